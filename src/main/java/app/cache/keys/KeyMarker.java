@@ -1,0 +1,7 @@
+package app.cache.keys;
+
+/**
+ * Marker interface for key providers such as {@link PrefixedKeys}.
+ */
+public interface KeyMarker {
+}

@@ -1,0 +1,17 @@
+package app.channel.merge
+
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.internal.ChannelFlow
+
+// Collects the channel flow into the given producer scope
+class FlowCollectJob<T>(
+    private val channelFlow: ChannelFlow<T>,
+) {
+
+    /**
+     * Runs inside the producer coroutine, so every value lands in its channel.
+     */
+    suspend operator fun invoke(producer: ProducerScope<T>) {
+        channelFlow.collectTo(producer)
+    }
+}

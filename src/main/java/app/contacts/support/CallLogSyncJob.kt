@@ -1,0 +1,61 @@
+package app.contacts.support
+
+import android.app.Activity
+import com.melnerio.model.RecentCall
+import com.melnerio.ui.contact.ContactsViewModel
+import app.data.GetCallLogsLambda
+import app.data.GetRecentCallsLambda
+import app.data.InsertCallLogJob2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+suspend fun callLogSyncJob(
+    viewModel: ContactsViewModel,
+    activity: Activity
+) {
+    val recentCalls = withContext(Dispatchers.IO) { GetRecentCallsLambda(viewModel.repository) }
+
+    if (recentCalls.isNotEmpty()) {
+        for (rc in recentCalls) {
+            if (rc.country == "0") {
+                val contactId = viewModel.repository.findContactIdByNumber(activity, rc.contactName)
+
+                if (contactId != 0L) {
+                    val contactDetails =
+                        viewModel.repository.getContactDetailsById(contactId, activity)
+
+                    val updatedRc = RecentCall(
+                        rc.id,
+                        rc.number,
+                        rc.contactName,
+                        contactDetails.name,
+                        contactDetails.contactId.toString(),
+                        rc.carrier,
+                        rc.location,
+                        rc.durationSeconds,
+                        rc.timestamp,
+                        rc.callType
+                    )
+                    viewModel.repository.saveRecentCall(updatedRc)
+
+                    val cl = withContext(Dispatchers.IO) {
+                        GetCallLogsLambda(
+                            viewModel.repository,
+                            rc.id
+                        )
+                    }
+
+                    for (c in cl) {
+                        c.e = updatedRc.region
+                        c.f = contactDetails.contactId.toString()
+                        CoroutineScope(Dispatchers.IO).launch {
+                            c.let { InsertCallLogJob2(viewModel.repository, it) }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

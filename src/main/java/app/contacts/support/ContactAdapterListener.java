@@ -1,0 +1,7 @@
+package app.contacts.support;
+
+/**
+ * Marker type for adapter callbacks; it declares no methods.
+ */
+public interface ContactAdapterListener {
+}

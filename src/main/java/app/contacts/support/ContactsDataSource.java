@@ -1,0 +1,7 @@
+package app.contacts.support;
+
+/**
+ * Marker type with no members.
+ */
+public interface ContactsDataSource {
+}

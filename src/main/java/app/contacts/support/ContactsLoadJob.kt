@@ -1,0 +1,13 @@
+package app.contacts.support
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import com.melnerio.ui.contact.ContactsViewModel
+import kotlinx.coroutines.launch
+
+suspend fun contactsLoadJob(viewModel: ContactsViewModel, context: Context?) {
+    val contacts = viewModel.repository.getFullContactsList(context!!)
+    viewModel.viewModelScope.launch {
+        SaveContactsCoroutine(viewModel, contacts)
+    }
+}

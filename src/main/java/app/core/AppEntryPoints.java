@@ -1,0 +1,24 @@
+package app.core;
+
+import base.BaseActivityInjector;
+import components.ActivityComponentMarker;
+import app.contacts.support.ContactsEntryPoint;
+import generated.GeneratedComponentMarker;
+import app.ui.ActivityEntryPoint;
+import screens.CallActivityInjector;
+import screens.ContactActivityInjector;
+import app.ui.HiltFragmentEntryPoint;
+import screens.MessagesActivityInjector;
+import screens.SettingsActivityInjector;
+
+import com.melnerio.ui.UiMarker;
+
+/**
+ * Marker type gathering every activity and fragment injector interface, so one component
+ * implementation serves all of them.
+ */
+public abstract class AppEntryPoints implements BaseActivityInjector, CallActivityInjector,
+        ContactActivityInjector, ActivityEntryPoint,
+        HiltFragmentEntryPoint, MessagesActivityInjector,
+    SettingsActivityInjector, UiMarker, ContactsEntryPoint, ActivityComponentMarker, GeneratedComponentMarker {
+}

@@ -1,0 +1,73 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.view.ViewGroup;
+
+import com.melnerio.managers.ManageSpeedDials;
+import com.melnerio.ui.CallInfo;
+
+import functions.SingleArgFunction;
+import jvmsupport.LambdaBase;
+import jvmsupport.ObjectHolder;
+import results.UnitValue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Two unrelated callbacks in one class; the four fields mean different things for each kind.
+ */
+public final class CallbackAction extends LambdaBase implements SingleArgFunction {
+    // 0 stores a preference flag when the result is 1; any other value fills the speed dial views
+    public final int kind;
+    public final Object preferencesOrView;
+    public final Object keyOrCallInfo;
+    public final Object helperOrNumbers;
+    public final Object activityOrTextRef;
+
+    /**
+     * The argument order decides the role of each field, so callers must pass them in the order
+     * kind expects.
+     */
+    public CallbackAction(Object obj, Object obj2, Object obj3, Object obj4, int i) {
+        super(1);
+        this.kind = i;
+        this.preferencesOrView = obj;
+        this.keyOrCallInfo = obj2;
+        this.helperOrNumbers = obj3;
+        this.activityOrTextRef = obj4;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // Any result other than 1 leaves the preference untouched.
+                if (((Number) obj).intValue() == 1) {
+                    SharedPreferences sharedPreferences = (SharedPreferences) this.preferencesOrView;
+                    SharedPreferences.Editor edit = sharedPreferences.edit();
+                    String str = (String) this.keyOrCallInfo;
+                    edit.putBoolean(str, true);
+                    // The flag is written before handleEvent is called.
+                    edit.apply();
+                    ((AppHelper) this.helperOrNumbers).handleEvent((Activity) this.activityOrTextRef, str, "Contact_altered");
+                }
+                return UnitValue.INSTANCE;
+            default:
+                List list = (List) obj;
+                ViewGroup viewGroup = (ViewGroup) this.preferencesOrView;
+                // A null container means the view is gone, so the speed dial setup is skipped.
+                if(viewGroup!=null) {
+                    CallInfo callInfo = (CallInfo) this.keyOrCallInfo;
+                    ManageSpeedDials manageSpeedDials = callInfo.speedDialsManager;
+                    ArrayList arrayList = (ArrayList) this.helperOrNumbers;
+                    // The text is read from the holder when the callback runs, so later changes to
+                    // it are picked up.
+                    String str2 = (String) ((ObjectHolder) this.activityOrTextRef).value;
+                    manageSpeedDials.setupAddToSpeedDial(arrayList, str2, viewGroup, callInfo, list);
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

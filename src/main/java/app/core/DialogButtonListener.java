@@ -1,0 +1,55 @@
+package app.core;
+
+import android.view.View;
+
+import com.melnerio.ui.viewmodels.SettingsViewModel;
+
+import app.ui.AppSettingsContext;
+import kotlinsupport.KotlinIntrinsics;
+
+/**
+ * A single click listener class shared by both dialog buttons. buttonIndex chooses the behaviour.
+ */
+public final class DialogButtonListener implements View.OnClickListener {
+    public final AlertDialogFragment dialog;
+    public final int buttonIndex;
+
+    public DialogButtonListener(AlertDialogFragment dialog, int buttonIndex) {
+        this.buttonIndex = buttonIndex;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int buttonIndex = this.buttonIndex;
+        AlertDialogFragment dialog = this.dialog;
+        switch (buttonIndex) {
+            // The first button sets host.option to false and then dismisses the dialog.
+            case 0:
+                {
+                    KotlinIntrinsics.checkParameterNotNull(dialog, "this$0");
+                    AppSettingsContext host = dialog.host;
+                    // If there is no host, the click does nothing and the dialog stays open.
+                    if (host != null) {
+                        host.settings.getViewModel().updateOption(host.option, false);
+                        dialog.dismissInternal(false, false);
+                    }
+                    return;
+                }
+            // Every other index dismisses the dialog first and then sets primaryState to true and
+            // secondaryState to false on the view model.
+            default:
+                {
+                    KotlinIntrinsics.checkParameterNotNull(dialog, "this$0");
+                    AppSettingsContext host = dialog.host;
+                    if (host != null) {
+                        dialog.dismissInternal(false, false);
+                        SettingsViewModel model = host.settings.getViewModel();
+                        model.primaryState.setValue(Boolean.TRUE);
+                        model.secondaryState.setValue(Boolean.FALSE);
+                    }
+                    return;
+                }
+        }
+    }
+}

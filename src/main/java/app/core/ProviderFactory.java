@@ -1,0 +1,225 @@
+package app.core;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.melnerio.database.KcDatabase;
+import com.melnerio.managers.ManageCurrencies;
+import com.melnerio.managers.ManageDates;
+import com.melnerio.managers.ManageMoreMenu;
+import com.melnerio.managers.ManageNumbers;
+import com.melnerio.model.AuthenticationInfo;
+import com.melnerio.model.ResultCountryAndStateDeserializer;
+import com.melnerio.model.ResultCountryAndStates;
+import com.melnerio.model.ResultCustomMessages;
+import com.melnerio.model.ResultCustomerSubscriptions;
+import com.melnerio.model.ResultGetAllCountryCodes;
+import com.melnerio.model.ResultGetRatesForNumbers;
+import com.melnerio.retrofit.ApiCallsRef;
+import com.melnerio.retrofit.AuthenticateDeserializer;
+import com.melnerio.retrofit.CustomMessagesDeserializer;
+import com.melnerio.retrofit.CustomerSubscriptionsDeserializer;
+import com.melnerio.retrofit.GetAllCountryCodesDeserializer;
+import com.melnerio.retrofit.GetRatesForNumberDeserializer;
+import com.melnerio.retrofit.InterceptorForHeaders;
+import com.melnerio.retrofit.InterfaceAPI;
+import com.melnerio.retrofit.ItemTypeAdapterFactory;
+import com.melnerio.tools.BaseClass;
+
+import app.data.CallDao;
+import app.data.ContactRepository;
+import calladapter.AdapterFactory;
+import converter.GsonConverter;
+import dbmigrations.DatabaseMigrations;
+import httpclient.HttpClient;
+import httpclient.HttpClientBuilder;
+import httplogging.LoggingInterceptor;
+import httputil.Durations;
+import inject.Provider;
+import roomdb.DatabaseBuilder;
+import roomdb.DatabaseBuilders;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlinsupport.KotlinIntrinsics;
+import v4.NullChecks;
+import restclient.RestClientBuilder;
+
+/**
+ * One class builds every dependency, keyed by id. The ids must match the ones AppComponent passes
+ * when wiring its providers.
+ */
+public final class ProviderFactory implements Provider {
+    public final AppComponent component;
+    public final int id;
+
+    public ProviderFactory(AppComponent component, int id) {
+        this.component = component;
+        this.id = id;
+    }
+
+    // Builds the dependency that belongs to this provider's id.
+    @Override
+    public final Object get() {
+        // Each case reads other providers through component at call time, so all provider fields
+        // must be assigned before get runs.
+        switch (this.id) {
+            // Id 0 builds the contact repository. It needs the database from id 1 and fresh
+            // manager objects taken from the component.
+            case 0:
+                {
+                    AppComponent owner = component;
+                    Context context = owner.module.context;
+                    NullChecks.checkNotNull(context);
+                    KcDatabase database = (KcDatabase) component.databaseProvider.get();
+                    KotlinIntrinsics.checkParameterNotNull(database, "database");
+                    CallDao dao = database.callDao();
+                    NullChecks.checkNotNull(dao);
+                    ContactRepository repository = new ContactRepository(context, dao);
+                    repository.manageNumbers = new ManageNumbers();
+                    repository.manageSpeedDials = owner.manageSpeedDials();
+                    repository.manageOfflineCalls = owner.manageOfflineCalls();
+                    repository.manageContacts = owner.manageContacts();
+                    repository.manageDates = new ManageDates();
+                    repository.commonHelper = owner.commonHelper();
+                    repository.appCore = owner.appCore();
+                    return repository;
+                }
+            // Id 1 builds the Room database named KcDatabase. A schema version bump needs a
+            // matching migration added to this list.
+            case 1:
+                {
+                    Context context = component.module.context;
+                    NullChecks.checkNotNull(context);
+                    DatabaseBuilder builder = DatabaseBuilders.create(context, KcDatabase.class, "KcDatabase");
+                    builder.addMigrations(DatabaseMigrations.first, DatabaseMigrations.second, DatabaseMigrations.third, DatabaseMigrations.fourth, DatabaseMigrations.fifth);
+                    return (KcDatabase) builder.build();
+                }
+            // Id 2 builds ApiCallsRef. It pulls the repository (id 0) and the API (id 3), so
+            // building it starts those graphs too.
+            case 2:
+                {
+                    AppComponent owner = component;
+                    Context context = owner.module.context;
+                    NullChecks.checkNotNull(context);
+                    ApiCallsRef ref = new ApiCallsRef(context);
+                    ref.baseClass = new BaseClass();
+                    ref.gtmUtils = owner.gtmUtils();
+                    owner.manageCountries();
+                    ref.manageCurrencies = new ManageCurrencies();
+                    ref.manageNotifications = owner.manageNotifications();
+                    ref.manageOfflineCalls = owner.manageOfflineCalls();
+                    ref.appCore = owner.appCore();
+                    ref.commonHelper = owner.commonHelper();
+                    ref.manageNumbers = new ManageNumbers();
+                    ref.contactRepository = (ContactRepository) owner.contactRepositoryProvider.get();
+                    ref.api = (InterfaceAPI) owner.apiProvider.get();
+                    return ref;
+                }
+            // Id 3 builds the REST API client from the Gson of id 4 and the HTTP client of id 5.
+            case 3:
+                {
+                    Context context = component.module.context;
+                    NullChecks.checkNotNull(context);
+                    Gson gson = (Gson) component.gsonProvider.get();
+                    HttpClient client = (HttpClient) component.httpClientProvider.get();
+                    KotlinIntrinsics.checkParameterNotNull(gson, "gson");
+                    KotlinIntrinsics.checkParameterNotNull(client, "client");
+                    String baseUrl;
+                    // The sandbox preference is read only when this is built. Under a singleton
+                    // provider, changing it later has no effect until restart.
+                    if (context.getSharedPreferences("api_preferences", 0).getBoolean("sandbox", false)) {
+                        baseUrl = "https://sandbox.api.example";
+                    } else {
+                        baseUrl = "https://mobile.api.example";
+                    }
+                    Log.d("RETROFIT", "provideRetrofit: API in Retrofit is ".concat(baseUrl));
+                    RestClientBuilder builder = new RestClientBuilder();
+                    builder.baseUrl(baseUrl);
+                    AdapterFactory adapterFactory = new AdapterFactory();
+                    builder.callAdapterFactories.add(adapterFactory);
+                    builder.client = client;
+                    GsonConverter converter = new GsonConverter(gson);
+                    builder.converterFactories.add(converter);
+                    Object api = builder.build().createApi();
+                    KotlinIntrinsics.checkExpressionNotNull(api, "create(...)");
+                    return (InterfaceAPI) api;
+                }
+            // Id 4 builds Gson with a custom deserializer for each listed response type and the
+            // item type adapter factory.
+            case 4:
+                {
+                    GsonBuilder builder = new GsonBuilder();
+                    builder.b(new AuthenticateDeserializer(), AuthenticationInfo.class);
+                    builder.b(new CustomMessagesDeserializer(), ResultCustomMessages.class);
+                    builder.b(new CustomerSubscriptionsDeserializer(), ResultCustomerSubscriptions.class);
+                    builder.b(new GetAllCountryCodesDeserializer(), ResultGetAllCountryCodes.class);
+                    builder.b(new GetRatesForNumberDeserializer(), ResultGetRatesForNumbers.class);
+                    builder.b(new ResultCountryAndStateDeserializer(), ResultCountryAndStates.class);
+                    ItemTypeAdapterFactory factory = new ItemTypeAdapterFactory();
+                    builder.e.add(factory);
+                    return builder.create();
+                }
+            // Id 5 builds the HTTP client. The logging interceptor is added before the header
+            // interceptor.
+            case 5:
+                {
+                    Context context = component.module.context;
+                    NullChecks.checkNotNull(context);
+                    int intValue = (Integer) component.timeoutProvider.get();
+                    LoggingInterceptor logging = new LoggingInterceptor();
+                    logging.level = 1;
+                    HttpClientBuilder builder = new HttpClientBuilder();
+                    // The timeout from id 6 is treated as milliseconds, so 12000 gives 12 s each
+                    // for connect, write and read.
+                    long timeout = intValue;
+                    TimeUnit unit = TimeUnit.MILLISECONDS;
+                    KotlinIntrinsics.checkParameterNotNull(unit, "unit");
+                    builder.connectTimeout = Durations.toMillis(timeout, unit);
+                    builder.writeTimeout = Durations.toMillis(timeout, unit);
+                    builder.readTimeout = Durations.toMillis(timeout, unit);
+                    builder.interceptors.add(logging);
+                    InterceptorForHeaders headers = new InterceptorForHeaders(context);
+                    builder.interceptors.add(headers);
+                    // Failed connections are retried, so requests that are not idempotent may be
+                    // sent again.
+                    builder.retryOnConnectionFailure = true;
+                    return new HttpClient(builder);
+                }
+            // Id 6 is the network timeout in milliseconds, and id 5 uses it.
+            case 6:
+                return 12000;
+            case 7:
+                {
+                    Context context = component.module.context;
+                    NullChecks.checkNotNull(context);
+                    return new ManageMoreMenu(context);
+                }
+            // Id 8 builds ApiSyncHelper. It shares the ApiCallsRef and repository singletons with
+            // the others.
+            case 8:
+                {
+                    AppComponent owner = component;
+                    Context context = owner.module.context;
+                    NullChecks.checkNotNull(context);
+                    ApiSyncHelper helper = new ApiSyncHelper(context);
+                    helper.commonHelper = owner.commonHelper();
+                    helper.apiCallsRef = (ApiCallsRef) owner.apiCallsRefProvider.get();
+                    helper.appCore = owner.appCore();
+                    helper.contactRepository = (ContactRepository) owner.contactRepositoryProvider.get();
+                    return helper;
+                }
+            case 9:
+                {
+                    Context context = component.module.context;
+                    NullChecks.checkNotNull(context);
+                    return new AppContextService(context);
+                }
+            // An unknown id fails at once rather than returning null.
+            default:
+                throw new AssertionError(this.id);
+        }
+    }
+}

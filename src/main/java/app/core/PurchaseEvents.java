@@ -1,0 +1,18 @@
+package app.core;
+
+import com.android.billingclient.api.Purchase;
+import com.melnerio.model.ResultCreateGoogleOrder;
+
+import billing.BillingResponse;
+
+/**
+ * Callbacks for the purchase flow: order creation on the backend, purchase updates and billing
+ * results.
+ */
+public interface PurchaseEvents {
+    public void onOrderCreated(ResultCreateGoogleOrder result);
+
+    public void onPurchaseUpdated(Purchase purchase);
+
+    void onBillingResult(BillingResponse billingResult);
+}

@@ -1,0 +1,10 @@
+package app.data
+
+import com.melnerio.model.PurchaseTokenObject
+
+/**
+ * Returns null when the DAO finds no stored purchase token.
+ */
+suspend fun purchaseTokenLatest(dao: ContactRepository): PurchaseTokenObject? {
+    return dao.appDao.getLatestPurchaseToken()
+}

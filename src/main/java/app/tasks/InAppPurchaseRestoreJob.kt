@@ -1,0 +1,19 @@
+package app.tasks
+
+import android.content.Context
+import com.melnerio.ui.viewmodels.InAppPurchaseViewModel
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
+
+internal suspend fun inAppPurchaseRestoreJob(model: InAppPurchaseViewModel, account: String, context: Context) {
+    // Without a valid session token the restore stops quietly and no request is made.
+    val token = model.useful.validateSession(context, account, false) ?: return
+    val subscriptionsFlow = model.apiCalls.getSubscriptionsAndOrders(context, token)
+    if (subscriptionsFlow != null) {
+        subscriptionsFlow
+            .onEach { subscriptionsSaver(model, it) }
+            .catch { subscriptionsErrorHandler(model, context, "getSubscriptionsAndOrders", it) }
+            .collect()
+    }
+}

@@ -1,0 +1,59 @@
+package app.tasks;
+
+import com.melnerio.model.ResultAddPinlessNumber;
+import com.melnerio.ui.viewmodels.AddNewPinlessViewModel;
+
+import lang.Pair;
+import lang.Unit;
+import continuations.Continuation;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import scopes.CoroutineScope;
+import results.ResultKt;
+
+/**
+ * Posts pinless add error state.
+ */
+public final class PostPinlessErrorTask extends SuspendLambda implements Function2 {
+    public final AddNewPinlessViewModel addNewPinlessViewModel;
+    public final ResultAddPinlessNumber result;
+
+    public PostPinlessErrorTask(AddNewPinlessViewModel addNewPinlessViewModel, ResultAddPinlessNumber result, Continuation continuation) {
+        super(2, continuation);
+        this.addNewPinlessViewModel = addNewPinlessViewModel;
+        this.result = result;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        PostPinlessErrorTask task = (PostPinlessErrorTask) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // coroutines.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PostPinlessErrorTask(this.addNewPinlessViewModel, this.result, continuation);
+    }
+
+    /**
+     * Always reports failure; only the message varies.
+     */
+    @Override // coroutines.SuspendLambda
+    public final Object invokeSuspend(Object result) {
+        // Rethrows a failed resumption before the error state is set.
+        ResultKt.throwOnFailure(result);
+        androidx.lifecycle.MutableLiveData<Pair<Boolean, String>> mutableLiveData = this.addNewPinlessViewModel.resultLiveData;
+        Boolean succeeded = Boolean.FALSE;
+        ResultAddPinlessNumber resultAddPinlessNumber = this.result;
+        // A null result is allowed here and gives a null message, handled just below.
+        String errorMessage = resultAddPinlessNumber != null ? resultAddPinlessNumber.getErrorMessage() : null;
+        if (errorMessage == null) {
+            // Falls back to "Error..." so the pair never holds a null message.
+            errorMessage = "Error...";
+        }
+        mutableLiveData.j(new Pair<>(succeeded, errorMessage));
+        return Unit.INSTANCE;
+    }
+}

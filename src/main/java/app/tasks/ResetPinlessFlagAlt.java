@@ -1,0 +1,41 @@
+package app.tasks;
+
+import com.melnerio.ui.viewmodels.AddNewPinlessViewModel;
+
+import continuations.Continuation;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import results.ResultKt;
+import runtime.Unit;
+
+/**
+ * Coroutine body that clears the progress flag, exactly as ResetPinlessFlag does.
+ */
+public final class ResetPinlessFlagAlt extends SuspendLambda implements Function2 {
+    public final AddNewPinlessViewModel viewModel;
+
+    public ResetPinlessFlagAlt(AddNewPinlessViewModel $this, Continuation $completion) {
+        super(2, $completion);
+        this.viewModel = $this;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation $completion) {
+        // The incoming value is not used.
+        return new ResetPinlessFlagAlt(this.viewModel, $completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ResetPinlessFlagAlt) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        AddNewPinlessViewModel addNewPinlessViewModel = this.viewModel;
+        // FALSE hides progress; SetPinlessFlagTrue sets it back to TRUE.
+        addNewPinlessViewModel.progressLiveData.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

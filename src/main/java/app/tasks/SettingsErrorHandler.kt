@@ -1,0 +1,33 @@
+package app.tasks
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import com.globotel123.ui.R
+import com.melnerio.ui.viewmodels.SettingsViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+suspend fun settingsErrorHandler(
+    context: Context,
+    model: SettingsViewModel,
+    methodName: String,
+    checkbox: Boolean,
+    throwable: Throwable,
+) {
+    // Throws a null pointer exception when the throwable has no message, so the toast and flag
+    // reset are skipped.
+    model.apiCallsRef.logLoginFailure(
+        context,
+        methodName,
+        throwable.message!!
+    )
+    val messageResId =
+        if (checkbox) R.string.resubscribe_uncompleted else R.string.unsubscribe_uncompleted
+    withContext(Dispatchers.Main) {
+        showToast(context, messageResId)
+    }
+    model.viewModelScope.launch {
+        setSettingsFlags(model, checkbox)
+    }
+}

@@ -1,0 +1,50 @@
+package app.tasks;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import lang.Unit;
+import continuations.Continuation;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import scopes.CoroutineScope;
+import results.ResultKt;
+
+/**
+ * Shows a long toast for a string resource.
+ */
+public final class ShowResourceToastTask extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final int messageResId;
+
+    public ShowResourceToastTask(Context context, int messageResId, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.messageResId = messageResId;
+    }
+
+    /**
+     * Builds a fresh instance and runs it at once, returning Unit.
+     */
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ShowResourceToastTask task = (ShowResourceToastTask) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // coroutines.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShowResourceToastTask(this.context, this.messageResId, continuation);
+    }
+
+    @Override // coroutines.SuspendLambda
+    public final Object invokeSuspend(Object result) {
+        // Rethrows a failed resumption, so no toast is shown.
+        ResultKt.throwOnFailure(result);
+        // Duration 1 is Toast.LENGTH_LONG; the resource id must exist or getString throws.
+        Toast.makeText(this.context, this.context.getString(this.messageResId), 1).show();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.tasks;
+
+import com.melnerio.ui.viewmodels.SpeedDialViewModel;
+
+/**
+ * Resumption frame for getSpeedDialForNumber; the sign bit in label marks a resumed call.
+ */
+public final class SpeedDialIContinuation extends ig.c_2 {
+    public SpeedDialViewModel viewModel2;
+    public String number;
+    public Object result;
+    public int label;
+    public final SpeedDialViewModel viewModel;
+
+    public SpeedDialIContinuation(SpeedDialViewModel viewModel, gg.g_2 continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+    }
+
+    public final Object o(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return viewModel.getSpeedDialForNumber(null, this);
+    }
+}

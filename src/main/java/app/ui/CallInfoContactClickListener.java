@@ -1,0 +1,75 @@
+package app.ui;
+
+import android.view.View;
+
+import com.melnerio.managers.ManageContacts;
+import com.melnerio.model.CallLog;
+import com.melnerio.ui.CallInfo;
+
+import logging.Logger2;
+
+/**
+ * Click handler for the call details screen. Action 0 adds the call's number as a new contact; any
+ * other value adds it to an existing contact.
+ */
+public final class CallInfoContactClickListener implements View.OnClickListener {
+    public final int action;
+    public final CallInfo callInfo;
+
+    public CallInfoContactClickListener(CallInfo callInfo, int action) {
+        this.action = action;
+        this.callInfo = callInfo;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        CallInfo callInfo = this.callInfo;
+        switch (action) {
+            case 0:
+                {
+                    // A null contactsManager, mCallLog or writeLog ends the click with an error
+                    // before anything is added or logged.
+                    int i = CallInfo.ZERO;
+                    if (callInfo.contactsManager == null) {
+                        we.k0_2.E("contactsManager");
+                        throw null;
+                    }
+                    CallLog callLog = callInfo.mCallLog;
+                    if (callLog == null) {
+                        we.k0_2.E("mCallLog");
+                        throw null;
+                    }
+                    // Passing true asks for a new contact to be created from the logged number.
+                    ManageContacts.addToContacts(callLog.number, true, callInfo);
+                    if (callInfo.writeLog == null) {
+                        we.k0_2.E("writeLog");
+                        throw null;
+                    }
+                    Logger2.log(callInfo, CallInfo.class, "Add_to_new_contact button pressed");
+                    return;
+                }
+            default:
+                {
+                    int i2 = CallInfo.ZERO;
+                    if (callInfo.contactsManager == null) {
+                        we.k0_2.E("contactsManager");
+                        throw null;
+                    }
+                    CallLog callLog = callInfo.mCallLog;
+                    if (callLog == null) {
+                        we.k0_2.E("mCallLog");
+                        throw null;
+                    }
+                    // Passing false lets the user pick an existing contact to add the number to.
+                    ManageContacts.addToContacts(callLog.number, false, callInfo);
+                    if (callInfo.writeLog == null) {
+                        we.k0_2.E("writeLog");
+                        throw null;
+                    }
+                    Logger2.log(callInfo, CallInfo.class, "Add_to_existing_contact button pressed");
+                    return;
+                }
+        }
+    }
+}

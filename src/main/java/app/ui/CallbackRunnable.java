@@ -1,0 +1,69 @@
+package app.ui;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.melnerio.ui.Tutorial;
+
+import app.auth.ui.InjectableActivity;
+import app.callbacks.FinishCallback;
+import app.core.ActivityComponentBase;
+import app.core.AppComponent;
+
+/**
+ * Callback that runs member injection for the target activity once its component is ready; mode
+ * picks the activity type to cast to.
+ */
+public final class CallbackRunnable implements FinishCallback {
+
+    public final int mode;
+
+    public final FragmentActivity target;
+
+    public CallbackRunnable(FragmentActivity target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onFinished() {
+        int mode = this.mode;
+        FragmentActivity activity = this.target;
+
+        switch (mode) {
+            case 0:
+                ((InjectableActivity) activity).injectMembers();
+                break;
+            case 1:
+                ((InjectedActivity) activity).injectMembers();
+                break;
+            case 2:
+                ((InjectableActivity) activity).injectMembers();
+                break;
+            case 3:
+                BaseComponentActivity componentActivity = (BaseComponentActivity) activity;
+                // The flag makes Tutorial injection run only once. The repository is created but
+                // not stored.
+                if (!componentActivity.injected) {
+                    componentActivity.injected = true;
+                    TutorialComponent tutorialComponent = (TutorialComponent) componentActivity.generatedComponent();
+                    ActivityComponentBase activityComponentBase = (ActivityComponentBase) tutorialComponent;
+                    Tutorial tutorial = (Tutorial) componentActivity;
+                    AppComponent appComponent = activityComponentBase.appComponent;
+                    tutorial.gtmUtils = appComponent.getGtmUtils();
+                    appComponent.createRepository();
+                }
+                break;
+            case 4:
+                ((InjectableActivity) activity).injectMembers();
+                break;
+            case 5:
+                ((InjectableActivity) activity).injectMembers();
+                break;
+            case 6:
+                ((InjectableActivity) activity).injectMembers();
+                break;
+            default:
+                ((InjectableActivity) activity).injectMembers();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * This is a marker interface with no members.
+ */
+public interface ContactEventListener {}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty entry point interface; the fragment casts its component to it before injecting.
+ */
+public interface HiltFragmentEntryPoint {
+}

@@ -1,0 +1,44 @@
+package app.ui;
+
+import android.widget.Chronometer;
+
+import androidx.lifecycle.k0_2;
+
+import com.melnerio.ui.InCallScreen;
+
+import app.auth.ui.ObserverAdapter;
+
+import runtime.KotlinIntrinsics;
+
+import tasks.AutoAdvanceTask;
+
+/**
+ * On every chronometer tick this restarts a background task and adds another call-status observer,
+ * so work grows with call length unless those calls are idempotent.
+ */
+public final class InCallChronometerListener implements Chronometer.OnChronometerTickListener {
+
+    public final InCallScreen screen;
+
+    public InCallChronometerListener(InCallScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onChronometerTick(Chronometer chronometer) {
+
+        InCallScreen this_InCallScreen = this.screen;
+        InCallScreenCompanion companion = InCallScreen.Companion;
+        KotlinIntrinsics.checkParameterNotNull(this_InCallScreen, "this$0");
+
+        chronometer.refreshDrawableState();
+
+        // Runs off the UI thread so the tick callback returns without blocking on the task.
+        new Thread(new AutoAdvanceTask(this_InCallScreen, 3)).start();
+
+        k0_2 liveData = this_InCallScreen.getViewModel().callStatus;
+        ScreenCallback callback = new ScreenCallback(this_InCallScreen, 5);
+
+        liveData.d(this_InCallScreen, new ObserverAdapter(11, callback));
+    }
+}

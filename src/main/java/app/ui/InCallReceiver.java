@@ -1,0 +1,47 @@
+package app.ui;
+
+import android.content.Context;
+
+import com.melnerio.tools.PhoneCallReceiver;
+import com.melnerio.ui.InCallScreen;
+import logging.Logger2;
+
+/**
+ * Holds the current in-app call while a regular phone call is answered and releases it when that
+ * call ends.
+ */
+public final class InCallReceiver extends PhoneCallReceiver {
+    public final InCallScreen screen;
+
+    public InCallReceiver(InCallScreen inCallScreen) {
+        super();
+        this.screen = inCallScreen;
+    }
+
+    @Override // com.melnerio.tools.PhoneCallReceiver
+    public final void onCallAnswered(Context context) {
+        InCallScreen inCallScreen = this.screen;
+        inCallScreen.getWriteLog();
+        we.k0_2.f(context);
+        Logger2.log(context, InCallScreen.class, "Incoming call answered! Hold current call!");
+        inCallScreen.holdCall(true);
+        InCallScreen.updateHoldUi(inCallScreen, true);
+    }
+
+    @Override // com.melnerio.tools.PhoneCallReceiver
+    public final void onCallEnded(Context context) {
+        InCallScreen inCallScreen = this.screen;
+        inCallScreen.getWriteLog();
+        we.k0_2.f(context);
+        Logger2.log(context, InCallScreen.class, "Incoming call ended! Unhold current call!");
+        inCallScreen.holdCall(false);
+        InCallScreen.updateHoldUi(inCallScreen, false);
+    }
+
+    @Override // com.melnerio.tools.PhoneCallReceiver
+    public final void onCallRinging(Context context) {
+        this.screen.getWriteLog();
+        we.k0_2.f(context);
+        Logger2.log(context, InCallScreen.class, "Incoming call detected!");
+    }
+}

@@ -1,0 +1,89 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.globotel123.ui.R;
+import com.melnerio.ui.OrderStatus;
+import com.melnerio.ui.WebPageView;
+
+import app.adapter.NoOpClickListener;
+import app.dialog.AlertDialogBuilder;
+import app.dialog.DialogParams;
+import app.listeners.LogoutClickListener;
+import app.logging.Logger2;
+import app.util.KotlinIntrinsics;
+
+/**
+ * Click handler for the order-status screen: mode 0 logs out, 1 continues to calling, any other
+ * mode opens the invoice.
+ */
+public final class OrderStatusClickListener implements View.OnClickListener {
+
+    public final int mode;
+
+    public final OrderStatus orderStatus;
+
+    public OrderStatusClickListener(OrderStatus orderStatus, int mode) {
+        this.mode = mode;
+        this.orderStatus = orderStatus;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        OrderStatus orderStatus = this.orderStatus;
+        switch (mode) {
+            case 0: {
+                int defaultValue = OrderStatus.defaultValue;
+                KotlinIntrinsics.checkNotNullParameter(orderStatus, "this$0");
+                // The pending order is cleared as soon as the dialog opens, even if the user then
+                // cancels the logout.
+                orderStatus.clearPendingOrder();
+                AlertDialogBuilder logoutAlertDialog = new AlertDialogBuilder(orderStatus);
+                logoutAlertDialog.setMessage(orderStatus.getString(R.string.log_out_confirmation));
+                String okText = orderStatus.getString(R.string.ok);
+                LogoutClickListener okListener = new LogoutClickListener(orderStatus, 2);
+                DialogParams params = (DialogParams) logoutAlertDialog.params;
+                params.positiveButtonText = okText;
+                params.positiveButtonListener = okListener;
+                logoutAlertDialog.setNegativeButton(orderStatus.getString(R.string.cancel), new NoOpClickListener(2));
+                logoutAlertDialog.create().show();
+                orderStatus.getWriteLog();
+                Logger2.write(orderStatus, OrderStatus.class, "os_logout button pressed.");
+                break;
+            }
+
+            case 1: {
+                int defaultValue = OrderStatus.defaultValue;
+                KotlinIntrinsics.checkNotNullParameter(orderStatus, "this$0");
+                // The screen relaunches its own intent only when calling is enabled.
+                if (orderStatus.startCallingEnabled && orderStatus.getIntent() != null) {
+                    Intent intent = orderStatus.getIntent();
+                    KotlinIntrinsics.checkNotNull(intent);
+                    // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so activities above the target are
+                    // removed from the back stack.
+                    intent.addFlags(67108864);
+                    orderStatus.startActivity(orderStatus.getIntent());
+                    orderStatus.finish();
+                }
+                break;
+            }
+
+            default: {
+                int defaultValue = OrderStatus.defaultValue;
+                KotlinIntrinsics.checkNotNullParameter(orderStatus, "this$0");
+                // With no invoice URL the click does nothing.
+                if (orderStatus.invoiceUrl != null) {
+                    Intent intent = new Intent(orderStatus, WebPageView.class);
+                    intent.putExtra("url", orderStatus.invoiceUrl);
+                    intent.putExtra("name", "Invoice");
+                    orderStatus.startActivity(intent);
+                    orderStatus.getWriteLog();
+                    String invoiceUrl = orderStatus.invoiceUrl;
+                    Logger2.write(orderStatus, OrderStatus.class, "os_invoice button pressed, invoice url: " + invoiceUrl);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui
+
+import android.content.Intent
+import com.melnerio.ui.OfflineCallingConfirmation
+import com.melnerio.ui.SpeedDialMore
+
+/**
+ * When offline calling is unavailable or disabled, nothing happens here.
+ */
+internal suspend fun dialFromSpeedDialMore(more: SpeedDialMore) {
+        // Check if offline calling is available and enabled
+        if (more.offlineCallsManager.isOfflineCallingAvailable(more) && 
+            more.offlineCallsManager.isOfflineCallingEnabled(more)) {
+            
+            // Get access number for the speed dial
+            val accessNumber = more.viewModel.getSpeedDialAccessNumber(more, more.digit!!.toInt())
+
+            val intent = Intent(more, OfflineCallingConfirmation::class.java)
+            intent.putExtra("number", more.number)
+            // The confirmation screen is opened even when no access number is found.
+            if (accessNumber != null) {
+                intent.putExtra("access_number", accessNumber)
+            }
+            more.startActivity(intent)
+        }
+}

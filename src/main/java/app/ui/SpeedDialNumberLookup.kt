@@ -1,0 +1,18 @@
+package app.ui
+
+import app.tasks.loadSpeedDialContact
+import com.melnerio.model.CountryCodeClass
+import com.melnerio.ui.SetSpeedDial
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Normalizes first so the stored lookup matches regardless of how the number was typed.
+ */
+suspend fun SetSpeedDial.speedDialNumberLookup(number: String) : CountryCodeClass? {
+        val normalized = viewModel.numbersManager.normalizeNumber(number)
+        return withContext(Dispatchers.IO) {
+            viewModel.loadSpeedDialContact(normalized)
+        }
+
+}

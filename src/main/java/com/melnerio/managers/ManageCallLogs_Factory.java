@@ -1,0 +1,22 @@
+package com.melnerio.managers;
+
+import ve.c_2;
+
+public final class ManageCallLogs_Factory implements c_2 {
+
+    @Override
+    public final Object get() {
+        // Each call returns a new ManageCallLogs; nothing is cached.
+        return new ManageCallLogs();
+    }
+
+    public static final class InstanceHolder {
+        static {
+            // Instance made during class init and not kept.
+            new ManageCallLogs_Factory();
+        }
+
+        private InstanceHolder() {
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.melnerio.managers;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class ManageMoreMenu {
+
+    public final ManageMoreMenuEntry entry;
+
+    public final ManageOfflineCalls offlineCalls;
+
+    public final SharedPreferences moreMenuPrefs;
+
+    public final SharedPreferences settingsPrefs;
+
+    /**
+     * Entry point the container resolves, used to reach ManageOfflineCalls without constructor
+     * injection.
+     */
+    public interface ManageMoreMenuEntry {
+        ManageOfflineCalls getOfflineCalls();
+    }
+
+    public ManageMoreMenu(Context context) {
+        // Looks the entry point up from the context, so the app's dependency graph must be ready
+        // before this runs.
+        ManageMoreMenuEntry manageMoreMenuEntry = (ManageMoreMenuEntry) r5.b_2.b(context, ManageMoreMenuEntry.class);
+        this.entry = manageMoreMenuEntry;
+        this.offlineCalls = manageMoreMenuEntry.getOfflineCalls();
+        // Menu and settings prefs are separate files, both in private mode.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("more_menu", 0);
+        this.moreMenuPrefs = sharedPreferences;
+        SharedPreferences sharedPreferences2 = context.getSharedPreferences("settings", 0);
+        this.settingsPrefs = sharedPreferences2;
+    }
+}

@@ -1,0 +1,105 @@
+package com.melnerio.managers;
+
+import android.content.Context;
+
+import com.google.i18n.phonenumbers.NumberParseException;
+
+import phoneutil.PhoneNumberHelper;
+
+import java.util.Locale;
+
+import kotlinsupport.KotlinIntrinsics;
+
+import textsupport.RegexPattern;
+
+import textsupport.StringHelpers;
+
+public final class ManageNumbers {
+
+    /**
+     * Keeps digits only, then drops one leading "00" and then one leading "011" (in that order).
+     * Example: "+44 (20) 7946" gives "44207946", "0044 20" gives "4420" and "011 44 20" gives
+     * "4420". Null gives "".
+     */
+    public static String normalizeNumber(String number) {
+        if (number == null) {
+            return "";
+        }
+        String numbersOnly = new RegexPattern("[^\\d]").replace(number, "");
+        if (numbersOnly.length() > 1 && StringHelpers.startsWith(numbersOnly, "00", false)) {
+            numbersOnly = numbersOnly.substring(2);
+            KotlinIntrinsics.checkNotNullExpressionValue(numbersOnly, "substring(...)");
+        }
+        if (numbersOnly.length() > 2 && StringHelpers.startsWith(numbersOnly, "011", false)) {
+            numbersOnly = numbersOnly.substring(3);
+            KotlinIntrinsics.checkNotNullExpressionValue(numbersOnly, "substring(...)");
+        }
+        return numbersOnly;
+    }
+
+    /**
+     * The prefix is taken from the raw input, before normalizing removes it. Example: "0044 20
+     * 7946 0000" keeps "00 " and is followed by the formatted digits with the plus removed.
+     */
+    public static String toInternationalFormat(String number) {
+        String dialPrefix = getDialPrefix(number);
+        String normalizedNumber = normalizeNumber(number);
+        // A number with no digits returns "" instead of being parsed.
+        if (normalizedNumber.length() == 0) {
+            return normalizedNumber;
+        }
+        // The "ZZ" region only accepts numbers that carry a leading plus, so one is added before
+        // parsing.
+        String plus = "+".concat(normalizedNumber);
+        try {
+            PhoneNumberHelper instance = PhoneNumberHelper.getInstance();
+            String formatIn = instance.format(instance.parse(plus, "ZZ"));
+            KotlinIntrinsics.checkNotNullExpressionValue(formatIn, "format(...)");
+            return dialPrefix + new RegexPattern("[+]").replace(formatIn, "");
+        } catch (NumberParseException unused) {
+            // If parsing fails, the input is returned unchanged, not the normalized form.
+            return number;
+        }
+    }
+
+    public static String getDialPrefix(String number) {
+        if (number != null) {
+            if (number.length() > 1 && StringHelpers.startsWith(number, "00", false)) {
+                return "00 ";
+            }
+            if (number.length() > 2 && StringHelpers.startsWith(number, "011", false)) {
+                return "011 ";
+            }
+        }
+        // A number with no "00" or "011" prefix, or a null number, gets "+".
+        return "+";
+    }
+
+    // Yields the country calling code of the number, read against the saved default country
+    public static String formatForDefaultCountry(Context context, String number) {
+        String normalized = normalizeNumber(number);
+        PhoneNumberHelper instance = PhoneNumberHelper.getInstance();
+        try {
+            KotlinIntrinsics.checkNotNull(context);
+            String string = context.getSharedPreferences("settings", 0).getString("default_country", "us");
+            KotlinIntrinsics.checkNotNull(string);
+            String lowerCase = string.toLowerCase(Locale.getDefault());
+            KotlinIntrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+            String upperCase2 = lowerCase.toUpperCase(Locale.getDefault());
+            KotlinIntrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
+            return String.valueOf(instance.parse(normalized, upperCase2).countryCode);
+        } catch (NumberParseException e) {
+            return normalized;
+        }
+    }
+
+    public static boolean isPhoneNumber(String number) {
+        // The length counts raw characters, including spaces and symbols, and must be 7 to 18.
+        // Only 11-digit numbers starting with '1', or numbers starting with '+', "00" or "011",
+        // are accepted.
+        if (number == null || number.length() < 7 || number.length() > 18) {
+            return false;
+        }
+        return (number.charAt(0) == '1' && number.length() == 11) || number.charAt(0) == '+' || StringHelpers.startsWith(number, "00", false) || StringHelpers.startsWith(number, "011", false);
+    }
+}

@@ -1,0 +1,7 @@
+package com.melnerio.managers;
+
+/**
+ * This class has no members.
+ */
+public final class ManageSpeedDialsKt {
+}

@@ -1,0 +1,12 @@
+package com.melnerio.managers
+
+import com.melnerio.model.ContactNumberClass
+
+import fd.a_2
+
+import java.util.ArrayList
+
+/**
+ * Keeps the generic list type, so stored pinless numbers deserialize as ContactNumberClass items.
+ */
+class PinlessNumbersTypeToken : a_2<ArrayList<ContactNumberClass>>()

@@ -1,0 +1,6 @@
+package com.melnerio.model;
+
+/**
+ * Holds no fields or methods.
+ */
+public final class CallLogsAndRecentCalls {}

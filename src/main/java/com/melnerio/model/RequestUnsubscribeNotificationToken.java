@@ -1,0 +1,12 @@
+package com.melnerio.model;
+
+import serialization.JsonKey;
+
+/**
+ * Only field is the token under key "token". There is no constructor or accessor.
+ */
+public final class RequestUnsubscribeNotificationToken {
+
+    @JsonKey("token")
+    private String token;
+}

@@ -1,0 +1,19 @@
+package com.melnerio.retrofit
+
+import android.app.Activity
+import com.melnerio.model.ResultAddPinlessNumber
+import com.melnerio.model.ResultGetPinlessNumbers
+import logging.Logger2
+
+fun ApiCallsRef.handlePinlessNumbers(result: ResultGetPinlessNumbers?, activity: Activity, methodName: String) {
+    // A null result throws here, so neither the list update nor onCallFinished runs.
+    val resultPinlessNumber = ResultAddPinlessNumber(result!!.pinlessNumbers)
+    offlineCallsManager.updatePinlessList(resultPinlessNumber, activity)
+    // Called only after the pinless list has been updated.
+    onCallFinished()
+    Logger2.log(
+        activity,
+        ApiCallsRef::class.java,
+        "Api method called $methodName ."
+    )
+}

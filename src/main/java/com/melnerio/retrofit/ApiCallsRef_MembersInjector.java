@@ -1,0 +1,7 @@
+package com.melnerio.retrofit;
+
+/**
+ * Holds no members.
+ */
+public final class ApiCallsRef_MembersInjector {
+}

@@ -1,0 +1,30 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.melnerio.retrofit
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * State frame for resuming checkSmsStatus; phoneNumber stays here across suspension points.
+ */
+private class CheckSmsStatusContinuation(
+    private val owner: ApiCallsRef,
+    completion: Continuation<Any?>,
+) : ContinuationImpl(completion) {
+    var apiRef: ApiCallsRef? = null
+    var phoneNumber: String? = null
+    var lastResult: Any? = null
+    var resumeFlags = 0
+
+    /**
+     * Re-enters checkSmsStatus with null arguments, because the real values are read back from
+     * this frame.
+     */
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        lastResult = result
+        // Sign bit marks this continuation as being resumed.
+        resumeFlags = resumeFlags or Int.MIN_VALUE
+        return owner.checkSmsStatus(null, null, this)
+    }
+}

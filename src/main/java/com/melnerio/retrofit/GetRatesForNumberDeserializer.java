@@ -1,0 +1,28 @@
+package com.melnerio.retrofit;
+
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.melnerio.model.RatesClass;
+import com.melnerio.model.ResultGetRatesForNumbers;
+
+import java.lang.reflect.Type;
+
+import deserialization.DeserializationContext;
+
+/**
+ * Turns "numbers_rates_list" into a ResultGetRatesForNumbers.
+ */
+public final class GetRatesForNumberDeserializer implements JsonDeserializer {
+    @Override
+    public Object deserialize(JsonElement json, Type typeOfT, DeserializationContext context) {
+        RatesClass[] rcs;
+
+        JsonObject jsonObject = json.getAsJsonObject();
+        // The array is not checked for null when this member is absent.
+        JsonElement rates = jsonObject.get("numbers_rates_list");
+        rcs = (RatesClass[]) context.deserialize(rates, RatesClass[].class);
+
+        return new ResultGetRatesForNumbers(rcs);
+    }
+}

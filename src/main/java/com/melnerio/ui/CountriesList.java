@@ -1,0 +1,142 @@
+package com.melnerio.ui;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.globotel123.ui.R;
+
+import fe.GtmUtils;
+
+import h.ActionBar;
+import h.AppCompatActivity;
+import h.ContextAvailableListener;
+
+import app.ui.CountriesListFragment;
+
+import l1.BackStackRecord;
+import l1.FragmentManager;
+
+import se.ActivityComponentManager;
+import se.SavedStateHandleHolder;
+
+import ue.GeneratedComponentManager;
+
+import v4.h_2;
+
+/**
+ * Screen hosting CountriesListFragment, where the user picks a default country. It manages its own
+ * component setup instead of extending InjectableActivity.
+ */
+public final class CountriesList extends AppCompatActivity implements GeneratedComponentManager {
+    public GtmUtils gtmUtils;
+
+    public final Object componentLock = new Object();
+    public volatile ActivityComponentManager componentManager;
+
+    public boolean injected = false;
+
+    public SavedStateHandleHolder componentHolder;
+
+    public CountriesList() {
+        o(new ContextAvailableListener(this, 7));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    /**
+     * The default view-model factory is passed through h_2.f, so view models created here get what
+     * that wrapper supplies.
+     */
+    @Override
+    public final ViewModelProvider.Factory g() {
+        return h_2.f(this, super.g());
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // This calls super.onCreate inside initInjection, so the component holder is ready before
+        // any content or fragment is created.
+        this.initInjection(savedInstanceState);
+        this.setContentView(R.layout.fragment_parent);
+        ActionBar actionBar = this.u();
+        if (actionBar != null) {
+            actionBar.D(true);
+            actionBar.y(this.getString(R.string.select_def_country));
+        }
+
+        FragmentManager fragmentManager = M.t();
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        // The fragment is added again on every onCreate, including after recreation, without
+        // checking for an instance the fragment manager restored.
+        transaction.e(R.id.fragment_container, new CountriesListFragment(), null, 2);
+        // Commit the transaction, which adds the list fragment to R.id.fragment_container.
+        transaction.d(false);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // This calls super.onDestroy first, then clears the holder's reference to this activity.
+        this.releaseInjection();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            this.finish();
+        }
+
+        return true;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Shares the start counter with the other screens. The same caveat applies: it rises in
+        // onResume and falls in onStop.
+        MainActivity.startedCount++;
+        GtmUtils.logScreen(this, "countries_list", false);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        MainActivity.startedCount--;
+    }
+
+    // Created once, guarded by double-checked locking
+    public final ActivityComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager;
+    }
+
+    public final void initInjection(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The holder is only kept and filled when the application itself is a component manager
+        // and the holder's check passes. Otherwise componentHolder may stay null, which
+        // releaseInjection allows for.
+        if (this.getApplication() instanceof GeneratedComponentManager && (this.componentHolder = this.componentManager().c()).a()) {
+            this.componentHolder.a = this.h();
+        }
+    }
+
+    public final void releaseInjection() {
+        super.onDestroy();
+        SavedStateHandleHolder holder = this.componentHolder;
+        if (holder != null) {
+            holder.a = null;
+        }
+    }
+
+}

@@ -1,0 +1,249 @@
+package com.melnerio.ui;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.f1_2;
+import androidx.lifecycle.s1_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.auth.ui.InjectableActivity;
+import app.auth.ui.ObserverAdapter;
+
+import app.callbacks.CallbackDispatcher;
+
+import c2.i0_2;
+
+import ce.CountryListAdapter;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.melnerio.ui.viewmodels.SmsViewModel;
+
+import app.data.QueryTask;
+import app.data.CallDao;
+
+import h.x0_2;
+
+import app.ui.SmsClickListener;
+
+import java.util.ArrayList;
+
+import app.tasks.UpdateSmsThreads;
+
+import md.h_2;
+
+import pg.r_2;
+
+import we.k0_2;
+
+import fe.GtmUtils;
+import ga.InAppPurchaseBinding;
+
+/**
+ * Screen that lists SMS threads from the local database, newest first, and opens a new message
+ * from the button or the empty-state card.
+ */
+public final class MainSmsList extends InjectableActivity {
+    public static final int stable;
+
+    public GtmUtils gtmUtils;
+
+    public FloatingActionButton newSmsButton;
+
+    public CardView emptyCard;
+
+    public SmsViewModel viewModel;
+    public RecyclerView messageList;
+
+    public InAppPurchaseBinding binding;
+
+    public ArrayList threads = new ArrayList<>();
+
+    public CountryListAdapter messagesAdapter;
+
+    static {
+        stable = 0;
+    }
+
+    public MainSmsList() {
+        super(11);
+    }
+
+    public final void setEmpty(View view) {
+        k0_2.i(view, "<set-?>");
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View view = getLayoutInflater().inflate(com.globotel123.ui.R.layout.main_sms_list, null, false);
+        int missingId = com.globotel123.ui.R.id_2.empty_messages;
+        TextView emptyMessages = (TextView) h_2.j(view, com.globotel123.ui.R.id_2.empty_messages);
+        if (emptyMessages != null) {
+            missingId = com.globotel123.ui.R.id_2.empty_messages_card;
+            CardView cardView = (CardView) h_2.j(view, com.globotel123.ui.R.id_2.empty_messages_card);
+            if (cardView != null) {
+                missingId = com.globotel123.ui.R.id_2.envelope_image;
+                ImageView imageView = (ImageView) h_2.j(view, com.globotel123.ui.R.id_2.envelope_image);
+                if (imageView != null) {
+                    missingId = com.globotel123.ui.R.id_2.main_sms_list;
+                    RecyclerView mainSmsList = (RecyclerView) h_2.j(view, com.globotel123.ui.R.id_2.main_sms_list);
+                    if (mainSmsList != null) {
+                        missingId = com.globotel123.ui.R.id_2.new_sms;
+                        FloatingActionButton newSms = (FloatingActionButton) h_2.j(view, com.globotel123.ui.R.id_2.new_sms);
+                        if (newSms != null) {
+                            CoordinatorLayout root = (CoordinatorLayout) view;
+                            // The binding class is shared with the purchase screen. Here firstView
+                            // holds the empty-state text, secondView the card, fourthView the
+                            // thread list and fifthView the new-message button.
+                            binding = new InAppPurchaseBinding(root, emptyMessages, cardView, imageView, mainSmsList, newSms, 9);
+                            setContentView(root);
+
+                            InAppPurchaseBinding listBinding = this.binding;
+                            k0_2.f(listBinding);
+                            messageList = (RecyclerView) listBinding.fourthView;
+                            InAppPurchaseBinding buttonBinding = this.binding;
+                            k0_2.f(buttonBinding);
+                            newSmsButton = (FloatingActionButton) buttonBinding.fifthView;
+                            InAppPurchaseBinding textBinding = this.binding;
+                            k0_2.f(textBinding);
+                            // The setter only checks its argument for null and keeps nothing, so
+                            // the empty-state text view is not stored anywhere.
+                            setEmpty((TextView) textBinding.firstView);
+                            InAppPurchaseBinding cardBinding = this.binding;
+                            k0_2.f(cardBinding);
+                            emptyCard = (CardView) cardBinding.secondView;
+
+                            View newSmsView = newSmsButton;
+                            if (newSmsView == null) {
+                                k0_2.E("new_sms");
+                                throw null;
+                            }
+                            newSmsView.setOnClickListener(new SmsClickListener(this, 0));
+                            View emptyCardView = emptyCard;
+                            if (emptyCardView == null) {
+                                k0_2.E("emptyCard");
+                                throw null;
+                            }
+                            emptyCardView.setOnClickListener(new SmsClickListener(this, 1));
+
+                            x0_2 actionBar = u();
+                            if (actionBar != null) {
+                                actionBar.D(true);
+                                actionBar.y(getString(com.globotel123.ui.R.string.sms));
+                            }
+                            // The view model comes from the activity's store, so it survives
+                            // configuration changes, while the thread list below is rebuilt each
+                            // time.
+                            this.viewModel = (SmsViewModel) new s1_2(this).a(r_2.a(SmsViewModel.class));
+
+                            // The adapter and UpdateSmsThreads both take this same list instance,
+                            // so updates made by the job are the rows the adapter shows.
+                            ArrayList list = threads = new ArrayList<>();
+                            SmsViewModel vm = this.viewModel;
+                            if (vm == null) {
+                                k0_2.E("mViewModel");
+                                throw null;
+                            }
+                            messagesAdapter = new CountryListAdapter(list, this, vm, 1);
+
+                            RecyclerView msgList = messageList;
+                            if (msgList == null) {
+                                k0_2.E("mainSmsLV");
+                                throw null;
+                            }
+                            msgList.setHasFixedSize(true);
+                            msgList = messageList;
+                            if (msgList == null) {
+                                k0_2.E("mainSmsLV");
+                                throw null;
+                            }
+                            msgList.setLayoutManager(new LinearLayoutManager(1));
+                            msgList = messageList;
+                            if (msgList == null) {
+                                k0_2.E("mainSmsLV");
+                                throw null;
+                            }
+                            CountryListAdapter adapter = messagesAdapter;
+                            if (adapter == null) {
+                                k0_2.E("mainSmsListAdapter");
+                                throw null;
+                            }
+                            msgList.setAdapter(adapter);
+
+                            SmsViewModel threadsVm = this.viewModel;
+                            if (threadsVm == null) {
+                                k0_2.E("mViewModel");
+                                throw null;
+                            }
+                            CallDao dao = threadsVm.repository.callDao;
+                            // The query takes no bind arguments, hence the count of 0. Rows come
+                            // back sorted by last_date, newest first.
+                            i0_2 query = i0_2.a(0, "SELECT *  FROM sms_threads ORDER BY last_date DESC");
+                            // The result is observable data tied to the sms_threads table, so any
+                            // write to that table sends the observer a fresh query result.
+                            androidx.lifecycle.k0_2 data = dao.database.e.b(new String[]{"sms_threads"}, false,
+                                    new QueryTask(dao, query, 9));
+
+                            CallbackDispatcher consumer = new CallbackDispatcher(this, 9);
+
+                            data.d(this, new ObserverAdapter(14, consumer));
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        k0_2.i(menuItem, "item");
+
+        // Only the home action closes the screen, but every item is reported as handled, so other
+        // menu items are consumed and do nothing.
+        if (menuItem.getItemId() == android.R.id.home) {
+            this.finish();
+        }
+
+        return true;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Counted from resume until stop.
+        MainActivity.activeScreenCount++;
+        SmsViewModel vm = this.viewModel;
+        if (vm == null) {
+            k0_2.E("mViewModel");
+            throw null;
+        }
+
+        ArrayList threads = this.threads;
+        // Threads are reloaded on every resume, so changes made while the screen was hidden appear
+        // when the user returns.
+        we.a_2.u(f1_2.g(vm), null, new UpdateSmsThreads(threads, vm, this, null), 3);
+
+        if (this.gtmUtils == null) {
+            k0_2.E("gtmUtils");
+            throw null;
+        }
+
+        GtmUtils.pushScreenView(this, "main_sms_list", false);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        MainActivity.activeScreenCount--;
+    }
+}

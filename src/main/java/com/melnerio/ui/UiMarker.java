@@ -1,0 +1,7 @@
+package com.melnerio.ui;
+
+/**
+ * Empty marker type with no members.
+ */
+public interface UiMarker {
+}
