@@ -1,8 +1,8 @@
 package com.melnerio.model;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model of one allowed payment method, mapped to and from JSON through the names in its JsonName
@@ -10,13 +10,13 @@ import json.JsonName;
  */
 public final class AllowedPaymentMethods {
 
-    @JsonName("type")
+    @SerializedName("type")
     private String paymentType;
 
-    @JsonName("parameters")
+    @SerializedName("parameters")
     private PaymentMethodParameters paymentParameters;
 
-    @JsonName("tokenizationSpecification")
+    @SerializedName("tokenizationSpecification")
     private TokenizationSpecification tokenizationSpecification;
 
     /**
@@ -45,12 +45,12 @@ public final class AllowedPaymentMethods {
             return false;
         } else {
             AllowedPaymentMethods that = (AllowedPaymentMethods) other;
-            if (!Checks.areEqual(this.paymentType, that.paymentType)) {
+            if (!Intrinsics.areEqual(this.paymentType, that.paymentType)) {
                 return false;
-            } else if (!Checks.areEqual(this.paymentParameters, that.paymentParameters)) {
+            } else if (!Intrinsics.areEqual(this.paymentParameters, that.paymentParameters)) {
                 return false;
             } else {
-                return Checks.areEqual(this.tokenizationSpecification, that.tokenizationSpecification);
+                return Intrinsics.areEqual(this.tokenizationSpecification, that.tokenizationSpecification);
             }
         }
     }

@@ -3,11 +3,11 @@ package com.melnerio.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import we.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only some fields go through the parcel; provisioningInfo, speedDialList, buttons, enabled and
@@ -17,7 +17,7 @@ public final class AuthenticationInfo implements Parcelable {
     public static final Creator<AuthenticationInfo> CREATOR = new Creator<AuthenticationInfo>() {
         @Override
         public AuthenticationInfo createFromParcel(Parcel p) {
-            KotlinIntrinsics.checkNotNullParameter(p, "in");
+            Intrinsics.checkNotNullParameter(p, "in");
             return new AuthenticationInfo(p);
         }
 
@@ -28,19 +28,19 @@ public final class AuthenticationInfo implements Parcelable {
     };
 
     public String note;
-    @JsonKey("status") private String status;
-    @JsonKey("sessionToken") private String sessionToken;
-    @JsonKey("provisioningInfo") private ProvisioningInfo provisioningInfo;
-    @JsonKey("speedDialList") private SpeedDialClass[] speedDialList;
-    @JsonKey("errorMessage") private String errorMessage;
-    @JsonKey("pendingOrder") private String pendingOrder;
-    @JsonKey("existing_numbers") private String[] existingNumbers;
-    @JsonKey("number_aliases") private ArrayList<NumberAlias> numberAliases;
-    @JsonKey("store_id") private String storeId;
+    @SerializedName("status") private String status;
+    @SerializedName("sessionToken") private String sessionToken;
+    @SerializedName("provisioningInfo") private ProvisioningInfo provisioningInfo;
+    @SerializedName("speedDialList") private SpeedDialClass[] speedDialList;
+    @SerializedName("errorMessage") private String errorMessage;
+    @SerializedName("pendingOrder") private String pendingOrder;
+    @SerializedName("existing_numbers") private String[] existingNumbers;
+    @SerializedName("number_aliases") private ArrayList<NumberAlias> numberAliases;
+    @SerializedName("store_id") private String storeId;
     public Boolean enabled;
-    @JsonKey("customer_id") private String customerId;
-    @JsonKey("storeName") private String storeName;
-    @JsonKey("buttons") private CustomButton[] buttons;
+    @SerializedName("customer_id") private String customerId;
+    @SerializedName("storeName") private String storeName;
+    @SerializedName("buttons") private CustomButton[] buttons;
 
     public AuthenticationInfo(String status, String sessionToken, String storeName, String customerId, String pendingOrder, CustomButton[] buttons) {
         this.status = status;
@@ -63,7 +63,7 @@ public final class AuthenticationInfo implements Parcelable {
 
     // Parcel constructor
     public AuthenticationInfo(Parcel p) {
-        KotlinIntrinsics.checkNotNullParameter(p, "p");
+        Intrinsics.checkNotNullParameter(p, "p");
         this.status = p.readString();
         this.sessionToken = p.readString();
         this.storeName = p.readString();
@@ -144,7 +144,7 @@ public final class AuthenticationInfo implements Parcelable {
         // The write order here is the contract for the Parcel constructor: status, sessionToken,
         // storeName, errorMessage, pendingOrder, existingNumbers, numberAliases, storeId,
         // customerId.
-        KotlinIntrinsics.checkNotNullParameter(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.status);
         dest.writeString(this.sessionToken);
         dest.writeString(this.storeName);

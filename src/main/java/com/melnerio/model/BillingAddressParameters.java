@@ -1,8 +1,8 @@
 package com.melnerio.model;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import text.Strings;
 
@@ -11,7 +11,7 @@ import text.Strings;
  */
 public final class BillingAddressParameters {
 
-    @JsonName("format")
+    @SerializedName("format")
     private String format;
 
     public BillingAddressParameters() {
@@ -36,7 +36,7 @@ public final class BillingAddressParameters {
         if (this == other) {
             return true;
         } else {
-            return !(other instanceof BillingAddressParameters) ? false : Checks.areEqual(this.format, ((BillingAddressParameters) other).format);
+            return !(other instanceof BillingAddressParameters) ? false : Intrinsics.areEqual(this.format, ((BillingAddressParameters) other).format);
         }
     }
 

@@ -2,7 +2,7 @@ package com.melnerio.model;
 
 import com.google.gson.Gson;
 
-import reflection.TypeTokenHolder;
+import com.google.gson.reflect.TypeToken;
 
 public final class BillingConverter {
 
@@ -11,7 +11,7 @@ public final class BillingConverter {
      * must appear with underscores.
      */
     public static BillingInfo fromJsonToBilling(String jsonFormat){
-        TypeTokenHolder<BillingInfo> token = new TypeTokenHolder<BillingInfo>() {};
+        TypeToken<BillingInfo> token = new TypeToken<BillingInfo>() {};
         Gson gson = new Gson();
         return gson.fromJson(jsonFormat, token.type);
     }

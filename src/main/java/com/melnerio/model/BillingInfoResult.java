@@ -1,8 +1,8 @@
 package com.melnerio.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
-import we.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field defaults to an empty string, so fields absent from the input keep "" unless the
@@ -10,50 +10,50 @@ import we.KotlinIntrinsics;
  */
 public final class BillingInfoResult {
 
-    @JsonKey("customer_id")
+    @SerializedName("customer_id")
     private String customerId = "";
 
     public final String getCustomerId() {
         return customerId;
     }
 
-    @JsonKey("bill_city")
+    @SerializedName("bill_city")
     private String city = "";
 
-    @JsonKey("bill_phone")
+    @SerializedName("bill_phone")
     private String phone = "";
 
-    @JsonKey("bill_first_name")
+    @SerializedName("bill_first_name")
     private String firstName = "";
 
-    @JsonKey("bill_last_name")
+    @SerializedName("bill_last_name")
     private String lastName = "";
 
-    @JsonKey("bill_zip")
+    @SerializedName("bill_zip")
     private String zip = "";
 
     /**
      * The bill_address value is kept in address2 but returned by getAddress.
      */
-    @JsonKey("bill_address")
+    @SerializedName("bill_address")
     private String address2 = "";
 
-    @JsonKey("bill_country")
+    @SerializedName("bill_country")
     private String country = "";
 
-    @JsonKey("bill_email")
+    @SerializedName("bill_email")
     private String email = "";
 
-    @JsonKey("bill_state")
+    @SerializedName("bill_state")
     private String state = "";
 
     /**
      * currencyCode has no getter, yet it still counts in equals, hashCode and toString.
      */
-    @JsonKey("currency_code")
+    @SerializedName("currency_code")
     private String currencyCode = "";
 
-    @JsonKey("store_id")
+    @SerializedName("store_id")
     private String storeId = "";
 
     public final String getState() {
@@ -118,18 +118,18 @@ public final class BillingInfoResult {
         if (!(other instanceof BillingInfoResult)) return false;
         BillingInfoResult that = (BillingInfoResult) other;
 
-        if (!KotlinIntrinsics.areEqual(this.customerId, that.customerId)) return false;
-        if (!KotlinIntrinsics.areEqual(this.city, that.city)) return false;
-        if (!KotlinIntrinsics.areEqual(this.phone, that.phone)) return false;
-        if (!KotlinIntrinsics.areEqual(this.firstName, that.firstName)) return false;
-        if (!KotlinIntrinsics.areEqual(this.lastName, that.lastName)) return false;
-        if (!KotlinIntrinsics.areEqual(this.zip, that.zip)) return false;
-        if (!KotlinIntrinsics.areEqual(this.address2, that.address2)) return false;
-        if (!KotlinIntrinsics.areEqual(this.country, that.country)) return false;
-        if (!KotlinIntrinsics.areEqual(this.email, that.email)) return false;
-        if (!KotlinIntrinsics.areEqual(this.state, that.state)) return false;
-        if (!KotlinIntrinsics.areEqual(this.currencyCode, that.currencyCode)) return false;
-        if (!KotlinIntrinsics.areEqual(this.storeId, that.storeId)) return false;
+        if (!Intrinsics.areEqual(this.customerId, that.customerId)) return false;
+        if (!Intrinsics.areEqual(this.city, that.city)) return false;
+        if (!Intrinsics.areEqual(this.phone, that.phone)) return false;
+        if (!Intrinsics.areEqual(this.firstName, that.firstName)) return false;
+        if (!Intrinsics.areEqual(this.lastName, that.lastName)) return false;
+        if (!Intrinsics.areEqual(this.zip, that.zip)) return false;
+        if (!Intrinsics.areEqual(this.address2, that.address2)) return false;
+        if (!Intrinsics.areEqual(this.country, that.country)) return false;
+        if (!Intrinsics.areEqual(this.email, that.email)) return false;
+        if (!Intrinsics.areEqual(this.state, that.state)) return false;
+        if (!Intrinsics.areEqual(this.currencyCode, that.currencyCode)) return false;
+        if (!Intrinsics.areEqual(this.storeId, that.storeId)) return false;
 
         return true;
     }

@@ -1,12 +1,12 @@
 package com.melnerio.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.melnerio.managers.ManageNumbers;
 
 import java.util.ArrayList;
 
-import we.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers name, contactId, defNumber, header and numbers; label, subtitle, countryCode and
@@ -14,10 +14,10 @@ import we.KotlinIntrinsics;
  */
 public final class ContactClass {
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKey("contactId")
+    @SerializedName("contactId")
     private long contactId;
 
     public String header;
@@ -26,7 +26,7 @@ public final class ContactClass {
 
     public String label;
 
-    @JsonKey("defNumber")
+    @SerializedName("defNumber")
     private String defNumber;
 
     public CountryCodeClass countryCode;
@@ -41,7 +41,7 @@ public final class ContactClass {
     }
 
     public ContactClass(String name, String defNumber) {
-        KotlinIntrinsics.checkNotNullParameter(defNumber, "defNumber");
+        Intrinsics.checkNotNullParameter(defNumber, "defNumber");
         this.name = name;
         this.defNumber = defNumber;
     }
@@ -71,7 +71,7 @@ public final class ContactClass {
 
     // The default number is replaced while it is missing or not a valid phone number.
     public void addNumber(ContactNumberClass numberDetails) {
-        KotlinIntrinsics.checkNotNullParameter(numberDetails, "numberDetails");
+        Intrinsics.checkNotNullParameter(numberDetails, "numberDetails");
 
         // The instance is discarded; only the static helpers below are used.
         new ManageNumbers();
@@ -100,7 +100,7 @@ public final class ContactClass {
             // copies are skipped.
             String normalizedExisting = ManageNumbers.normalizeNumber(existing.number);
             String normalizedNew = ManageNumbers.normalizeNumber(newNumberRaw);
-            if (KotlinIntrinsics.areEqual(normalizedExisting, normalizedNew)) {
+            if (Intrinsics.areEqual(normalizedExisting, normalizedNew)) {
                 return; // Skip duplicate
             }
         }
@@ -136,13 +136,13 @@ public final class ContactClass {
     public boolean equals(Object other) {
         if (this == other) return true;
         // The class must match exactly, unlike the instanceof checks in the other models.
-        if (other == null || !KotlinIntrinsics.areEqual(this.getClass(), other.getClass())) return false;
+        if (other == null || !Intrinsics.areEqual(this.getClass(), other.getClass())) return false;
 
         ContactClass that = (ContactClass) other;
 
         // Name
         if (this.name != null
-                ? !KotlinIntrinsics.areEqual(this.name, that.name)
+                ? !Intrinsics.areEqual(this.name, that.name)
                 : that.name != null) {
             return false;
         }
@@ -152,21 +152,21 @@ public final class ContactClass {
 
         // defNumber
         if (this.defNumber != null
-                ? !KotlinIntrinsics.areEqual(this.defNumber, that.defNumber)
+                ? !Intrinsics.areEqual(this.defNumber, that.defNumber)
                 : that.defNumber != null) {
             return false;
         }
 
         // header
         if (this.header != null
-                ? !KotlinIntrinsics.areEqual(this.header, that.header)
+                ? !Intrinsics.areEqual(this.header, that.header)
                 : that.header != null) {
             return false;
         }
 
         // numbers list
         if (this.numbers != null) {
-            return KotlinIntrinsics.areEqual(this.numbers, that.numbers);
+            return Intrinsics.areEqual(this.numbers, that.numbers);
         } else {
             return that.numbers == null;
         }

@@ -1,29 +1,29 @@
 package com.melnerio.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Locale;
 
-import we.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountryCodeClass {
 
-    @JsonKey("flag")
+    @SerializedName("flag")
     private String flag;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKey("code")
+    @SerializedName("code")
     private String code;
 
-    @JsonKey("prefix")
+    @SerializedName("prefix")
     private String prefix;
 
-    @JsonKey("platform_prefix")
+    @SerializedName("platform_prefix")
     private String platformPrefix;
 
-    @JsonKey("shortest_prefix")
+    @SerializedName("shortest_prefix")
     private String shortestPrefix;
 
     public int rank;
@@ -38,13 +38,13 @@ public final class CountryCodeClass {
     }
 
     public CountryCodeClass(String name, String code, String prefix, String shortestPrefix) {
-        KotlinIntrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.name = name;
         this.code = code;
         // Lower-casing uses the device locale, so some locales may produce an unexpected flag
         // name.
         String lowerCode = code.toLowerCase(Locale.getDefault());
-        KotlinIntrinsics.checkNotNullExpressionValue(lowerCode, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCode, "toLowerCase(...)");
         // For code "US" the flag becomes "x_us".
         this.flag = "x_" + lowerCode;
         this.prefix = prefix;

@@ -1,6 +1,6 @@
 package com.melnerio.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,13 +9,13 @@ import java.util.ArrayList;
  */
 public final class CountryData {
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKey("code")
+    @SerializedName("code")
     private String code;
 
-    @JsonKey("states")
+    @SerializedName("states")
     private ArrayList<CountryStates> states;
 
     public final Long id;

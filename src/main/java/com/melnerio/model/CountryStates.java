@@ -1,16 +1,16 @@
 package com.melnerio.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id defaults to 0 and may be reassigned; countryId is fixed once set.
  */
 public final class CountryStates {
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKey("code")
+    @SerializedName("code")
     private String code;
 
     public Long id = 0L;

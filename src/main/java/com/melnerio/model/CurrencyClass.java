@@ -3,25 +3,25 @@ package com.melnerio.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
-import we.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The parcel holds name, code, id and then isDefault as an int.
  */
 public final class CurrencyClass implements Parcelable {
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKey("code")
+    @SerializedName("code")
     private String code;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private int id;
 
-    @JsonKey("isDefault")
+    @SerializedName("isDefault")
     private boolean isDefault;
 
     /**
@@ -31,7 +31,7 @@ public final class CurrencyClass implements Parcelable {
         // The order of reads must match writeToParcel; the constructor takes id first, unlike the
         // parcel.
         public CurrencyClass createFromParcel(Parcel source) {
-            KotlinIntrinsics.checkNotNullParameter(source, "parcel");
+            Intrinsics.checkNotNullParameter(source, "parcel");
             String name = source.readString();
             String code = source.readString();
             int id = source.readInt();
@@ -82,7 +82,7 @@ public final class CurrencyClass implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(dest, "out");
+        Intrinsics.checkNotNullParameter(dest, "out");
         dest.writeString(this.name);
         dest.writeString(this.code);
         dest.writeInt(this.id);
@@ -102,10 +102,10 @@ public final class CurrencyClass implements Parcelable {
 
         CurrencyClass other = (CurrencyClass) o;
 
-        if (KotlinIntrinsics.areEqual(this.name, other.name) == false) {
+        if (Intrinsics.areEqual(this.name, other.name) == false) {
             return false;
         }
-        if (KotlinIntrinsics.areEqual(this.code, other.code) == false) {
+        if (Intrinsics.areEqual(this.code, other.code) == false) {
             return false;
         }
         if (this.id != other.id) {

@@ -1,10 +1,10 @@
 package com.melnerio.model;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Arrays;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message read from JSON by the serialized names; the buttons array is null until the parser fills
@@ -63,11 +63,11 @@ public final class CustomMessageClass {
             return false;
         } else {
             CustomMessageClass that = (CustomMessageClass)other;
-            if (!KotlinIntrinsics.areEqual(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
-            } else if (!KotlinIntrinsics.areEqual(this.text, that.text)) {
+            } else if (!Intrinsics.areEqual(this.text, that.text)) {
                 return false;
-            } else if (!KotlinIntrinsics.areEqual(this.buttons, that.buttons)) {
+            } else if (!Intrinsics.areEqual(this.buttons, that.buttons)) {
                 return false;
             } else {
                 return this.expire == that.expire;

@@ -1,6 +1,6 @@
 package com.melnerio.model;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracking record whose fields are all fixed when the object is built and never change afterwards.
@@ -62,7 +62,7 @@ public final class IAPTrackingObj {
         if (this != other) {
             if (other instanceof IAPTrackingObj) {
                 IAPTrackingObj that = (IAPTrackingObj)other;
-                if (KotlinIntrinsics.areEqual(this.userID, that.userID) && KotlinIntrinsics.areEqual(this.iapActivityStarted, that.iapActivityStarted) && KotlinIntrinsics.areEqual(this.timeIapStarted, that.timeIapStarted) && KotlinIntrinsics.areEqual(this.biAccessed, that.biAccessed) && KotlinIntrinsics.areEqual(this.biCompleted, that.biCompleted) && KotlinIntrinsics.areEqual(this.purchaseCompletedGoogle, that.purchaseCompletedGoogle) && KotlinIntrinsics.areEqual(this.purchaseCompletedKc, that.purchaseCompletedKc)) {
+                if (Intrinsics.areEqual(this.userID, that.userID) && Intrinsics.areEqual(this.iapActivityStarted, that.iapActivityStarted) && Intrinsics.areEqual(this.timeIapStarted, that.timeIapStarted) && Intrinsics.areEqual(this.biAccessed, that.biAccessed) && Intrinsics.areEqual(this.biCompleted, that.biCompleted) && Intrinsics.areEqual(this.purchaseCompletedGoogle, that.purchaseCompletedGoogle) && Intrinsics.areEqual(this.purchaseCompletedKc, that.purchaseCompletedKc)) {
                     return true;
                 }
             }

@@ -1,8 +1,8 @@
 package com.melnerio.model;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import text.Strings;
 
@@ -11,7 +11,7 @@ import text.Strings;
  */
 public final class MerchantInfo {
 
-    @JsonName("merchantName")
+    @SerializedName("merchantName")
     private String merchantName;
 
     public MerchantInfo() {
@@ -31,7 +31,7 @@ public final class MerchantInfo {
         if (this == other) {
             return true;
         } else {
-            return !(other instanceof MerchantInfo) ? false : Checks.areEqual(this.merchantName, ((MerchantInfo) other).merchantName);
+            return !(other instanceof MerchantInfo) ? false : Intrinsics.areEqual(this.merchantName, ((MerchantInfo) other).merchantName);
         }
     }
 

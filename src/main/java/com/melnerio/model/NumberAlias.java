@@ -3,7 +3,7 @@ package com.melnerio.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable pair of alias and number, with both strings written and read in that order.
@@ -21,7 +21,7 @@ public final class NumberAlias implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // createFromParcel reads the strings in this same order, so reordering either side swaps
         // alias and number.
         dest.writeString(this.alias);
@@ -49,7 +49,7 @@ public final class NumberAlias implements Parcelable {
 
             @Override
             public Object createFromParcel(Parcel in) {
-                KotlinIntrinsics.checkNotNullParameter(in, "in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 NumberAlias result = new NumberAlias();
                 result.alias = in.readString();
                 result.number = in.readString();

@@ -1,10 +1,10 @@
 package com.melnerio.model;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Country entry read from JSON, with speed-dial numbers keyed by string.
@@ -76,7 +76,7 @@ public final class OfflineCallingCountry {
         if (this != other) {
             if (other instanceof OfflineCallingCountry) {
                 OfflineCallingCountry that = (OfflineCallingCountry)other;
-                if (KotlinIntrinsics.areEqual(this.name, that.name) && KotlinIntrinsics.areEqual(this.code, that.code) && KotlinIntrinsics.areEqual(this.accessNumber, that.accessNumber) && KotlinIntrinsics.areEqual(this.speedDialNumbers, that.speedDialNumbers)) {
+                if (Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.code, that.code) && Intrinsics.areEqual(this.accessNumber, that.accessNumber) && Intrinsics.areEqual(this.speedDialNumbers, that.speedDialNumbers)) {
                     return true;
                 }
             }

@@ -1,8 +1,8 @@
 package com.melnerio.model;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Speed-dial entry pairing a position with an access number.
@@ -32,7 +32,7 @@ public final class OfflineCallingCountrySpeedDialNumber {
             if (this.position != that.position) {
                 return false;
             } else {
-                return KotlinIntrinsics.areEqual(this.accessNumber, that.accessNumber);
+                return Intrinsics.areEqual(this.accessNumber, that.accessNumber);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.melnerio.model;
 
 import java.util.ArrayList;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Order record with public mutable fields; the no-argument constructor fills in non-null defaults.
@@ -44,20 +44,20 @@ public final class Order {
             return false;
         } else {
             Order that = (Order)other;
-            if (!KotlinIntrinsics.areEqual(this.storeName, that.storeName)) {
+            if (!Intrinsics.areEqual(this.storeName, that.storeName)) {
                 return false;
-            } else if (!KotlinIntrinsics.areEqual(this.orderId, that.orderId)) {
+            } else if (!Intrinsics.areEqual(this.orderId, that.orderId)) {
                 return false;
             } else if (Double.compare(this.amount, that.amount) != 0) {
                 return false;
-            } else if (!KotlinIntrinsics.areEqual(this.currency, that.currency)) {
+            } else if (!Intrinsics.areEqual(this.currency, that.currency)) {
                 return false;
             } else if (this.newCustomer != that.newCustomer) {
                 return false;
-            } else if (!KotlinIntrinsics.areEqual(this.coupon, that.coupon)) {
+            } else if (!Intrinsics.areEqual(this.coupon, that.coupon)) {
                 return false;
             } else {
-                return KotlinIntrinsics.areEqual(this.items, that.items);
+                return Intrinsics.areEqual(this.items, that.items);
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.melnerio.model;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -12,16 +12,16 @@ import java.util.ArrayList;
  */
 public final class PaymentMethodParameters {
 
-    @JsonName("allowedAuthMethods")
+    @SerializedName("allowedAuthMethods")
     private ArrayList<String> allowedAuthMethods;
 
-    @JsonName("allowedCardNetworks")
+    @SerializedName("allowedCardNetworks")
     private ArrayList<String> allowedCardNetworks;
 
-    @JsonName("billingAddressRequired")
+    @SerializedName("billingAddressRequired")
     private Boolean billingAddressRequired;
 
-    @JsonName("billingAddressParameters")
+    @SerializedName("billingAddressParameters")
     private BillingAddressParameters billingAddressParameters;
 
     public PaymentMethodParameters() {
@@ -55,14 +55,14 @@ public final class PaymentMethodParameters {
             return false;
         } else {
             PaymentMethodParameters that = (PaymentMethodParameters) other;
-            if (!Checks.areEqual(this.allowedAuthMethods, that.allowedAuthMethods)) {
+            if (!Intrinsics.areEqual(this.allowedAuthMethods, that.allowedAuthMethods)) {
                 return false;
-            } else if (!Checks.areEqual(this.allowedCardNetworks, that.allowedCardNetworks)) {
+            } else if (!Intrinsics.areEqual(this.allowedCardNetworks, that.allowedCardNetworks)) {
                 return false;
-            } else if (!Checks.areEqual(this.billingAddressRequired, that.billingAddressRequired)) {
+            } else if (!Intrinsics.areEqual(this.billingAddressRequired, that.billingAddressRequired)) {
                 return false;
             } else {
-                return Checks.areEqual(this.billingAddressParameters, that.billingAddressParameters);
+                return Intrinsics.areEqual(this.billingAddressParameters, that.billingAddressParameters);
             }
         }
     }

@@ -1,10 +1,10 @@
 package com.melnerio.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.android.gms.internal.measurement.StringHelpers;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain holder of provisioning values. No setters are declared, so values come only from the
@@ -12,17 +12,17 @@ import runtime.KotlinIntrinsics;
  */
 public final class ProvisioningInfo {
 
-    @JsonKey("debug_level")
+    @SerializedName("debug_level")
     private int debugLevel;
-    @JsonKey("domain")
+    @SerializedName("domain")
     private String domain;
-    @JsonKey("password")
+    @SerializedName("password")
     private String password;
-    @JsonKey("proxy")
+    @SerializedName("proxy")
     private String proxy;
-    @JsonKey("transport")
+    @SerializedName("transport")
     private String transport;
-    @JsonKey("username")
+    @SerializedName("username")
     private String username;
 
     public ProvisioningInfo(String domain, String proxy, String transport, String username, String password,
@@ -99,19 +99,19 @@ public final class ProvisioningInfo {
             return false;
         }
         ProvisioningInfo provisioningInfo = (ProvisioningInfo) obj;
-        if (!KotlinIntrinsics.areEqual(this.domain, provisioningInfo.domain)) {
+        if (!Intrinsics.areEqual(this.domain, provisioningInfo.domain)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.proxy, provisioningInfo.proxy)) {
+        if (!Intrinsics.areEqual(this.proxy, provisioningInfo.proxy)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.transport, provisioningInfo.transport)) {
+        if (!Intrinsics.areEqual(this.transport, provisioningInfo.transport)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.username, provisioningInfo.username)) {
+        if (!Intrinsics.areEqual(this.username, provisioningInfo.username)) {
             return false;
         }
 
-        return KotlinIntrinsics.areEqual(this.password, provisioningInfo.password) && this.debugLevel == provisioningInfo.debugLevel;
+        return Intrinsics.areEqual(this.password, provisioningInfo.password) && this.debugLevel == provisioningInfo.debugLevel;
     }
 }

@@ -1,6 +1,6 @@
 package com.melnerio.model;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The three subclasses, Loading, Success and Error, are the states callers tell apart. data is the
@@ -13,7 +13,7 @@ public abstract class PurchaseResult<T> {
         public Error(String message) {
             // data is always null for Error. The message is checked for null and not kept.
             super(null, 0);
-            KotlinIntrinsics.checkNotNullParameter(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
         }
     }
 

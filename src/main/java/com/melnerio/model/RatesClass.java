@@ -1,24 +1,24 @@
 package com.melnerio.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rates for one number. lastUpdate is in milliseconds since the epoch.
  */
 public final class RatesClass {
 
-    @JsonKey("call_rate")
+    @SerializedName("call_rate")
     private String callRate;
-    @JsonKey("last_update")
+    @SerializedName("last_update")
     private long lastUpdate;
     /**
      * number starts as "", and setNumber rejects null.
      */
-    @JsonKey("number")
+    @SerializedName("number")
     private String number = "";
-    @JsonKey("sms_rate")
+    @SerializedName("sms_rate")
     private String smsRate;
 
     public RatesClass() {
@@ -58,7 +58,7 @@ public final class RatesClass {
     }
 
     public final void setNumber(String number) {
-        KotlinIntrinsics.checkNotNullParameter(number, "<set-?>");
+        Intrinsics.checkNotNullParameter(number, "<set-?>");
         this.number = number;
     }
 

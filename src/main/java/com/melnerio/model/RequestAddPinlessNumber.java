@@ -1,19 +1,19 @@
 package com.melnerio.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.android.gms.internal.measurement.StringHelpers;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body with token and number. Both may be null, and equals and hashCode allow for that.
  */
 public final class RequestAddPinlessNumber {
 
-    @JsonKey("token")
+    @SerializedName("token")
     private String token;
-    @JsonKey("number")
+    @SerializedName("number")
     private String number;
 
     public RequestAddPinlessNumber() {
@@ -40,10 +40,10 @@ public final class RequestAddPinlessNumber {
             return false;
         }
         RequestAddPinlessNumber requestAddPinlessNumber = (RequestAddPinlessNumber) obj;
-        if (!KotlinIntrinsics.areEqual(this.token, requestAddPinlessNumber.token)) {
+        if (!Intrinsics.areEqual(this.token, requestAddPinlessNumber.token)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.number, requestAddPinlessNumber.number);
+        return Intrinsics.areEqual(this.number, requestAddPinlessNumber.number);
     }
 
     /**

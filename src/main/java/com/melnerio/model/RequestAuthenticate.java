@@ -1,6 +1,6 @@
 package com.melnerio.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The constructor sets only sessionToken. No code here sets the other five fields, so they start
@@ -13,16 +13,16 @@ public final class RequestAuthenticate {
         this.sessionToken = aSessionToken;
     }
 
-    @JsonKey("language")
+    @SerializedName("language")
     private String language;
-    @JsonKey("login_type")
+    @SerializedName("login_type")
     private String loginType;
-    @JsonKey("login_client_id")
+    @SerializedName("login_client_id")
     private String loginClientId;
-    @JsonKey("login_token")
+    @SerializedName("login_token")
     private String loginToken;
-    @JsonKey("pin")
+    @SerializedName("pin")
     private String pin;
-    @JsonKey("sessionToken")
+    @SerializedName("sessionToken")
     private String sessionToken;
 }

@@ -1,10 +1,10 @@
 package com.melnerio.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.android.gms.internal.measurement.StringHelpers;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * email, firstName, lastName and isNewsletter are public final and carry no JsonKey. The remaining
@@ -16,21 +16,21 @@ public final class RequestCreateAccount {
     public final String firstName;
     public final boolean isNewsletter;
     public final String lastName;
-    @JsonKey("currency_id")
+    @SerializedName("currency_id")
     private String currencyId;
-    @JsonKey("language")
+    @SerializedName("language")
     private String language;
-    @JsonKey("login_client_id")
+    @SerializedName("login_client_id")
     private String loginClientId;
-    @JsonKey("login_token")
+    @SerializedName("login_token")
     private String loginToken;
-    @JsonKey("login_type")
+    @SerializedName("login_type")
     private String loginType;
-    @JsonKey("password")
+    @SerializedName("password")
     private String password;
-    @JsonKey("referral")
+    @SerializedName("referral")
     private String referral;
-    @JsonKey("store_id")
+    @SerializedName("store_id")
     private String storeId;
 
     /**
@@ -105,40 +105,40 @@ public final class RequestCreateAccount {
             return false;
         }
         RequestCreateAccount requestCreateAccount = (RequestCreateAccount) obj;
-        if (!KotlinIntrinsics.areEqual(this.storeId, requestCreateAccount.storeId)) {
+        if (!Intrinsics.areEqual(this.storeId, requestCreateAccount.storeId)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.email, requestCreateAccount.email)) {
+        if (!Intrinsics.areEqual(this.email, requestCreateAccount.email)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.password, requestCreateAccount.password)) {
+        if (!Intrinsics.areEqual(this.password, requestCreateAccount.password)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.firstName, requestCreateAccount.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, requestCreateAccount.firstName)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.lastName, requestCreateAccount.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, requestCreateAccount.lastName)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.currencyId, requestCreateAccount.currencyId)) {
+        if (!Intrinsics.areEqual(this.currencyId, requestCreateAccount.currencyId)) {
             return false;
         }
         if (this.isNewsletter != requestCreateAccount.isNewsletter) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.language, requestCreateAccount.language)) {
+        if (!Intrinsics.areEqual(this.language, requestCreateAccount.language)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.loginType, requestCreateAccount.loginType)) {
+        if (!Intrinsics.areEqual(this.loginType, requestCreateAccount.loginType)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.loginClientId, requestCreateAccount.loginClientId)) {
+        if (!Intrinsics.areEqual(this.loginClientId, requestCreateAccount.loginClientId)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.loginToken, requestCreateAccount.loginToken)) {
+        if (!Intrinsics.areEqual(this.loginToken, requestCreateAccount.loginToken)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.referral, requestCreateAccount.referral);
+        return Intrinsics.areEqual(this.referral, requestCreateAccount.referral);
     }
 
     /**

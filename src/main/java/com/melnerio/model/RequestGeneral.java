@@ -1,8 +1,8 @@
 package com.melnerio.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Envelope of a method name and params of any type. equals and hashCode defer to params's own
@@ -11,9 +11,9 @@ import runtime.KotlinIntrinsics;
 public final class RequestGeneral {
 
 
-    @JsonKey("method")
+    @SerializedName("method")
     private String method;
-    @JsonKey("params")
+    @SerializedName("params")
     private Object params;
 
     public RequestGeneral() {
@@ -33,10 +33,10 @@ public final class RequestGeneral {
             return false;
         }
         RequestGeneral requestGeneral = (RequestGeneral) obj;
-        if (!KotlinIntrinsics.areEqual(this.method, requestGeneral.method)) {
+        if (!Intrinsics.areEqual(this.method, requestGeneral.method)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.params, requestGeneral.params);
+        return Intrinsics.areEqual(this.params, requestGeneral.params);
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.melnerio.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the caller's list reference, not a copy. Later changes to that list change this request's
@@ -12,9 +12,9 @@ import runtime.KotlinIntrinsics;
  */
 public final class RequestGetRatesForNumbers {
 
-    @JsonKey("numbers")
+    @SerializedName("numbers")
     private List<String> numbers;
-    @JsonKey("token")
+    @SerializedName("token")
     private String token;
 
     public RequestGetRatesForNumbers() {
@@ -34,11 +34,11 @@ public final class RequestGetRatesForNumbers {
             return false;
         }
         RequestGetRatesForNumbers requestGetRatesForNumbers = (RequestGetRatesForNumbers) obj;
-        if (!KotlinIntrinsics.areEqual(this.token, requestGetRatesForNumbers.token)) {
+        if (!Intrinsics.areEqual(this.token, requestGetRatesForNumbers.token)) {
             return false;
         }
         // Uses List equality, so order and duplicates in numbers matter.
-        return KotlinIntrinsics.areEqual(this.numbers, requestGetRatesForNumbers.numbers);
+        return Intrinsics.areEqual(this.numbers, requestGetRatesForNumbers.numbers);
     }
 
     /**

@@ -1,20 +1,20 @@
 package com.melnerio.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Five string fields, each serialized under its JsonKey. No constructor or accessors are declared.
  */
 public final class RequestLogNotificationEvent {
 
-    @JsonKey("token")
+    @SerializedName("token")
     private String token;
-    @JsonKey("data")
+    @SerializedName("data")
     private String data;
-    @JsonKey("message_id")
+    @SerializedName("message_id")
     private String messageId;
-    @JsonKey("schedule_id")
+    @SerializedName("schedule_id")
     private String scheduleId;
-    @JsonKey("session_token")
+    @SerializedName("session_token")
     private String sessionToken;
 }

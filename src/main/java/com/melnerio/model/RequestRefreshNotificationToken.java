@@ -1,12 +1,12 @@
 package com.melnerio.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only appName under key "app_name". No constructor or accessor is declared.
  */
 public final class RequestRefreshNotificationToken {
 
-    @JsonKey("app_name")
+    @SerializedName("app_name")
     private String appName;
 }

@@ -1,16 +1,16 @@
 package com.melnerio.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three string fields serialized under their JsonKey names. There is no constructor or accessor.
  */
 public final class RequestSaveNotificationToken {
 
-    @JsonKey("old_session_token")
+    @SerializedName("old_session_token")
     private String oldSessionToken;
-    @JsonKey("app_name")
+    @SerializedName("app_name")
     private String appName;
-    @JsonKey("token")
+    @SerializedName("token")
     private String token;
 }

@@ -1,12 +1,12 @@
 package com.melnerio.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only field is the token under key "token". No constructor or accessor is declared.
  */
 public final class RequestSendSms {
 
-    @JsonKey("token")
+    @SerializedName("token")
     private String token;
 }

@@ -1,6 +1,6 @@
 package com.melnerio.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three string fields keyed destination, access_number and session_token. No accessors are
@@ -8,10 +8,10 @@ import serialization.JsonKey;
  */
 public final class RequestSetForwardNumber {
 
-    @JsonKey("destination")
+    @SerializedName("destination")
     private String destination;
-    @JsonKey("access_number")
+    @SerializedName("access_number")
     private String accessNumber;
-    @JsonKey("session_token")
+    @SerializedName("session_token")
     private String sessionToken;
 }

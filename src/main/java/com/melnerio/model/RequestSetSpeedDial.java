@@ -1,14 +1,14 @@
 package com.melnerio.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds name and token under their JsonKey names. No constructor or accessor is declared.
  */
 public final class RequestSetSpeedDial {
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
-    @JsonKey("token")
+    @SerializedName("token")
     private String token;
 }

@@ -1,12 +1,12 @@
 package com.melnerio.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only field is the token under key "token". There is no constructor or accessor.
  */
 public final class RequestUnsubscribeNotificationToken {
 
-    @JsonKey("token")
+    @SerializedName("token")
     private String token;
 }

@@ -1,16 +1,16 @@
 package com.melnerio.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class ResultAddPinlessNumber {
 
-    @JsonKey("error_message")
+    @SerializedName("error_message")
     private String errorMessage;
-    @JsonKey("pinless_numbers")
+    @SerializedName("pinless_numbers")
     private String[] pinlessNumbers;
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
-    @JsonKey("validity_hours")
+    @SerializedName("validity_hours")
     private int validityHours;
 
     /**

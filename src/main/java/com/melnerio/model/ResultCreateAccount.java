@@ -1,6 +1,6 @@
 package com.melnerio.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -54,28 +54,28 @@ public final class ResultCreateAccount {
         return this.storeName;
     }
 
-    @JsonKey("buttons")
+    @SerializedName("buttons")
     private ArrayList<CustomButton> buttons = new ArrayList<>();
-    @JsonKey("confirm_password")
+    @SerializedName("confirm_password")
     private String confirmPassword;
-    @JsonKey("customer_id")
+    @SerializedName("customer_id")
     private String customerId;
-    @JsonKey("first_name")
+    @SerializedName("first_name")
     private String firstName;
-    @JsonKey("last_name")
+    @SerializedName("last_name")
     private String lastName;
-    @JsonKey("login")
+    @SerializedName("login")
     private String login;
-    @JsonKey("next_screen")
+    @SerializedName("next_screen")
     private String nextScreen;
-    @JsonKey("password")
+    @SerializedName("password")
     private String password;
-    @JsonKey("referral_code")
+    @SerializedName("referral_code")
     private String referralCode;
-    @JsonKey("session_token")
+    @SerializedName("session_token")
     private String sessionToken;
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
-    @JsonKey("store_name")
+    @SerializedName("store_name")
     private String storeName;
 }

@@ -1,8 +1,8 @@
 package com.melnerio.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Order-creation response. invoiceUrl has no getter but takes part in toString, equals and
@@ -22,13 +22,13 @@ public final class ResultCreateGoogleOrder {
         return this.status;
     }
 
-    @JsonKey("error_message")
+    @SerializedName("error_message")
     private String errorMessage;
-    @JsonKey("invoice_url")
+    @SerializedName("invoice_url")
     private String invoiceUrl;
-    @JsonKey("order_id")
+    @SerializedName("order_id")
     private String orderId;
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
     /**
@@ -63,16 +63,16 @@ public final class ResultCreateGoogleOrder {
             return false;
         }
         ResultCreateGoogleOrder resultCreateGoogleOrder = (ResultCreateGoogleOrder) obj;
-        if (!KotlinIntrinsics.areEqual(this.status, resultCreateGoogleOrder.status)) {
+        if (!Intrinsics.areEqual(this.status, resultCreateGoogleOrder.status)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.errorMessage, resultCreateGoogleOrder.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, resultCreateGoogleOrder.errorMessage)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.invoiceUrl, resultCreateGoogleOrder.invoiceUrl)) {
+        if (!Intrinsics.areEqual(this.invoiceUrl, resultCreateGoogleOrder.invoiceUrl)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.orderId, resultCreateGoogleOrder.orderId);
+        return Intrinsics.areEqual(this.orderId, resultCreateGoogleOrder.orderId);
     }
 
     /**

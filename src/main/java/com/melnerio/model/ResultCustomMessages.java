@@ -1,6 +1,6 @@
 package com.melnerio.model;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper for the "customMessages" JSON array; the no-arg constructor leaves the array

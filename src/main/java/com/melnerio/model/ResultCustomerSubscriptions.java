@@ -1,6 +1,6 @@
 package com.melnerio.model;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The no-arg constructor starts with an empty array, so a reply without "subscriptions" yields

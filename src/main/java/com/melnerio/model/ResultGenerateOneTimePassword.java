@@ -1,8 +1,8 @@
 package com.melnerio.model;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields stay null unless the JSON supplies them; there is no explicit constructor.
@@ -36,9 +36,9 @@ public final /* data */ class ResultGenerateOneTimePassword {
 			return false;
 		var other = (ResultGenerateOneTimePassword) o;
 
-		if (!KotlinIntrinsics.areEqual(this.status, other.status))
+		if (!Intrinsics.areEqual(this.status, other.status))
 			return false;
-		if (!KotlinIntrinsics.areEqual(this.message, other.message))
+		if (!Intrinsics.areEqual(this.message, other.message))
 			return false;
 		return true;
 	}

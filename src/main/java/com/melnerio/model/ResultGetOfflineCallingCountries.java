@@ -1,10 +1,10 @@
 package com.melnerio.model;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Arrays;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Array-backed value type; toString and hashCode use Arrays helpers so contents, not identity, are
@@ -37,7 +37,7 @@ public final /* data */ class ResultGetOfflineCallingCountries {
 
 		// Null on both sides compares equal; how two distinct non-null arrays compare rests on
 		// areEqual.
-		if (!KotlinIntrinsics.areEqual(this.countries, other.countries))
+		if (!Intrinsics.areEqual(this.countries, other.countries))
 			return false;
 		return true;
 	}

@@ -1,10 +1,10 @@
 package com.melnerio.model;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Arrays;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the "pinless_numbers" string array; there is no constructor, so it starts null until
@@ -34,7 +34,7 @@ public final /* data */ class ResultGetPinlessNumbers {
 		var other = (ResultGetPinlessNumbers) o;
 
 		// Equality rests on areEqual for the two array references; null equals null.
-		if (!KotlinIntrinsics.areEqual(this.pinlessNumbers, other.pinlessNumbers))
+		if (!Intrinsics.areEqual(this.pinlessNumbers, other.pinlessNumbers))
 			return false;
 		return true;
 	}

@@ -1,10 +1,10 @@
 package com.melnerio.model;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Arrays;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rates reply holding "ratesList"; the constructor stores the caller's array without copying.
@@ -37,7 +37,7 @@ public final /* data */ class ResultGetRatesForNumbers {
 		var other = (ResultGetRatesForNumbers) o;
 
 		// Two null lists compare equal, consistent with the 0 hash.
-		if (!KotlinIntrinsics.areEqual(this.ratesList, other.ratesList))
+		if (!Intrinsics.areEqual(this.ratesList, other.ratesList))
 			return false;
 		return true;
 	}

@@ -1,8 +1,8 @@
 package com.melnerio.model;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields default to null and both are part of equality.
@@ -40,9 +40,9 @@ public final /* data */ class ResultNotificationToken {
 		var other = (ResultNotificationToken) o;
 
 		// status is checked before message, the same order the hash uses.
-		if (!KotlinIntrinsics.areEqual(this.status, other.status))
+		if (!Intrinsics.areEqual(this.status, other.status))
 			return false;
-		if (!KotlinIntrinsics.areEqual(this.message, other.message))
+		if (!Intrinsics.areEqual(this.message, other.message))
 			return false;
 		return true;
 	}

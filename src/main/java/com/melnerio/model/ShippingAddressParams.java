@@ -1,8 +1,8 @@
 package com.melnerio.model;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -12,10 +12,10 @@ import java.util.ArrayList;
  */
 public final class ShippingAddressParams {
 
-    @JsonName("phoneNumberRequired")
+    @SerializedName("phoneNumberRequired")
     private Boolean phoneNumberRequired;
 
-    @JsonName("allowedCountryCodes")
+    @SerializedName("allowedCountryCodes")
     private ArrayList<String> allowedCountryCodes;
 
     /**
@@ -42,10 +42,10 @@ public final class ShippingAddressParams {
             return false;
         } else {
             ShippingAddressParams that = (ShippingAddressParams) other;
-            if (!Checks.areEqual(this.phoneNumberRequired, that.phoneNumberRequired)) {
+            if (!Intrinsics.areEqual(this.phoneNumberRequired, that.phoneNumberRequired)) {
                 return false;
             } else {
-                return Checks.areEqual(this.allowedCountryCodes, that.allowedCountryCodes);
+                return Intrinsics.areEqual(this.allowedCountryCodes, that.allowedCountryCodes);
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.melnerio.model;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import text.Strings;
 
@@ -11,10 +11,10 @@ import text.Strings;
  */
 public final class TokenizationParams {
 
-    @JsonName("gateway")
+    @SerializedName("gateway")
     private String gateway;
 
-    @JsonName("gatewayMerchantId")
+    @SerializedName("gatewayMerchantId")
     private String gatewayMerchantId;
 
     /**
@@ -47,10 +47,10 @@ public final class TokenizationParams {
             return false;
         } else {
             TokenizationParams that = (TokenizationParams) other;
-            if (!Checks.areEqual(this.gateway, that.gateway)) {
+            if (!Intrinsics.areEqual(this.gateway, that.gateway)) {
                 return false;
             } else {
-                return Checks.areEqual(this.gatewayMerchantId, that.gatewayMerchantId);
+                return Intrinsics.areEqual(this.gatewayMerchantId, that.gatewayMerchantId);
             }
         }
     }

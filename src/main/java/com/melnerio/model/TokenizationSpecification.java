@@ -1,18 +1,18 @@
 package com.melnerio.model;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tokenization type together with its gateway parameters.
  */
 public final class TokenizationSpecification {
 
-    @JsonName("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonName("parameters")
+    @SerializedName("parameters")
     private TokenizationParams parameters;
 
     /**
@@ -44,10 +44,10 @@ public final class TokenizationSpecification {
             return false;
         } else {
             TokenizationSpecification that = (TokenizationSpecification) other;
-            if (!Checks.areEqual(this.type, that.type)) {
+            if (!Intrinsics.areEqual(this.type, that.type)) {
                 return false;
             } else {
-                return Checks.areEqual(this.parameters, that.parameters);
+                return Intrinsics.areEqual(this.parameters, that.parameters);
             }
         }
     }

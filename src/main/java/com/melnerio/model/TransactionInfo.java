@@ -1,8 +1,8 @@
 package com.melnerio.model;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import format.StringBuilders;
 
@@ -12,16 +12,16 @@ import format.StringBuilders;
  */
 public final class TransactionInfo {
 
-    @JsonName("totalPrice")
+    @SerializedName("totalPrice")
     private String totalPrice;
 
-    @JsonName("totalPriceStatus")
+    @SerializedName("totalPriceStatus")
     private String totalPriceStatus;
 
-    @JsonName("countryCode")
+    @SerializedName("countryCode")
     private String countryCode;
 
-    @JsonName("currencyCode")
+    @SerializedName("currencyCode")
     private String currencyCode;
 
     /**
@@ -52,14 +52,14 @@ public final class TransactionInfo {
             return false;
         } else {
             TransactionInfo that = (TransactionInfo) other;
-            if (!Checks.areEqual(this.totalPrice, that.totalPrice)) {
+            if (!Intrinsics.areEqual(this.totalPrice, that.totalPrice)) {
                 return false;
-            } else if (!Checks.areEqual(this.totalPriceStatus, that.totalPriceStatus)) {
+            } else if (!Intrinsics.areEqual(this.totalPriceStatus, that.totalPriceStatus)) {
                 return false;
-            } else if (!Checks.areEqual(this.countryCode, that.countryCode)) {
+            } else if (!Intrinsics.areEqual(this.countryCode, that.countryCode)) {
                 return false;
             } else {
-                return Checks.areEqual(this.currencyCode, that.currencyCode);
+                return Intrinsics.areEqual(this.currencyCode, that.currencyCode);
             }
         }
     }

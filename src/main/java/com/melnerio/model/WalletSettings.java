@@ -1,8 +1,8 @@
 package com.melnerio.model;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -12,25 +12,25 @@ import java.util.ArrayList;
  */
 public final class WalletSettings {
 
-    @JsonName("apiVersion")
+    @SerializedName("apiVersion")
     private Integer apiVersion;
 
-    @JsonName("apiVersionMinor")
+    @SerializedName("apiVersionMinor")
     private Integer apiVersionMinor;
 
-    @JsonName("allowedPaymentMethods")
+    @SerializedName("allowedPaymentMethods")
     private ArrayList<AllowedPaymentMethods> allowedPaymentMethods;
 
-    @JsonName("transactionInfo")
+    @SerializedName("transactionInfo")
     private TransactionInfo transactionInfo;
 
-    @JsonName("merchantInfo")
+    @SerializedName("merchantInfo")
     private MerchantInfo merchantInfo;
 
-    @JsonName("shippingAddressParameters")
+    @SerializedName("shippingAddressParameters")
     private ShippingAddressParams shippingAddressParams;
 
-    @JsonName("shippingAddressRequired")
+    @SerializedName("shippingAddressRequired")
     private Boolean shippingAddressRequired;
 
     /**
@@ -70,20 +70,20 @@ public final class WalletSettings {
             return false;
         } else {
             WalletSettings that = (WalletSettings) other;
-            if (!Checks.areEqual(this.apiVersion, that.apiVersion)) {
+            if (!Intrinsics.areEqual(this.apiVersion, that.apiVersion)) {
                 return false;
-            } else if (!Checks.areEqual(this.apiVersionMinor, that.apiVersionMinor)) {
+            } else if (!Intrinsics.areEqual(this.apiVersionMinor, that.apiVersionMinor)) {
                 return false;
-            } else if (!Checks.areEqual(this.allowedPaymentMethods, that.allowedPaymentMethods)) {
+            } else if (!Intrinsics.areEqual(this.allowedPaymentMethods, that.allowedPaymentMethods)) {
                 return false;
-            } else if (!Checks.areEqual(this.transactionInfo, that.transactionInfo)) {
+            } else if (!Intrinsics.areEqual(this.transactionInfo, that.transactionInfo)) {
                 return false;
-            } else if (!Checks.areEqual(this.merchantInfo, that.merchantInfo)) {
+            } else if (!Intrinsics.areEqual(this.merchantInfo, that.merchantInfo)) {
                 return false;
-            } else if (!Checks.areEqual(this.shippingAddressParams, that.shippingAddressParams)) {
+            } else if (!Intrinsics.areEqual(this.shippingAddressParams, that.shippingAddressParams)) {
                 return false;
             } else {
-                return Checks.areEqual(this.shippingAddressRequired, that.shippingAddressRequired);
+                return Intrinsics.areEqual(this.shippingAddressRequired, that.shippingAddressRequired);
             }
         }
     }

@@ -1,11 +1,11 @@
 package com.melnerio.retrofit;
 
-import providers.InstanceProvider;
+import dagger.internal.Factory;
 
 /**
  * Factory that cannot supply an instance.
  */
-public final class ApiCallsRef_Factory implements InstanceProvider {
+public final class ApiCallsRef_Factory implements Factory {
 
     @Override
     public final Object get() {

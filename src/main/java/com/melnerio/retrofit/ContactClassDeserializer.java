@@ -7,9 +7,9 @@ import com.melnerio.model.ContactClass;
 
 import java.lang.reflect.Type;
 
-import deserialization.DeserializationContext;
+import com.google.gson.JsonDeserializationContext;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a ContactClass from the "name" and "defNumber" members of a JSON object.
@@ -17,7 +17,7 @@ import runtime.KotlinIntrinsics;
 public final class ContactClassDeserializer implements JsonDeserializer {
 
     @Override
-    public Object deserialize(JsonElement json, Type typeOfT, DeserializationContext context) {
+    public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         ContactClass contactClass;
         JsonObject contactObject = json.getAsJsonObject();
 
@@ -26,7 +26,7 @@ public final class ContactClassDeserializer implements JsonDeserializer {
         String defNumber = contactObject.get("defNumber").getAsString();
         String name = contactObject.get("name").getAsString();
         // This check runs after name has already been read.
-        KotlinIntrinsics.checkNotNull(defNumber);
+        Intrinsics.checkNotNull(defNumber);
 
         contactClass = new ContactClass(name, defNumber);
         return contactClass;

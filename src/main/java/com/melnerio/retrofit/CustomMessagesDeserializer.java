@@ -8,14 +8,14 @@ import com.melnerio.model.ResultCustomMessages;
 
 import java.lang.reflect.Type;
 
-import deserialization.DeserializationContext;
+import com.google.gson.JsonDeserializationContext;
 
 /**
  * Turns the "messages" array into a ResultCustomMessages.
  */
 public final class CustomMessagesDeserializer implements JsonDeserializer {
     @Override
-    public Object deserialize(JsonElement json, Type typeOfT, DeserializationContext context) {
+    public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         CustomMessageClass[] cmc;
 
         JsonObject jsonObject = json.getAsJsonObject();

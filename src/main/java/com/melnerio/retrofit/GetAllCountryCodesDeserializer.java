@@ -8,14 +8,14 @@ import com.melnerio.model.ResultGetAllCountryCodes;
 
 import java.lang.reflect.Type;
 
-import deserialization.DeserializationContext;
+import com.google.gson.JsonDeserializationContext;
 
 /**
  * Turns "country_codes_list" into a ResultGetAllCountryCodes.
  */
 public final class GetAllCountryCodesDeserializer implements JsonDeserializer {
     @Override
-    public Object deserialize(JsonElement json, Type typeOfT, DeserializationContext context) {
+    public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         CountryCodeClass[] ccc;
 
         JsonObject jsonObject = json.getAsJsonObject();

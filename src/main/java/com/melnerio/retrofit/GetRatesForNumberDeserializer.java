@@ -8,14 +8,14 @@ import com.melnerio.model.ResultGetRatesForNumbers;
 
 import java.lang.reflect.Type;
 
-import deserialization.DeserializationContext;
+import com.google.gson.JsonDeserializationContext;
 
 /**
  * Turns "numbers_rates_list" into a ResultGetRatesForNumbers.
  */
 public final class GetRatesForNumberDeserializer implements JsonDeserializer {
     @Override
-    public Object deserialize(JsonElement json, Type typeOfT, DeserializationContext context) {
+    public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         RatesClass[] rcs;
 
         JsonObject jsonObject = json.getAsJsonObject();

@@ -1,8 +1,8 @@
 package com.melnerio.retrofit;
 
-import providers.InstanceProvider;
+import dagger.internal.Factory;
 
-public final class InterceptorForHeaders_Factory implements InstanceProvider {
+public final class InterceptorForHeaders_Factory implements Factory {
 
     @Override
     public final Object get() {

@@ -24,16 +24,17 @@ import com.melnerio.model.ResultNotificationToken;
 import com.melnerio.model.ResultSendSms;
 import com.melnerio.model.SpeedDialClass;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import restclient.Call;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import restannotations.Body;
-import restannotations.GET;
-import restannotations.Headers;
-import restannotations.POST;
-import restannotations.Path;
-import restannotations.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Endpoint declarations. Each path starts with the {api_path} segment, and most suspend functions
@@ -48,7 +49,7 @@ public interface InterfaceAPI {
     @Headers({"Content-type: application/json", "Accept: */*"})
     Object getCountriesAndStates(@Path("api_path") String apiPath,
                                  @Query("store_id") String store_id,
-                                 Continuation<? super Call<ResultCountryAndStates>> continuation);
+                                 Continuation<? super Response<ResultCountryAndStates>> continuation);
 
     /**
      * The same POST shape serves many operations; the server tells them apart only by {path} and
@@ -59,7 +60,7 @@ public interface InterfaceAPI {
     Object sendSms(@Path("path") String path,
                    @Path("api_path") String apiPath,
                    @Body RequestGeneral requestGeneral,
-                   Continuation<? super Call<ResultSendSms>> continuation);
+                   Continuation<? super Response<ResultSendSms>> continuation);
 
     /**
      * The parameter order differs from sendSms, so callers must pass apiPath first here.
@@ -69,7 +70,7 @@ public interface InterfaceAPI {
     Object authenticate(@Path("api_path") String apiPath,
                         @Path("path") String path,
                         @Body RequestGeneral requestGeneral,
-                        Continuation<? super Call<AuthenticationInfo>> continuation);
+                        Continuation<? super Response<AuthenticationInfo>> continuation);
 
     /**
      * Takes path before apiPath, unlike most methods, and returns a bare array instead of a
@@ -79,14 +80,14 @@ public interface InterfaceAPI {
     Object getMorePage(@Path("path") String path,
                        @Path("api_path") String apiPath,
                        @Query("token") String token,
-                       Continuation<? super Call<MoreMenuClass[]>> continuation);
+                       Continuation<? super Response<MoreMenuClass[]>> continuation);
 
     @POST("/{api_path}/{path}")
     @Headers({"Content-type: application/json", "Accept: */*"})
     Object getRatesForNumbers(@Path("api_path") String apiPath,
                               @Path("path") String path,
                               @Body RequestGeneral requestGeneral,
-                              Continuation<? super Call<ResultGetRatesForNumbers>> continuation);
+                              Continuation<? super Response<ResultGetRatesForNumbers>> continuation);
 
     /**
      * The script name is fixed here, unlike the {path} variants.
@@ -95,26 +96,26 @@ public interface InterfaceAPI {
     @Headers({"Content-type: application/json", "Accept: */*"})
     Object addPinlessNumber(@Path("api_path") String apiPath,
                             @Body RequestGeneral addPinless,
-                            Continuation<? super Call<ResultAddPinlessNumber>> continuation);
+                            Continuation<? super Response<ResultAddPinlessNumber>> continuation);
 
     @POST("/{api_path}/{path}")
     @Headers({"Content-type: application/json", "Accept: */*"})
     Object saveNotificationToken(@Path("api_path") String apiPath,
                                  @Path("path") String path,
                                  @Body RequestGeneral requestGeneral,
-                                 Continuation<? super Call<ResultNotificationToken>> continuation);
+                                 Continuation<? super Response<ResultNotificationToken>> continuation);
 
     @POST("/{api_path}/{path}")
     @Headers({"Content-type: application/json", "Accept: */*"})
     Object createGoogleOrder(@Path("api_path") String apiPath,
                              @Path("path") String path,
                              @Body RequestGeneral createGoogleOrder,
-                             Continuation<? super Call<ResultCreateGoogleOrder>> continuation);
+                             Continuation<? super Response<ResultCreateGoogleOrder>> continuation);
 
     @GET("/{api_path}/mobile_api.php?method=getSubscriptionsAndOrders")
     Object getSubscriptionsAndOrders(@Path("api_path") String apiPath,
                                      @Query("token") String token,
-                                     Continuation<? super Call<ResultGetSubscriptions>> continuation);
+                                     Continuation<? super Response<ResultGetSubscriptions>> continuation);
 
     /**
      * The only non-suspend method; callers run the returned Call themselves.
@@ -128,14 +129,14 @@ public interface InterfaceAPI {
     @GET("/{api_path}/mobile_api.php?method=getSpeedDial")
     Object getSpeedDial(@Path("api_path") String apiPath,
                         @Query("token") String token,
-                        Continuation<? super Call<SpeedDialClass[]>> continuation);
+                        Continuation<? super Response<SpeedDialClass[]>> continuation);
 
     @POST("/{api_path}/{path}")
     @Headers({"Content-type: application/json", "Accept: */*"})
     Object sendSmsBatch(@Path("api_path") String apiPath,
                         @Path("path") String path,
                         @Body RequestGeneral requestGeneral,
-                        Continuation<? super Call<ResultSendSms[]>> continuation);
+                        Continuation<? super Response<ResultSendSms[]>> continuation);
 
     /**
      * Same endpoint and result type as addPinlessNumber; only the method name differs.
@@ -144,27 +145,27 @@ public interface InterfaceAPI {
     @Headers({"Content-type: application/json", "Accept: */*"})
     Object addPinlessNumberByRequest(@Path("api_path") String apiPath,
                                      @Body RequestGeneral addPinless,
-                                     Continuation<? super Call<ResultAddPinlessNumber>> continuation);
+                                     Continuation<? super Response<ResultAddPinlessNumber>> continuation);
 
     @GET("/{api_path}/{path}?method=getCustomMessages")
     Object getCustomMessages(@Path("api_path") String apiPath,
                              @Path("path") String path,
                              @Query("token") String token,
-                             Continuation<? super Call<ResultCustomMessages>> continuation);
+                             Continuation<? super Response<ResultCustomMessages>> continuation);
 
     @POST("/{api_path}/{path}")
     @Headers({"Content-type: application/json", "Accept: */*"})
     Object createAccount(@Path("api_path") String apiPath,
                          @Path("path") String path,
                          @Body RequestGeneral createAccount,
-                         Continuation<? super Call<ResultCreateAccount>> continuation);
+                         Continuation<? super Response<ResultCreateAccount>> continuation);
 
     @POST("/{api_path}/{path}")
     @Headers({"Content-type: application/json", "Accept: */*"})
     Object updateNotificationToken(@Path("api_path") String apiPath,
                                    @Path("path") String path,
                                    @Body RequestGeneral updateNotification,
-                                   Continuation<? super Call<ResultNotificationToken>> continuation);
+                                   Continuation<? super Response<ResultNotificationToken>> continuation);
 
     /**
      * A third variant of addPinlessNumber with an identical signature.
@@ -173,20 +174,20 @@ public interface InterfaceAPI {
     @Headers({"Content-type: application/json", "Accept: */*"})
     Object addPinlessNumberFromRequest(@Path("api_path") String apiPath,
                                        @Body RequestGeneral addPinluess,
-                                       Continuation<? super Call<ResultAddPinlessNumber>> continuation);
+                                       Continuation<? super Response<ResultAddPinlessNumber>> continuation);
 
     @POST("/{api_path}/mobile_api.php")
     @Headers({"Content-type: application/json", "Accept: */*"})
     Object submitBoolean(@Path("api_path") String apiPath,
                          @Body RequestGeneral request,
-                         Continuation<? super Call<Boolean>> continuation);
+                         Continuation<? super Response<Boolean>> continuation);
 
     @POST("/{api_path}/{path}")
     @Headers({"Content-type: application/json", "Accept: */*"})
     Object login(@Path("api_path") String apiPath,
                  @Path("path") String path,
                  @Body RequestGeneral login,
-                 Continuation<? super Call<AuthenticationInfo>> continuation);
+                 Continuation<? super Response<AuthenticationInfo>> continuation);
 
     /**
      * Takes path before apiPath; the response goes through the subscriptions deserializer.
@@ -195,7 +196,7 @@ public interface InterfaceAPI {
     Object getCustomerSubscriptions(@Path("path") String path,
                                     @Path("api_path") String apiPath,
                                     @Query("token") String token,
-                                    Continuation<? super Call<ResultCustomerSubscriptions>> continuation);
+                                    Continuation<? super Response<ResultCustomerSubscriptions>> continuation);
 
     /**
      * The email and language are sent as query parameters in the URL, not in a body.
@@ -205,32 +206,32 @@ public interface InterfaceAPI {
                          @Query("store_id") String storeId,
                          @Query("email") String email,
                          @Query("language") String language,
-                         Continuation<? super Call<ResultForgotPassword>> continuation);
+                         Continuation<? super Response<ResultForgotPassword>> continuation);
 
     @POST("/{api_path}/{path}")
     @Headers({"Content-type: application/json", "Accept: */*"})
     Object registerNotificationToken(@Path("api_path") String apiPath,
                                      @Path("path") String path,
                                      @Body RequestGeneral register,
-                                     Continuation<? super Call<ResultNotificationToken>> continuation);
+                                     Continuation<? super Response<ResultNotificationToken>> continuation);
 
     @POST("/{api_path}/{path}")
     @Headers({"Content-type: application/json", "Accept: */*"})
     Object generateOneTimePassword(@Path("api_path") String apiPath,
                                    @Path("path") String path,
                                    @Body RequestGeneral requestGeneral,
-                                   Continuation<? super Call<ResultGenerateOneTimePassword>> continuation);
+                                   Continuation<? super Response<ResultGenerateOneTimePassword>> continuation);
 
     @GET("/{api_path}/{path}?method=getProvisioning")
     Object getProvisioning(@Path("path") String path,
                            @Path("api_path") String apiPath,
                            @Query("token") String token,
-                           Continuation<? super Call<ProvisioningInfo>> continuation);
+                           Continuation<? super Response<ProvisioningInfo>> continuation);
 
     @GET("/{api_path}/mobile_api.php?method=getOfflineCallingCountriesWithSpeedial")
     Object getOfflineCallingCountries(@Path("api_path") String apiPath,
                                       @Query("token") String token,
-                                      Continuation<? super Call<ResultGetOfflineCallingCountries>> continuation);
+                                      Continuation<? super Response<ResultGetOfflineCallingCountries>> continuation);
 
     /**
      * Takes no token; only the paths identify the request.
@@ -238,7 +239,7 @@ public interface InterfaceAPI {
     @GET("/{api_path}/{path}?method=getAllCountryCodes")
     Object getAllCountryCodes(@Path("api_path") String apiPath,
                               @Path("path") String path,
-                              Continuation<? super Call<ResultGetAllCountryCodes>> continuation);
+                              Continuation<? super Response<ResultGetAllCountryCodes>> continuation);
 
     /**
      * A GET that still declares a JSON content type, though it has no body.
@@ -247,12 +248,12 @@ public interface InterfaceAPI {
     @Headers({"Content-type: application/json", "Accept: */*"})
     Object getCustomerDetails(@Path("api_path") String apiPath,
                               @Query("token") String token,
-                              Continuation<? super Call<BillingInfoResult>> continuation);
+                              Continuation<? super Response<BillingInfoResult>> continuation);
 
     @GET("/{api_path}/mobile_api.php?method=getPinlessNumbers")
     Object getPinlessNumbers(@Path("api_path") String apiPath,
                              @Query("token") String token,
-                             Continuation<? super Call<ResultGetPinlessNumbers>> continuation);
+                             Continuation<? super Response<ResultGetPinlessNumbers>> continuation);
 
     /**
      * order_id is sent alongside the token to select the order.
@@ -261,17 +262,17 @@ public interface InterfaceAPI {
     Object getOrderStatus(@Path("api_path") String apiPath,
                           @Query("token") String token,
                           @Query("order_id") String orderId,
-                          Continuation<? super Call<ResultGetOrderStatus>> continuation);
+                          Continuation<? super Response<ResultGetOrderStatus>> continuation);
 
     @GET("/{api_path}/mobile_api.php?method=getCurrencies")
     Object getCurrencies(@Path("api_path") String apiPath,
                          @Query("store_id") String storeId,
-                         Continuation<? super Call<CurrencyClass[]>> continuation);
+                         Continuation<? super Response<CurrencyClass[]>> continuation);
 
     @POST("/{api_path}/{path}")
     @Headers({"Content-type: application/json", "Accept: */*"})
     Object unregisterNotificationToken(@Path("api_path") String apiPath,
                                        @Path("path") String path,
                                        @Body RequestGeneral unregisterNotification,
-                                       Continuation<? super Call<ResultNotificationToken>> continuation);
+                                       Continuation<? super Response<ResultNotificationToken>> continuation);
 }

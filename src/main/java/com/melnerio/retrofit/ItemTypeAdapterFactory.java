@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflection.TypeTokenHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Unwraps the "result" member of a JSON object before handing it to the delegate adapter.
@@ -17,10 +17,10 @@ public final class ItemTypeAdapterFactory implements TypeAdapterFactory {
      * JSON null through as null.
      */
     @Override
-    public <T> TypeAdapter<T> create(Gson gson, TypeTokenHolder<T> type) {
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
         // Getting the delegate with this factory skipped prevents the adapter from calling itself.
         final TypeAdapter<T> delegate = gson.getDelegateAdapter(this, type);
-        final TypeAdapter<JsonElement> jsonElementAdapter = gson.getAdapter(new TypeTokenHolder<JsonElement>(JsonElement.class));
+        final TypeAdapter<JsonElement> jsonElementAdapter = gson.getAdapter(new TypeToken<JsonElement>(JsonElement.class));
 
         return (TypeAdapter<T>) new ItemTypeAdapterFactory$create$1(delegate, jsonElementAdapter).nullSafe();
     }

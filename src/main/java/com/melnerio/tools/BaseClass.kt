@@ -1,0 +1,43 @@
+package com.melnerio.tools
+
+import com.melnerio.model.ProvisioningInfo
+
+/**
+ * The session state of the running app. Every instance reads and writes the same static values,
+ * so a fresh BaseClass sees what the login stored.
+ */
+class BaseClass {
+
+    var sessionToken: String?
+        get() = Companion.sessionToken
+        set(value) { Companion.sessionToken = value }
+
+    var loginToken: String?
+        get() = Companion.loginToken
+        set(value) { Companion.loginToken = value }
+
+    var provisioningInfo: ProvisioningInfo?
+        get() = Companion.provisioningInfo
+        set(value) { Companion.provisioningInfo = value }
+
+    var ratesCountry: String?
+        get() = Companion.ratesCountry
+        set(value) { Companion.ratesCountry = value }
+
+    var cachedResponse: String?
+        get() = Companion.cachedResponse
+        set(value) { Companion.cachedResponse = value }
+
+    var currentUrl: String?
+        get() = Companion.currentUrl
+        set(value) { Companion.currentUrl = value }
+
+    companion object {
+        @JvmField var sessionToken: String? = null
+        @JvmField var loginToken: String? = null
+        @JvmField var provisioningInfo: ProvisioningInfo? = null
+        @JvmField var ratesCountry: String? = null
+        @JvmField var cachedResponse: String? = null
+        @JvmField var currentUrl: String? = null
+    }
+}
