@@ -2,7 +2,6 @@ package logging
 
 import android.content.Context
 import android.util.Log
-import com.melnerio.model.ProvisioningInfo
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -66,7 +65,7 @@ class WriteLog @Inject constructor() {
         }
 
         @JvmStatic
-        fun logProvisioning(context: Context, message: String, info: ProvisioningInfo?) =
+        fun logProvisioning(context: Context, message: String, info: Any?) =
             logResponse(context, message, info)
 
         @JvmStatic

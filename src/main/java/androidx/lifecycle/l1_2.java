@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
-import activityresult.ActivityResultData;
+import androidx.activity.result.ActivityResult;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import billing.PurchaseInfo;
+import com.android.billingclient.api.ProductDetails;
 
-import callbacks.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.melnerio.managers.ManageContacts;
 import com.melnerio.managers.ManageSpeedDials;
@@ -33,48 +33,47 @@ import com.melnerio.ui.WebPageView;
 import com.melnerio.ui.viewmodels.InAppPurchaseViewModel;
 import com.melnerio.ui.viewmodels.InCallScreenViewModel;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.CancellableJob;
-import coroutines.DeferredValue;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Deferred;
 
-import debugging.DebugLog;
 
-import fragments.DialogHost;
-import fragments.HostActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import futures.Completer;
 import futures.CompleterFuture;
 
 import handlers.HandlerDispatcher;
 
-import helpers.UsefulHelper;
+import app.core.AppSessionHelper;
+import app.analytics2.GtmUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-import logging.WriteLogger;
+import logging.WriteLog;
 
 import login.LoginHandler;
 
-import requestcodes.RequestCodeSlot;
+import com.facebook.internal.CallbackManagerImpl;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sync.OwnedMutex;
+import kotlinx.coroutines.sync.Mutex;
 
-import text.RegexPattern;
+import kotlin.text.Regex;
 
-import tracking.GtmEvents;
 
 /**
  * Callback whose behaviour is chosen by u; v and w mean different things in each stage.
  */
-public final class l1_2 extends BaseLambda implements UnaryCallback {
+public final class l1_2 extends Lambda implements Function1 {
     public final int u;
     public final Object v;
     public final Object w;
@@ -122,7 +121,7 @@ public final class l1_2 extends BaseLambda implements UnaryCallback {
                 } else {
                     Completer completer = (Completer) owner;
                     // The completed value is read only on the path where no error was passed.
-                    Object result = ((DeferredValue) state).getCompleted();
+                    Object result = ((Deferred) state).getCompleted();
                     completer.attemptedSetting = true;
                     CompleterFuture future = completer.future;
                     if (future != null && future.delegate.set(result)) {
@@ -139,14 +138,14 @@ public final class l1_2 extends BaseLambda implements UnaryCallback {
                     if (signal != null) {
                         signal.cancel();
                     }
-                    ((CancellableJob) state).cancel(null);
+                    ((Job) state).cancel((CancellationException) null);
                     return;
                 }
             case 12:
                 ((HandlerDispatcher) owner).handler.removeCallbacks((Runnable) state);
                 return;
             default:
-                ((OwnedMutex) owner).unlock(state);
+                ((Mutex) owner).unlock(state);
                 return;
         }
     }
@@ -155,14 +154,14 @@ public final class l1_2 extends BaseLambda implements UnaryCallback {
     public final Object invoke(Object value) {
         // Every stage returns unit except 10, which returns a list, and 11, which returns a name
         // or null.
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int stage = this.u;
         String speedDialName = null;
         Object state = w;
         Object owner = this.v;
         switch (stage) {
             case 0:
-                ((o0_2) owner).j(((UnaryCallback) state).invoke(value));
+                ((MediatorLiveData) owner).setValue(((Function1) state).invoke(value));
                 return unit;
             case 1:
                 a((Throwable) value);
@@ -172,16 +171,16 @@ public final class l1_2 extends BaseLambda implements UnaryCallback {
                 return unit;
             case 5:
                 {
-                    ActivityResultData result = (ActivityResultData) value;
-                    KotlinIntrinsics.checkNotNullParameter(result, "result");
-                    int resultCode = result.resultCode;
+                    ActivityResult result = (ActivityResult) value;
+                    Intrinsics.checkNotNullParameter(result, "result");
+                    int resultCode = result.getResultCode();
                     // -1 is Activity.RESULT_OK; only then is the result passed on with the login
                     // request code, and any other code finishes the host activity.
                     if (resultCode == -1) {
                         ((LoginHandler) owner).getCallbackManager()
-                                .onActivityResult(RequestCodeSlot.Login.toRequestCode(), resultCode, result.data);
+                                .onActivityResult(CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(), resultCode, result.getData());
                     } else {
-                        ((HostActivity) state).finish();
+                        ((FragmentActivity) state).finish();
                     }
                     return unit;
                 }
@@ -190,9 +189,9 @@ public final class l1_2 extends BaseLambda implements UnaryCallback {
                     ResultCreateGoogleOrder order = (ResultCreateGoogleOrder) value;
                     InAppPurchaseActivity activity = (InAppPurchaseActivity) owner;
                     // Any dialog is dismissed before the response is looked at, whatever it holds.
-                    DialogHost orderHelper = activity.orderHelper;
+                    DialogFragment orderHelper = activity.orderHelper;
                     if (orderHelper != null) {
-                        Dialog dialog = orderHelper.dialog;
+                        Dialog dialog = orderHelper.getDialog();
                         if (dialog != null) {
                             dialog.dismiss();
                         }
@@ -200,45 +199,45 @@ public final class l1_2 extends BaseLambda implements UnaryCallback {
                     if (order != null) {
                         // Only "successful", "pending" and "failed" are acted on; any other
                         // non-null status leaves the activity open.
-                        if (KotlinIntrinsics.areEqual(order.getStatus(), "successful")) {
+                        if (Intrinsics.areEqual(order.getStatus(), "successful")) {
                             activity.getWriteLogger();
                             String response = String.valueOf(order);
-                            WriteLogger.write(activity, InAppPurchaseActivity.class,
+                            WriteLog.write(activity, InAppPurchaseActivity.class,
                                     "observeBackendResponse: Response is successful " + response);
                             // An unset gtmUtils throws here, before the order is saved or the
                             // activity finished.
                             if (activity.gtmUtils == null) {
-                                KotlinIntrinsics.throwUninitializedProperty("gtmUtils");
+                                Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
                                 throw null;
                             }
-                            GtmEvents.sendGoogleOrderPurchase(order, activity, (String) state);
+                            GtmUtils.sendSimplePurchaseToAnalytics(order, activity, (String) state);
                             activity.getUsefulHelper();
-                            UsefulHelper.saveOrderResult(order, activity);
+                            AppSessionHelper.saveOrderResult(order, activity);
                             // Both successful and pending orders are saved and then shown in
                             // OrderStatus; only the successful path sends the tracking event
                             // first.
                             activity.finish();
                             activity.startActivity(new Intent(activity, OrderStatus.class));
-                        } else if (KotlinIntrinsics.areEqual(order.getStatus(), "pending")) {
+                        } else if (Intrinsics.areEqual(order.getStatus(), "pending")) {
                             activity.getUsefulHelper();
-                            UsefulHelper.saveOrderResult(order, activity);
+                            AppSessionHelper.saveOrderResult(order, activity);
                             activity.finish();
                             activity.startActivity(new Intent(activity, OrderStatus.class));
                             activity.getWriteLogger();
                             String status = order.getStatus();
-                            WriteLogger.write(activity, InAppPurchaseActivity.class,
+                            WriteLog.write(activity, InAppPurchaseActivity.class,
                                     "observeBackendResponse: Response not null and status " + status);
-                        } else if (KotlinIntrinsics.areEqual(order.getStatus(), "failed")) {
+                        } else if (Intrinsics.areEqual(order.getStatus(), "failed")) {
                             // Only this exact error message triggers invalid-customer handling;
                             // every failed order still shows the toast and finishes.
-                            if (KotlinIntrinsics.areEqual(order.getErrorMessage(), "Invalid customer info")) {
+                            if (Intrinsics.areEqual(order.getErrorMessage(), "Invalid customer info")) {
                                 activity.getUsefulHelper();
-                                UsefulHelper.handleInvalidCustomer(activity);
+                                AppSessionHelper.handleInvalidCustomer(activity);
                             }
                             activity.getWriteLogger();
                             String status = order.getStatus();
                             String errorMessage = order.getErrorMessage();
-                            WriteLogger.write(activity, InAppPurchaseActivity.class,
+                            WriteLog.write(activity, InAppPurchaseActivity.class,
                                     "observeBackendResponse: Response not null and status " + status + ", " + errorMessage);
                             // 1 is Toast.LENGTH_LONG.
                             Toast.makeText(activity, "Something went wrong, try again later", 1).show();
@@ -248,7 +247,7 @@ public final class l1_2 extends BaseLambda implements UnaryCallback {
                         // A null response only finishes the activity and logs.
                         activity.finish();
                         activity.getWriteLogger();
-                        WriteLogger.write(activity, InAppPurchaseActivity.class, "observeBackendResponse: Response is null");
+                        WriteLog.write(activity, InAppPurchaseActivity.class, "observeBackendResponse: Response is null");
                     }
                     return unit;
                 }
@@ -265,7 +264,7 @@ public final class l1_2 extends BaseLambda implements UnaryCallback {
                     inCallScreen.callerInfo.update(name);
                     TextView dstNumberTextView = inCallScreen.dstNumberTextView;
                     if (dstNumberTextView == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("dstNumberTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("dstNumberTextView");
                         throw null;
                     }
                     // The number field always shows the dialled number, even when no name is
@@ -273,7 +272,7 @@ public final class l1_2 extends BaseLambda implements UnaryCallback {
                     dstNumberTextView.setText((String) owner);
                     TextView dstNameTextView = inCallScreen.dstNameTextView;
                     if (dstNameTextView == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("dstNameTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("dstNameTextView");
                         throw null;
                     }
                     dstNameTextView.setText(displayName);
@@ -282,24 +281,24 @@ public final class l1_2 extends BaseLambda implements UnaryCallback {
             case 8:
                 {
                     CustomButton buttonData = (CustomButton) value;
-                    KotlinIntrinsics.checkNotNullParameter(buttonData, "button");
+                    Intrinsics.checkNotNullParameter(buttonData, "button");
                     MainActivity mainActivity = (MainActivity) owner;
-                    UsefulHelper helper = mainActivity.getUsefulHelper();
+                    AppSessionHelper helper = mainActivity.getUsefulHelper();
                     CustomMessageClass msg = (CustomMessageClass) state;
                     // Marks the custom message as handled.
                     helper.context.getSharedPreferences("custom_messages", 0).edit().putBoolean(msg.getId(), true).apply();
                     // Handled button types: the URL opens in a browser, opens in WebPageView with
                     // url and name extras, or the user is logged out. Other types only mark the
                     // message.
-                    if (KotlinIntrinsics.areEqual(buttonData.getType(), "open_url_browser")) {
+                    if (Intrinsics.areEqual(buttonData.getType(), "open_url_browser")) {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(buttonData.getUrl()));
                         mainActivity.getContext().startActivity(intent);
-                    } else if (KotlinIntrinsics.areEqual(buttonData.getType(), "open_url_webview")) {
+                    } else if (Intrinsics.areEqual(buttonData.getType(), "open_url_webview")) {
                         Intent intent = new Intent(mainActivity.getContext(), WebPageView.class);
                         intent.putExtra("url", buttonData.getUrl());
                         intent.putExtra("name", buttonData.getText());
                         mainActivity.getContext().startActivity(intent);
-                    } else if (KotlinIntrinsics.areEqual(buttonData.getType(), "force_close")) {
+                    } else if (Intrinsics.areEqual(buttonData.getType(), "force_close")) {
                         mainActivity.getUsefulHelper().logOut(mainActivity);
                     }
                     return unit;
@@ -314,13 +313,13 @@ public final class l1_2 extends BaseLambda implements UnaryCallback {
                         // A photo is loaded only for a positive contact id.
                         if (contact.getContactId() > 0L) {
                             if (calling.contactsManager == null) {
-                                KotlinIntrinsics.throwUninitializedProperty("contactsManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("contactsManager");
                                 throw null;
                             }
                             long contactId = contact.getContactId();
                             ImageView avatarImg = calling.avatarImg;
                             if (avatarImg == null) {
-                                KotlinIntrinsics.throwUninitializedProperty("avatarImg");
+                                Intrinsics.throwUninitializedPropertyAccessException("avatarImg");
                                 throw null;
                             }
                             ManageContacts.loadContactPhoto(contactId, avatarImg, true);
@@ -330,13 +329,13 @@ public final class l1_2 extends BaseLambda implements UnaryCallback {
                         if (contact.getName() == null) {
                             TextView nameTV = calling.nameTV;
                             if (nameTV == null) {
-                                KotlinIntrinsics.throwUninitializedProperty("nameTV");
+                                Intrinsics.throwUninitializedPropertyAccessException("nameTV");
                                 throw null;
                             }
                             nameTV.setText(number);
                             View numberTV = calling.numberTV;
                             if (numberTV == null) {
-                                KotlinIntrinsics.throwUninitializedProperty("numberTV");
+                                Intrinsics.throwUninitializedPropertyAccessException("numberTV");
                                 throw null;
                             }
                             // 8 is View.GONE.
@@ -344,13 +343,13 @@ public final class l1_2 extends BaseLambda implements UnaryCallback {
                         } else {
                             TextView nameTV = calling.nameTV;
                             if (nameTV == null) {
-                                KotlinIntrinsics.throwUninitializedProperty("nameTV");
+                                Intrinsics.throwUninitializedPropertyAccessException("nameTV");
                                 throw null;
                             }
                             nameTV.setText(contact.getName());
                             TextView numberTV = calling.numberTV;
                             if (numberTV == null) {
-                                KotlinIntrinsics.throwUninitializedProperty("numberTV");
+                                Intrinsics.throwUninitializedPropertyAccessException("numberTV");
                                 throw null;
                             }
                             numberTV.setText(number);
@@ -361,14 +360,14 @@ public final class l1_2 extends BaseLambda implements UnaryCallback {
             case 10:
                 {
                     List productList = (List) value;
-                    KotlinIntrinsics.checkNotNullParameter(productList, "it");
+                    Intrinsics.checkNotNullParameter(productList, "it");
                     InAppPurchaseViewModel model = (InAppPurchaseViewModel) owner;
-                    PurchaseInfo selected = (PurchaseInfo) state;
+                    ProductDetails selected = (ProductDetails) state;
                     // Wraps each product, flagging the one that is currently selected.
                     ArrayList voiceProducts = new ArrayList<>();
-                    for (PurchaseInfo product : (List<PurchaseInfo>) productList) {
+                    for (ProductDetails product : (List<ProductDetails>) productList) {
                         VoiceProduct voiceProduct = new VoiceProduct(product, false);
-                        if (KotlinIntrinsics.areEqual(product, selected)) {
+                        if (Intrinsics.areEqual(product, selected)) {
                             voiceProduct = new VoiceProduct(product, true);
                         }
                         voiceProducts.add(voiceProduct);
@@ -378,15 +377,15 @@ public final class l1_2 extends BaseLambda implements UnaryCallback {
             case 11:
                 {
                     List list = (List) value;
-                    KotlinIntrinsics.checkNotNullParameter(list, "sd");
+                    Intrinsics.checkNotNullParameter(list, "sd");
                     InCallScreenViewModel inCallScreenViewModel = (InCallScreenViewModel) owner;
                     // Returns null when speed dials are disabled, the list is empty or nothing
                     // matches.
                     String number = (String) state;
-                    DebugLog.logNumber("getNameFromSpeedDial: SpeedDial list size is ", list.size(), "InCallScreenViewModel");
+                    Log.d("InCallScreenViewModel", "getNameFromSpeedDial: SpeedDial list size is " + list.size());
                     if (ManageSpeedDials.isSpeedDialEnabled(inCallScreenViewModel.application)) {
                         // Compares digits only.
-                        String digits = new RegexPattern("[^\\d]").replace(number, "");
+                        String digits = new Regex("[^\\d]").replace(number, "");
                         Log.d("InCallScreenViewModel", "getNameFromSpeedDial: Number is ".concat(digits));
                         Iterator iterator = list.iterator();
                         SpeedDialClass speedDialClass;
@@ -398,7 +397,7 @@ public final class l1_2 extends BaseLambda implements UnaryCallback {
                             }
                             speedDialClass = (SpeedDialClass) iterator.next();
                             Log.d("InCallScreenViewModel", "getNameFromSpeedDial: SpeedDialItem number is: " + speedDialClass.getNumber());
-                        } while (!KotlinIntrinsics.areEqual(digits, speedDialClass.getNumber()));
+                        } while (!Intrinsics.areEqual(digits, speedDialClass.getNumber()));
                         Log.d("InCallScreenViewModel", "getNameFromSpeedDial: Name from SpeedDial is " + speedDialClass.getName());
                         speedDialName = speedDialClass.getName();
                     }

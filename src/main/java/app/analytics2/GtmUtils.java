@@ -16,7 +16,6 @@ import com.melnerio.model.ResultCreateGoogleOrder;
 
 import app.core.NetworkUtils;
 
-import app.strings.StringUtils;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -24,17 +23,17 @@ import java.util.Currency;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.constraints.Logger2;
+import logging.WriteLog;
 
-import app.text.Regex;
+import kotlin.text.Regex;
 
 public final class GtmUtils {
 
     public final NetworkUtils networkUtils;
 
-    public final Logger2 logger2;
+    public final WriteLog logger2;
 
-    public GtmUtils(NetworkUtils networkUtils, Logger2 logger2) {
+    public GtmUtils(NetworkUtils networkUtils, WriteLog logger2) {
         this.networkUtils = networkUtils;
         this.logger2 = logger2;
     }
@@ -42,13 +41,13 @@ public final class GtmUtils {
     public static void logEvent(Context context, Bundle bundle, String str) {
         Objects.requireNonNull(context);
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        firebaseAnalytics.a(bundle, str);
+        firebaseAnalytics.logEvent(str, bundle);
     }
 
     public static void logNamedEvent(Context context, String str) {
         Objects.requireNonNull(context);
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        firebaseAnalytics.a(null, str);
+        firebaseAnalytics.logEvent(str, null);
     }
 
     public static void logPurchase(Context context, Order order) {
@@ -77,10 +76,10 @@ public final class GtmUtils {
             String strReplace = regex.replace(name, "_");
             // The event name is the item name with " " replaced by "_" plus a suffix, for example
             // "Voice Credit" becomes "Voice_Credit_Order".
-            firebaseAnalytics.a(bundle, strReplace + "_" + str);
+            firebaseAnalytics.logEvent(strReplace + "_" + str, bundle);
         }
         bundle.putDouble("value", order.amount);
-        firebaseAnalytics.a(bundle, "purchase");
+        firebaseAnalytics.logEvent("purchase", bundle);
     }
 
     public static void logGtmPurchase(Context context, OrderGtm orderGtm) {
@@ -114,11 +113,11 @@ public final class GtmUtils {
             String itemName = orderItemGtm.getItemName();
             Regex regex = new Regex(" ");
             String strReplace = regex.replace(itemName, "_");
-            firebaseAnalytics.a(bundle, strReplace + "_" + str);
+            firebaseAnalytics.logEvent(strReplace + "_" + str, bundle);
         }
         bundle.putDouble("value", orderGtm.getValue());
         Log.d("GtmUtils", "sendSimplePurchaseToAnalytics: Object is " + bundle);
-        firebaseAnalytics.a(bundle, "purchase");
+        firebaseAnalytics.logEvent("purchase", bundle);
     }
 
     public static void logScreen(Context context, String str, boolean withoutPrefix) {
@@ -140,7 +139,7 @@ public final class GtmUtils {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         Bundle bundle = new Bundle();
         bundle.putString("screenName", strReplace);
-        firebaseAnalytics.a(bundle, strReplace);
+        firebaseAnalytics.logEvent(strReplace, bundle);
     }
 
     public static void sendSimplePurchaseToAnalytics(ResultCreateGoogleOrder result, InjectableActivity context, String productId) {
@@ -150,14 +149,14 @@ public final class GtmUtils {
         // A 38-character id keeps its last 4 characters, for example "5usd"; any other length
         // keeps everything from index 25 on.
         if (productId.length() == 38) {
-            suffix = StringUtils.substring(productId, 34, productId.length());
+            suffix = productId.substring(34, productId.length());
         } else {
-            suffix = StringUtils.substring(productId, 25, productId.length());
+            suffix = productId.substring(25, productId.length());
         }
         // Locale.ROOT keeps upper-casing independent of the device locale, so "usd" always becomes
         // "USD".
-        String currencyCode = StringUtils.substring(suffix, suffix.length() - 3, suffix.length()).toUpperCase(Locale.ROOT);
-        String amount = StringUtils.substring(suffix, 0, suffix.length() - 3);
+        String currencyCode = suffix.substring(suffix.length() - 3, suffix.length()).toUpperCase(Locale.ROOT);
+        String amount = suffix.substring(0, suffix.length() - 3);
         // "$" is also the symbol for AUD, USD and any code not listed.
         String symbol = "$";
         switch (currencyCode) {
@@ -182,7 +181,7 @@ public final class GtmUtils {
             default:
                 break;
         }
-        String itemName = org.pjsip.pjsua2.a_2.j(symbol, amount, " Voice Credit");
+        String itemName = symbol + amount + " Voice Credit";
         // Nothing is logged when the result has no order id.
         if (result.getOrderId() != null) {
             OrderGtm orderGtm = new OrderGtm(0);

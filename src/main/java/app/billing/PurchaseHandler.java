@@ -6,7 +6,17 @@ import android.util.Log;
 
 import app.auth.ui.SocialLoginActivity;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertDialog;
+
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.google.android.datatransport.Transformer;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.perf.v1.PerfMetric;
 import com.melnerio.ui.InAppPurchaseActivity;
 import com.melnerio.ui.MainActivity;
@@ -16,11 +26,16 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Shared callback implementation; {@code kind} selects which behaviour runs. */
-public final class PurchaseHandler implements kf.d_2, kf.a_2, kf.c_2, w5.e_2, p7.a_2, p7.f_2, e.b_2 {
+public final class PurchaseHandler implements Predicate, Action, Function, Transformer, Continuation, SuccessContinuation, ActivityResultCallback {
 
     /**
      * Chooses the behaviour of every callback method; values not matched by a case fall through to
@@ -33,11 +48,11 @@ public final class PurchaseHandler implements kf.d_2, kf.a_2, kf.c_2, w5.e_2, p7
     }
 
     // Reads the token and product ids of each history record; the values are not used further.
-    public static void onPurchaseHistory(t3.g_2 billingResult, List purchases) {
-        ie.g_2 companion = MainActivity.companion;
+    public static void onPurchaseHistory(BillingResult billingResult, List purchases) throws JSONException {
+        MainActivity.Companion companion = MainActivity.Companion;
         if (purchases != null) {
             for (PurchaseHistoryRecord record : (List<PurchaseHistoryRecord>) purchases) {
-                JSONObject json = record.c;
+                JSONObject json = new JSONObject(record.getOriginalJson());
                 // Prefers "token" and falls back to "purchaseToken" when the record has no "token"
                 // key.
                 json.optString("token", json.optString("purchaseToken"));
@@ -60,16 +75,16 @@ public final class PurchaseHandler implements kf.d_2, kf.a_2, kf.c_2, w5.e_2, p7
     }
 
     @Override 
-    public void f(Object obj) {
+    public void onActivityResult(Object obj) {
         switch (this.kind) {
             case 12:
-                h.k_2 dialog = SocialLoginActivity.googleSignInDialog;
+                AlertDialog dialog = SocialLoginActivity.googleSignInDialog;
                 break;
             default:
-                e.a_2 result2 = (e.a_2) obj;
+                ActivityResult result2 = (ActivityResult) obj;
                 int state = InAppPurchaseActivity.billingState;
-                Intent intent = result2.u;
-                int i = result2.t;
+                Intent intent = result2.getData();
+                int i = result2.getResultCode();
                 // Only a result code of -1 with a non-null intent logs success; any other outcome
                 // passes silently.
                 if (i == -1 && intent != null) {
@@ -105,12 +120,12 @@ public final class PurchaseHandler implements kf.d_2, kf.a_2, kf.c_2, w5.e_2, p7
     }
 
     @Override 
-    public p7.o_2 l(Object obj) {
-        return k7.y3_2.z(null);
+    public Task then(Object obj) {
+        return Tasks.forResult(null);
     }
 
     @Override 
-    public Object i(p7.g_2 task) {
+    public Object then(Task task) {
         switch (this.kind) {
             case 6: {
                 Object current = dc.k_2.c;
@@ -125,7 +140,7 @@ public final class PurchaseHandler implements kf.d_2, kf.a_2, kf.c_2, w5.e_2, p7
     }
 
     @Override 
-    public boolean g(Object obj) {
+    public boolean test(Object obj) {
         switch (this.kind) {
             case 0:
                 // Negates the Boolean input; a null input throws NullPointerException on unboxing.
@@ -145,7 +160,7 @@ public final class PurchaseHandler implements kf.d_2, kf.a_2, kf.c_2, w5.e_2, p7
 
     @Override 
     public void run() {
-        md.h_2.v("Wrote to cache");
+        Log.d("FIAM.Headless", "Wrote to cache");
     }
 
 }

@@ -15,8 +15,9 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
 import androidx.cardview.widget.CardView
-import app.databinding.RechargeWebBinding
-import app.sdk.ServiceError
+import com.globotel123.ui.databinding.RechargeWebviewBinding as RechargeWebBinding
+import com.facebook.FacebookRequestError as ServiceError
+import android.text.TextUtils as Strings
 import app.ui.RechargeWebFragment
 import com.facebook.FacebookDialogException
 import com.facebook.FacebookServiceException

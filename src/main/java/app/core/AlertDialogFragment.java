@@ -13,14 +13,14 @@ import android.widget.TextView;
 import com.globotel123.ui.R;
 
 import app.ui.AppSettingsContext;
-import dialogs.BaseDialogFragment;
-import kotlinsupport.KotlinIntrinsics;
+import androidx.fragment.app.DialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A simple alert with a title, an optional message and one or two buttons. Set the fields before
  * the view is created.
  */
-public final class AlertDialogFragment extends BaseDialogFragment {
+public final class AlertDialogFragment extends DialogFragment {
     public String title = "";
     public String message;
     public AppSettingsContext host;
@@ -32,7 +32,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkParameterNotNull(inflater, "inflater");
         return inflater.inflate(R.layout.alert_dialog_fragment, container, false);
     }
 
@@ -44,7 +44,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
         int widthInPx = (int) (getResources().getDisplayMetrics().widthPixels * 0.85);
         Dialog shownDialog = this.dialog;
         // The dialog must exist by onStart. A null value here throws.
-        KotlinIntrinsics.checkNotNull(shownDialog);
+        Intrinsics.checkNotNull(shownDialog);
         Window window = shownDialog.getWindow();
         if (window != null) {
             window.setLayout(widthInPx, -2);
@@ -53,7 +53,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void onViewCreated(View view) {
-        KotlinIntrinsics.checkParameterNotNull(view, "view");
+        Intrinsics.checkParameterNotNull(view, "view");
         Dialog shownDialog = this.dialog;
         if (shownDialog != null) {
             Window window = shownDialog.getWindow();
@@ -65,27 +65,27 @@ public final class AlertDialogFragment extends BaseDialogFragment {
         }
 
         View titleView = view.findViewById(R.id.dialog_title);
-        KotlinIntrinsics.checkExpressionNotNull(titleView, "findViewById(...)");
+        Intrinsics.checkExpressionNotNull(titleView, "findViewById(...)");
         this.titleTv = (TextView) titleView;
         View descriptionView = view.findViewById(R.id.dialog_description);
-        KotlinIntrinsics.checkExpressionNotNull(descriptionView, "findViewById(...)");
+        Intrinsics.checkExpressionNotNull(descriptionView, "findViewById(...)");
         this.descriptionTv = (TextView) descriptionView;
         View firstView = view.findViewById(R.id.first_button);
-        KotlinIntrinsics.checkExpressionNotNull(firstView, "findViewById(...)");
+        Intrinsics.checkExpressionNotNull(firstView, "findViewById(...)");
         this.firstBtn = (Button) firstView;
         View secondView = view.findViewById(R.id.second_button);
-        KotlinIntrinsics.checkExpressionNotNull(secondView, "findViewById(...)");
+        Intrinsics.checkExpressionNotNull(secondView, "findViewById(...)");
         this.secondBtn = (Button) secondView;
         TextView description = this.descriptionTv;
         if (description == null) {
-            KotlinIntrinsics.throwUninitialized("descriptionTv");
+            Intrinsics.throwUninitializedPropertyAccessException("descriptionTv");
             throw null;
         }
         // The description starts out gone and is shown only when message is non-null.
         description.setVisibility(8);
         Button second = this.secondBtn;
         if (second == null) {
-            KotlinIntrinsics.throwUninitialized("secondBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("secondBtn");
             throw null;
         }
         // The second button is visible only when showSecondButton is set. Otherwise it is gone and
@@ -93,7 +93,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
         second.setVisibility(this.showSecondButton ? 0 : 8);
         TextView titleText = this.titleTv;
         if (titleText == null) {
-            KotlinIntrinsics.throwUninitialized("titleTv");
+            Intrinsics.throwUninitializedPropertyAccessException("titleTv");
             throw null;
         }
         // The title defaults to an empty string, so an unset title shows blank text rather than
@@ -103,7 +103,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
         if (text != null) {
             TextView descriptionText = this.descriptionTv;
             if (descriptionText == null) {
-                KotlinIntrinsics.throwUninitialized("descriptionTv");
+                Intrinsics.throwUninitializedPropertyAccessException("descriptionTv");
                 throw null;
             }
             descriptionText.setText(text);
@@ -111,7 +111,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
         }
         Button first = this.firstBtn;
         if (first == null) {
-            KotlinIntrinsics.throwUninitialized("firstBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("firstBtn");
             throw null;
         }
         // Index 0 ties the first button to the update-option branch of DialogButtonListener. Index
@@ -119,7 +119,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
         first.setOnClickListener(new DialogButtonListener(this, 0));
         Button secondButton = this.secondBtn;
         if (secondButton == null) {
-            KotlinIntrinsics.throwUninitialized("secondBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("secondBtn");
             throw null;
         }
         secondButton.setOnClickListener(new DialogButtonListener(this, 1));

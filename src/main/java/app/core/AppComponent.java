@@ -9,15 +9,22 @@ import com.melnerio.managers.ManageNumbers;
 import com.melnerio.managers.ManageOfflineCalls;
 import com.melnerio.managers.ManageSpeedDials;
 import com.melnerio.managers.ManageUI;
+import com.melnerio.retrofit.ApiCallsRef;
 import com.melnerio.tools.BaseClass;
 
 import app.cache.keys.CacheKeys;
-import common.CommonHelper;
+import app.analytics2.GtmUtils;
+import app.data.ContactRepository;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import di.ContextModule;
-import gtm.GtmUtils;
-import inject.Provider;
-import inject.SingletonProvider;
-import v4.NullChecks;
+import graph.ServiceComponent;
+import java.util.Collections;
+import java.util.Set;
+import javax.inject.Provider;
+import logging.WriteLog;
 
 /**
  * Dependency graph root. Provider fields hold singletons, while the factory methods below build a
@@ -35,10 +42,18 @@ public final class AppComponent extends AppComponentEntryPoints {
     public final Provider timeoutProvider;
     public final Provider httpClientProvider;
     public final Provider apiProvider;
-    public final Provider apiCallsRefProvider;
+    public final Provider<ApiCallsRef> apiCallsRefProvider;
     public final Provider manageMoreMenuProvider;
     public final Provider apiSyncHelperProvider;
     public final Provider appContextServiceProvider;
+    // The names the callers use for the providers above.
+    public final Provider apiCallsProvider;
+    public final Provider dataManagerProvider;
+    public final Provider<ContactRepository> repositoryProvider;
+    public final Provider moreMenuProvider;
+    public final Provider syncProvider;
+    public final Provider billingClientWrapperProvider;
+    public final Provider workerProvider;
 
     /**
      * The provider field order here does not follow dependency order. This works only because
@@ -48,16 +63,23 @@ public final class AppComponent extends AppComponentEntryPoints {
         this.module = module;
         // Each id passed here must match a case in ProviderFactory.get. An id with no case throws
         // AssertionError.
-        databaseProvider = SingletonProvider.of(new ProviderFactory(this, 1));
-        contactRepositoryProvider = SingletonProvider.of(new ProviderFactory(this, 0));
-        gsonProvider = SingletonProvider.of(new ProviderFactory(this, 4));
-        timeoutProvider = SingletonProvider.of(new ProviderFactory(this, 6));
-        httpClientProvider = SingletonProvider.of(new ProviderFactory(this, 5));
-        apiProvider = SingletonProvider.of(new ProviderFactory(this, 3));
-        apiCallsRefProvider = SingletonProvider.of(new ProviderFactory(this, 2));
-        manageMoreMenuProvider = SingletonProvider.of(new ProviderFactory(this, 7));
-        apiSyncHelperProvider = SingletonProvider.of(new ProviderFactory(this, 8));
-        appContextServiceProvider = SingletonProvider.of(new ProviderFactory(this, 9));
+        databaseProvider = DoubleCheck.provider(new ProviderFactory(this, 1));
+        contactRepositoryProvider = DoubleCheck.provider(new ProviderFactory(this, 0));
+        gsonProvider = DoubleCheck.provider(new ProviderFactory(this, 4));
+        timeoutProvider = DoubleCheck.provider(new ProviderFactory(this, 6));
+        httpClientProvider = DoubleCheck.provider(new ProviderFactory(this, 5));
+        apiProvider = DoubleCheck.provider(new ProviderFactory(this, 3));
+        apiCallsRefProvider = DoubleCheck.provider(new ProviderFactory(this, 2));
+        manageMoreMenuProvider = DoubleCheck.provider(new ProviderFactory(this, 7));
+        apiSyncHelperProvider = DoubleCheck.provider(new ProviderFactory(this, 8));
+        appContextServiceProvider = DoubleCheck.provider(new ProviderFactory(this, 9));
+        apiCallsProvider = apiCallsRefProvider;
+        dataManagerProvider = contactRepositoryProvider;
+        repositoryProvider = contactRepositoryProvider;
+        moreMenuProvider = manageMoreMenuProvider;
+        syncProvider = apiSyncHelperProvider;
+        billingClientWrapperProvider = apiSyncHelperProvider;
+        workerProvider = appContextServiceProvider;
     }
 
     /**
@@ -65,20 +87,20 @@ public final class AppComponent extends AppComponentEntryPoints {
      * state must keep their own reference.
      */
     @Override
-    public final AppCore appCore() {
+    public final AppSessionHelper appCore() {
         Context context = module.context;
-        NullChecks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         BaseClass baseClass = new BaseClass();
-        ContextHelper contextHelper = contextHelper();
+        NetworkUtils contextHelper = contextHelper();
         GtmUtils gtmUtils = gtmUtils();
         ManageNumbers numbers = new ManageNumbers();
         ManageOfflineCalls calls = manageOfflineCalls();
         // The 7 is passed to CacheKeys exactly as shown.
         CacheKeys cacheKeys = new CacheKeys(7);
-        CommonHelper helper = commonHelper();
+        WriteLog helper = commonHelper();
         ManageContacts contacts = manageContacts();
         ManageUI ui = manageUI();
-        return new AppCore(context, baseClass, contextHelper, gtmUtils, numbers, calls, cacheKeys, helper, contacts, ui);
+        return new AppSessionHelper(context, baseClass, contextHelper, gtmUtils, numbers, calls, cacheKeys, helper, contacts, ui);
     }
 
     /**
@@ -86,23 +108,24 @@ public final class AppComponent extends AppComponentEntryPoints {
      */
     @Override
     public final ManageOfflineCalls manageOfflineCalls() {
-        NullChecks.checkNotNull(module.context);
+        Preconditions.checkNotNull(module.context);
         GtmUtils gtmUtils = gtmUtils();
-        CommonHelper helper = commonHelper();
+        WriteLog helper = commonHelper();
         return new ManageOfflineCalls(gtmUtils, helper);
     }
 
-    public final ContextHelper contextHelper() {
+    public final NetworkUtils contextHelper() {
         Context context = module.context;
-        NullChecks.checkNotNull(context);
-        CommonHelper helper = commonHelper();
-        return new ContextHelper(context, helper);
+        Preconditions.checkNotNull(context);
+        WriteLog helper = commonHelper();
+        // NetworkUtils keeps no state, so the context and logger checked here are not passed on.
+        return new NetworkUtils();
     }
 
     public final ManageContacts manageContacts() {
-        NullChecks.checkNotNull(module.context);
+        Preconditions.checkNotNull(module.context);
         ManageNumbers numbers = new ManageNumbers();
-        CommonHelper helper = commonHelper();
+        WriteLog helper = commonHelper();
         return new ManageContacts(numbers, helper);
     }
 
@@ -110,7 +133,7 @@ public final class AppComponent extends AppComponentEntryPoints {
      * The countries object does not receive the CommonHelper that is built here.
      */
     public final ManageCountries manageCountries() {
-        NullChecks.checkNotNull(module.context);
+        Preconditions.checkNotNull(module.context);
         ManageCountries countries = new ManageCountries();
         commonHelper();
         return countries;
@@ -120,39 +143,142 @@ public final class AppComponent extends AppComponentEntryPoints {
      * Every call also builds a new ContextHelper, which in turn builds another CommonHelper.
      */
     public final GtmUtils gtmUtils() {
-        NullChecks.checkNotNull(module.context);
-        ContextHelper contextHelper = contextHelper();
-        CommonHelper helper = commonHelper();
+        Preconditions.checkNotNull(module.context);
+        NetworkUtils contextHelper = contextHelper();
+        WriteLog helper = commonHelper();
         return new GtmUtils(contextHelper, helper);
     }
 
     public final ManageSpeedDials manageSpeedDials() {
-        NullChecks.checkNotNull(module.context);
+        Preconditions.checkNotNull(module.context);
         ManageNumbers numbers = new ManageNumbers();
         ManageUI ui = manageUI();
         return new ManageSpeedDials(numbers, ui);
     }
 
     public final ManageUI manageUI() {
-        NullChecks.checkNotNull(module.context);
+        Preconditions.checkNotNull(module.context);
         return new ManageUI();
     }
 
     /**
      * Non-null context is still required even though CommonHelper is built without it.
      */
-    public final CommonHelper commonHelper() {
-        NullChecks.checkNotNull(module.context);
-        return new CommonHelper();
+    public final WriteLog commonHelper() {
+        Preconditions.checkNotNull(module.context);
+        return new WriteLog();
     }
 
     /**
      * Each call builds a complete new AppCore graph, so this method is costly to call often.
      */
     public final ManageNotifications manageNotifications() {
-        NullChecks.checkNotNull(module.context);
-        CommonHelper helper = commonHelper();
-        AppCore core = appCore();
+        Preconditions.checkNotNull(module.context);
+        WriteLog helper = commonHelper();
+        AppSessionHelper core = appCore();
         return new ManageNotifications(helper, core);
+    }
+
+    // The names the activities, fragments, services and workers call.
+    public final GtmUtils createRepository() {
+        return gtmUtils();
+    }
+
+    public final GtmUtils getGtmUtils() {
+        return gtmUtils();
+    }
+
+    public final AppSessionHelper createAppComponent() {
+        return appCore();
+    }
+
+    @Override
+    public final AppSessionHelper sessionHelper() {
+        return appCore();
+    }
+
+    @Override
+    public final AppSessionHelper appSessionHelper() {
+        return appCore();
+    }
+
+    public final AppSessionHelper getFileReader() {
+        return appCore();
+    }
+
+    public final AppSessionHelper provideTextFormat() {
+        return appCore();
+    }
+
+    public final NetworkUtils createSessionTracker() {
+        return contextHelper();
+    }
+
+    public final NetworkUtils getNetworkUtils() {
+        return contextHelper();
+    }
+
+    public final WriteLog getSessionStore() {
+        return commonHelper();
+    }
+
+    public final WriteLog getLogHelper() {
+        return commonHelper();
+    }
+
+    public final WriteLog getLogger() {
+        return commonHelper();
+    }
+
+    public final WriteLog writeLog() {
+        return commonHelper();
+    }
+
+    public final ManageUI getUiManager() {
+        return manageUI();
+    }
+
+    @Override
+    public final ManageOfflineCalls getOfflineCalls() {
+        return manageOfflineCalls();
+    }
+
+    public final ManageSpeedDials getSpeedDialsManager() {
+        return manageSpeedDials();
+    }
+
+    public final ManageContacts getContactsManager() {
+        return manageContacts();
+    }
+
+    public final ManageCountries getCountriesManager() {
+        return manageCountries();
+    }
+
+    public final ManageNotifications getNotificationsManager() {
+        return manageNotifications();
+    }
+
+    @Override
+    public final ContactRepository contactRepository() {
+        return (ContactRepository) contactRepositoryProvider.get();
+    }
+
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityComponent.Builder(this);
+    }
+
+    @Override
+    public final ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponent.Builder(this);
+    }
+
+    /**
+     * Empty: the app binds no value for Hilt's fragment getContext flag, so Hilt's default applies.
+     */
+    @Override
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 }

@@ -7,16 +7,22 @@ import com.melnerio.workers.CountryPrefixWorker;
 import com.melnerio.workers.PurchaseTokenRtdb;
 import com.melnerio.workers.SipLogWorker;
 
-import componentmanagers.RetainedBuilderEntryPoint;
-import componentmanagers.ServiceBuilderEntryPoint;
+import app.calls.ui.RecentCallsEntryPoint;
+import app.calls.ui.SelectContactEntryPoint;
+import app.contacts.support.ContactAdapterEntryPoint;
+import app.contacts.support.ContactsEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import contacts.ContactsServiceEntryPoint;
 import contacts.ContactsSyncEntryPoint;
-import generated.GeneratedComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import injectors.ApplicationInjector;
 import injectors.BootReceiverInjector;
 import injectors.CallReceiverInjector;
 import injectors.ConnectivityReceiverInjector;
 import injectors.DialerReceiverInjector;
+import injectors.DismissedReceiverInjector;
 import injectors.MessageReceiverInjector;
 import injectors.NotificationReceiverInjector;
 import injectors.PhoneStateReceiverInjector;
@@ -37,7 +43,9 @@ public abstract class AppComponentEntryPoints implements ApplicationInjector, Bo
         PhoneStateReceiverInjector, PushReceiverInjector, SmsReceiverInjector, SyncReceiverInjector, UpdateReceiverInjector,
         ManageMoreMenu.ManageMoreMenuEntry, WorkerFactoryEntryPoint, InterceptorForHeaders.InterceptorEntryPoint,
         GtmUtilsEntryPoint, CoreEntryPoint, InCallEntryPoint, ContactsSyncEntryPoint, ContactsServiceEntryPoint,
-        ApiCallsWorker.ApiCallsWorkerEntryPoint, CountryPrefixWorker.CountryPrefixWorkerEntryPoint,
-        PurchaseTokenRtdb.PurchaseTokenRtdbEntryPoint, SipLogWorker.SipLogWorkerEntryPoint, CallServiceEntryPoint,
-        RetainedBuilderEntryPoint, ServiceBuilderEntryPoint, GeneratedComponentMarker {
+        ApiCallsWorker.ApiCallsWorkerEntryPoint, CountryPrefixWorker.CountryPrefixEntryPoint,
+        PurchaseTokenRtdb.PurchaseTokenEntryPoint, SipLogWorker.SipLogWorkerEntryPoint, CallServiceEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, DismissedReceiverInjector, ContactsEntryPoint,
+        ContactAdapterEntryPoint, SelectContactEntryPoint, RecentCallsEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 }

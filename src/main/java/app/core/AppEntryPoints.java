@@ -1,9 +1,9 @@
 package app.core;
 
 import base.BaseActivityInjector;
-import components.ActivityComponentMarker;
+import dagger.hilt.android.components.FragmentComponent;
 import app.contacts.support.ContactsEntryPoint;
-import generated.GeneratedComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import app.ui.ActivityEntryPoint;
 import screens.CallActivityInjector;
 import screens.ContactActivityInjector;
@@ -20,5 +20,5 @@ import com.melnerio.ui.UiMarker;
 public abstract class AppEntryPoints implements BaseActivityInjector, CallActivityInjector,
         ContactActivityInjector, ActivityEntryPoint,
         HiltFragmentEntryPoint, MessagesActivityInjector,
-    SettingsActivityInjector, UiMarker, ContactsEntryPoint, ActivityComponentMarker, GeneratedComponentMarker {
+    SettingsActivityInjector, UiMarker, ContactsEntryPoint, FragmentComponent, GeneratedComponent {
 }

@@ -53,8 +53,8 @@ import dialog.DialogBuilder;
 import dialog.DialogParams;
 import dispatch.MainDispatcherLoader;
 import kotlinsupport.CoroutineBuilders;
-import kotlinsupport.KotlinIntrinsics;
-import logging.Logger2;
+import kotlin.jvm.internal.Intrinsics;
+import logging.WriteLog;
 import playservices.PlayServicesChecker;
 import playservices.PlayServicesVersion;
 import scheduling.DefaultScheduler;
@@ -68,7 +68,7 @@ public final class AppSessionHelper {
     public final BaseClass baseClass;
     public final Context context;
     public final GtmUtils analytics;
-    public final Logger2 logger;
+    public final WriteLog logger;
     public final ManageNumbers manageNumbers;
     public final ManageOfflineCalls manageOfflineCalls;
     public final ManageUI manageUI;
@@ -107,31 +107,31 @@ public final class AppSessionHelper {
             if (string.length() > 1) {
                 String s = Character.valueOf(string.charAt(0)).toString();
                 Locale locale = Locale.getDefault();
-                KotlinIntrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                 String upperCase = s.toUpperCase(locale);
-                KotlinIntrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 // The separator goes only between kept parts, never at the start.
                 if(stringBuilder.length() > 0) {
                     stringBuilder.append(regex);
                 }
                 StringBuilder append = stringBuilder.append(upperCase);
                 String substring = string.substring(1);
-                KotlinIntrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 Locale locale2 = Locale.getDefault();
-                KotlinIntrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
                 String lowerCase = substring.toLowerCase(locale2);
-                KotlinIntrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 append.append(lowerCase);
             }
         }
         String stringBuilder2 = stringBuilder.toString();
-        KotlinIntrinsics.checkNotNullExpressionValue(stringBuilder2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(stringBuilder2, "toString(...)");
         return stringBuilder2;
     }
 
     public AppSessionHelper(Context context, BaseClass baseClass, NetworkUtils networkChecker, GtmUtils analytics,
                             ManageNumbers manageNumbers, ManageOfflineCalls manageOfflineCalls,
-                            CacheHelper cacheHelper, Logger2 logger, ManageContacts manageContacts,
+                            CacheHelper cacheHelper, WriteLog logger, ManageContacts manageContacts,
                             ManageUI manageUI) {
         this.context = context;
         this.baseClass = baseClass;
@@ -150,7 +150,7 @@ public final class AppSessionHelper {
      * data, and sends the user to StartUp, or to Login when account creation is off.
      */
     public void logOut(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         MainActivity.isRestarting = true;
         MainActivity.ratesLoadState = 1;
         int speedDialsState = ManageSpeedDials.loadState;
@@ -198,16 +198,16 @@ public final class AppSessionHelper {
     }
 
     public boolean checkInternet(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         networkChecker.getClass();
         // When offline, the dialog is launched on the main dispatcher, since the UI must be
         // touched there.
         if (!NetworkUtils.isNetworkAvailable(context)) {
             DefaultScheduler defaultDispatcher = Dispatchers.DEFAULT;
-            CoroutineBuilders.launch(KotlinIntrinsics.createScope(MainDispatcherLoader.dispatcher), null,
+            CoroutineBuilders.launch(Intrinsics.createScope(MainDispatcherLoader.dispatcher), null,
                     new NoInternetDialogCoroutine(this, context, null), 3);
             logger.getClass();
-            Logger2.writeLog(context, AppSessionHelper.class, "No internet connection");
+            WriteLog.writeLog(context, AppSessionHelper.class, "No internet connection");
             return false;
         }
         return true;
@@ -218,23 +218,23 @@ public final class AppSessionHelper {
      * if it is available. Online, the call goes ahead only when the SIP connection state is 1.
      */
     public void makeCall(Context context, String str, String str2) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         networkChecker.getClass();
         Intent intent;
         if (!NetworkUtils.isNetworkAvailable(context)) {           
             manageOfflineCalls.getClass();
             DialogBuilder dialogBuilder = new DialogBuilder(context);
             String string = context.getString(R.string.not_connected);
-            KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = context.getString(R.string.ok);
-            KotlinIntrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             // With offline calling available, the positive button becomes "no" and the negative
             // button starts the offline call.
             if(ManageOfflineCalls.isOfflineCallingAvailable(context)) {
                 string = context.getString(R.string.not_connected_suggest_offline);
-                KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 string2 = context.getString(R.string.no);
-                KotlinIntrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 manageOfflineCalls.analytics.getClass();
                 GtmUtils.pushEvent(context, "oc_nc_suggest_offline");
                 String string3 = context.getString(R.string.yes_call_offline);
@@ -247,12 +247,12 @@ public final class AppSessionHelper {
             dialogBuilder.setPositiveButton(string2, new DialogOptionClickListener(manageOfflineCalls, context, 2));
             dialogBuilder.create().show();
             logger.getClass();
-            Logger2.writeLog(context, AppSessionHelper.class, "No internet connection");
+            WriteLog.writeLog(context, AppSessionHelper.class, "No internet connection");
             return;
         }
         if (MainActivity.connectionState == 1) {
             logger.getClass();
-            Logger2.writeLog(context, AppSessionHelper.class, "Sip client is registered on the server");
+            WriteLog.writeLog(context, AppSessionHelper.class, "Sip client is registered on the server");
             // The call starts only when no SIP callback is pending and the app is online.
             // Otherwise the method returns without feedback.
             if (MainActivity.sipCallback == null && MainActivity.isOnline) {
@@ -261,11 +261,11 @@ public final class AppSessionHelper {
                 if (MainActivity.sipService == null) return;
 
                 MainActivity.ratesLoadState = 1;
-                KotlinIntrinsics.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
                 MainActivity.lastState = str;
                 baseClass.getClass();
                 ProvisioningInfo provisioningInfo = BaseClass.provisioningInfo;
-                KotlinIntrinsics.checkNotNull(provisioningInfo);
+                Intrinsics.checkNotNull(provisioningInfo);
                 String domain = provisioningInfo.getDomain();
                 String transport = provisioningInfo.getTransport();
                 StringBuilder sb = new StringBuilder("sip:");
@@ -292,7 +292,7 @@ public final class AppSessionHelper {
                 .getString(R.string.internet_connection_problems), context.getString(R.string.internet_connection_problems_login),
                 null, false, false, null, true, null, 30706);
         logger.getClass();
-        Logger2.writeLog(context, AppSessionHelper.class, "Connection to the server failed");
+        WriteLog.writeLog(context, AppSessionHelper.class, "Connection to the server failed");
     }
 
     /**
@@ -300,7 +300,7 @@ public final class AppSessionHelper {
      * missing token or PIN logs out and returns null.
      */
     public String validateSession(Context context, String str, boolean z) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences settings = context.getSharedPreferences("settings", 0);
         if (str == null || str.length() == 0) {
             str = settings.getString("session_token", "");
@@ -309,7 +309,7 @@ public final class AppSessionHelper {
         if (!z) {
             pinSet = true;
         }
-        if (KotlinIntrinsics.areEqual(str, "") || !pinSet) {
+        if (Intrinsics.areEqual(str, "") || !pinSet) {
             logOut(context);
             return null;
         }
@@ -323,7 +323,7 @@ public final class AppSessionHelper {
      * is 0 and so always counts as expired.
      */
     public boolean isCacheExpired(Context context, String cacheName) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences prefs = context.getSharedPreferences(cacheName, 0);
         long time = prefs.getLong(cacheName.concat("_date"), 0L);
         Date check = new Date(System.currentTimeMillis());
@@ -331,13 +331,13 @@ public final class AppSessionHelper {
         // The log fires on the branch where the date is not yet past.
         if (!expiration.before(check)) {
             logger.getClass();
-            Logger2.writeLog(context, AppSessionHelper.class, "Cache expired for: " + cacheName + "_date");
+            WriteLog.writeLog(context, AppSessionHelper.class, "Cache expired for: " + cacheName + "_date");
         }
         return expiration.before(check);
     }
 
     public String getCacheKey(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String customerId = context.getSharedPreferences("settings", 0)
                 .getString("customer_id", "");
         String storeId = getSavedStoreId(context);
@@ -350,11 +350,11 @@ public final class AppSessionHelper {
     }
 
     public static String readDefaultCountries(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String json = "";
         try {
             InputStream inStream = context.getAssets().open("default_countries.json");
-            KotlinIntrinsics.checkNotNullExpressionValue(inStream, "open(...)");
+            Intrinsics.checkNotNullExpressionValue(inStream, "open(...)");
             // available() is used as the full size, which suits asset streams. If the read returns
             // less than 1, the failure is reported but decoding continues.
             byte[] buffer = new byte[inStream.available()];
@@ -371,37 +371,37 @@ public final class AppSessionHelper {
     }
 
     public static String getApiPath(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getResources().getString(R.string.api_path);
-        KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     public static String getSocialAppId(Context context, String socialNetwork) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String appId = "";
-        if (KotlinIntrinsics.areEqual(socialNetwork, "google")) {
+        if (Intrinsics.areEqual(socialNetwork, "google")) {
             appId = context.getString(R.string.server_client_id);
-            KotlinIntrinsics.checkNotNullExpressionValue(appId, "getString(...)");
-        } else if (KotlinIntrinsics.areEqual(socialNetwork, "facebook")) {
+            Intrinsics.checkNotNullExpressionValue(appId, "getString(...)");
+        } else if (Intrinsics.areEqual(socialNetwork, "facebook")) {
             appId = context.getString(R.string.facebook_app_id);
-            KotlinIntrinsics.checkNotNullExpressionValue(appId, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(appId, "getString(...)");
         }
         return appId;
     }
 
     public static String getStoreId(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The sandbox flag is read but its value does not change the result.
         context.getSharedPreferences("api_preferences", 0).getBoolean("sandbox", false);
         String result = context.getResources().getString(R.string.def_store_id);
-        KotlinIntrinsics.checkNotNullExpressionValue(result, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "getString(...)");
         Log.d("Useful", "getStoreId: Store Id is " + result);
         return result;
     }
 
     public static boolean hasSms(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context.getResources().getBoolean(R.bool.has_sms);
     }
 
@@ -413,23 +413,23 @@ public final class AppSessionHelper {
     }
 
     public static boolean hasCreateAccount(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context.getResources().getBoolean(R.bool.has_create_account);
     }
 
     public static boolean isPlayServicesAvailable(Context context) {
         PlayServicesChecker checker = PlayServicesChecker.INSTANCE;
-        KotlinIntrinsics.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         return checker.isAvailable(context, PlayServicesVersion.CODE) == 0;
     }
 
     public static String getSavedStoreId(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context.getSharedPreferences("settings", 0).getString("store_id", "");
     }
 
     public static String getUserAgent(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String appName = context.getString(R.string.app_name);
         String versionName = getAppVersionName(context);
 
@@ -438,16 +438,16 @@ public final class AppSessionHelper {
         String result = Normalizer.normalize(
                 "Android/" + appName + "/" + versionName + "/" + Build.MODEL + "/" + Build.VERSION.SDK_INT,
                 Normalizer.Form.NFD);
-        KotlinIntrinsics.checkNotNullExpressionValue(result, "normalize(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "normalize(...)");
         return new Regex("[^\\p{ASCII}]").replace(result, "");
     }
 
     public static String getAppVersionName(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             String versionName = context.getPackageManager().getPackageInfo(
                     context.getPackageName(), 0).versionName;
-            KotlinIntrinsics.checkNotNullExpressionValue(versionName, "versionName");
+            Intrinsics.checkNotNullExpressionValue(versionName, "versionName");
             return versionName;
         } catch (Exception e) {
             CrashReporter.getInstance().recordException(new Exception("getAppVersionName error: " + e));
@@ -459,18 +459,18 @@ public final class AppSessionHelper {
     public static Spanned fromHtml(String source) {
         if (Build.VERSION.SDK_INT >= 24) {
             Spanned fromHtml = HtmlHelper.fromHtml(source);
-            KotlinIntrinsics.checkNotNull(fromHtml);
+            Intrinsics.checkNotNull(fromHtml);
             return fromHtml;
         } else {
             Spanned fromHtml2 = Html.fromHtml(source);
-            KotlinIntrinsics.checkNotNull(fromHtml2);
+            Intrinsics.checkNotNull(fromHtml2);
             return fromHtml2;
         }
     }
 
     public static void savePendingOrder(ResultCreateGoogleOrder resultCreateGoogleOrder, InjectableActivity context) {
-        KotlinIntrinsics.checkNotNullParameter(resultCreateGoogleOrder, "it");
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(resultCreateGoogleOrder, "it");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences settings = context.getSharedPreferences("settings", 0);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("pending_order", resultCreateGoogleOrder.getOrderId());
@@ -478,7 +478,7 @@ public final class AppSessionHelper {
     }
 
     public static BillingInfo getBillingInfo(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String jsonString = context.getSharedPreferences("settings", 0).getString("billing_info", "");
         TypeTokenHolder typeToken = new BillingInfoTypeToken();
         // A missing key yields "", which Gson parses to null, so callers must handle a null
@@ -487,20 +487,20 @@ public final class AppSessionHelper {
     }
 
     public static void saveBillingInfo(Context context, BillingInfo billingInfo) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("settings", 0);
         String json = new Gson().toJson(billingInfo);
         sharedPreferences.edit().putString("billing_info", json).apply();
     }
 
     public static void clearBillingInfo(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("settings", 0);
         sharedPreferences.edit().remove("billing_info").apply();
     }
 
     public static String getSessionToken(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context.getSharedPreferences("settings", 0).getString("session_token", "");
     }
 }

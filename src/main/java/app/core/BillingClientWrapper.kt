@@ -15,7 +15,7 @@ import com.melnerio.ui.viewmodels.InAppPurchaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.WriteLog as Logger2
 
 /**
  * Registered as the purchase listener at build time, so every purchase update from this client
@@ -23,7 +23,7 @@ import logging.Logger2
  */
 class BillingClientWrapper(private val context: Context) : PurchasesUpdatedListener {
 
-    private val billingClient: BillingClient
+    val billingClient: BillingClient
 
     init {
         billingClient = BillingClient.newBuilder(context)
@@ -125,17 +125,18 @@ class BillingClientWrapper(private val context: Context) : PurchasesUpdatedListe
         // The token is stored with sent_to_server false before the state is checked, so pending
         // and unspecified purchases are recorded too.
         val purchaseTokenObject = PurchaseTokenObject(
-            purchaseToken = purchase.purchaseToken,
-            productId = purchase.products[0],
-            time_saved = System.currentTimeMillis(),
-            sent_to_server = false,
-            userKey = useful.getCacheKey(context),
-            storeID = useful.getSavedStoreId(context),
-            version = useful.getAppVersionName(context),
-            sessionToken = useful.getSessionToken(context),
-            billingInfo = useful.getBillingInfo(context)
+            purchase.purchaseToken,
+            purchase.products[0],
+            System.currentTimeMillis(),
+            false,
+            null,
+            useful.getCacheKey(context),
+            AppSessionHelper.getSavedStoreId(context),
+            AppSessionHelper.getAppVersionName(context),
+            AppSessionHelper.getBillingInfo(context),
+            AppSessionHelper.getSessionToken(context)
         )
-        repository.insertPurchaseToken(purchaseTokenObject)
+        repository.dao.insertPurchaseToken(purchaseTokenObject)
 
         // Listeners get onPurchaseUpdated twice for purchased and pending states: once above and
         // once in the branch.
@@ -169,9 +170,9 @@ class BillingClientWrapper(private val context: Context) : PurchasesUpdatedListe
             context,
             productId,
             purchaseToken,
-            useful.getBillingInfo(context),
+            AppSessionHelper.getBillingInfo(context),
             useful.getCacheKey(context),
-            useful.getSessionToken(context)
+            AppSessionHelper.getSessionToken(context)
         )
 
         // A null response is only logged; the stored token keeps sent_to_server false.
@@ -182,7 +183,7 @@ class BillingClientWrapper(private val context: Context) : PurchasesUpdatedListe
                 "sendOrderToBackend: Response from backend is null"
             )
         } else {
-            val savedToken = repository.getPurchaseTokenByValue(purchaseToken)
+            val savedToken = repository.dao.getPurchaseTokenByValue(purchaseToken)
 
             listener?.onOrderCreated(response)
         }

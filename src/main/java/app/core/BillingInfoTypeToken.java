@@ -2,10 +2,10 @@ package app.core;
 
 import com.melnerio.model.BillingInfo;
 
-import typetokens.TypeTokenHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic type BillingInfo so it is kept at runtime for deserialisation.
  */
-public final class BillingInfoTypeToken extends TypeTokenHolder<BillingInfo> {
+public final class BillingInfoTypeToken extends TypeToken<BillingInfo> {
 }

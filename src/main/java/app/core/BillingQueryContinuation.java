@@ -1,11 +1,11 @@
 package app.core;
 
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import coroutinescope.CoroutineScope;
-import functions.Function0;
-import functions.Function2;
-import kotlincore.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import results.ResultKt;
 
 /**

@@ -1,6 +1,6 @@
 package app.core;
 
-import continuations.ResumeCallback;
+import kotlin.coroutines.Continuation;
 import coroutines.ContinuationBase;
 
 /**
@@ -13,7 +13,7 @@ public final class BillingSetupContinuation extends ContinuationBase {
     public Object spilledValue;
     public int label;
 
-    public BillingSetupContinuation(BillingClientWrapper billingClientWrapper, ResumeCallback billingSetupContinuation) {
+    public BillingSetupContinuation(BillingClientWrapper billingClientWrapper, Continuation billingSetupContinuation) {
         super(billingSetupContinuation);
         this.this$0 = billingClientWrapper;
     }

@@ -9,7 +9,7 @@ import com.melnerio.ui.CallInfo;
 
 import functions.SingleArgFunction;
 import jvmsupport.LambdaBase;
-import jvmsupport.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 import results.UnitValue;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public final class CallbackAction extends LambdaBase implements SingleArgFunctio
                     ArrayList arrayList = (ArrayList) this.helperOrNumbers;
                     // The text is read from the holder when the callback runs, so later changes to
                     // it are picked up.
-                    String str2 = (String) ((ObjectHolder) this.activityOrTextRef).value;
+                    String str2 = (String) ((Ref.ObjectRef) this.activityOrTextRef).value;
                     manageSpeedDials.setupAddToSpeedDial(arrayList, str2, viewGroup, callInfo, list);
                 }
                 return UnitValue.INSTANCE;

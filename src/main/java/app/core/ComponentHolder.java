@@ -1,12 +1,11 @@
 package app.core;
 
-import components.ComponentMarker;
-import entrypoints.EntryPointMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Holds the one AppComponent so it can be exposed through both marker interfaces.
  */
-public final class ComponentHolder implements EntryPointMarker, ComponentMarker {
+public final class ComponentHolder implements GeneratedComponent {
     public final AppComponent component;
 
     public ComponentHolder(AppComponent component) {

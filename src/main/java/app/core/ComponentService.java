@@ -2,15 +2,15 @@ package app.core;
 
 import android.app.Service;
 
-import componentmanagers.ServiceComponentHolder;
-import generated.GeneratedComponentOwner;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Service base that builds its injection component lazily on first request.
  */
-public abstract class ComponentService extends Service implements GeneratedComponentOwner {
+public abstract class ComponentService extends Service implements GeneratedComponentManager {
   // Generated component holder that holds the implementation
-  public volatile ServiceComponentHolder generatedComponentManager;
+  public volatile ServiceComponentManager generatedComponentManager;
 
   // Object used to synchronize access to generatedComponentManager
   public final Object componentLock = new Object();
@@ -22,7 +22,7 @@ public abstract class ComponentService extends Service implements GeneratedCompo
     if (generatedComponentManager == null) {
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new ServiceComponentHolder(this);
+          generatedComponentManager = new ServiceComponentManager(this);
         }
       }
     }

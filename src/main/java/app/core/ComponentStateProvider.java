@@ -1,7 +1,7 @@
 package app.core;
 
-import inject.Provider;
-import lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import javax.inject.Provider;
 
 public final class ComponentStateProvider implements Provider {
 

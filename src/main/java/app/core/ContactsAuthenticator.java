@@ -11,7 +11,7 @@ import android.os.Looper;
 
 import com.globotel123.ui.R;
 
-import analytics.GtmUtils;
+import app.analytics2.GtmUtils;
 import entrypoints.EntryPointLookup;
 import tasks.DispatchRunnable;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.melnerio.ui.viewmodels.SettingsViewModel;
 
 import app.ui.AppSettingsContext;
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single click listener class shared by both dialog buttons. buttonIndex chooses the behaviour.
@@ -27,7 +27,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             // The first button sets host.option to false and then dismisses the dialog.
             case 0:
                 {
-                    KotlinIntrinsics.checkParameterNotNull(dialog, "this$0");
+                    Intrinsics.checkParameterNotNull(dialog, "this$0");
                     AppSettingsContext host = dialog.host;
                     // If there is no host, the click does nothing and the dialog stays open.
                     if (host != null) {
@@ -40,7 +40,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             // secondaryState to false on the view model.
             default:
                 {
-                    KotlinIntrinsics.checkParameterNotNull(dialog, "this$0");
+                    Intrinsics.checkParameterNotNull(dialog, "this$0");
                     AppSettingsContext host = dialog.host;
                     if (host != null) {
                         dialog.dismissInternal(false, false);

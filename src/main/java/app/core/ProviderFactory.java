@@ -30,22 +30,20 @@ import com.melnerio.tools.BaseClass;
 
 import app.data.CallDao;
 import app.data.ContactRepository;
-import calladapter.AdapterFactory;
-import converter.GsonConverter;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
+import dagger.internal.Preconditions;
 import dbmigrations.DatabaseMigrations;
-import httpclient.HttpClient;
-import httpclient.HttpClientBuilder;
-import httplogging.LoggingInterceptor;
-import httputil.Durations;
-import inject.Provider;
-import roomdb.DatabaseBuilder;
-import roomdb.DatabaseBuilders;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlinsupport.KotlinIntrinsics;
-import v4.NullChecks;
-import restclient.RestClientBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class builds every dependency, keyed by id. The ids must match the ones AppComponent passes
@@ -72,19 +70,19 @@ public final class ProviderFactory implements Provider {
                 {
                     AppComponent owner = component;
                     Context context = owner.module.context;
-                    NullChecks.checkNotNull(context);
+                    Preconditions.checkNotNull(context);
                     KcDatabase database = (KcDatabase) component.databaseProvider.get();
-                    KotlinIntrinsics.checkParameterNotNull(database, "database");
-                    CallDao dao = database.callDao();
-                    NullChecks.checkNotNull(dao);
+                    Intrinsics.checkNotNullParameter(database, "database");
+                    CallDao dao = database.getDao();
+                    Preconditions.checkNotNull(dao);
                     ContactRepository repository = new ContactRepository(context, dao);
-                    repository.manageNumbers = new ManageNumbers();
-                    repository.manageSpeedDials = owner.manageSpeedDials();
-                    repository.manageOfflineCalls = owner.manageOfflineCalls();
-                    repository.manageContacts = owner.manageContacts();
-                    repository.manageDates = new ManageDates();
-                    repository.commonHelper = owner.commonHelper();
-                    repository.appCore = owner.appCore();
+                    repository.numbersManager = new ManageNumbers();
+                    repository.speedDialManager = owner.manageSpeedDials();
+                    repository.offlineCallsManager = owner.manageOfflineCalls();
+                    repository.contactsManager = owner.manageContacts();
+                    repository.datesManager = new ManageDates();
+                    repository.writeLog = owner.commonHelper();
+                    repository.useful = owner.appCore();
                     return repository;
                 }
             // Id 1 builds the Room database named KcDatabase. A schema version bump needs a
@@ -92,8 +90,8 @@ public final class ProviderFactory implements Provider {
             case 1:
                 {
                     Context context = component.module.context;
-                    NullChecks.checkNotNull(context);
-                    DatabaseBuilder builder = DatabaseBuilders.create(context, KcDatabase.class, "KcDatabase");
+                    Preconditions.checkNotNull(context);
+                    RoomDatabase.Builder builder = Room.databaseBuilder(context, KcDatabase.class, "KcDatabase");
                     builder.addMigrations(DatabaseMigrations.first, DatabaseMigrations.second, DatabaseMigrations.third, DatabaseMigrations.fourth, DatabaseMigrations.fifth);
                     return (KcDatabase) builder.build();
                 }
@@ -103,7 +101,7 @@ public final class ProviderFactory implements Provider {
                 {
                     AppComponent owner = component;
                     Context context = owner.module.context;
-                    NullChecks.checkNotNull(context);
+                    Preconditions.checkNotNull(context);
                     ApiCallsRef ref = new ApiCallsRef(context);
                     ref.baseClass = new BaseClass();
                     ref.gtmUtils = owner.gtmUtils();
@@ -122,11 +120,11 @@ public final class ProviderFactory implements Provider {
             case 3:
                 {
                     Context context = component.module.context;
-                    NullChecks.checkNotNull(context);
+                    Preconditions.checkNotNull(context);
                     Gson gson = (Gson) component.gsonProvider.get();
-                    HttpClient client = (HttpClient) component.httpClientProvider.get();
-                    KotlinIntrinsics.checkParameterNotNull(gson, "gson");
-                    KotlinIntrinsics.checkParameterNotNull(client, "client");
+                    OkHttpClient client = (OkHttpClient) component.httpClientProvider.get();
+                    Intrinsics.checkNotNullParameter(gson, "gson");
+                    Intrinsics.checkNotNullParameter(client, "client");
                     String baseUrl;
                     // The sandbox preference is read only when this is built. Under a singleton
                     // provider, changing it later has no effect until restart.
@@ -136,15 +134,15 @@ public final class ProviderFactory implements Provider {
                         baseUrl = "https://mobile.api.example";
                     }
                     Log.d("RETROFIT", "provideRetrofit: API in Retrofit is ".concat(baseUrl));
-                    RestClientBuilder builder = new RestClientBuilder();
+                    Retrofit.Builder builder = new Retrofit.Builder();
                     builder.baseUrl(baseUrl);
-                    AdapterFactory adapterFactory = new AdapterFactory();
-                    builder.callAdapterFactories.add(adapterFactory);
-                    builder.client = client;
-                    GsonConverter converter = new GsonConverter(gson);
-                    builder.converterFactories.add(converter);
-                    Object api = builder.build().createApi();
-                    KotlinIntrinsics.checkExpressionNotNull(api, "create(...)");
+                    CoroutineCallAdapterFactory adapterFactory = CoroutineCallAdapterFactory.create();
+                    builder.addCallAdapterFactory(adapterFactory);
+                    builder.client(client);
+                    GsonConverterFactory converter = GsonConverterFactory.create(gson);
+                    builder.addConverterFactory(converter);
+                    Object api = builder.build().create(InterfaceAPI.class);
+                    Intrinsics.checkNotNullExpressionValue(api, "create(...)");
                     return (InterfaceAPI) api;
                 }
             // Id 4 builds Gson with a custom deserializer for each listed response type and the
@@ -152,14 +150,14 @@ public final class ProviderFactory implements Provider {
             case 4:
                 {
                     GsonBuilder builder = new GsonBuilder();
-                    builder.b(new AuthenticateDeserializer(), AuthenticationInfo.class);
-                    builder.b(new CustomMessagesDeserializer(), ResultCustomMessages.class);
-                    builder.b(new CustomerSubscriptionsDeserializer(), ResultCustomerSubscriptions.class);
-                    builder.b(new GetAllCountryCodesDeserializer(), ResultGetAllCountryCodes.class);
-                    builder.b(new GetRatesForNumberDeserializer(), ResultGetRatesForNumbers.class);
-                    builder.b(new ResultCountryAndStateDeserializer(), ResultCountryAndStates.class);
+                    builder.registerTypeAdapter(AuthenticationInfo.class, new AuthenticateDeserializer());
+                    builder.registerTypeAdapter(ResultCustomMessages.class, new CustomMessagesDeserializer());
+                    builder.registerTypeAdapter(ResultCustomerSubscriptions.class, new CustomerSubscriptionsDeserializer());
+                    builder.registerTypeAdapter(ResultGetAllCountryCodes.class, new GetAllCountryCodesDeserializer());
+                    builder.registerTypeAdapter(ResultGetRatesForNumbers.class, new GetRatesForNumberDeserializer());
+                    builder.registerTypeAdapter(ResultCountryAndStates.class, new ResultCountryAndStateDeserializer());
                     ItemTypeAdapterFactory factory = new ItemTypeAdapterFactory();
-                    builder.e.add(factory);
+                    builder.registerTypeAdapterFactory(factory);
                     return builder.create();
                 }
             // Id 5 builds the HTTP client. The logging interceptor is added before the header
@@ -167,26 +165,26 @@ public final class ProviderFactory implements Provider {
             case 5:
                 {
                     Context context = component.module.context;
-                    NullChecks.checkNotNull(context);
+                    Preconditions.checkNotNull(context);
                     int intValue = (Integer) component.timeoutProvider.get();
-                    LoggingInterceptor logging = new LoggingInterceptor();
-                    logging.level = 1;
-                    HttpClientBuilder builder = new HttpClientBuilder();
+                    HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+                    logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     // The timeout from id 6 is treated as milliseconds, so 12000 gives 12 s each
                     // for connect, write and read.
                     long timeout = intValue;
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    KotlinIntrinsics.checkParameterNotNull(unit, "unit");
-                    builder.connectTimeout = Durations.toMillis(timeout, unit);
-                    builder.writeTimeout = Durations.toMillis(timeout, unit);
-                    builder.readTimeout = Durations.toMillis(timeout, unit);
-                    builder.interceptors.add(logging);
+                    Intrinsics.checkNotNullParameter(unit, "unit");
+                    builder.connectTimeout(timeout, unit);
+                    builder.writeTimeout(timeout, unit);
+                    builder.readTimeout(timeout, unit);
+                    builder.addInterceptor(logging);
                     InterceptorForHeaders headers = new InterceptorForHeaders(context);
-                    builder.interceptors.add(headers);
+                    builder.addInterceptor(headers);
                     // Failed connections are retried, so requests that are not idempotent may be
                     // sent again.
-                    builder.retryOnConnectionFailure = true;
-                    return new HttpClient(builder);
+                    builder.retryOnConnectionFailure(true);
+                    return builder.build();
                 }
             // Id 6 is the network timeout in milliseconds, and id 5 uses it.
             case 6:
@@ -194,28 +192,28 @@ public final class ProviderFactory implements Provider {
             case 7:
                 {
                     Context context = component.module.context;
-                    NullChecks.checkNotNull(context);
+                    Preconditions.checkNotNull(context);
                     return new ManageMoreMenu(context);
                 }
-            // Id 8 builds ApiSyncHelper. It shares the ApiCallsRef and repository singletons with
+            // Id 8 builds BillingClientWrapper. It shares the ApiCallsRef and repository singletons with
             // the others.
             case 8:
                 {
                     AppComponent owner = component;
                     Context context = owner.module.context;
-                    NullChecks.checkNotNull(context);
-                    ApiSyncHelper helper = new ApiSyncHelper(context);
-                    helper.commonHelper = owner.commonHelper();
-                    helper.apiCallsRef = (ApiCallsRef) owner.apiCallsRefProvider.get();
-                    helper.appCore = owner.appCore();
-                    helper.contactRepository = (ContactRepository) owner.contactRepositoryProvider.get();
+                    Preconditions.checkNotNull(context);
+                    BillingClientWrapper helper = new BillingClientWrapper(context);
+                    helper.writeLog = owner.commonHelper();
+                    helper.apiCalls = (ApiCallsRef) owner.apiCallsRefProvider.get();
+                    helper.useful = owner.appCore();
+                    helper.repository = (ContactRepository) owner.contactRepositoryProvider.get();
                     return helper;
                 }
             case 9:
                 {
                     Context context = component.module.context;
-                    NullChecks.checkNotNull(context);
-                    return new AppContextService(context);
+                    Preconditions.checkNotNull(context);
+                    return new NetworkMonitor(context);
                 }
             // An unknown id fails at once rather than returning null.
             default:

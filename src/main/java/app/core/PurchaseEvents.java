@@ -3,7 +3,7 @@ package app.core;
 import com.android.billingclient.api.Purchase;
 import com.melnerio.model.ResultCreateGoogleOrder;
 
-import billing.BillingResponse;
+import com.android.billingclient.api.BillingResult;
 
 /**
  * Callbacks for the purchase flow: order creation on the backend, purchase updates and billing
@@ -14,5 +14,5 @@ public interface PurchaseEvents {
 
     public void onPurchaseUpdated(Purchase purchase);
 
-    void onBillingResult(BillingResponse billingResult);
+    void onBillingResult(BillingResult billingResult);
 }

@@ -33,14 +33,14 @@ import com.melnerio.ui.viewmodels.SuggestOfflineCallingViewModel;
 import com.melnerio.ui.viewmodels.WelcomeViewModel;
 
 import app.data.ApplicationModule;
-import app.data.DataManager;
-import providers.InstanceProvider;
+import app.data.ContactRepository;
+import dagger.internal.Provider;
 
 /**
  * Builds one view model per call, choosing the constructor by a fixed integer id shared with
  * ViewModelFactories.
  */
-public final class SwitchingProvider implements InstanceProvider {
+public final class SwitchingProvider implements Provider {
   public final AppComponent singletonComponent;
 
   public final ViewModelFactories viewModelComponent;
@@ -66,10 +66,10 @@ public final class SwitchingProvider implements InstanceProvider {
       case 0: // com.melnerio.ui.viewmodels.AddNewPinlessViewModel 
         // ManageNumbers is created new for each view model rather than shared through the
         // component.
-        return new AddNewPinlessViewModel(ApplicationModule.provideApplication(singletonComponent.module), (ApiCallsRef) singletonComponent.apiCallsProvider.get(), (DataManager) singletonComponent.dataManagerProvider.get(), new ManageNumbers(), singletonComponent.createSessionTracker(), singletonComponent.getOfflineCalls(), singletonComponent.getGtmUtils(), singletonComponent.createAppComponent(), singletonComponent.getUiManager(), singletonComponent.getLogHelper());
+        return new AddNewPinlessViewModel(ApplicationModule.provideApplication(singletonComponent.module), (ApiCallsRef) singletonComponent.apiCallsProvider.get(), (ContactRepository) singletonComponent.dataManagerProvider.get(), new ManageNumbers(), singletonComponent.createSessionTracker(), singletonComponent.getOfflineCalls(), singletonComponent.getGtmUtils(), singletonComponent.createAppComponent(), singletonComponent.getUiManager(), singletonComponent.getLogHelper());
 
       case 1: { // com.melnerio.ui.viewmodels.BillingInfoViewModel 
-        BillingInfoViewModel model = new BillingInfoViewModel(ApplicationModule.provideApplication(singletonComponent.module), (DataManager) singletonComponent.dataManagerProvider.get(), singletonComponent.getCountriesManager());
+        BillingInfoViewModel model = new BillingInfoViewModel(ApplicationModule.provideApplication(singletonComponent.module), (ContactRepository) singletonComponent.dataManagerProvider.get(), singletonComponent.getCountriesManager());
         // Member injection whose values the view model no longer keeps
         AppComponent injectingComponent = viewModelComponent.singletonComponent;
         // These provider calls still run for their side effects of creating or touching the shared
@@ -80,16 +80,16 @@ public final class SwitchingProvider implements InstanceProvider {
       }
 
       case 2: // com.melnerio.ui.viewmodels.CallInfoViewModel 
-        return new CallInfoViewModel(ApplicationModule.provideApplication(singletonComponent.module), singletonComponent.getContactsManager(), new ManageNumbers(), singletonComponent.getOfflineCalls(), (DataManager) singletonComponent.dataManagerProvider.get(), singletonComponent.getLogHelper());
+        return new CallInfoViewModel(ApplicationModule.provideApplication(singletonComponent.module), singletonComponent.getContactsManager(), new ManageNumbers(), singletonComponent.getOfflineCalls(), (ContactRepository) singletonComponent.dataManagerProvider.get(), singletonComponent.getLogHelper());
 
       case 3: // com.melnerio.ui.contact.ContactInfoViewModel 
-        return new ContactInfoViewModel(ApplicationModule.provideApplication(singletonComponent.module), (DataManager) singletonComponent.dataManagerProvider.get(), singletonComponent.getContactsManager(), new ManageNumbers(), singletonComponent.getLogHelper(), (ApiCallsRef) singletonComponent.apiCallsProvider.get());
+        return new ContactInfoViewModel(ApplicationModule.provideApplication(singletonComponent.module), (ContactRepository) singletonComponent.dataManagerProvider.get(), singletonComponent.getContactsManager(), new ManageNumbers(), singletonComponent.getLogHelper(), (ApiCallsRef) singletonComponent.apiCallsProvider.get());
 
       case 4: // com.melnerio.ui.contact.ContactsViewModel 
-        return new ContactsViewModel(ApplicationModule.provideApplication(singletonComponent.module), (DataManager) singletonComponent.dataManagerProvider.get(), new ManageNumbers());
+        return new ContactsViewModel(ApplicationModule.provideApplication(singletonComponent.module), (ContactRepository) singletonComponent.dataManagerProvider.get(), new ManageNumbers());
 
       case 5: // com.melnerio.ui.viewmodels.CountriesListFragmentViewModel 
-        return new CountriesListFragmentViewModel(ApplicationModule.provideApplication(singletonComponent.module), (DataManager) singletonComponent.dataManagerProvider.get());
+        return new CountriesListFragmentViewModel(ApplicationModule.provideApplication(singletonComponent.module), (ContactRepository) singletonComponent.dataManagerProvider.get());
 
       case 6: // com.melnerio.ui.viewmodels.CreateAccountViewModel 
         return new CreateAccountViewModel(ApplicationModule.provideApplication(singletonComponent.module), (ApiCallsRef) singletonComponent.apiCallsProvider.get(), new ManageCurrencies(), singletonComponent.getLogHelper(), singletonComponent.createAppComponent());
@@ -98,7 +98,7 @@ public final class SwitchingProvider implements InstanceProvider {
         return new CurrenciesListViewModel(ApplicationModule.provideApplication(singletonComponent.module), (ApiCallsRef) singletonComponent.apiCallsProvider.get(), singletonComponent.createSessionTracker(), singletonComponent.createAppComponent(), new ManageCurrencies(), singletonComponent.getLogHelper());
 
       case 8: // com.melnerio.ui.viewmodels.DialPadViewModel 
-        return new DialPadViewModel(ApplicationModule.provideApplication(singletonComponent.module), (DataManager) singletonComponent.dataManagerProvider.get(), singletonComponent.getCountriesManager());
+        return new DialPadViewModel(ApplicationModule.provideApplication(singletonComponent.module), (ContactRepository) singletonComponent.dataManagerProvider.get(), singletonComponent.getCountriesManager());
 
       case 9: // com.melnerio.ui.viewmodels.ForgotPasswordViewModel 
         return new ForgotPasswordViewModel(ApplicationModule.provideApplication(singletonComponent.module), (ApiCallsRef) singletonComponent.apiCallsProvider.get(), singletonComponent.getLogHelper(), singletonComponent.createSessionTracker(), singletonComponent.createAppComponent());
@@ -108,62 +108,62 @@ public final class SwitchingProvider implements InstanceProvider {
         // Member injection
         AppComponent injectingComponent = viewModelComponent.singletonComponent;
         // Fields are assigned after construction, so the constructor body must not read
-        // apiCallsRef, appHelper or logHelper.
-        model.apiCallsRef = (ApiCallsRef) injectingComponent.apiCallsProvider.get();
+        // apiCalls, appSessionHelper or logger.
+        model.apiCalls = (ApiCallsRef) injectingComponent.apiCallsProvider.get();
         // The data manager is still resolved here even though no field receives it.
         injectingComponent.dataManagerProvider.get();
-        model.appHelper = injectingComponent.createAppComponent();
-        model.logHelper = injectingComponent.getLogHelper();
+        model.appSessionHelper = injectingComponent.createAppComponent();
+        model.logger = injectingComponent.getLogHelper();
         return model;
       }
 
       case 11: // com.melnerio.ui.viewmodels.InCallScreenViewModel 
-        return new InCallScreenViewModel(ApplicationModule.provideApplication(singletonComponent.module), (DataManager) singletonComponent.dataManagerProvider.get(), singletonComponent.getSpeedDialsManager());
+        return new InCallScreenViewModel(ApplicationModule.provideApplication(singletonComponent.module), (ContactRepository) singletonComponent.dataManagerProvider.get(), singletonComponent.getSpeedDialsManager());
 
       case 12: // com.melnerio.ui.viewmodels.LoginViewModel 
         return new LoginViewModel(ApplicationModule.provideApplication(singletonComponent.module), (ApiCallsRef) singletonComponent.apiCallsProvider.get(), singletonComponent.createAppComponent(), singletonComponent.getUiManager(), singletonComponent.getGtmUtils(), new BaseClass(), singletonComponent.getLogHelper());
 
       case 13: { // com.melnerio.ui.viewmodels.MainActivityViewModel 
-        MainActivityViewModel model = new MainActivityViewModel(ApplicationModule.provideApplication(singletonComponent.module), (ApiCallsRef) singletonComponent.apiCallsProvider.get(), (DataManager) singletonComponent.dataManagerProvider.get(), new BaseClass(), singletonComponent.getLogHelper(), singletonComponent.getCountriesManager(), singletonComponent.createAppComponent(), new ManageSubscriptions(), (ManageMoreMenu) singletonComponent.moreMenuProvider.get());
+        MainActivityViewModel model = new MainActivityViewModel(ApplicationModule.provideApplication(singletonComponent.module), (ApiCallsRef) singletonComponent.apiCallsProvider.get(), (ContactRepository) singletonComponent.dataManagerProvider.get(), new BaseClass(), singletonComponent.getLogHelper(), singletonComponent.getCountriesManager(), singletonComponent.createAppComponent(), new ManageSubscriptions(), (ManageMoreMenu) singletonComponent.moreMenuProvider.get());
         // Member injection whose value the view model no longer keeps
         viewModelComponent.singletonComponent.billingClientWrapperProvider.get();
         return model;
       }
 
       case 14: // com.melnerio.ui.viewmodels.OfflineCallingConfirmationViewModel 
-        return new OfflineCallingConfirmationViewModel(ApplicationModule.provideApplication(singletonComponent.module), (ApiCallsRef) singletonComponent.apiCallsProvider.get(), (DataManager) singletonComponent.dataManagerProvider.get(), new ManageNumbers(), singletonComponent.getLogHelper(), singletonComponent.getSpeedDialsManager(), singletonComponent.createSessionTracker());
+        return new OfflineCallingConfirmationViewModel(ApplicationModule.provideApplication(singletonComponent.module), (ApiCallsRef) singletonComponent.apiCallsProvider.get(), (ContactRepository) singletonComponent.dataManagerProvider.get(), new ManageNumbers(), singletonComponent.getLogHelper(), singletonComponent.getSpeedDialsManager(), singletonComponent.createSessionTracker());
 
       case 15: // com.melnerio.ui.viewmodels.OfflineCallingViewModel 
-        return new OfflineCallingViewModel(ApplicationModule.provideApplication(singletonComponent.module), singletonComponent.getOfflineCalls(), (DataManager) singletonComponent.dataManagerProvider.get(), singletonComponent.getLogHelper(), (ApiCallsRef) singletonComponent.apiCallsProvider.get(), new ManageNumbers());
+        return new OfflineCallingViewModel(ApplicationModule.provideApplication(singletonComponent.module), singletonComponent.getOfflineCalls(), (ContactRepository) singletonComponent.dataManagerProvider.get(), singletonComponent.getLogHelper(), (ApiCallsRef) singletonComponent.apiCallsProvider.get(), new ManageNumbers());
 
       case 16: // com.melnerio.ui.viewmodels.OrderStatusViewModel 
         return new OrderStatusViewModel(ApplicationModule.provideApplication(singletonComponent.module), (ApiCallsRef) singletonComponent.apiCallsProvider.get(), singletonComponent.createAppComponent(), singletonComponent.getLogHelper());
 
       case 17: // com.melnerio.ui.viewmodels.RecentCallsViewModel 
-        return new RecentCallsViewModel(ApplicationModule.provideApplication(singletonComponent.module), (DataManager) singletonComponent.dataManagerProvider.get());
+        return new RecentCallsViewModel(ApplicationModule.provideApplication(singletonComponent.module), (ContactRepository) singletonComponent.dataManagerProvider.get());
 
       case 18: // com.melnerio.ui.viewmodels.RechargeViewModel 
-        // The worker provider's result is cast to RechargeHelper, so that provider must yield a
-        // RechargeHelper or this cast throws.
-        return new RechargeViewModel(ApplicationModule.provideApplication(singletonComponent.module), (RechargeHelper) singletonComponent.workerProvider.get());
+        // The worker provider's result is cast to NetworkMonitor, so that provider must yield a
+        // NetworkMonitor or this cast throws.
+        return new RechargeViewModel(ApplicationModule.provideApplication(singletonComponent.module), (NetworkMonitor) singletonComponent.workerProvider.get());
 
       case 19: // com.melnerio.ui.viewmodels.SendOneTimePasswordViewModel 
         return new SendOneTimePasswordViewModel(ApplicationModule.provideApplication(singletonComponent.module), (ApiCallsRef) singletonComponent.apiCallsProvider.get(), singletonComponent.createAppComponent(), singletonComponent.getLogHelper());
 
       case 20: // com.melnerio.ui.viewmodels.SettingsViewModel 
-        return new SettingsViewModel(ApplicationModule.provideApplication(singletonComponent.module), (DataManager) singletonComponent.dataManagerProvider.get(), singletonComponent.getNotificationsManager(), (ApiCallsRef) singletonComponent.apiCallsProvider.get(), singletonComponent.getLogHelper());
+        return new SettingsViewModel(ApplicationModule.provideApplication(singletonComponent.module), (ContactRepository) singletonComponent.dataManagerProvider.get(), singletonComponent.getNotificationsManager(), (ApiCallsRef) singletonComponent.apiCallsProvider.get(), singletonComponent.getLogHelper());
 
       case 21: // com.melnerio.ui.viewmodels.SmsViewModel 
-        return new SmsViewModel(ApplicationModule.provideApplication(singletonComponent.module), (DataManager) singletonComponent.dataManagerProvider.get(), singletonComponent.getContactsManager(), new ManageNumbers(), singletonComponent.getCountriesManager(), (ApiCallsRef) singletonComponent.apiCallsProvider.get(), singletonComponent.getLogHelper());
+        return new SmsViewModel(ApplicationModule.provideApplication(singletonComponent.module), (ContactRepository) singletonComponent.dataManagerProvider.get(), singletonComponent.getContactsManager(), new ManageNumbers(), singletonComponent.getCountriesManager(), (ApiCallsRef) singletonComponent.apiCallsProvider.get(), singletonComponent.getLogHelper());
 
       case 22: // com.melnerio.ui.viewmodels.SpeedDialViewModel 
-        return new SpeedDialViewModel(ApplicationModule.provideApplication(singletonComponent.module), (ApiCallsRef) singletonComponent.apiCallsProvider.get(), (DataManager) singletonComponent.dataManagerProvider.get(), new ManageNumbers(), singletonComponent.getLogHelper(), singletonComponent.getSpeedDialsManager(), singletonComponent.getCountriesManager(), singletonComponent.getOfflineCalls());
+        return new SpeedDialViewModel(ApplicationModule.provideApplication(singletonComponent.module), (ApiCallsRef) singletonComponent.apiCallsProvider.get(), (ContactRepository) singletonComponent.dataManagerProvider.get(), new ManageNumbers(), singletonComponent.getLogHelper(), singletonComponent.getSpeedDialsManager(), singletonComponent.getCountriesManager(), singletonComponent.getOfflineCalls());
 
       case 23: // com.melnerio.ui.viewmodels.SuggestOfflineCallingViewModel 
-        return new SuggestOfflineCallingViewModel(ApplicationModule.provideApplication(singletonComponent.module), (DataManager) singletonComponent.dataManagerProvider.get());
+        return new SuggestOfflineCallingViewModel(ApplicationModule.provideApplication(singletonComponent.module), (ContactRepository) singletonComponent.dataManagerProvider.get());
 
       case 24: // com.melnerio.ui.viewmodels.WelcomeViewModel 
-        return new WelcomeViewModel(ApplicationModule.provideApplication(singletonComponent.module), (ApiCallsRef) singletonComponent.apiCallsProvider.get(), singletonComponent.createAppComponent(), singletonComponent.getLogHelper(), (DataManager) singletonComponent.dataManagerProvider.get());
+        return new WelcomeViewModel(ApplicationModule.provideApplication(singletonComponent.module), (ApiCallsRef) singletonComponent.apiCallsProvider.get(), singletonComponent.createAppComponent(), singletonComponent.getLogHelper(), (ContactRepository) singletonComponent.dataManagerProvider.get());
 
       // Reached only when an id outside 0 to 24 was passed to the constructor.
       default: throw new AssertionError(id);

@@ -3,7 +3,6 @@ package app.core;
 import app.contacts.support.ContactsDataSource;
 import app.contacts.support.ContactsFragmentInjector;
 import app.holder.ViewModelComponentBuilder;
-import app.holder.ViewModelFactoryHolder;
 import app.ui.AddNewPinlessInjector;
 import app.ui.BillingInfoInjector;
 import app.ui.CallEventListener;
@@ -36,28 +35,28 @@ import app.ui.SpeedDialInjector;
 import app.ui.StartUpInjector;
 import app.ui.SuggestOfflineCallingInjector;
 import app.ui.WelcomeInjector;
-import components.InjectionComponent;
-import immutable.FrozenMap;
-import immutable.MapBuilder;
-import inject.KeyMap;
-import lifecycle.ViewModelFactoriesEntryPoint;
-import managers.ViewComponentBuilderEntryPoint;
-import preconditions.Checks;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import di.ActivityComponentImpl;
+import java.util.Map;
 
 /**
  * Injection component that lists which view model class names may be created through its factory,
  * bound to the app and activity components.
  */
-public final class ViewModelComponent implements AddNewPinlessInjector, BillingInfoInjector, CallInfoInjector, ContactInfoInjector,
+public final class ViewModelComponent extends ActivityComponentImpl implements AddNewPinlessInjector, BillingInfoInjector, CallInfoInjector, ContactInfoInjector,
         ContactsInjector, CountriesListInjector, CreateAccountInjector, CurrenciesListInjector, DialPadInjector, ForgotPasswordInjector, InAppPurchaseInjector,
         InCallScreenInjector, LoginInjector, CallEventMarker, CallEventListener, MainActivityInjector, MicrophonePermissionInjector,
         OfflineCallingConfirmationInjector, OfflineCallingInjector, OrderStatusInjector, RecentCallsInjector, ObserverMarker, RechargeInjector, ContactEventListener, SendOneTimePasswordInjector,
         SettingsInjector, SmsInjector, SpeedDialInjector, StartUpInjector, SuggestOfflineCallingInjector, GeneratedComponentMarker, WelcomeInjector, ContactsFragmentInjector,
-        ContactsDataSource, ViewModelFactoriesEntryPoint, ViewComponentBuilderEntryPoint, InjectionComponent {
+        ContactsDataSource, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 
     public final ActivityComponent activityComponent;
-
-    public final AppComponent appComponent;
 
     public final ViewModelComponent self;
 
@@ -67,11 +66,11 @@ public final class ViewModelComponent implements AddNewPinlessInjector, BillingI
         this.activityComponent = activityComponent;
     }
 
-    public ViewModelFactoryHolder createViewModelFactory() {
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Keys of the view models that can be injected
-        Checks.checkNonNegative(25, "expectedSize");
         // The capacity of 25 matches the number of entries put below.
-        MapBuilder mapBuilder = new MapBuilder(25);
+        MapBuilder mapBuilder = MapBuilder.newMapBuilder(25);
         mapBuilder.put("com.melnerio.ui.viewmodels.AddNewPinlessViewModel", Boolean.TRUE);
         mapBuilder.put("com.melnerio.ui.viewmodels.BillingInfoViewModel", Boolean.TRUE);
         mapBuilder.put("com.melnerio.ui.viewmodels.CallInfoViewModel", Boolean.TRUE);
@@ -97,12 +96,16 @@ public final class ViewModelComponent implements AddNewPinlessInjector, BillingI
         mapBuilder.put("com.melnerio.ui.viewmodels.SpeedDialViewModel", Boolean.TRUE);
         mapBuilder.put("com.melnerio.ui.viewmodels.SuggestOfflineCallingViewModel", Boolean.TRUE);
         mapBuilder.put("com.melnerio.ui.viewmodels.WelcomeViewModel", Boolean.TRUE);
-        FrozenMap viewModelKeys = mapBuilder.build();
-        KeyMap keyMap = new KeyMap(viewModelKeys);
+        Map viewModelKeys = mapBuilder.build();
+        Map keyMap = LazyClassKeyMap.of(viewModelKeys);
         ViewModelComponentBuilder componentBuilder = new ViewModelComponentBuilder();
         componentBuilder.appComponent = appComponent;
         componentBuilder.activityComponent = this.activityComponent;
-        // 24 is passed as given, one less than the key count.
-        return new ViewModelFactoryHolder(24, keyMap, componentBuilder);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keyMap, componentBuilder);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new ApplicationComponent.Builder(appComponent, this);
     }
 }

@@ -1,13 +1,21 @@
 package app.core;
 
-import components.ViewModelComponentMarker;
-import generated.GeneratedComponentMarker;
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+
+import java.util.Collections;
+import java.util.Map;
 
 /**
  * Holds one SwitchingProvider per view model, each fixed to the id that SwitchingProvider.get
  * switches on.
  */
-public final class ViewModelFactories implements ViewModelComponentMarker, GeneratedComponentMarker {
+public final class ViewModelFactories implements dagger.hilt.android.components.ViewModelComponent, GeneratedComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint {
   public final AppComponent singletonComponent;
 
   public final SwitchingProvider addNewPinlessViewModelProvider;
@@ -63,7 +71,7 @@ public final class ViewModelFactories implements ViewModelComponentMarker, Gener
   /**
    * The saved state holder argument is accepted but not used by anything shown here.
    */
-  public ViewModelFactories(AppComponent singletonComponent, RetainedStateHolder
+  public ViewModelFactories(AppComponent singletonComponent, SavedStateHandle
       savedStateHandleHolder) {
     // Assigned before the providers are built, since each provider is given this object and reads
     // singletonComponent from it when injecting members.
@@ -95,5 +103,44 @@ public final class ViewModelFactories implements ViewModelComponentMarker, Gener
     speedDialViewModelProvider = new SwitchingProvider(singletonComponent, this, 22);
     suggestOfflineCallingViewModelProvider = new SwitchingProvider(singletonComponent, this, 23);
     welcomeViewModelProvider = new SwitchingProvider(singletonComponent, this, 24);
+  }
+
+  /**
+   * The provider of each view model, keyed by class name; HiltViewModelFactory picks one by class.
+   */
+  @Override
+  public Map getHiltViewModelMap() {
+    MapBuilder mapBuilder = MapBuilder.newMapBuilder(25);
+        mapBuilder.put("com.melnerio.ui.viewmodels.AddNewPinlessViewModel", addNewPinlessViewModelProvider);
+        mapBuilder.put("com.melnerio.ui.viewmodels.BillingInfoViewModel", billingInfoViewModelProvider);
+        mapBuilder.put("com.melnerio.ui.viewmodels.CallInfoViewModel", callInfoViewModelProvider);
+        mapBuilder.put("com.melnerio.ui.contact.ContactInfoViewModel", contactInfoViewModelProvider);
+        mapBuilder.put("com.melnerio.ui.contact.ContactsViewModel", contactsViewModelProvider);
+        mapBuilder.put("com.melnerio.ui.viewmodels.CountriesListFragmentViewModel", countriesListFragmentViewModelProvider);
+        mapBuilder.put("com.melnerio.ui.viewmodels.CreateAccountViewModel", createAccountViewModelProvider);
+        mapBuilder.put("com.melnerio.ui.viewmodels.CurrenciesListViewModel", currenciesListViewModelProvider);
+        mapBuilder.put("com.melnerio.ui.viewmodels.DialPadViewModel", dialPadViewModelProvider);
+        mapBuilder.put("com.melnerio.ui.viewmodels.ForgotPasswordViewModel", forgotPasswordViewModelProvider);
+        mapBuilder.put("com.melnerio.ui.viewmodels.InAppPurchaseViewModel", inAppPurchaseViewModelProvider);
+        mapBuilder.put("com.melnerio.ui.viewmodels.InCallScreenViewModel", inCallScreenViewModelProvider);
+        mapBuilder.put("com.melnerio.ui.viewmodels.LoginViewModel", loginViewModelProvider);
+        mapBuilder.put("com.melnerio.ui.viewmodels.MainActivityViewModel", mainActivityViewModelProvider);
+        mapBuilder.put("com.melnerio.ui.viewmodels.OfflineCallingConfirmationViewModel", offlineCallingConfirmationViewModelProvider);
+        mapBuilder.put("com.melnerio.ui.viewmodels.OfflineCallingViewModel", offlineCallingViewModelProvider);
+        mapBuilder.put("com.melnerio.ui.viewmodels.OrderStatusViewModel", orderStatusViewModelProvider);
+        mapBuilder.put("com.melnerio.ui.viewmodels.RecentCallsViewModel", recentCallsViewModelProvider);
+        mapBuilder.put("com.melnerio.ui.viewmodels.RechargeViewModel", rechargeViewModelProvider);
+        mapBuilder.put("com.melnerio.ui.viewmodels.SendOneTimePasswordViewModel", sendOneTimePasswordViewModelProvider);
+        mapBuilder.put("com.melnerio.ui.viewmodels.SettingsViewModel", settingsViewModelProvider);
+        mapBuilder.put("com.melnerio.ui.viewmodels.SmsViewModel", smsViewModelProvider);
+        mapBuilder.put("com.melnerio.ui.viewmodels.SpeedDialViewModel", speedDialViewModelProvider);
+        mapBuilder.put("com.melnerio.ui.viewmodels.SuggestOfflineCallingViewModel", suggestOfflineCallingViewModelProvider);
+        mapBuilder.put("com.melnerio.ui.viewmodels.WelcomeViewModel", welcomeViewModelProvider);
+    return LazyClassKeyMap.of(mapBuilder.build());
+  }
+
+  @Override
+  public Map getHiltViewModelAssistedMap() {
+    return Collections.emptyMap();
   }
 }

@@ -1,9 +1,14 @@
 package app.data;
 
+import androidx.collection.LongSparseArray;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One callback type serves two relation loaders, chosen by kind.
  */
-public final class ConsumerDispatch implements og.l_2 {
+public final class ConsumerDispatch implements Function1 {
     // Selects which relation loader of the DAO this callback runs.
     public final int kind;
     public final CallDao dao;
@@ -14,15 +19,15 @@ public final class ConsumerDispatch implements og.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        cg.k_2 unit = cg.k_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                this.dao.fetchCallLogsByRecentIds((u.i_2) obj);
+                this.dao.fetchCallLogsByRecentIds((LongSparseArray) obj);
                 return unit;
             // Any kind other than 0 loads country states.
             default:
-                this.dao.fetchCountryStatesByCountryIds((u.i_2) obj);
+                this.dao.fetchCountryStatesByCountryIds((LongSparseArray) obj);
                 return unit;
         }
     }

@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
 
 class ContactRepository(
     val context: Context,
-    val dao: AppDao,
+    val dao: CallDao,
 ) {
      val queryExecutor = Executors.newSingleThreadExecutor()
 

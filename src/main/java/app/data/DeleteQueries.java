@@ -1,16 +1,16 @@
 package app.data;
 
-import c2.DatabaseTransaction;
-import m.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared statements for deletes and updates; queryIndex picks the SQL, and any value above 17
  * falls to clearing country_states.
  */
-public final class DeleteQueries extends SharedStatement {
+public final class DeleteQueries extends SharedSQLiteStatement {
     public final int queryIndex;
 
-    public DeleteQueries(DatabaseTransaction database, int index) {
+    public DeleteQueries(RoomDatabase database, int index) {
         super(database);
         this.queryIndex = index;
     }

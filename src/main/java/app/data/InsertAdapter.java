@@ -13,15 +13,15 @@ import com.melnerio.model.SmsClass;
 import com.melnerio.model.SmsThread;
 import com.melnerio.model.SpeedDialClass;
 
-import c2.BaseInsertAdapter;
-import c2.DatabaseTransaction;
-import g2.SqliteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes one entity into one of ten tables; tableIndex picks both the SQL in createQuery and the
  * binding branch in bind, so the two switches must keep the same case numbers.
  */
-public final class InsertAdapter extends BaseInsertAdapter {
+public final class InsertAdapter extends EntityInsertionAdapter {
     // Selects which entity table this adapter writes to.
     public final int tableIndex;
     public final CallDao database;
@@ -30,8 +30,8 @@ public final class InsertAdapter extends BaseInsertAdapter {
      * tableIndex 0 to 8 select a table; any other value falls through to the country_states
      * default in both switches.
      */
-    public InsertAdapter(CallDao callDao, DatabaseTransaction database, int tableIndex) {
-        super(database, 1);
+    public InsertAdapter(CallDao callDao, RoomDatabase database, int tableIndex) {
+        super(database);
         this.tableIndex = tableIndex;
         this.database = callDao;
     }
@@ -70,7 +70,7 @@ public final class InsertAdapter extends BaseInsertAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object entity) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object entity) {
         // Holds the 0 or 1 that wasSentToServer is converted to before binding.
         Integer num = null;
         // The entity is cast to the class that tableIndex implies; passing any other type throws
@@ -194,10 +194,10 @@ public final class InsertAdapter extends BaseInsertAdapter {
                 } else {
                     sqliteStatement.bindString(3, speedDialClass.getName());
                 }
-                if (speedDialClass.getNumber() == null) {
+                if (speedDialClass.getPhone() == null) {
                     sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.bindString(4, speedDialClass.getNumber());
+                    sqliteStatement.bindString(4, speedDialClass.getPhone());
                 }
                 if (speedDialClass.getDisplayedNumber() == null) {
                     sqliteStatement.bindNull(5);
@@ -387,16 +387,16 @@ public final class InsertAdapter extends BaseInsertAdapter {
                 } else {
                     sqliteStatement.bindLong(1, countryData.id.longValue());
                 }
-                if (countryData.getCountryName() == null) {
+                if (countryData.getName() == null) {
                     sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.bindString(2, countryData.getCountryName());
+                    sqliteStatement.bindString(2, countryData.getName());
                 }
-                if (countryData.getShortCode() == null) {
+                if (countryData.getCode() == null) {
                     sqliteStatement.bindNull(3);
                     return;
                 } else {
-                    sqliteStatement.bindString(3, countryData.getShortCode());
+                    sqliteStatement.bindString(3, countryData.getCode());
                     return;
                 }
             default:
@@ -411,16 +411,16 @@ public final class InsertAdapter extends BaseInsertAdapter {
                 } else {
                     sqliteStatement.bindLong(2, countryStates.countryId.longValue());
                 }
-                if (countryStates.getStateName() == null) {
+                if (countryStates.getName() == null) {
                     sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.bindString(3, countryStates.getStateName());
+                    sqliteStatement.bindString(3, countryStates.getName());
                 }
-                if (countryStates.getStateCode() == null) {
+                if (countryStates.getCode() == null) {
                     sqliteStatement.bindNull(4);
                     return;
                 } else {
-                    sqliteStatement.bindString(4, countryStates.getStateCode());
+                    sqliteStatement.bindString(4, countryStates.getCode());
                     return;
                 }
         }

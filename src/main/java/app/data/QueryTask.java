@@ -2,11 +2,11 @@ package app.data;
 
 import android.database.Cursor;
 
-import db.DatabaseTransaction;
-import db.QueryStatement;
-import app.holder.DbQuery;
-import cursorutil.ColumnIndexes;
-import collection.LongMultiMap;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.collection.LongSparseArray;
 
 import com.melnerio.model.BillingConverter;
 import com.melnerio.model.BillingInfo;
@@ -43,14 +43,14 @@ public final class QueryTask implements Callable {
     /**
      * Released on one path only, depending on kind; see finalize().
      */
-    public final QueryStatement query;
+    public final RoomSQLiteQuery query;
 
     /**
      * The statement is kept for the lifetime of the task. Each of kinds 0 to 16 releases it on one
      * of two paths, never both: in finalize(), or for kinds 13, 14 and 15 in the finally block
      * that runs the query.
      */
-    public QueryTask(CallDao holder, QueryStatement query, int kind) {
+    public QueryTask(CallDao holder, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.query = query;
@@ -62,18 +62,18 @@ public final class QueryTask implements Callable {
      * gives an empty list, never null.
      */
     private ArrayList querySpeedDials() {
-        QueryStatement _statement = query;
+        RoomSQLiteQuery _statement = query;
         CallDao holder = this.holder;
-        Cursor _cursor = DbQuery.query(holder.database, _statement, false);
+        Cursor _cursor = DBUtil.query(holder.database, _statement, false);
         try {
-            int _cursorIndexOfId = ColumnIndexes.getColumnIndex(_cursor, "id");
-            int _cursorIndexOfDigit = ColumnIndexes.getColumnIndex(_cursor, "digit");
-            int _cursorIndexOfName = ColumnIndexes.getColumnIndex(_cursor, "name");
-            int _cursorIndexOfNumber = ColumnIndexes.getColumnIndex(_cursor, "number");
-            int _cursorIndexOfDisplayedNumber = ColumnIndexes.getColumnIndex(_cursor, "displayedNumber");
-            int _cursorIndexOfCallRate = ColumnIndexes.getColumnIndex(_cursor, "callRate");
-            int _cursorIndexOfSmsRate = ColumnIndexes.getColumnIndex(_cursor, "smsRate");
-            int _cursorIndexOfFlag = ColumnIndexes.getColumnIndex(_cursor, "flag");
+            int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+            int _cursorIndexOfDigit = CursorUtil.getColumnIndex(_cursor, "digit");
+            int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+            int _cursorIndexOfNumber = CursorUtil.getColumnIndex(_cursor, "number");
+            int _cursorIndexOfDisplayedNumber = CursorUtil.getColumnIndex(_cursor, "displayedNumber");
+            int _cursorIndexOfCallRate = CursorUtil.getColumnIndex(_cursor, "callRate");
+            int _cursorIndexOfSmsRate = CursorUtil.getColumnIndex(_cursor, "smsRate");
+            int _cursorIndexOfFlag = CursorUtil.getColumnIndex(_cursor, "flag");
             // Sizing the list to the row count avoids regrowth while adding. With zero rows this
             // is an empty list of capacity 0.
             int _limit = _cursor.getCount();
@@ -121,18 +121,18 @@ public final class QueryTask implements Callable {
      * differs. A column change has to be made in both methods.
      */
     private ArrayList queryFavoriteSpeedDials() {
-        QueryStatement _statement = query;
+        RoomSQLiteQuery _statement = query;
         CallDao holder = this.holder;
-        Cursor _cursor = DbQuery.query(holder.database, _statement, false);
+        Cursor _cursor = DBUtil.query(holder.database, _statement, false);
         try {
-            int _cursorIndexOfId = ColumnIndexes.getColumnIndex(_cursor, "id");
-            int _cursorIndexOfDigit = ColumnIndexes.getColumnIndex(_cursor, "digit");
-            int _cursorIndexOfName = ColumnIndexes.getColumnIndex(_cursor, "name");
-            int _cursorIndexOfNumber = ColumnIndexes.getColumnIndex(_cursor, "number");
-            int _cursorIndexOfDisplayedNumber = ColumnIndexes.getColumnIndex(_cursor, "displayedNumber");
-            int _cursorIndexOfCallRate = ColumnIndexes.getColumnIndex(_cursor, "callRate");
-            int _cursorIndexOfSmsRate = ColumnIndexes.getColumnIndex(_cursor, "smsRate");
-            int _cursorIndexOfFlag = ColumnIndexes.getColumnIndex(_cursor, "flag");
+            int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+            int _cursorIndexOfDigit = CursorUtil.getColumnIndex(_cursor, "digit");
+            int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+            int _cursorIndexOfNumber = CursorUtil.getColumnIndex(_cursor, "number");
+            int _cursorIndexOfDisplayedNumber = CursorUtil.getColumnIndex(_cursor, "displayedNumber");
+            int _cursorIndexOfCallRate = CursorUtil.getColumnIndex(_cursor, "callRate");
+            int _cursorIndexOfSmsRate = CursorUtil.getColumnIndex(_cursor, "smsRate");
+            int _cursorIndexOfFlag = CursorUtil.getColumnIndex(_cursor, "flag");
             int _limit = _cursor.getCount();
             ArrayList _result = new ArrayList<>(_limit);
             while (_cursor.moveToNext()) {
@@ -172,23 +172,23 @@ public final class QueryTask implements Callable {
      * exactly.
      */
     private ArrayList queryCallLogs() {
-        QueryStatement _statement = query;
+        RoomSQLiteQuery _statement = query;
         CallDao holder = this.holder;
-        Cursor _cursor = DbQuery.query(holder.database, _statement, false);
+        Cursor _cursor = DBUtil.query(holder.database, _statement, false);
         try {
-            int _cursorIndexOfId = ColumnIndexes.getColumnIndex(_cursor, "id");
-            int _cursorIndexOfRecentCallId = ColumnIndexes.getColumnIndex(_cursor, "recentCallId");
-            int _cursorIndexOfNumber = ColumnIndexes.getColumnIndex(_cursor, "number");
-            int _cursorIndexOfDisplayedNumber = ColumnIndexes.getColumnIndex(_cursor, "displayed_number");
-            int _cursorIndexOfName = ColumnIndexes.getColumnIndex(_cursor, "name");
-            int _cursorIndexOfContactId = ColumnIndexes.getColumnIndex(_cursor, "contact_id");
-            int _cursorIndexOfCountry = ColumnIndexes.getColumnIndex(_cursor, "country");
-            int _cursorIndexOfFlag = ColumnIndexes.getColumnIndex(_cursor, "flag");
-            int _cursorIndexOfCallType = ColumnIndexes.getColumnIndex(_cursor, "call_type");
-            int _cursorIndexOfDuration = ColumnIndexes.getColumnIndex(_cursor, "duration");
-            int _cursorIndexOfStartDate = ColumnIndexes.getColumnIndex(_cursor, "start_date");
-            int _cursorIndexOfCount = ColumnIndexes.getColumnIndex(_cursor, "count");
-            int _cursorIndexOfAccessNumber = ColumnIndexes.getColumnIndex(_cursor, "access_number");
+            int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+            int _cursorIndexOfRecentCallId = CursorUtil.getColumnIndex(_cursor, "recentCallId");
+            int _cursorIndexOfNumber = CursorUtil.getColumnIndex(_cursor, "number");
+            int _cursorIndexOfDisplayedNumber = CursorUtil.getColumnIndex(_cursor, "displayed_number");
+            int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+            int _cursorIndexOfContactId = CursorUtil.getColumnIndex(_cursor, "contact_id");
+            int _cursorIndexOfCountry = CursorUtil.getColumnIndex(_cursor, "country");
+            int _cursorIndexOfFlag = CursorUtil.getColumnIndex(_cursor, "flag");
+            int _cursorIndexOfCallType = CursorUtil.getColumnIndex(_cursor, "call_type");
+            int _cursorIndexOfDuration = CursorUtil.getColumnIndex(_cursor, "duration");
+            int _cursorIndexOfStartDate = CursorUtil.getColumnIndex(_cursor, "start_date");
+            int _cursorIndexOfCount = CursorUtil.getColumnIndex(_cursor, "count");
+            int _cursorIndexOfAccessNumber = CursorUtil.getColumnIndex(_cursor, "access_number");
             int _limit = _cursor.getCount();
             ArrayList _result = new ArrayList<>(_limit);
             while (_cursor.moveToNext()) {
@@ -233,22 +233,22 @@ public final class QueryTask implements Callable {
      * which is why finalize() leaves kinds 14 and 15 out.
      */
     public final PurchaseTokenObject queryPurchaseToken() {
-        QueryStatement _statement = query;
+        RoomSQLiteQuery _statement = query;
         CallDao holder = this.holder;
         switch (this.kind) {
             case 14: {
-                Cursor _cursor = DbQuery.query(holder.database, _statement, false);
+                Cursor _cursor = DBUtil.query(holder.database, _statement, false);
                 try {
-                    int _cursorIndexOfPurchaseToken = ColumnIndexes.getColumnIndex(_cursor, "purchaseToken");
-                    int _cursorIndexOfProductId = ColumnIndexes.getColumnIndex(_cursor, "productId");
-                    int _cursorIndexOfTimeSaved = ColumnIndexes.getColumnIndex(_cursor, "timeSaved");
-                    int _cursorIndexOfWasSentToServer = ColumnIndexes.getColumnIndex(_cursor, "wasSentToServer");
-                    int _cursorIndexOfSetToServerTime = ColumnIndexes.getColumnIndex(_cursor, "setToServerTime");
-                    int _cursorIndexOfCustomerId = ColumnIndexes.getColumnIndex(_cursor, "customerId");
-                    int _cursorIndexOfStoreId = ColumnIndexes.getColumnIndex(_cursor, "storeId");
-                    int _cursorIndexOfAppVersion = ColumnIndexes.getColumnIndex(_cursor, "appVersion");
-                    int _cursorIndexOfBillingInfo = ColumnIndexes.getColumnIndex(_cursor, "billingInfo");
-                    int _cursorIndexOfSessionToken = ColumnIndexes.getColumnIndex(_cursor, "sessionToken");
+                    int _cursorIndexOfPurchaseToken = CursorUtil.getColumnIndex(_cursor, "purchaseToken");
+                    int _cursorIndexOfProductId = CursorUtil.getColumnIndex(_cursor, "productId");
+                    int _cursorIndexOfTimeSaved = CursorUtil.getColumnIndex(_cursor, "timeSaved");
+                    int _cursorIndexOfWasSentToServer = CursorUtil.getColumnIndex(_cursor, "wasSentToServer");
+                    int _cursorIndexOfSetToServerTime = CursorUtil.getColumnIndex(_cursor, "setToServerTime");
+                    int _cursorIndexOfCustomerId = CursorUtil.getColumnIndex(_cursor, "customerId");
+                    int _cursorIndexOfStoreId = CursorUtil.getColumnIndex(_cursor, "storeId");
+                    int _cursorIndexOfAppVersion = CursorUtil.getColumnIndex(_cursor, "appVersion");
+                    int _cursorIndexOfBillingInfo = CursorUtil.getColumnIndex(_cursor, "billingInfo");
+                    int _cursorIndexOfSessionToken = CursorUtil.getColumnIndex(_cursor, "sessionToken");
                     PurchaseTokenObject _result;
                     if (_cursor.moveToFirst()) {
                         String _tmpPurchaseToken;
@@ -345,18 +345,18 @@ public final class QueryTask implements Callable {
             // Kind 15, and any other kind that reaches this method, runs here with the same
             // mapping as kind 14.
             default: {
-                Cursor _cursor = DbQuery.query(holder.database, _statement, false);
+                Cursor _cursor = DBUtil.query(holder.database, _statement, false);
                 try {
-                    int _cursorIndexOfPurchaseToken = ColumnIndexes.getColumnIndex(_cursor, "purchaseToken");
-                    int _cursorIndexOfProductId = ColumnIndexes.getColumnIndex(_cursor, "productId");
-                    int _cursorIndexOfTimeSaved = ColumnIndexes.getColumnIndex(_cursor, "timeSaved");
-                    int _cursorIndexOfWasSentToServer = ColumnIndexes.getColumnIndex(_cursor, "wasSentToServer");
-                    int _cursorIndexOfSetToServerTime = ColumnIndexes.getColumnIndex(_cursor, "setToServerTime");
-                    int _cursorIndexOfCustomerId = ColumnIndexes.getColumnIndex(_cursor, "customerId");
-                    int _cursorIndexOfStoreId = ColumnIndexes.getColumnIndex(_cursor, "storeId");
-                    int _cursorIndexOfAppVersion = ColumnIndexes.getColumnIndex(_cursor, "appVersion");
-                    int _cursorIndexOfBillingInfo = ColumnIndexes.getColumnIndex(_cursor, "billingInfo");
-                    int _cursorIndexOfSessionToken = ColumnIndexes.getColumnIndex(_cursor, "sessionToken");
+                    int _cursorIndexOfPurchaseToken = CursorUtil.getColumnIndex(_cursor, "purchaseToken");
+                    int _cursorIndexOfProductId = CursorUtil.getColumnIndex(_cursor, "productId");
+                    int _cursorIndexOfTimeSaved = CursorUtil.getColumnIndex(_cursor, "timeSaved");
+                    int _cursorIndexOfWasSentToServer = CursorUtil.getColumnIndex(_cursor, "wasSentToServer");
+                    int _cursorIndexOfSetToServerTime = CursorUtil.getColumnIndex(_cursor, "setToServerTime");
+                    int _cursorIndexOfCustomerId = CursorUtil.getColumnIndex(_cursor, "customerId");
+                    int _cursorIndexOfStoreId = CursorUtil.getColumnIndex(_cursor, "storeId");
+                    int _cursorIndexOfAppVersion = CursorUtil.getColumnIndex(_cursor, "appVersion");
+                    int _cursorIndexOfBillingInfo = CursorUtil.getColumnIndex(_cursor, "billingInfo");
+                    int _cursorIndexOfSessionToken = CursorUtil.getColumnIndex(_cursor, "sessionToken");
                     PurchaseTokenObject _result;
                     if (_cursor.moveToFirst()) {
                         String _tmpPurchaseToken;
@@ -447,7 +447,7 @@ public final class QueryTask implements Callable {
      * releases the statement here.
      */
     public final ArrayList queryList() {
-        QueryStatement query = this.query;
+        RoomSQLiteQuery query = this.query;
         CallDao holder = this.holder;
         switch (this.kind) {
             // Kinds 1, 2 and 5 delegate to the private mappers above.
@@ -458,18 +458,18 @@ public final class QueryTask implements Callable {
             // Kind 3 maps rows to RecentCall. The id column here is "recent_call_id", not
             // "recentCallId" as for call logs.
             case 3: {
-                Cursor _cursor = DbQuery.query(holder.database, query, false);
+                Cursor _cursor = DBUtil.query(holder.database, query, false);
                 try {
-                    int _cursorIndexOfRecentCallId = ColumnIndexes.getColumnIndex(_cursor, "recent_call_id");
-                    int _cursorIndexOfNumber = ColumnIndexes.getColumnIndex(_cursor, "number");
-                    int _cursorIndexOfDisplayedNumber = ColumnIndexes.getColumnIndex(_cursor, "displayed_number");
-                    int _cursorIndexOfName = ColumnIndexes.getColumnIndex(_cursor, "name");
-                    int _cursorIndexOfContactId = ColumnIndexes.getColumnIndex(_cursor, "contact_id");
-                    int _cursorIndexOfCountry = ColumnIndexes.getColumnIndex(_cursor, "country");
-                    int _cursorIndexOfFlag = ColumnIndexes.getColumnIndex(_cursor, "flag");
-                    int _cursorIndexOfCallType = ColumnIndexes.getColumnIndex(_cursor, "call_type");
-                    int _cursorIndexOfStartDate = ColumnIndexes.getColumnIndex(_cursor, "start_date");
-                    int _cursorIndexOfCount = ColumnIndexes.getColumnIndex(_cursor, "count");
+                    int _cursorIndexOfRecentCallId = CursorUtil.getColumnIndex(_cursor, "recent_call_id");
+                    int _cursorIndexOfNumber = CursorUtil.getColumnIndex(_cursor, "number");
+                    int _cursorIndexOfDisplayedNumber = CursorUtil.getColumnIndex(_cursor, "displayed_number");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+                    int _cursorIndexOfContactId = CursorUtil.getColumnIndex(_cursor, "contact_id");
+                    int _cursorIndexOfCountry = CursorUtil.getColumnIndex(_cursor, "country");
+                    int _cursorIndexOfFlag = CursorUtil.getColumnIndex(_cursor, "flag");
+                    int _cursorIndexOfCallType = CursorUtil.getColumnIndex(_cursor, "call_type");
+                    int _cursorIndexOfStartDate = CursorUtil.getColumnIndex(_cursor, "start_date");
+                    int _cursorIndexOfCount = CursorUtil.getColumnIndex(_cursor, "count");
                     // An empty cursor yields an empty list, never null.
                     ArrayList _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -493,27 +493,27 @@ public final class QueryTask implements Callable {
             }
             case 5:
                 return queryCallLogs();
-            // Kind 7 reads rows together with related call logs. The query and holder.loadCallLogs
+            // Kind 7 reads rows together with related call logs. The query and holder.fetchCallLogsByRecentIds
             // both run between beginTransaction and endTransaction, so the related load happens
             // inside the same transaction as the main query.
             case 7: {
-                DatabaseTransaction database = holder.database;
+                RoomDatabase database = holder.database;
                 database.beginTransaction();
                 try {
-                    Cursor _cursor = DbQuery.query(database, query, true);
+                    Cursor _cursor = DBUtil.query(database, query, true);
                     try {
-                        int _cursorIndexOfRecentCallId = ColumnIndexes.getColumnIndex(_cursor, "recent_call_id");
-                        int _cursorIndexOfNumber = ColumnIndexes.getColumnIndex(_cursor, "number");
-                        int _cursorIndexOfDisplayedNumber = ColumnIndexes.getColumnIndex(_cursor, "displayed_number");
-                        int _cursorIndexOfName = ColumnIndexes.getColumnIndex(_cursor, "name");
-                        int _cursorIndexOfContactId = ColumnIndexes.getColumnIndex(_cursor, "contact_id");
-                        int _cursorIndexOfCountry = ColumnIndexes.getColumnIndex(_cursor, "country");
-                        int _cursorIndexOfFlag = ColumnIndexes.getColumnIndex(_cursor, "flag");
-                        int _cursorIndexOfCallType = ColumnIndexes.getColumnIndex(_cursor, "call_type");
-                        int _cursorIndexOfStartDate = ColumnIndexes.getColumnIndex(_cursor, "start_date");
-                        int _cursorIndexOfCount = ColumnIndexes.getColumnIndex(_cursor, "count");
+                        int _cursorIndexOfRecentCallId = CursorUtil.getColumnIndex(_cursor, "recent_call_id");
+                        int _cursorIndexOfNumber = CursorUtil.getColumnIndex(_cursor, "number");
+                        int _cursorIndexOfDisplayedNumber = CursorUtil.getColumnIndex(_cursor, "displayed_number");
+                        int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+                        int _cursorIndexOfContactId = CursorUtil.getColumnIndex(_cursor, "contact_id");
+                        int _cursorIndexOfCountry = CursorUtil.getColumnIndex(_cursor, "country");
+                        int _cursorIndexOfFlag = CursorUtil.getColumnIndex(_cursor, "flag");
+                        int _cursorIndexOfCallType = CursorUtil.getColumnIndex(_cursor, "call_type");
+                        int _cursorIndexOfStartDate = CursorUtil.getColumnIndex(_cursor, "start_date");
+                        int _cursorIndexOfCount = CursorUtil.getColumnIndex(_cursor, "count");
                         // Collect the keys of the related rows first, then let the DAO load them
-                        LongMultiMap _collectionCallLogs = new LongMultiMap();
+                        LongSparseArray _collectionCallLogs = new LongSparseArray();
                         while (_cursor.moveToNext()) {
                             Long _tmpKey;
                             // Rows with a NULL recent_call_id contribute no key.
@@ -526,7 +526,7 @@ public final class QueryTask implements Callable {
                             // give two map entries, each starting with an empty list.
                             if (_tmpKey != null && _collectionCallLogs.indexOfKey(_tmpKey) < 0) {
                                 long _tmpKeyValue = _tmpKey;
-                                _collectionCallLogs.put(new ArrayList<>(), _tmpKeyValue);
+                                _collectionCallLogs.put(_tmpKeyValue, new ArrayList<>());
                             }
                         }
                         // Rewinds to before the first row, so the second pass starts again at row
@@ -534,7 +534,7 @@ public final class QueryTask implements Callable {
                         _cursor.moveToPosition(-1);
                         // Every key is collected before this call, because the whole map is handed
                         // over at once.
-                        holder.loadCallLogs(_collectionCallLogs);
+                        holder.fetchCallLogsByRecentIds(_collectionCallLogs);
                         ArrayList _result = new ArrayList<>(_cursor.getCount());
                         while (_cursor.moveToNext()) {
                             if (!_cursor.isNull(_cursorIndexOfRecentCallId) || !_cursor.isNull(_cursorIndexOfNumber)
@@ -595,25 +595,25 @@ public final class QueryTask implements Callable {
             // Kind 8 maps SMS rows. id, date and platform_id are read as primitive longs; the text
             // columns stay nullable.
             case 8: {
-                Cursor _cursor = DbQuery.query(holder.database, query, false);
+                Cursor _cursor = DBUtil.query(holder.database, query, false);
                 try {
-                    int _cursorIndexOfId = ColumnIndexes.getColumnIndex(_cursor, "id");
-                    int _cursorIndexOfNumber = ColumnIndexes.getColumnIndex(_cursor, "number");
-                    int _cursorIndexOfDate = ColumnIndexes.getColumnIndex(_cursor, "date");
-                    int _cursorIndexOfSmsText = ColumnIndexes.getColumnIndex(_cursor, "sms_text");
-                    int _cursorIndexOfStatus = ColumnIndexes.getColumnIndex(_cursor, "status");
-                    int _cursorIndexOfMessage = ColumnIndexes.getColumnIndex(_cursor, "message");
-                    int _cursorIndexOfPlatformId = ColumnIndexes.getColumnIndex(_cursor, "platform_id");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+                    int _cursorIndexOfNumber = CursorUtil.getColumnIndex(_cursor, "number");
+                    int _cursorIndexOfDate = CursorUtil.getColumnIndex(_cursor, "date");
+                    int _cursorIndexOfSmsText = CursorUtil.getColumnIndex(_cursor, "sms_text");
+                    int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+                    int _cursorIndexOfMessage = CursorUtil.getColumnIndex(_cursor, "message");
+                    int _cursorIndexOfPlatformId = CursorUtil.getColumnIndex(_cursor, "platform_id");
                     ArrayList _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         SmsClass _item = new SmsClass();
                         _item.id = _cursor.getLong(_cursorIndexOfId);
-                        _item.number = _cursor.isNull(_cursorIndexOfNumber) ? null : _cursor.getString(_cursorIndexOfNumber);
+                        _item.address = _cursor.isNull(_cursorIndexOfNumber) ? null : _cursor.getString(_cursorIndexOfNumber);
                         _item.date = _cursor.getLong(_cursorIndexOfDate);
-                        _item.smsText = _cursor.isNull(_cursorIndexOfSmsText) ? null : _cursor.getString(_cursorIndexOfSmsText);
-                        _item.status = _cursor.isNull(_cursorIndexOfStatus) ? null : _cursor.getString(_cursorIndexOfStatus);
-                        _item.message = _cursor.isNull(_cursorIndexOfMessage) ? null : _cursor.getString(_cursorIndexOfMessage);
-                        _item.platformId = _cursor.getLong(_cursorIndexOfPlatformId);
+                        _item.body = _cursor.isNull(_cursorIndexOfSmsText) ? null : _cursor.getString(_cursorIndexOfSmsText);
+                        _item.contactName = _cursor.isNull(_cursorIndexOfStatus) ? null : _cursor.getString(_cursorIndexOfStatus);
+                        _item.threadKey = _cursor.isNull(_cursorIndexOfMessage) ? null : _cursor.getString(_cursorIndexOfMessage);
+                        _item.dateSent = _cursor.getLong(_cursorIndexOfPlatformId);
                         _result.add(_item);
                     }
                     return _result;
@@ -624,21 +624,21 @@ public final class QueryTask implements Callable {
             // Kind 9 maps SMS threads. id and last_date are primitive longs; number, name and
             // last_sms_text stay nullable.
             case 9: {
-                Cursor _cursor = DbQuery.query(holder.database, query, false);
+                Cursor _cursor = DBUtil.query(holder.database, query, false);
                 try {
-                    int _cursorIndexOfId = ColumnIndexes.getColumnIndex(_cursor, "id");
-                    int _cursorIndexOfNumber = ColumnIndexes.getColumnIndex(_cursor, "number");
-                    int _cursorIndexOfName = ColumnIndexes.getColumnIndex(_cursor, "name");
-                    int _cursorIndexOfLastDate = ColumnIndexes.getColumnIndex(_cursor, "last_date");
-                    int _cursorIndexOfLastSmsText = ColumnIndexes.getColumnIndex(_cursor, "last_sms_text");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+                    int _cursorIndexOfNumber = CursorUtil.getColumnIndex(_cursor, "number");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+                    int _cursorIndexOfLastDate = CursorUtil.getColumnIndex(_cursor, "last_date");
+                    int _cursorIndexOfLastSmsText = CursorUtil.getColumnIndex(_cursor, "last_sms_text");
                     ArrayList _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         SmsThread _item = new SmsThread();
-                        _item.id = _cursor.getLong(_cursorIndexOfId);
-                        _item.number = _cursor.isNull(_cursorIndexOfNumber) ? null : _cursor.getString(_cursorIndexOfNumber);
-                        _item.name = _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName);
-                        _item.lastDate = _cursor.getLong(_cursorIndexOfLastDate);
-                        _item.lastSmsText = _cursor.isNull(_cursorIndexOfLastSmsText) ? null : _cursor.getString(_cursorIndexOfLastSmsText);
+                        _item.threadId = _cursor.getLong(_cursorIndexOfId);
+                        _item.address = _cursor.isNull(_cursorIndexOfNumber) ? null : _cursor.getString(_cursorIndexOfNumber);
+                        _item.contactName = _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName);
+                        _item.date = _cursor.getLong(_cursorIndexOfLastDate);
+                        _item.snippet = _cursor.isNull(_cursorIndexOfLastSmsText) ? null : _cursor.getString(_cursorIndexOfLastSmsText);
                         _result.add(_item);
                     }
                     return _result;
@@ -647,19 +647,19 @@ public final class QueryTask implements Callable {
                 }
             }
             // Kind 10 reads countries inside a transaction, in the same two-pass way as kind 7:
-            // collect distinct non-null countryId keys, rewind, call holder.loadCountryStates,
+            // collect distinct non-null countryId keys, rewind, call holder.fetchCountryStatesByCountryIds,
             // then map each row.
             case 10: {
-                DatabaseTransaction database = holder.database;
+                RoomDatabase database = holder.database;
                 database.beginTransaction();
                 try {
-                    Cursor _cursor = DbQuery.query(database, query, true);
+                    Cursor _cursor = DBUtil.query(database, query, true);
                     try {
-                        int _cursorIndexOfCountryId = ColumnIndexes.getColumnIndex(_cursor, "countryId");
-                        int _cursorIndexOfCountryName = ColumnIndexes.getColumnIndex(_cursor, "countryName");
-                        int _cursorIndexOfShortCode = ColumnIndexes.getColumnIndex(_cursor, "shortCode");
+                        int _cursorIndexOfCountryId = CursorUtil.getColumnIndex(_cursor, "countryId");
+                        int _cursorIndexOfCountryName = CursorUtil.getColumnIndex(_cursor, "countryName");
+                        int _cursorIndexOfShortCode = CursorUtil.getColumnIndex(_cursor, "shortCode");
                         // Collect the keys of the related rows first, then let the DAO load them
-                        LongMultiMap _collectionStates = new LongMultiMap();
+                        LongSparseArray _collectionStates = new LongSparseArray();
                         while (_cursor.moveToNext()) {
                             Long _tmpKey;
                             if (_cursor.isNull(_cursorIndexOfCountryId)) {
@@ -675,11 +675,11 @@ public final class QueryTask implements Callable {
                                     continue;
                                 }
                                 long _tmpKeyValue = _tmpKey;
-                                _collectionStates.put(new ArrayList<>(), _tmpKeyValue);
+                                _collectionStates.put(_tmpKeyValue, new ArrayList<>());
                             }
                         }
                         _cursor.moveToPosition(-1);
-                        holder.loadCountryStates(_collectionStates);
+                        holder.fetchCountryStatesByCountryIds(_collectionStates);
                         ArrayList _result = new ArrayList<>(_cursor.getCount());
                         while (_cursor.moveToNext()) {
                             CountryData _tmpCountry;
@@ -721,12 +721,12 @@ public final class QueryTask implements Callable {
             // Kind 12 maps state rows. Every column is nullable, including both ids, which stay
             // boxed Longs.
             case 12: {
-                Cursor _cursor = DbQuery.query(holder.database, query, false);
+                Cursor _cursor = DBUtil.query(holder.database, query, false);
                 try {
-                    int _cursorIndexOfStateId = ColumnIndexes.getColumnIndex(_cursor, "stateId");
-                    int _cursorIndexOfCountryId = ColumnIndexes.getColumnIndex(_cursor, "countryId");
-                    int _cursorIndexOfStateName = ColumnIndexes.getColumnIndex(_cursor, "stateName");
-                    int _cursorIndexOfStateCode = ColumnIndexes.getColumnIndex(_cursor, "stateCode");
+                    int _cursorIndexOfStateId = CursorUtil.getColumnIndex(_cursor, "stateId");
+                    int _cursorIndexOfCountryId = CursorUtil.getColumnIndex(_cursor, "countryId");
+                    int _cursorIndexOfStateName = CursorUtil.getColumnIndex(_cursor, "stateName");
+                    int _cursorIndexOfStateCode = CursorUtil.getColumnIndex(_cursor, "stateCode");
                     ArrayList _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         Long _tmpStateId = _cursor.isNull(_cursorIndexOfStateId) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfStateId));
@@ -744,18 +744,18 @@ public final class QueryTask implements Callable {
             // queryPurchaseToken. It releases the statement in finally, which is why finalize()
             // leaves kind 13 out.
             case 13: {
-                Cursor _cursor = DbQuery.query(holder.database, query, false);
+                Cursor _cursor = DBUtil.query(holder.database, query, false);
                 try {
-                    int _cursorIndexOfPurchaseToken = ColumnIndexes.getColumnIndex(_cursor, "purchaseToken");
-                    int _cursorIndexOfProductId = ColumnIndexes.getColumnIndex(_cursor, "productId");
-                    int _cursorIndexOfTimeSaved = ColumnIndexes.getColumnIndex(_cursor, "timeSaved");
-                    int _cursorIndexOfWasSentToServer = ColumnIndexes.getColumnIndex(_cursor, "wasSentToServer");
-                    int _cursorIndexOfSetToServerTime = ColumnIndexes.getColumnIndex(_cursor, "setToServerTime");
-                    int _cursorIndexOfCustomerId = ColumnIndexes.getColumnIndex(_cursor, "customerId");
-                    int _cursorIndexOfStoreId = ColumnIndexes.getColumnIndex(_cursor, "storeId");
-                    int _cursorIndexOfAppVersion = ColumnIndexes.getColumnIndex(_cursor, "appVersion");
-                    int _cursorIndexOfBillingInfo = ColumnIndexes.getColumnIndex(_cursor, "billingInfo");
-                    int _cursorIndexOfSessionToken = ColumnIndexes.getColumnIndex(_cursor, "sessionToken");
+                    int _cursorIndexOfPurchaseToken = CursorUtil.getColumnIndex(_cursor, "purchaseToken");
+                    int _cursorIndexOfProductId = CursorUtil.getColumnIndex(_cursor, "productId");
+                    int _cursorIndexOfTimeSaved = CursorUtil.getColumnIndex(_cursor, "timeSaved");
+                    int _cursorIndexOfWasSentToServer = CursorUtil.getColumnIndex(_cursor, "wasSentToServer");
+                    int _cursorIndexOfSetToServerTime = CursorUtil.getColumnIndex(_cursor, "setToServerTime");
+                    int _cursorIndexOfCustomerId = CursorUtil.getColumnIndex(_cursor, "customerId");
+                    int _cursorIndexOfStoreId = CursorUtil.getColumnIndex(_cursor, "storeId");
+                    int _cursorIndexOfAppVersion = CursorUtil.getColumnIndex(_cursor, "appVersion");
+                    int _cursorIndexOfBillingInfo = CursorUtil.getColumnIndex(_cursor, "billingInfo");
+                    int _cursorIndexOfSessionToken = CursorUtil.getColumnIndex(_cursor, "sessionToken");
                     ArrayList _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         String _tmpPurchaseToken = _cursor.isNull(_cursorIndexOfPurchaseToken) ? null : _cursor.getString(_cursorIndexOfPurchaseToken);
@@ -795,18 +795,18 @@ public final class QueryTask implements Callable {
             // Kind 16 and any unlisted kind land here. The mapping is the same as for kind 13, but
             // this finally does not release the statement.
             default: {
-                Cursor _cursor = DbQuery.query(holder.database, query, false);
+                Cursor _cursor = DBUtil.query(holder.database, query, false);
                 try {
-                    int _cursorIndexOfPurchaseToken = ColumnIndexes.getColumnIndex(_cursor, "purchaseToken");
-                    int _cursorIndexOfProductId = ColumnIndexes.getColumnIndex(_cursor, "productId");
-                    int _cursorIndexOfTimeSaved = ColumnIndexes.getColumnIndex(_cursor, "timeSaved");
-                    int _cursorIndexOfWasSentToServer = ColumnIndexes.getColumnIndex(_cursor, "wasSentToServer");
-                    int _cursorIndexOfSetToServerTime = ColumnIndexes.getColumnIndex(_cursor, "setToServerTime");
-                    int _cursorIndexOfCustomerId = ColumnIndexes.getColumnIndex(_cursor, "customerId");
-                    int _cursorIndexOfStoreId = ColumnIndexes.getColumnIndex(_cursor, "storeId");
-                    int _cursorIndexOfAppVersion = ColumnIndexes.getColumnIndex(_cursor, "appVersion");
-                    int _cursorIndexOfBillingInfo = ColumnIndexes.getColumnIndex(_cursor, "billingInfo");
-                    int _cursorIndexOfSessionToken = ColumnIndexes.getColumnIndex(_cursor, "sessionToken");
+                    int _cursorIndexOfPurchaseToken = CursorUtil.getColumnIndex(_cursor, "purchaseToken");
+                    int _cursorIndexOfProductId = CursorUtil.getColumnIndex(_cursor, "productId");
+                    int _cursorIndexOfTimeSaved = CursorUtil.getColumnIndex(_cursor, "timeSaved");
+                    int _cursorIndexOfWasSentToServer = CursorUtil.getColumnIndex(_cursor, "wasSentToServer");
+                    int _cursorIndexOfSetToServerTime = CursorUtil.getColumnIndex(_cursor, "setToServerTime");
+                    int _cursorIndexOfCustomerId = CursorUtil.getColumnIndex(_cursor, "customerId");
+                    int _cursorIndexOfStoreId = CursorUtil.getColumnIndex(_cursor, "storeId");
+                    int _cursorIndexOfAppVersion = CursorUtil.getColumnIndex(_cursor, "appVersion");
+                    int _cursorIndexOfBillingInfo = CursorUtil.getColumnIndex(_cursor, "billingInfo");
+                    int _cursorIndexOfSessionToken = CursorUtil.getColumnIndex(_cursor, "sessionToken");
                     ArrayList _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         String _tmpPurchaseToken = _cursor.isNull(_cursorIndexOfPurchaseToken) ? null : _cursor.getString(_cursorIndexOfPurchaseToken);
@@ -844,23 +844,23 @@ public final class QueryTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         CallDao holder;
-        QueryStatement query;
+        RoomSQLiteQuery query;
         switch (this.kind) {
             case 0:
                 query = this.query;
                 holder = this.holder;
-                Cursor _cursor = DbQuery.query(holder.database, query, false);
+                Cursor _cursor = DBUtil.query(holder.database, query, false);
                 try {
-                    int _cursorIndexOfName = ColumnIndexes.getColumnIndex(_cursor, "name");
-                    int _cursorIndexOfCode = ColumnIndexes.getColumnIndex(_cursor, "code");
-                    int _cursorIndexOfPrefix = ColumnIndexes.getColumnIndex(_cursor, "prefix");
-                    int _cursorIndexOfPlatformPrefix = ColumnIndexes.getColumnIndex(_cursor, "platform_prefix");
-                    int _cursorIndexOfShortestPrefix = ColumnIndexes.getColumnIndex(_cursor, "shortest_prefix");
-                    int _cursorIndexOfFlag = ColumnIndexes.getColumnIndex(_cursor, "flag");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+                    int _cursorIndexOfCode = CursorUtil.getColumnIndex(_cursor, "code");
+                    int _cursorIndexOfPrefix = CursorUtil.getColumnIndex(_cursor, "prefix");
+                    int _cursorIndexOfPlatformPrefix = CursorUtil.getColumnIndex(_cursor, "platform_prefix");
+                    int _cursorIndexOfShortestPrefix = CursorUtil.getColumnIndex(_cursor, "shortest_prefix");
+                    int _cursorIndexOfFlag = CursorUtil.getColumnIndex(_cursor, "flag");
                     // sortOrder is read from the "is_default" column and rank from the "id"
                     // column. Both are primitive ints and are set after construction.
-                    int _cursorIndexOfSortOrder = ColumnIndexes.getColumnIndex(_cursor, "is_default");
-                    int _cursorIndexOfRank = ColumnIndexes.getColumnIndex(_cursor, "id");
+                    int _cursorIndexOfSortOrder = CursorUtil.getColumnIndex(_cursor, "is_default");
+                    int _cursorIndexOfRank = CursorUtil.getColumnIndex(_cursor, "id");
                     CountryCodeClass _result = null;
                     // Only the first row is mapped; with no rows the result stays null.
                     if (_cursor.moveToFirst()) {
@@ -902,21 +902,21 @@ public final class QueryTask implements Callable {
             case 4:
                 query = this.query;
                 holder = this.holder;
-                Cursor _cursor_2 = DbQuery.query(holder.database, query, false);
+                Cursor _cursor_2 = DBUtil.query(holder.database, query, false);
                 try {
-                    int _cursorIndexOfId = ColumnIndexes.getColumnIndex(_cursor_2, "id");
-                    int _cursorIndexOfRecentCallId = ColumnIndexes.getColumnIndex(_cursor_2, "recentCallId");
-                    int _cursorIndexOfNumber = ColumnIndexes.getColumnIndex(_cursor_2, "number");
-                    int _cursorIndexOfDisplayedNumber = ColumnIndexes.getColumnIndex(_cursor_2, "displayed_number");
-                    int _cursorIndexOfName = ColumnIndexes.getColumnIndex(_cursor_2, "name");
-                    int _cursorIndexOfContactId = ColumnIndexes.getColumnIndex(_cursor_2, "contact_id");
-                    int _cursorIndexOfCountry = ColumnIndexes.getColumnIndex(_cursor_2, "country");
-                    int _cursorIndexOfFlag = ColumnIndexes.getColumnIndex(_cursor_2, "flag");
-                    int _cursorIndexOfCallType = ColumnIndexes.getColumnIndex(_cursor_2, "call_type");
-                    int _cursorIndexOfDuration = ColumnIndexes.getColumnIndex(_cursor_2, "duration");
-                    int _cursorIndexOfStartDate = ColumnIndexes.getColumnIndex(_cursor_2, "start_date");
-                    int _cursorIndexOfCount = ColumnIndexes.getColumnIndex(_cursor_2, "count");
-                    int _cursorIndexOfAccessNumber = ColumnIndexes.getColumnIndex(_cursor_2, "access_number");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor_2, "id");
+                    int _cursorIndexOfRecentCallId = CursorUtil.getColumnIndex(_cursor_2, "recentCallId");
+                    int _cursorIndexOfNumber = CursorUtil.getColumnIndex(_cursor_2, "number");
+                    int _cursorIndexOfDisplayedNumber = CursorUtil.getColumnIndex(_cursor_2, "displayed_number");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor_2, "name");
+                    int _cursorIndexOfContactId = CursorUtil.getColumnIndex(_cursor_2, "contact_id");
+                    int _cursorIndexOfCountry = CursorUtil.getColumnIndex(_cursor_2, "country");
+                    int _cursorIndexOfFlag = CursorUtil.getColumnIndex(_cursor_2, "flag");
+                    int _cursorIndexOfCallType = CursorUtil.getColumnIndex(_cursor_2, "call_type");
+                    int _cursorIndexOfDuration = CursorUtil.getColumnIndex(_cursor_2, "duration");
+                    int _cursorIndexOfStartDate = CursorUtil.getColumnIndex(_cursor_2, "start_date");
+                    int _cursorIndexOfCount = CursorUtil.getColumnIndex(_cursor_2, "count");
+                    int _cursorIndexOfAccessNumber = CursorUtil.getColumnIndex(_cursor_2, "access_number");
                     CallLog _result_2 = null;
                     if (_cursor_2.moveToFirst()) {
                         long _tmpId = _cursor_2.getLong(_cursorIndexOfId);
@@ -952,18 +952,18 @@ public final class QueryTask implements Callable {
             case 6:
                 query = this.query;
                 holder = this.holder;
-                Cursor _cursor_3 = DbQuery.query(holder.database, query, false);
+                Cursor _cursor_3 = DBUtil.query(holder.database, query, false);
                 try {
-                    int _cursorIndexOfRecentCallId = ColumnIndexes.getColumnIndex(_cursor_3, "recent_call_id");
-                    int _cursorIndexOfNumber = ColumnIndexes.getColumnIndex(_cursor_3, "number");
-                    int _cursorIndexOfDisplayedNumber = ColumnIndexes.getColumnIndex(_cursor_3, "displayed_number");
-                    int _cursorIndexOfName = ColumnIndexes.getColumnIndex(_cursor_3, "name");
-                    int _cursorIndexOfContactId = ColumnIndexes.getColumnIndex(_cursor_3, "contact_id");
-                    int _cursorIndexOfCountry = ColumnIndexes.getColumnIndex(_cursor_3, "country");
-                    int _cursorIndexOfFlag = ColumnIndexes.getColumnIndex(_cursor_3, "flag");
-                    int _cursorIndexOfCallType = ColumnIndexes.getColumnIndex(_cursor_3, "call_type");
-                    int _cursorIndexOfStartDate = ColumnIndexes.getColumnIndex(_cursor_3, "start_date");
-                    int _cursorIndexOfCount = ColumnIndexes.getColumnIndex(_cursor_3, "count");
+                    int _cursorIndexOfRecentCallId = CursorUtil.getColumnIndex(_cursor_3, "recent_call_id");
+                    int _cursorIndexOfNumber = CursorUtil.getColumnIndex(_cursor_3, "number");
+                    int _cursorIndexOfDisplayedNumber = CursorUtil.getColumnIndex(_cursor_3, "displayed_number");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor_3, "name");
+                    int _cursorIndexOfContactId = CursorUtil.getColumnIndex(_cursor_3, "contact_id");
+                    int _cursorIndexOfCountry = CursorUtil.getColumnIndex(_cursor_3, "country");
+                    int _cursorIndexOfFlag = CursorUtil.getColumnIndex(_cursor_3, "flag");
+                    int _cursorIndexOfCallType = CursorUtil.getColumnIndex(_cursor_3, "call_type");
+                    int _cursorIndexOfStartDate = CursorUtil.getColumnIndex(_cursor_3, "start_date");
+                    int _cursorIndexOfCount = CursorUtil.getColumnIndex(_cursor_3, "count");
                     RecentCall _result_3 = null;
                     if (_cursor_3.moveToFirst()) {
                         long _tmpRecentCallId = _cursor_3.getLong(_cursorIndexOfRecentCallId);
@@ -1000,10 +1000,10 @@ public final class QueryTask implements Callable {
             case 11:
                 query = this.query;
                 holder = this.holder;
-                DatabaseTransaction database = holder.database;
+                RoomDatabase database = holder.database;
                 database.beginTransaction();
                 try {
-                    Cursor _cursor_4 = DbQuery.query(database, query, false);
+                    Cursor _cursor_4 = DBUtil.query(database, query, false);
                     try {
                         Long _result_4 = null;
                         // Null is returned both for an empty cursor and for a NULL value in column

@@ -26,10 +26,10 @@ import org.pjsip.pjsua2.pjmedia_type;
 import org.pjsip.pjsua2.pjsua_call_media_status;
 
 import app.common.SessionState;
-import app.constraints.Logger2;
-import app.core.NetworkUtils;
-import app.crash.CrashReporter;
+import logging.WriteLog;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.session.SessionCallback;
+import app.session.SessionConnection;
 import app.session.SessionHandler;
 import app.session.SessionManager;
 import app.session.SessionTask;
@@ -68,7 +68,7 @@ public final class AutoAdvanceTask implements Runnable {
             case 1:
                 IntentBindRequest request = (IntentBindRequest) target;
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.intent.getAction() + " finishing.");
-                request.completion.d(null);
+                request.completion.trySetResult(null);
                 break;
             case 2:
                 ToneGenerator toneGenerator = (ToneGenerator) target;
@@ -137,7 +137,7 @@ public final class AutoAdvanceTask implements Runnable {
                                 if (inCallScreen.sampleCount > 4) {
                                     inCallScreen.updateQualityIndicator();
                                     long average = inCallScreen.averageQuality;
-                                    Logger2.log(inCallScreen, InCallScreen.class, "CallQuality: Updating screen quality indicator to avg quality of " + average);
+                                    WriteLog.log(inCallScreen, InCallScreen.class, "CallQuality: Updating screen quality indicator to avg quality of " + average);
                                     inCallScreen.getViewModel().callerNameLive.h(inCallScreen.averageQuality);
                                     inCallScreen.sampleCount = 0;
                                     inCallScreen.averageQuality = 0L;
@@ -150,7 +150,7 @@ public final class AutoAdvanceTask implements Runnable {
                             }
                         }
                     } catch (Exception e) {
-                        CrashReporter.getInstance().recordException(new Exception(org.pjsip.pjsua2.a_2.i("getStreamStat exception error: ", e)));
+                        FirebaseCrashlytics.getInstance().recordException(new Exception("getStreamStat exception error: " + e));
                     }
                 }
                 break;
@@ -168,9 +168,9 @@ public final class AutoAdvanceTask implements Runnable {
                 break;
             case 5:
                 SessionHandler handler = (SessionHandler) target;
-                NetworkUtils networkUtils = handler.network;
+                SessionConnection networkUtils = handler.network;
                 if (networkUtils != null) {
-                    SessionState state = (SessionState) networkUtils.state;
+                    SessionState state = (SessionState) networkUtils.getState();
                     // Closing only when not already closing or closed avoids a second close.
                     if (!state.closing && !state.closed) {
                         networkUtils.close();

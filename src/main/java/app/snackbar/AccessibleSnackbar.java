@@ -5,12 +5,13 @@ import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityManager;
 
 import com.globotel123.ui.R;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 /**
  * {@link SnackbarBase} that holds the system accessibility manager.
  */
-public final class AccessibleSnackbar extends SnackbarBase {
+public final class AccessibleSnackbar extends BaseTransientBottomBar<AccessibleSnackbar> {
 
     public final AccessibilityManager accessibilityManager;
     public boolean touchActive;
@@ -27,5 +28,8 @@ public final class AccessibleSnackbar extends SnackbarBase {
                 .getSystemService(Context.ACCESSIBILITY_SERVICE);
     }
 
-
+    /** Dismisses with the given BaseCallback event (1 = the action was clicked). */
+    public void dismiss(int event) {
+        dispatchDismiss(event);
+    }
 }

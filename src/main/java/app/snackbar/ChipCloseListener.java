@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import animation.ViewAnimatorListener;
 
-import b2.g0_2;
 
 import app.callbacks.CallbackDispatcher;
 
@@ -50,7 +49,9 @@ import com.melnerio.ui.WebPageView;
 
 import app.core.NetworkUtils;
 
-import we.k0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.ui.ActivityTag;
 
@@ -90,10 +91,10 @@ public final class ChipCloseListener implements View.OnClickListener {
             case 1:
                 DefaultCountryAdapter countryAdapter = (DefaultCountryAdapter) target;
                 String country = (String) payload;
-                k0_2.i(countryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(countryAdapter, "this$0");
                 Activity activity = countryAdapter.activity;
                 countryAdapter.settingsManager.getClass();
-                k0_2.i(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 // apply() writes in the background, so the activity finishes without waiting for
                 // the write.
                 activity.getSharedPreferences("settings", 0).edit().putString("default_country", country).apply();
@@ -102,8 +103,8 @@ public final class ChipCloseListener implements View.OnClickListener {
             case 2:
                 CurrencyAdapter currencyAdapter = (CurrencyAdapter) target;
                 CurrencyClass currency = (CurrencyClass) payload;
-                k0_2.i(currencyAdapter, "this$0");
-                k0_2.i(currency, "$currency");
+                Intrinsics.checkNotNullParameter(currencyAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(currency, "$currency");
                 CurrenciesList currenciesList = (CurrenciesList) currencyAdapter.listener;
                 currenciesList.getClass();
 
@@ -113,8 +114,8 @@ public final class ChipCloseListener implements View.OnClickListener {
             case 3:
                 CountryListAdapter smsAdapter = (CountryListAdapter) target;
                 SmsThread sms = (SmsThread) payload;
-                k0_2.i(smsAdapter, "this$0");
-                k0_2.i(sms, "$sms");
+                Intrinsics.checkNotNullParameter(smsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(sms, "$sms");
                 Intent intent = new Intent((Context) smsAdapter.host, CustomSmsList.class);
                 intent.putExtra("number", sms.address);
                 ((Context) smsAdapter.host).startActivity(intent);
@@ -123,35 +124,20 @@ public final class ChipCloseListener implements View.OnClickListener {
                 MoreMenuAdapter moreMenuAdapter = (MoreMenuAdapter) target;
                 MoreMenuViewHolder holder = (MoreMenuViewHolder) payload;
                 int holderFlag = MoreMenuViewHolder.DEFAULT_FLAG;
-                k0_2.i(moreMenuAdapter, "this$0");
-                k0_2.i(holder, "this$1");
+                Intrinsics.checkNotNullParameter(moreMenuAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 // Position of the holder in its binding adapter, or -1 when it is not bound
-                g0_2 bindingAdapter = holder.s;
-                int position = -1;
-                if (bindingAdapter != null) {
-                    RecyclerView recyclerView = holder.r;
-                    if (recyclerView != null) {
-                        g0_2 adapter = recyclerView.getAdapter();
-                        if (adapter != null) {
-                            int bindingAdapterPosition = holder.r.I(holder);
-                            // A position is kept only when the holder is bound to the adapter the
-                            // RecyclerView currently holds.
-                            if (bindingAdapterPosition != -1 && holder.s == adapter) {
-                                position = bindingAdapterPosition;
-                            }
-                        }
-                    }
-                }
+                int position = holder.getBindingAdapterPosition();
                 Object item = moreMenuAdapter.items.get(position);
 
-                k0_2.h(item, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 MoreMenuClass moreMenu = (MoreMenuClass) item;
 
                 Activity menuActivity = moreMenuAdapter.activity;
                 moreMenuAdapter.networkUtils.getClass();
                 // Without a network only "log_out" and "settings" go on; every other type shows
                 // the no-internet dialog and stops here.
-                if (!NetworkUtils.isNetworkAvailable(menuActivity) && !k0_2.b(moreMenu.getType(), "log_out") && !k0_2.b(moreMenu.getType(), "settings")) {
+                if (!NetworkUtils.isNetworkAvailable(menuActivity) && !Intrinsics.areEqual(moreMenu.getType(), "log_out") && !Intrinsics.areEqual(moreMenu.getType(), "settings")) {
                     ManageUI.showCustomDialog(moreMenuAdapter.manageUI, menuActivity, menuActivity.getString(R.string.no_internet_msg), menuActivity.getString(R.string.page_load_error), null, false, false, null, true, null, 30706);
                     return;
                 }
@@ -178,7 +164,7 @@ public final class ChipCloseListener implements View.OnClickListener {
                                 menuActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                                 return;
                             } catch (Exception e) {
-                                y9.d_2.a().c(new Exception(org.pjsip.pjsua2.a_2.i("Can't open browser: ", e)));
+                                FirebaseCrashlytics.getInstance().recordException(new Exception("Can't open browser: " + e));
                                 ManageUI.showCustomDialog(moreMenuAdapter.manageUI, menuActivity, menuActivity.getString(R.string.error_no_play_store), null, null, false, false, null, true, null, 30714);
                                 return;
                             }
@@ -204,7 +190,7 @@ public final class ChipCloseListener implements View.OnClickListener {
             case 5:
                 final OfflineCallingCountry offlineCallingCountry = (OfflineCallingCountry) target;
                 CountryListAdapter countryListAdapter = (CountryListAdapter) payload;
-                k0_2.i(countryListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(countryListAdapter, "this$0");
                 // A click with no country does nothing.
                 if (offlineCallingCountry != null) {
                     OfflineCallingCountries countriesActivity = (OfflineCallingCountries) countryListAdapter.listener;
@@ -213,7 +199,7 @@ public final class ChipCloseListener implements View.OnClickListener {
                     // If offlineCallsManager was never set, the click throws before the country is
                     // saved.
                     if (countriesActivity.offlineCallsManager == null) {
-                        k0_2.E("offlineCallsManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("offlineCallsManager");
                         throw null;
                     }
 
@@ -226,12 +212,12 @@ public final class ChipCloseListener implements View.OnClickListener {
             case 6:
                 RecentCall recentCall = (RecentCall) target;
                 RecentCallsController recentCallsController = (RecentCallsController) payload;
-                k0_2.i(recentCall, "$recentCall");
+                Intrinsics.checkNotNullParameter(recentCall, "$recentCall");
 
-                k0_2.i(recentCallsController, "this$0");
+                Intrinsics.checkNotNullParameter(recentCallsController, "this$0");
                 String originalNumber = recentCall.number;
                 // A recent call with an empty number starts no call.
-                if (!k0_2.b(originalNumber, "")) {
+                if (!Intrinsics.areEqual(originalNumber, "")) {
                     Context context = recentCallsController.context;
                     recentCallsController.callHelper.makeCall(context, originalNumber, "RecentCalls");
                 }
@@ -240,8 +226,8 @@ public final class ChipCloseListener implements View.OnClickListener {
                 SubscriptionHolder subscriptionHolder = (SubscriptionHolder) target;
                 SubscriptionsAdapter subscriptionsAdapter = (SubscriptionsAdapter) payload;
                 int subscriptionsFlag = SubscriptionsAdapter.DEFAULT_FLAG;
-                k0_2.i(subscriptionHolder, "$holder");
-                k0_2.i(subscriptionsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(subscriptionHolder, "$holder");
+                Intrinsics.checkNotNullParameter(subscriptionsAdapter, "this$0");
 
                 ImageView copyImage = subscriptionHolder.copyIcon;
                 // Runs only while the icon is hidden, so taps during the animation don't restart
@@ -266,13 +252,13 @@ public final class ChipCloseListener implements View.OnClickListener {
                 InCallScreen inCallScreen = (InCallScreen) target;
                 Dialog dialog = (Dialog) payload;
                 ActivityTag activityTag = InCallScreen.activityTag;
-                k0_2.i(inCallScreen, "this$0");
-                k0_2.i(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(inCallScreen, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
                 inCallScreen.beforePermissionRequest();
 
                 BluetoothAdapter bluetoothAdapter = inCallScreen.bluetoothAdapter;
-                k0_2.f(bluetoothAdapter);
+                Intrinsics.checkNotNull(bluetoothAdapter);
                 int sdkInt = Build.VERSION.SDK_INT;
                 // Permissions to request depend on the API level and on whether Bluetooth is on
                 String[] permissionsForBluetooth = sdkInt >= 33 ?
@@ -289,8 +275,8 @@ public final class ChipCloseListener implements View.OnClickListener {
                 MicrophonePermission microphonePermission = (MicrophonePermission) target;
                 Dialog microphoneDialog = (Dialog) payload;
                 int microphoneState = MicrophonePermission.INITIAL_STATE;
-                k0_2.i(microphonePermission, "this$0");
-                k0_2.i(microphoneDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(microphonePermission, "this$0");
+                Intrinsics.checkNotNullParameter(microphoneDialog, "$dialog");
                 microphonePermission.launchPermissionRequest();
                 microphoneDialog.dismiss();
                 return;
@@ -299,34 +285,34 @@ public final class ChipCloseListener implements View.OnClickListener {
                 Chip chip = (Chip) payload;
                 int newSmsState = NewSms.INITIAL_STATE;
 
-                k0_2.i(newSms, "this$0");
-                k0_2.i(chip, "$chip");
+                Intrinsics.checkNotNullParameter(newSms, "this$0");
+                Intrinsics.checkNotNullParameter(chip, "$chip");
 
                 // The chip is removed before the count check, so removing the last chip hides the
                 // scroll view (GONE) and shows the hint again.
                 ViewGroup chipGroup = newSms.chipGroup;
                 if (chipGroup == null) {
-                    k0_2.E("chipGroup");
+                    Intrinsics.throwUninitializedPropertyAccessException("chipGroup");
                     throw null;
                 }
                 chipGroup.removeView(chip);
 
                 ViewGroup chipGroup2 = newSms.chipGroup;
                 if (chipGroup2 == null) {
-                    k0_2.E("chipGroup");
+                    Intrinsics.throwUninitializedPropertyAccessException("chipGroup");
                     throw null;
                 }
 
                 if (chipGroup2.getChildCount() == 0) {
                     View scrollView = newSms.scrollView;
                     if (scrollView == null) {
-                        k0_2.E("scrollView");
+                        Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                         throw null;
                     }
                     scrollView.setVisibility(8);
                     View hintTv = newSms.hintTv;
                     if (hintTv == null) {
-                        k0_2.E("hintTv");
+                        Intrinsics.throwUninitializedPropertyAccessException("hintTv");
                         throw null;
                     }
                     hintTv.setVisibility(0);

@@ -2,36 +2,38 @@ package app.ui;
 
 import android.os.Bundle;
 
-import components.ComponentProvider;
-import factories.ViewModelFactories;
-import fragments.ActivityBase;
-import managers.ActivityComponentManager;
-import managers.ComponentHolder;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Activity base that lazily creates one component manager per instance and hands it out through
  * the provider interface.
  */
-public abstract class BaseComponentActivity extends ActivityBase implements ComponentProvider {
+public abstract class BaseComponentActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager componentManager;
    public final Object lock = new Object();
    public boolean injected = false;
 
    public BaseComponentActivity() {
-      addListener(new ContextAvailableHandler(this, 3));
+      addOnContextAvailableListener(new CallbackRunnable(this, 3));
    }
 
    @Override
-   public final androidx.lifecycle.q1_2 getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      if (getApplication() instanceof ComponentProvider
-            && (componentLifecycle = componentManager().getComponentHolder()).isReady()) {
-         componentLifecycle.activity = getDefaultViewModelCreationExtras();
+      if (getApplication() instanceof GeneratedComponentManagerHolder
+            && (componentLifecycle = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+         componentLifecycle.setExtras(getDefaultViewModelCreationExtras());
       }
    }
 
@@ -61,12 +63,12 @@ public abstract class BaseComponentActivity extends ActivityBase implements Comp
       // link to a destroyed activity.
       super.onDestroy();
       // Clean up the injected activity
-        final ComponentHolder toClean = componentLifecycle;
+        final SavedStateHandleHolder toClean = componentLifecycle;
         if (toClean != null) {
-            toClean.activity = null;
+            toClean.clear();
         }
    }
 
 
-    public ComponentHolder componentLifecycle;
+    public SavedStateHandleHolder componentLifecycle;
 }

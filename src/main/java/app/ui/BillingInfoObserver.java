@@ -4,8 +4,7 @@ import android.util.Log;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
-import collections.CollectionUtils;
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import com.globotel123.ui.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.melnerio.managers.ManageNumbers;
@@ -15,11 +14,11 @@ import com.melnerio.model.CountryData;
 import com.melnerio.model.CountryStates;
 import com.melnerio.tools.CustomTextInputLayout;
 import com.melnerio.ui.BillingInfoActivity;
-import core.Unit;
-import functions.OneArgFunction;
-import lambdas.LambdaBase;
-import runtime.KotlinIntrinsics;
-import support.DrawableLoader;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import ui.binding.BillingInfoBinding;
 
 import java.util.ArrayList;
@@ -31,7 +30,7 @@ import java.util.List;
  * caseIndex selects the observer. 0 is phone text, 1 is country code, 2 is the country list, and
  * any higher value is a state list.
  */
-public final class BillingInfoObserver extends LambdaBase implements OneArgFunction {
+public final class BillingInfoObserver extends Lambda implements Function1 {
     public final int caseIndex;
     public final BillingInfoActivity activity;
 
@@ -41,7 +40,7 @@ public final class BillingInfoObserver extends LambdaBase implements OneArgFunct
         this.activity = billingInfoActivity;
     }
 
-    @Override // OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         BillingInfoActivity billingInfoActivity = this.activity;
         int i = this.caseIndex;
@@ -54,20 +53,20 @@ public final class BillingInfoObserver extends LambdaBase implements OneArgFunct
                 // its own update.
                 if (str.length() > 3) {
                     if (billingInfoActivity.numbersManager == null) {
-                        KotlinIntrinsics.throwUninitialized("numbersManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("numbersManager");
                         throw null;
                     }
                     String internationalFormat = ManageNumbers.toInternationalFormat(str);
-                    if (!KotlinIntrinsics.areEqual(internationalFormat, str)) {
+                    if (!Intrinsics.areEqual(internationalFormat, str)) {
                         BillingInfoBinding billingInfoBinding = billingInfoActivity.binding;
-                        KotlinIntrinsics.checkNotNull(billingInfoBinding);
+                        Intrinsics.checkNotNull(billingInfoBinding);
                         ((TextInputEditText) billingInfoBinding.phoneInput).setText(internationalFormat);
                         BillingInfoBinding billingInfoBinding2 = billingInfoActivity.binding;
-                        KotlinIntrinsics.checkNotNull(billingInfoBinding2);
+                        Intrinsics.checkNotNull(billingInfoBinding2);
                         CharSequence text = ((TextInputEditText) billingInfoBinding2.phoneInput).getText();
                         if (text != null) {
                             BillingInfoBinding billingInfoBinding3 = billingInfoActivity.binding;
-                            KotlinIntrinsics.checkNotNull(billingInfoBinding3);
+                            Intrinsics.checkNotNull(billingInfoBinding3);
                             ((TextInputEditText) billingInfoBinding3.phoneInput).setSelection(text.length());
                         }
                     }
@@ -78,14 +77,14 @@ public final class BillingInfoObserver extends LambdaBase implements OneArgFunct
                 if (countryCodeClass != null) {
                     int identifier = billingInfoActivity.getResources().getIdentifier(countryCodeClass.getFlag(), "drawable", billingInfoActivity.getPackageName());
                     BillingInfoBinding billingInfoBinding4 = billingInfoActivity.binding;
-                    KotlinIntrinsics.checkNotNull(billingInfoBinding4);
-                    ((CustomTextInputLayout) billingInfoBinding4.phoneLayout).setStartIconDrawable(DrawableLoader.get(billingInfoActivity, identifier));
+                    Intrinsics.checkNotNull(billingInfoBinding4);
+                    ((CustomTextInputLayout) billingInfoBinding4.phoneLayout).setStartIconDrawable(ContextCompat.getDrawable(billingInfoActivity, identifier));
                 } else {
                     // With no country code, the icon falls back to a drawable named "blank".
                     int identifier2 = billingInfoActivity.getResources().getIdentifier("blank", "drawable", billingInfoActivity.getPackageName());
                     BillingInfoBinding billingInfoBinding5 = billingInfoActivity.binding;
-                    KotlinIntrinsics.checkNotNull(billingInfoBinding5);
-                    ((CustomTextInputLayout) billingInfoBinding5.phoneLayout).setStartIconDrawable(DrawableLoader.get(billingInfoActivity, identifier2));
+                    Intrinsics.checkNotNull(billingInfoBinding5);
+                    ((CustomTextInputLayout) billingInfoBinding5.phoneLayout).setStartIconDrawable(ContextCompat.getDrawable(billingInfoActivity, identifier2));
                 }
                 return unit;
             case 2:
@@ -108,29 +107,29 @@ public final class BillingInfoObserver extends LambdaBase implements OneArgFunct
         BillingInfoActivity billingInfoActivity = this.activity;
         switch (this.caseIndex) {
             case 2: {
-                KotlinIntrinsics.checkNotNull(list);
+                Intrinsics.checkNotNull(list);
                 Iterable iterable = (Iterable) list;
-                ArrayList arrayList = new ArrayList(IterableUtils.sizeOf(iterable));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     arrayList.add(((CountriesAndStates) it.next()).country);
                 }
                 // countryList keeps the CountryData entries, which may be null, in the same order
                 // as the adapter's names. Index-based lookups therefore line up between the two.
-                List set = CollectionUtils.toList(arrayList);
+                List set = CollectionsKt.toList(arrayList);
                 billingInfoActivity.getClass();
                 billingInfoActivity.countryList = set;
                 Iterable iterable2 = (Iterable) set;
-                ArrayList arrayList2 = new ArrayList(IterableUtils.sizeOf(iterable2));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 Iterator it2 = iterable2.iterator();
                 while (it2.hasNext()) {
                     CountryData countryData = (CountryData) it2.next();
                     arrayList2.add(countryData != null ? countryData.getName() : null);
                 }
-                List list2 = CollectionUtils.toList(arrayList2);
+                List list2 = CollectionsKt.toList(arrayList2);
                 ArrayAdapter arrayAdapter = new ArrayAdapter(billingInfoActivity, R.layout.support_simple_spinner_dropdown_item, list2);
                 BillingInfoBinding billingInfoBinding6 = billingInfoActivity.binding;
-                KotlinIntrinsics.checkNotNull(billingInfoBinding6);
+                Intrinsics.checkNotNull(billingInfoBinding6);
                 ((AutoCompleteTextView) billingInfoBinding6.countryInput).setAdapter(arrayAdapter);
                 return;
             }
@@ -143,24 +142,24 @@ public final class BillingInfoObserver extends LambdaBase implements OneArgFunct
                     }
                     Log.d("BillingInfoActivity", "onCreate: state List is null or empty");
                     BillingInfoBinding billingInfoBinding = billingInfoActivity.binding;
-                    KotlinIntrinsics.checkNotNull(billingInfoBinding);
+                    Intrinsics.checkNotNull(billingInfoBinding);
                     ((CustomTextInputLayout) billingInfoBinding.stateLayout).setVisibility(8);
                     return;
                 }
                 BillingInfoBinding billingInfoBinding2 = billingInfoActivity.binding;
-                KotlinIntrinsics.checkNotNull(billingInfoBinding2);
+                Intrinsics.checkNotNull(billingInfoBinding2);
                 ((CustomTextInputLayout) billingInfoBinding2.stateLayout).setVisibility(0);
                 Iterable iterable = (Iterable) list;
-                ArrayList arrayList = new ArrayList(IterableUtils.sizeOf(iterable));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     arrayList.add(((CountryStates) it.next()).getName());
                 }
-                List set = CollectionUtils.toList(arrayList);
+                List set = CollectionsKt.toList(arrayList);
                 billingInfoActivity.stateList = set;
                 ArrayAdapter arrayAdapter = new ArrayAdapter(billingInfoActivity, R.layout.support_simple_spinner_dropdown_item, set);
                 BillingInfoBinding billingInfoBinding3 = billingInfoActivity.binding;
-                KotlinIntrinsics.checkNotNull(billingInfoBinding3);
+                Intrinsics.checkNotNull(billingInfoBinding3);
                 ((AutoCompleteTextView) billingInfoBinding3.stateInput).setAdapter(arrayAdapter);
                 return;
             }

@@ -12,6 +12,8 @@ import com.melnerio.ui.viewmodels.BillingInfoViewModel;
 import ui.binding.BillingInfoBinding;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Index 0 mirrors typed text into the view model; any other index watches the billing country
@@ -46,7 +48,7 @@ public final class BillingTextWatcher implements TextWatcher {
                         obj = it.next();
                         // Match is an exact, case-sensitive comparison of the whole text with a
                         // country name; the first match wins.
-                        if (we.k0_2.b(obj != null ? ((CountryData) obj).getName() : null, editable.toString())) {
+                        if (Intrinsics.areEqual(obj != null ? ((CountryData) obj).getName() : null, editable.toString())) {
                             break;
                         }
                     }
@@ -55,14 +57,14 @@ public final class BillingTextWatcher implements TextWatcher {
                     if (countryData != null) {
                         BillingInfoViewModel viewModel = billingInfoActivity.getViewModel();
                         String editable2 = editable.toString();
-                        we.k0_2.i(editable2, "country");
+                        Intrinsics.checkNotNullParameter(editable2, "country");
                         Log.d("BillingInfoViewModel", "setCountryFromEdit: Countryset is " + editable2);
                         viewModel.country.j(editable2);
                         // Only for the United Kingdom, matched ignoring case, is the country field
                         // hint replaced.
-                        if (wg.k_2.I(countryData.getName(), "United Kingdom", true)) {
+                        if (StringsKt.equals(countryData.getName(), "United Kingdom", true)) {
                             BillingInfoBinding billingInfoBinding = billingInfoActivity.binding;
-                            we.k0_2.f(billingInfoBinding);
+                            Intrinsics.checkNotNull(billingInfoBinding);
                             ((CustomTextInputLayout) billingInfoBinding.billingCountryLayout).setHint(billingInfoActivity.getString(R.string.billing_country_hint));
                             return;
                         }
@@ -92,7 +94,7 @@ public final class BillingTextWatcher implements TextWatcher {
                 // text leaves the error.
                 if (String.valueOf(charSequence).length() > 0) {
                     BillingInfoBinding billingInfoBinding = billingInfoActivity.binding;
-                    we.k0_2.f(billingInfoBinding);
+                    Intrinsics.checkNotNull(billingInfoBinding);
                     ((CustomTextInputLayout) billingInfoBinding.countryInputLayout).setError(null);
                     return;
                 }

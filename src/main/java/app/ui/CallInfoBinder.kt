@@ -10,7 +10,7 @@ import com.melnerio.model.ContactNumberClass
 import com.melnerio.ui.CallInfo
 import app.core.CallbackAction
 import app.auth.ui.ObserverAdapter
-import app.contacts.support.PhoneNumberAdapter
+import app.contacts.support.ContactAdapter as PhoneNumberAdapter
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

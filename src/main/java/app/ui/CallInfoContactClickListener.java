@@ -6,7 +6,8 @@ import com.melnerio.managers.ManageContacts;
 import com.melnerio.model.CallLog;
 import com.melnerio.ui.CallInfo;
 
-import logging.Logger2;
+import logging.WriteLog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the call details screen. Action 0 adds the call's number as a new contact; any
@@ -32,42 +33,42 @@ public final class CallInfoContactClickListener implements View.OnClickListener 
                     // before anything is added or logged.
                     int i = CallInfo.ZERO;
                     if (callInfo.contactsManager == null) {
-                        we.k0_2.E("contactsManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("contactsManager");
                         throw null;
                     }
                     CallLog callLog = callInfo.mCallLog;
                     if (callLog == null) {
-                        we.k0_2.E("mCallLog");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCallLog");
                         throw null;
                     }
                     // Passing true asks for a new contact to be created from the logged number.
                     ManageContacts.addToContacts(callLog.number, true, callInfo);
                     if (callInfo.writeLog == null) {
-                        we.k0_2.E("writeLog");
+                        Intrinsics.throwUninitializedPropertyAccessException("writeLog");
                         throw null;
                     }
-                    Logger2.log(callInfo, CallInfo.class, "Add_to_new_contact button pressed");
+                    WriteLog.log(callInfo, CallInfo.class, "Add_to_new_contact button pressed");
                     return;
                 }
             default:
                 {
                     int i2 = CallInfo.ZERO;
                     if (callInfo.contactsManager == null) {
-                        we.k0_2.E("contactsManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("contactsManager");
                         throw null;
                     }
                     CallLog callLog = callInfo.mCallLog;
                     if (callLog == null) {
-                        we.k0_2.E("mCallLog");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCallLog");
                         throw null;
                     }
                     // Passing false lets the user pick an existing contact to add the number to.
                     ManageContacts.addToContacts(callLog.number, false, callInfo);
                     if (callInfo.writeLog == null) {
-                        we.k0_2.E("writeLog");
+                        Intrinsics.throwUninitializedPropertyAccessException("writeLog");
                         throw null;
                     }
-                    Logger2.log(callInfo, CallInfo.class, "Add_to_existing_contact button pressed");
+                    WriteLog.log(callInfo, CallInfo.class, "Add_to_existing_contact button pressed");
                     return;
                 }
         }

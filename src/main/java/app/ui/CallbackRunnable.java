@@ -1,11 +1,12 @@
 package app.ui;
 
+import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 
 import com.melnerio.ui.Tutorial;
 
 import app.auth.ui.InjectableActivity;
-import app.callbacks.FinishCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import app.core.ActivityComponentBase;
 import app.core.AppComponent;
 
@@ -13,7 +14,7 @@ import app.core.AppComponent;
  * Callback that runs member injection for the target activity once its component is ready; mode
  * picks the activity type to cast to.
  */
-public final class CallbackRunnable implements FinishCallback {
+public final class CallbackRunnable implements OnContextAvailableListener {
 
     public final int mode;
 
@@ -25,7 +26,7 @@ public final class CallbackRunnable implements FinishCallback {
     }
 
     @Override
-    public final void onFinished() {
+    public final void onContextAvailable(Context context) {
         int mode = this.mode;
         FragmentActivity activity = this.target;
 

@@ -4,13 +4,13 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.material.chip.Chip;
 
-import images.ImageTarget;
-import runtime.KotlinIntrinsics;
+import coil.target.Target;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the image load placeholder, result and error drawables to the chip icon.
  */
-public final class ChipIconTarget implements ImageTarget {
+public final class ChipIconTarget implements Target {
    public final Chip chip;
 
    public ChipIconTarget(Chip chip) {
@@ -25,7 +25,7 @@ public final class ChipIconTarget implements ImageTarget {
    @Override
    public final void onSuccess(Drawable result) {
       // Only a successful load requires a non-null drawable; start and error accept null.
-      KotlinIntrinsics.checkNotNullParameter(result, "result");
+      Intrinsics.checkNotNullParameter(result, "result");
       this.chip.setChipIcon(result);
    }
 

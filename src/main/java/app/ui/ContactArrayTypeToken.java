@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.json.TypeTokenHolder;
+import app.reflect.TypeTokenHolder;
 
 import com.melnerio.model.ContactClass;
 

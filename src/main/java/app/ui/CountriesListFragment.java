@@ -14,22 +14,20 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.CountriesAdapter;
+import app.calls.ui.DefaultCountryAdapter;
 import app.auth.ui.ObserverAdapter;
-import app.compat.ContextHelper;
-import app.compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.core.NetworkUtils;
-import app.decoration.ListDivider;
-import app.fragment.FragmentProducer;
-import app.holder.CountriesListFragmentBinding;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.fragment.app.Fragment;
+import com.globotel123.ui.databinding.CountriesListFragmentBinding;
 import app.callbacks.CallbackDispatcher;
-import app.producers.StoreOwnerProducer;
-import app.support.KotlinSupport;
-import app.util.CollectionUtils;
-import app.util.CoroutineBuilders;
-import app.util.KotlinIntrinsics;
-import app.tasks.CountriesListLoader;
-import app.views.ViewFinder;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import app.tasks.CountriesListLoaderKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.globotel123.ui.R;
 import com.melnerio.managers.ManageCountries;
@@ -41,15 +39,21 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+import app.auth.ui.SearchFragmentBase;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Fragment listing countries: it builds the list views from the inflated layout, observes the view
  * model's country data and starts loading it on the IO dispatcher.
  */
-public final class CountriesListFragment extends BaseFragment {
+public final class CountriesListFragment extends SearchFragmentBase {
     public CountriesListFragmentBinding binding;
 
-    public CountriesAdapter countriesAdapter;
+    public DefaultCountryAdapter countriesAdapter;
 
     public TextView emptyView;
 
@@ -64,84 +68,82 @@ public final class CountriesListFragment extends BaseFragment {
     public final ViewModelLazy viewModel$delegate;
 
     public CountriesListFragment() {
-        FragmentProducer ownerProducer = new FragmentProducer(1, this);
-        Lazy lazyVar = CollectionUtils.lazy(new StoreOwnerProducer(ownerProducer, 1));
+        Function0<Fragment> ownerProducer = () -> this;
+        Lazy lazyVar = LazyKt.lazy(() -> ownerProducer.invoke());
         // The view model is resolved lazily, so nothing is created until the first getValue call
         // in createContentView.
-        this.viewModel$delegate = KotlinSupport.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CountriesListFragmentViewModel.class), new ViewModelStoreProducer(lazyVar, 0), new ViewModelExtrasProducer(lazyVar, 0), new ViewModelFactoryProducer(this, lazyVar, 0));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CountriesListFragmentViewModel.class), new ViewModelStoreProducer(lazyVar, 0), new ViewModelFactoryProducer(this, lazyVar, 0), new CreationExtrasProducer(lazyVar, 0));
     }
 
     @Override
-    public final RelativeLayout createContentView(final LayoutInflater inflater, ViewGroup parent) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+    public final RelativeLayout inflateLayout(final LayoutInflater inflater, ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = inflater.inflate(R.layout.countries_list_fragment, parent, false);
         int id = R.id.countries_lv_empty;
         // Each required child is looked up in turn, and id always holds the one being searched, so
         // a missing view is reported by its own resource name.
-        TextView textView = (TextView) ViewFinder.findChild(view, R.id.countries_lv_empty);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.countries_lv_empty);
         if (textView != null) {
             id = R.id.recycler;
-            RecyclerView recycler = (RecyclerView) ViewFinder.findChild(view, R.id.recycler);
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
             if (recycler != null) {
                 id = R.id.search_bar;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChild(view, R.id.search_bar);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.search_bar);
                 if (relativeLayout != null) {
                     RelativeLayout root = (RelativeLayout) view;
                     // The binding is stored before the fields below read from it; the later null
                     // checks depend on this assignment.
-                    binding = new CountriesListFragmentBinding(root, textView, recycler, relativeLayout, 10);
-                    KotlinIntrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                    binding = CountriesListFragmentBinding.bind(root);
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     CountriesListFragmentBinding binding = this.binding;
-                    KotlinIntrinsics.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     emptyView = (TextView) binding.countriesLvEmpty;
                     CountriesListFragmentBinding binding2 = this.binding;
-                    KotlinIntrinsics.checkNotNull(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     RecyclerView recyclerView2 = (RecyclerView) binding2.recycler;
-                    KotlinIntrinsics.checkNotNullExpressionValue(recyclerView2, "recycler");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView2, "recycler");
                     this.recyclerView = recyclerView2;
                     // Fixed size lets the list skip re-measuring itself when the adapter contents
                     // change.
                     recyclerView2.setHasFixedSize(true);
                     RecyclerView recyclerView3 = this.recyclerView;
                     if (recyclerView3 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("recyclerView");
+                        Intrinsics.throwUninitializedProperty("recyclerView");
                         throw null;
                     }
                     getContext();
                     // The argument 1 sets the layout manager orientation; the divider below reads
                     // its orientation from a second manager built the same way so that the two
                     // match.
-                    recyclerView3.setLayoutManager(new LinearLayoutManager(1));
-                    Object attributes = ListDivider.attributes;
+                    recyclerView3.setLayoutManager(new LinearLayoutManager(getContext()));
                     View dividerHost = this.recyclerView;
                     if (dividerHost == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("recyclerView");
+                        Intrinsics.throwUninitializedProperty("recyclerView");
                         throw null;
                     }
                     Context dividerContext = dividerHost.getContext();
                     getContext();
-                    int orientation = new LinearLayoutManager(1).p;
-                    ListDivider divider = new ListDivider(dividerContext, orientation);
+                    int orientation = new LinearLayoutManager(getContext()).getOrientation();
+                    DividerItemDecoration divider = new DividerItemDecoration(dividerContext, orientation);
                     // The same list instance is shared by the field and the adapter, so the
                     // adapter sees every change made through countries.
                     ArrayList list = (ArrayList) (countries = new ArrayList<>());
                     FragmentActivity hostActivity = this.hostActivity;
-                    KotlinIntrinsics.checkNotNull(hostActivity);
-                    countriesAdapter = new CountriesAdapter(list, hostActivity);
+                    Intrinsics.checkNotNull(hostActivity);
+                    countriesAdapter = new DefaultCountryAdapter(list, hostActivity);
                     RecyclerView recyclerView4 = this.recyclerView;
                     if (recyclerView4 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("recyclerView");
+                        Intrinsics.throwUninitializedProperty("recyclerView");
                         throw null;
                     }
                     recyclerView4.addItemDecoration(divider);
                     FragmentActivity activity = requireActivity();
-                    Object lock = ContextHelper.lock;
-                    Drawable drawableB = DrawableLoader.getDrawable(activity, R.drawable.new_divider);
+                    Drawable drawableB = ContextCompat.getDrawable(activity, R.drawable.new_divider);
                     // The custom drawable is applied only when it loads; otherwise the divider
                     // keeps its default drawable.
                     if (drawableB != null) {
-                        divider.divider = drawableB;
+                        divider.setDrawable(drawableB);
                     }
                     LiveData countriesLiveData = ((CountriesListFragmentViewModel) viewModel$delegate.getValue()).countriesLiveData;
                     CallbackDispatcher callback = new CallbackDispatcher(this, 6);
@@ -151,28 +153,28 @@ public final class CountriesListFragment extends BaseFragment {
                     CountriesListFragmentViewModel countriesListFragmentViewModel = (CountriesListFragmentViewModel) viewModel$delegate.getValue();
                     // Loading runs on the IO dispatcher, and results arrive through the LiveData
                     // observed above.
-                    CoroutineBuilders.launch(KotlinIntrinsics.coroutineScope(Dispatchers.getIO()), null, new CountriesListLoader(countriesListFragmentViewModel, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CountriesListLoaderKt.countriesListLoader(countriesListFragmentViewModel, (Continuation) continuation));
                     if (connectivity == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("connectivity");
+                        Intrinsics.throwUninitializedProperty("connectivity");
                         throw null;
                     }
-                    Context context = this.hostContext;
-                    KotlinIntrinsics.checkNotNull(context);
+                    Context context = this.attachedContext;
+                    Intrinsics.checkNotNull(context);
                     // With no connection the list is hidden (8 is GONE) and the empty view is
                     // shown (0 is VISIBLE) with the no-internet message. Loading has already been
                     // started either way.
                     if (!NetworkUtils.isConnected(context)) {
                         View recyclerView5 = this.recyclerView;
                         if (recyclerView5 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("recyclerView");
+                            Intrinsics.throwUninitializedProperty("recyclerView");
                             throw null;
                         }
                         recyclerView5.setVisibility(8);
                         View textView2 = emptyView;
-                        KotlinIntrinsics.checkNotNull(textView2);
+                        Intrinsics.checkNotNull(textView2);
                         textView2.setVisibility(0);
                         TextView textView3 = emptyView;
-                        KotlinIntrinsics.checkNotNull(textView3);
+                        Intrinsics.checkNotNull(textView3);
                         textView3.setText(R.string.no_internet_msg);
                     }
                     return root;
@@ -187,10 +189,10 @@ public final class CountriesListFragment extends BaseFragment {
 
     @Override
     public final void onSearchTextChanged(String searchString) {
-        KotlinIntrinsics.checkNotNullParameter(searchString, "searchString");
-        CountriesAdapter countriesAdapter = this.countriesAdapter;
+        Intrinsics.checkNotNullParameter(searchString, "searchString");
+        DefaultCountryAdapter countriesAdapter = this.countriesAdapter;
         if (countriesAdapter == null) {
-            KotlinIntrinsics.throwUninitializedProperty("countriesAdapter");
+            Intrinsics.throwUninitializedProperty("countriesAdapter");
             throw null;
         }
         if (countriesAdapter != null) {
@@ -198,7 +200,7 @@ public final class CountriesListFragment extends BaseFragment {
             // finishes.
             countriesAdapter.getFilter().filter(searchString);
         } else {
-            KotlinIntrinsics.throwUninitializedProperty("countriesAdapter");
+            Intrinsics.throwUninitializedProperty("countriesAdapter");
             throw null;
         }
     }

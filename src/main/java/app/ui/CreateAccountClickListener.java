@@ -18,14 +18,17 @@ import com.melnerio.ui.viewmodels.CreateAccountViewModel;
 
 import java.util.ArrayList;
 
-import dispatchers.DispatcherPool;
+import kotlinx.coroutines.Dispatchers;
 import app.core.AppSessionHelper;
 import app.core.NetworkUtils;
-import launchers.ResultLauncher;
-import logging.LogWriter;
-import runtime.CoroutineBuilders;
-import runtime.KotlinIntrinsics;
+import androidx.activity.result.ActivityResultLauncher;
+import logging.WriteLog;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.CreateAccountTask;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One click listener type serves three buttons of the account form, chosen by variant: 0 toggles
@@ -49,20 +52,20 @@ public final class CreateAccountClickListener implements View.OnClickListener {
       CreateAccount owner = this.owner;
       switch (variant) {
       case 0: {
-         KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
+         Intrinsics.checkNotNullParameter(owner, "this$0");
          // Each branch flips the flag first, then swaps the icon and input type to match the new
          // state.
          if (owner.passwordShown) {
             owner.passwordShown = false;
             ImageView showPassImg = owner.showPassImg;
             if (showPassImg == null) {
-               KotlinIntrinsics.throwUninitializedProperty("showPassImg");
+               Intrinsics.throwUninitializedProperty("showPassImg");
                throw null;
             }
             showPassImg.setImageResource(R.drawable.pass_hide);
             TextInputEditText passTV = owner.passTV;
             if (passTV == null) {
-               KotlinIntrinsics.throwUninitializedProperty("passTV");
+               Intrinsics.throwUninitializedProperty("passTV");
                throw null;
             }
             // 129 is text plus password variation, so characters are masked. The typeface is reset
@@ -77,13 +80,13 @@ public final class CreateAccountClickListener implements View.OnClickListener {
             owner.passwordShown = true;
             ImageView showPassImg = owner.showPassImg;
             if (showPassImg == null) {
-               KotlinIntrinsics.throwUninitializedProperty("showPassImg");
+               Intrinsics.throwUninitializedProperty("showPassImg");
                throw null;
             }
             showPassImg.setImageResource(R.drawable.pass_show);
             TextInputEditText passTV = owner.passTV;
             if (passTV == null) {
-               KotlinIntrinsics.throwUninitializedProperty("passTV");
+               Intrinsics.throwUninitializedProperty("passTV");
                throw null;
             }
             // 128 keeps the password variation bit without the text class; the typeface is not
@@ -95,38 +98,38 @@ public final class CreateAccountClickListener implements View.OnClickListener {
          return;
       }
       case 1: {
-         KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
+         Intrinsics.checkNotNullParameter(owner, "this$0");
          // The current currency is passed along so the list can mark it. The result returns
          // through the launcher, not through onActivityResult.
          Intent intent = new Intent(owner, CurrenciesList.class);
          intent.putExtra("currency", owner.currency);
-         ResultLauncher launcher = owner.mResultLauncher;
+         ActivityResultLauncher launcher = owner.mResultLauncher;
          if (launcher == null) {
-            KotlinIntrinsics.throwUninitializedProperty("mResultLauncher");
+            Intrinsics.throwUninitializedProperty("mResultLauncher");
             throw null;
          }
          launcher.launch(intent);
          return;
       }
       default: {
-         KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
+         Intrinsics.checkNotNullParameter(owner, "this$0");
          // A submit is ignored once isNameValid is set, which happens just before the request
          // starts, so a second tap cannot send a second request.
          if (!owner.isNameValid) {
             if (owner.connectivity == null) {
-               KotlinIntrinsics.throwUninitializedProperty("connectivity");
+               Intrinsics.throwUninitializedProperty("connectivity");
                throw null;
             }
             // Offline submits skip all validation and only show the no-internet message in the
             // last error slot.
             if (NetworkUtils.isOnline(owner)) {
                if (owner.UIManager == null) {
-                  KotlinIntrinsics.throwUninitializedProperty("UIManager");
+                  Intrinsics.throwUninitializedProperty("UIManager");
                   throw null;
                }
                View createAccountBtn = owner.createAccountBtn;
                if (createAccountBtn == null) {
-                  KotlinIntrinsics.throwUninitializedProperty("createAccountBtn");
+                  Intrinsics.throwUninitializedProperty("createAccountBtn");
                   throw null;
                }
                ManageUI.hideKeyboard(owner, createAccountBtn.getWindowToken());
@@ -137,7 +140,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                // Each field value is trimmed of leading and trailing whitespace
                EditText firstNameTV = owner.firstNameTV;
                if (firstNameTV == null) {
-                  KotlinIntrinsics.throwUninitializedProperty("firstNameTV");
+                  Intrinsics.throwUninitializedProperty("firstNameTV");
                   throw null;
                }
                String firstNameText = String.valueOf(firstNameTV.getText());
@@ -148,7 +151,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                // space code (32), e.g. "  Ann\n" becomes "Ann". An all-blank or empty text yields
                // "".
                while (firstStart <= firstEnd) {
-                  boolean blank = KotlinIntrinsics.compare(firstNameText.charAt(!firstStartFound ? firstStart : firstEnd), 32) <= 0;
+                  boolean blank = Intrinsics.compare(firstNameText.charAt(!firstStartFound ? firstStart : firstEnd), 32) <= 0;
                   if (!firstStartFound) {
                      if (!blank) {
                         firstStartFound = true;
@@ -166,7 +169,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
 
                EditText lastNameTV = owner.lastNameTV;
                if (lastNameTV == null) {
-                  KotlinIntrinsics.throwUninitializedProperty("lastNameTV");
+                  Intrinsics.throwUninitializedProperty("lastNameTV");
                   throw null;
                }
                String lastNameText = String.valueOf(lastNameTV.getText());
@@ -174,7 +177,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                int lastStart = 0;
                boolean lastStartFound = false;
                while (lastStart <= lastEnd) {
-                  boolean blank = KotlinIntrinsics.compare(lastNameText.charAt(!lastStartFound ? lastStart : lastEnd), 32) <= 0;
+                  boolean blank = Intrinsics.compare(lastNameText.charAt(!lastStartFound ? lastStart : lastEnd), 32) <= 0;
                   if (!lastStartFound) {
                      if (!blank) {
                         lastStartFound = true;
@@ -192,7 +195,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
 
                EditText emailTV = owner.emailTV;
                if (emailTV == null) {
-                  KotlinIntrinsics.throwUninitializedProperty("emailTV");
+                  Intrinsics.throwUninitializedProperty("emailTV");
                   throw null;
                }
                String emailText = String.valueOf(emailTV.getText());
@@ -200,7 +203,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                int emailStart = 0;
                boolean emailStartFound = false;
                while (emailStart <= emailEnd) {
-                  boolean blank = KotlinIntrinsics.compare(emailText.charAt(!emailStartFound ? emailStart : emailEnd), 32) <= 0;
+                  boolean blank = Intrinsics.compare(emailText.charAt(!emailStartFound ? emailStart : emailEnd), 32) <= 0;
                   if (!emailStartFound) {
                      if (!blank) {
                         emailStartFound = true;
@@ -218,7 +221,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
 
                EditText passTV = owner.passTV;
                if (passTV == null) {
-                  KotlinIntrinsics.throwUninitializedProperty("passTV");
+                  Intrinsics.throwUninitializedProperty("passTV");
                   throw null;
                }
                String passText = String.valueOf(passTV.getText());
@@ -226,7 +229,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                int passStart = 0;
                boolean passStartFound = false;
                while (passStart <= passEnd) {
-                  boolean blank = KotlinIntrinsics.compare(passText.charAt(!passStartFound ? passStart : passEnd), 32) <= 0;
+                  boolean blank = Intrinsics.compare(passText.charAt(!passStartFound ? passStart : passEnd), 32) <= 0;
                   if (!passStartFound) {
                      if (!blank) {
                         passStartFound = true;
@@ -246,7 +249,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
 
                EditText referralTV = owner.referralTV;
                if (referralTV == null) {
-                  KotlinIntrinsics.throwUninitializedProperty("referralTV");
+                  Intrinsics.throwUninitializedProperty("referralTV");
                   throw null;
                }
                String referralText = String.valueOf(referralTV.getText());
@@ -254,7 +257,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                int referralStart = 0;
                boolean referralStartFound = false;
                while (referralStart <= referralEnd) {
-                  boolean blank = KotlinIntrinsics.compare(referralText.charAt(!referralStartFound ? referralStart : referralEnd), 32) <= 0;
+                  boolean blank = Intrinsics.compare(referralText.charAt(!referralStartFound ? referralStart : referralEnd), 32) <= 0;
                   if (!referralStartFound) {
                      if (!blank) {
                         referralStartFound = true;
@@ -271,7 +274,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                owner.referralCodeValue = referralText.subSequence(referralStart, referralEnd + 1).toString();
 
                String firstName = owner.firstName;
-               KotlinIntrinsics.checkNotNull(firstName);
+               Intrinsics.checkNotNull(firstName);
                int firstNameLength = firstName.length();
                // Left empty for non-social sign-ups; it is filled from the account type only when
                // the request is actually sent.
@@ -279,36 +282,36 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                String firstNameError;
                if (firstNameLength == 0) {
                   firstNameError = owner.getString(R.string.please_enter_your_first_name);
-                  KotlinIntrinsics.checkNotNullExpressionValue(firstNameError, "getString(...)");
+                  Intrinsics.checkNotNullExpressionValue(firstNameError, "getString(...)");
                   owner.isLoading = true;
                } else {
                   firstNameError = "";
                }
 
                String lastName = owner.lastName;
-               KotlinIntrinsics.checkNotNull(lastName);
+               Intrinsics.checkNotNull(lastName);
                String lastNameError;
                if (lastName.length() == 0) {
                   lastNameError = owner.getString(R.string.please_enter_your_last_name);
-                  KotlinIntrinsics.checkNotNullExpressionValue(lastNameError, "getString(...)");
+                  Intrinsics.checkNotNullExpressionValue(lastNameError, "getString(...)");
                   owner.isLoading = true;
                } else {
                   lastNameError = "";
                }
 
                String email = owner.email;
-               KotlinIntrinsics.checkNotNull(email);
+               Intrinsics.checkNotNull(email);
                String emailError;
                if (email.length() == 0) {
                   emailError = owner.getString(owner.isSocialAccount ? R.string.please_enter_your_email_from_social
                         : R.string.please_enter_your_email);
-                  KotlinIntrinsics.checkNotNullExpressionValue(emailError, "getString(...)");
+                  Intrinsics.checkNotNullExpressionValue(emailError, "getString(...)");
                   owner.isLoading = true;
                } else {
                   owner.getUtils();
                   if (!AppSessionHelper.isValidEmail(owner.email)) {
                      emailError = owner.getString(R.string.please_enter_a_valid_email);
-                     KotlinIntrinsics.checkNotNullExpressionValue(emailError, "getString(...)");
+                     Intrinsics.checkNotNullExpressionValue(emailError, "getString(...)");
                      owner.isLoading = true;
                   } else {
                      emailError = "";
@@ -316,21 +319,21 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                }
 
                String password = owner.passwordValue;
-               KotlinIntrinsics.checkNotNull(password);
+               Intrinsics.checkNotNull(password);
                String passwordError;
                // Social accounts skip both the empty and the minimum-length password checks.
                if (password.length() == 0 && !owner.isSocialAccount) {
                   passwordError = owner.getString(R.string.please_enter_pass);
-                  KotlinIntrinsics.checkNotNullExpressionValue(passwordError, "getString(...)");
+                  Intrinsics.checkNotNullExpressionValue(passwordError, "getString(...)");
                   owner.isLoading = true;
                } else {
                   String currentPassword = owner.passwordValue;
-                  KotlinIntrinsics.checkNotNull(currentPassword);
+                  Intrinsics.checkNotNull(currentPassword);
                   // Passwords shorter than 6 characters after trimming are rejected, e.g. " abc12
                   // " trims to 5 and fails.
                   if (currentPassword.length() < 6 && !owner.isSocialAccount) {
                      passwordError = owner.getString(R.string.pass_too_short);
-                     KotlinIntrinsics.checkNotNullExpressionValue(passwordError, "getString(...)");
+                     Intrinsics.checkNotNullExpressionValue(passwordError, "getString(...)");
                      owner.isLoading = true;
                   } else {
                      passwordError = "";
@@ -340,7 +343,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                String currencyError;
                if (owner.currency == null) {
                   currencyError = owner.getString(R.string.please_select_currency);
-                  KotlinIntrinsics.checkNotNullExpressionValue(currencyError, "getString(...)");
+                  Intrinsics.checkNotNullExpressionValue(currencyError, "getString(...)");
                   owner.isLoading = true;
                } else {
                   currencyError = "";
@@ -348,19 +351,19 @@ public final class CreateAccountClickListener implements View.OnClickListener {
 
                CompoundButton privacyCB = owner.privacyCB;
                if (privacyCB == null) {
-                  KotlinIntrinsics.throwUninitializedProperty("privacyCB");
+                  Intrinsics.throwUninitializedProperty("privacyCB");
                   throw null;
                }
                // An unchecked privacy box gives no text error, only a shake, but it still blocks
                // submission.
                if (!privacyCB.isChecked()) {
                   if (owner.UIManager == null) {
-                     KotlinIntrinsics.throwUninitializedProperty("UIManager");
+                     Intrinsics.throwUninitializedProperty("UIManager");
                      throw null;
                   }
                   CheckBox privacyCheckBox = owner.privacyCB;
                   if (privacyCheckBox == null) {
-                     KotlinIntrinsics.throwUninitializedProperty("privacyCB");
+                     Intrinsics.throwUninitializedProperty("privacyCB");
                      throw null;
                   }
                   ManageUI.shakeView(privacyCheckBox);
@@ -369,7 +372,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
 
                CompoundButton newsletterCB = owner.newsletterCB;
                if (newsletterCB == null) {
-                  KotlinIntrinsics.throwUninitializedProperty("newsletterCB");
+                  Intrinsics.throwUninitializedProperty("newsletterCB");
                   throw null;
                }
                // The newsletter checkbox state is stored in isPassVisible and sent as the
@@ -383,7 +386,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                   owner.isNameValid = true;
                   View spinner = owner.spinner;
                   if (spinner == null) {
-                     KotlinIntrinsics.throwUninitializedProperty("spinner");
+                     Intrinsics.throwUninitializedProperty("spinner");
                      throw null;
                   }
                   spinner.setVisibility(0);
@@ -412,7 +415,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                   list.add(owner.firstName);
                   list.add(owner.lastName);
                   CurrencyClass currency = owner.currency;
-                  KotlinIntrinsics.checkNotNull(currency);
+                  Intrinsics.checkNotNull(currency);
                   list.add(String.valueOf(currency.getId()));
                   list.add(String.valueOf(owner.isPassVisible));
                   owner.getUtils();
@@ -424,24 +427,24 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                   CreateAccountViewModel viewModel = (CreateAccountViewModel) owner.viewModel.getValue();
                   // The request runs on the background dispatcher, so the click handler returns at
                   // once with the spinner showing.
-                  CoroutineBuilders.launch(KotlinIntrinsics.createScope(DispatcherPool.background), null,
-                        new CreateAccountTask(list, viewModel, owner, null), 3);
+                  BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new CreateAccountTask(list, viewModel, owner, null));
                }
                if (owner.writeLog == null) {
-                  KotlinIntrinsics.throwUninitializedProperty("writeLog");
+                  Intrinsics.throwUninitializedProperty("writeLog");
                   throw null;
                }
                if (owner.connectivity == null) {
-                  KotlinIntrinsics.throwUninitializedProperty("connectivity");
+                  Intrinsics.throwUninitializedProperty("connectivity");
                   throw null;
                }
                // The log line is written whether or not validation passed.
                boolean connected = NetworkUtils.isOnline(owner);
-               LogWriter.write(owner, CreateAccount.class, "Create account button pressed.Connectivity - " + connected);
+               WriteLog.write(owner, CreateAccount.class, "Create account button pressed.Connectivity - " + connected);
                return;
             }
             String noInternet = owner.getString(R.string.no_internet_msg);
-            KotlinIntrinsics.checkNotNullExpressionValue(noInternet, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(noInternet, "getString(...)");
             owner.showErrors("", "", "", "", "", noInternet);
          }
          return;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.analytics.GtmUtils;
+import app.analytics2.GtmUtils;
 
 import com.globotel123.ui.R;
 import com.melnerio.model.CurrencyClass;

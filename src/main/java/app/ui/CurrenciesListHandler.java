@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.adapters.CurrenciesAdapter;
-import app.logging.WriteLog;
+import app.calls.ui.CurrencyAdapter;
+import logging.WriteLog;
 
 import com.globotel123.ui.R;
 import com.melnerio.model.CurrencyClass;
@@ -44,7 +44,7 @@ public final class CurrenciesListHandler extends Lambda implements Function1 {
                 // unchanged.
                 Intrinsics.checkNotNull(arrayList);
                 if (!arrayList.isEmpty()) {
-                    CurrenciesAdapter currenciesAdapter = currenciesList.currenciesAdapter;
+                    CurrencyAdapter currenciesAdapter = currenciesList.currenciesAdapter;
                     if (currenciesAdapter != null) {
                         // The adapter takes this list instance directly instead of a copy.
                         currenciesAdapter.items = arrayList;
@@ -63,7 +63,7 @@ public final class CurrenciesListHandler extends Lambda implements Function1 {
                 // selected.
                 if (currency != null) {
                     currenciesList.selectedCurrency = currency;
-                    CurrenciesAdapter currenciesAdapter = currenciesList.currenciesAdapter;
+                    CurrencyAdapter currenciesAdapter = currenciesList.currenciesAdapter;
                     if (currenciesAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("currenciesAdapter");
                         throw null;

@@ -2,16 +2,16 @@ package app.ui;
 
 import com.melnerio.ui.MainActivity;
 
-import functions.Function1;
-import lambdas.LambdaImpl;
-import runtime.KotlinIntrinsics;
-import values.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One lambda class serves two behaviours, selected by variant; only the two shared instances are
  * created here.
  */
-public final class CurrencySetter extends LambdaImpl implements Function1 {
+public final class CurrencySetter extends Lambda implements Function1 {
    public static final CurrencySetter firstInstance = new CurrencySetter(0);
    public static final CurrencySetter secondInstance = new CurrencySetter(1);
    public final int variant;
@@ -31,7 +31,7 @@ public final class CurrencySetter extends LambdaImpl implements Function1 {
    private static void apply(int variant, Integer num) {
       switch (variant) {
       case 0:
-         KotlinIntrinsics.checkNotNull(num);
+         Intrinsics.checkNotNull(num);
          MainActivity.ratesLoadState = num;
          return;
       default:

@@ -1,8 +1,9 @@
 package app.ui;
 
 import com.melnerio.model.CustomButton;
+import app.reflect.TypeTokenHolder;
 
 /**
  * Captures the CustomButton[] type argument.
  */
-public final class CustomButtonArrayType extends fd.a_2<CustomButton[]> {}
+public final class CustomButtonArrayType extends TypeTokenHolder<CustomButton[]> {}

@@ -1,14 +1,19 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the view model factory taken from the owning fragment's activity; both indexes behave
  * the same.
  */
-public final class DefaultFactorySupplier extends pg.i_2 implements og.a_2 {
+public final class DefaultFactorySupplier extends Lambda implements Function0 {
     public final int index;
-    public final l1.a0_2 owner;
+    public final Fragment owner;
 
-    public DefaultFactorySupplier(l1.a0_2 fragment, int index) {
+    public DefaultFactorySupplier(Fragment fragment, int index) {
         super(0);
         this.index = index;
         this.owner = fragment;
@@ -18,19 +23,19 @@ public final class DefaultFactorySupplier extends pg.i_2 implements og.a_2 {
      * The factory is read on each call, so it must only be asked for while the fragment is
      * attached.
      */
-    public final p1.c_2 createFactory() {
+    public final ViewModelProvider.Factory createFactory() {
         int index = this.index;
-        l1.a0_2 fragment = this.owner;
+        Fragment fragment = this.owner;
         switch (index) {
             case 0:
-                return fragment.S().h();
+                return fragment.requireActivity().getDefaultViewModelProviderFactory();
             default:
-                return fragment.S().h();
+                return fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 
-    @Override // og.a_2
-    public final Object b() {
+    @Override // Function0
+    public final Object invoke() {
         switch (index) {
             case 0:
                 return createFactory();

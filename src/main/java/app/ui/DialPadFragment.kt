@@ -21,15 +21,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.map
-import app.analytics.GtmUtils
+import app.analytics2.GtmUtils
 import app.auth.ui.ObserverAdapter
 import app.auth.ui.Refreshable
 import app.auth.ui.TextChangeWatcher
 import app.cache.keys.CoreHelper
 import app.core.AppSessionHelper
-import app.databinding.DialPadBinding
-import app.logging.Logger2
-import app.tools.DialPadDelayTone
+import com.globotel123.ui.databinding.DialPadBinding
+import logging.WriteLog as Logger2
+import app.push.AutoAdvanceTask as DialPadDelayTone
 import com.globotel123.ui.R
 import com.melnerio.managers.ManageContacts
 import com.melnerio.managers.ManageNumbers
@@ -53,12 +53,12 @@ class DialPadFragment : Fragment(), Refreshable {
 
     private lateinit var digit0: KeyPadDigitView
     private lateinit var countryNameTV: TextView
-    private lateinit var showBalanceTV: TextView
-    private lateinit var addToContactsTV: TextView
+    lateinit var showBalanceTV: TextView
+    lateinit var addToContactsTV: TextView
 
     private lateinit var callButtonImg: ImageView
     private lateinit var smsButtonImg: ImageView
-    private lateinit var dialedNumberET: EditText
+    lateinit var dialedNumberET: EditText
     private lateinit var deleteButtonRL: RelativeLayout
     private lateinit var titleStatusTV: TextView
     private lateinit var tabTitleTV: TextView

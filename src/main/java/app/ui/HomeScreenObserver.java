@@ -7,17 +7,17 @@ import com.globotel123.ui.R;
 import com.melnerio.managers.ManageNumbers;
 import com.melnerio.model.CountryCodeClass;
 import com.melnerio.model.RecentCall;
-import compat.ContextCompat;
-import core.Unit;
-import functions.OneArgFunction;
-import lambdas.LambdaBase;
-import runtime.KotlinIntrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseIndex 0 is a recent call, 1 the registration status text, 2 the country code, and any other
  * value dialed-number text.
  */
-public final class HomeScreenObserver extends LambdaBase implements OneArgFunction {
+public final class HomeScreenObserver extends Lambda implements Function1 {
     public final int caseIndex;
     public final DialPadFragment homeScreen;
 
@@ -27,7 +27,7 @@ public final class HomeScreenObserver extends LambdaBase implements OneArgFuncti
         this.homeScreen = dialPadFragment;
     }
 
-    @Override // OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.caseIndex;
@@ -48,7 +48,7 @@ public final class HomeScreenObserver extends LambdaBase implements OneArgFuncti
                 if (countryCodeClass != null) {
                     TextView textView = dialPadFragment.countryNameTV;
                     if (textView == null) {
-                        KotlinIntrinsics.throwUninitialized("countryNameTV");
+                        Intrinsics.throwUninitializedPropertyAccessException("countryNameTV");
                         throw null;
                     }
                     textView.setText(countryCodeClass.getName());
@@ -72,11 +72,11 @@ public final class HomeScreenObserver extends LambdaBase implements OneArgFuncti
                 // The cursor is then moved to the end.
                 if (str.length() > 3) {
                     if (dialPadFragment.numbersManager == null) {
-                        KotlinIntrinsics.throwUninitialized("numbersManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("numbersManager");
                         throw null;
                     }
                     String internationalFormat = ManageNumbers.toInternationalFormat(str);
-                    if (!KotlinIntrinsics.areEqual(internationalFormat, str)) {
+                    if (!Intrinsics.areEqual(internationalFormat, str)) {
                         dialPadFragment.getDialedNumberET().setText(internationalFormat);
                         dialPadFragment.getDialedNumberET().setSelection(dialPadFragment.getDialedNumberET().getText().length());
                     }
@@ -86,16 +86,16 @@ public final class HomeScreenObserver extends LambdaBase implements OneArgFuncti
                 Log.d("debug_d", "observe registerStateTextValue " + str);
                 TextView textView = dialPadFragment.regStatusTV;
                 if (textView == null) {
-                    KotlinIntrinsics.throwUninitialized("regStatusTV");
+                    Intrinsics.throwUninitializedPropertyAccessException("regStatusTV");
                     throw null;
                 }
                 textView.setText(str);
                 // The color depends on exact string equality with the offline resource text. Any
                 // other status, including other offline wording, shows gray.
-                if (KotlinIntrinsics.areEqual(str, dialPadFragment.getString(R.string.offline))) {
+                if (Intrinsics.areEqual(str, dialPadFragment.getString(R.string.offline))) {
                     TextView textView2 = dialPadFragment.regStatusTV;
                     if (textView2 == null) {
-                        KotlinIntrinsics.throwUninitialized("regStatusTV");
+                        Intrinsics.throwUninitializedPropertyAccessException("regStatusTV");
                         throw null;
                     }
                     textView2.setTextColor(ContextCompat.getColor(dialPadFragment.requireContext(), android.R.color.holo_red_dark));
@@ -106,7 +106,7 @@ public final class HomeScreenObserver extends LambdaBase implements OneArgFuncti
                     textView3.setTextColor(ContextCompat.getColor(dialPadFragment.requireContext(), R.color.gray_dark));
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitialized("regStatusTV");
+                    Intrinsics.throwUninitializedPropertyAccessException("regStatusTV");
                     throw null;
                 }
         }

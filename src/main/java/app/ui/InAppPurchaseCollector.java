@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.auth.ui.ObserverAdapter;
-import app.holder.LiveDataTransforms;
+import androidx.lifecycle.Transformations;
 import app.tasks.ProductMapper;
 
 import com.melnerio.ui.InAppPurchaseActivity;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that maps the view model products and observes them for the activity lifecycle.
  */
-public final class InAppPurchaseCollector extends SuspendLambda implements Function2 {
+public final class InAppPurchaseCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InAppPurchaseActivity activity;
 
     public InAppPurchaseCollector(InAppPurchaseActivity activity, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class InAppPurchaseCollector extends SuspendLambda implements Funct
         InAppPurchaseActivity activity = this.activity;
         InAppPurchaseViewModel viewModel = activity.getViewModel();
         // The observer is tied to the activity, so it stops when the activity is destroyed.
-        LiveDataTransforms.map(viewModel.getProducts(), new ProductMapper(viewModel, 1)).observe(activity, new ObserverAdapter(10, new PurchaseStateHandler(activity, 1)));
+        Transformations.map(viewModel.getProducts(), new ProductMapper(viewModel, 1)).observe(activity, new ObserverAdapter(10, new PurchaseStateHandler(activity, 1)));
         return Unit.INSTANCE;
     }
 }

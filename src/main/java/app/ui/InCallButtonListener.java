@@ -9,19 +9,18 @@ import com.melnerio.ui.InCallScreen;
 import com.melnerio.ui.MainActivity;
 import com.melnerio.ui.viewmodels.InCallScreenViewModel;
 
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import dialogs.AlertParams;
 
-import compat.ContextCompat;
-import compat.ResourcesCompat;
+import androidx.core.content.ContextCompat;
 
 import calls.SipCallTask;
 
-import logging.Logger2;
+import logging.WriteLog;
 
 import audio.AudioSourceListener;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The action decides the in-call button: 0 resume, 1 end, 2 mute toggle, 3 speaker, 4 and 5 DTMF
@@ -43,14 +42,14 @@ public final class InCallButtonListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 InCallScreenCompanion companion = InCallScreen.Companion;
-                KotlinIntrinsics.checkParameterNotNull(inCallScreen, "this$0");
+                Intrinsics.checkNotNullParameter(inCallScreen, "this$0");
                 inCallScreen.setHold(false);
                 inCallScreen.onUserAction();
-                Logger2.log(inCallScreen, InCallScreen.class, "ics_resume_call button pressed.");
+                WriteLog.log(inCallScreen, InCallScreen.class, "ics_resume_call button pressed.");
                 break;
             case 1:
                 InCallScreenCompanion companion2 = InCallScreen.Companion;
-                KotlinIntrinsics.checkParameterNotNull(inCallScreen, "this$0");
+                Intrinsics.checkNotNullParameter(inCallScreen, "this$0");
                 // The reason is recorded before endCall runs, so anything endCall reports can use
                 // it.
                 inCallScreen.endReason = "Call ended by user";
@@ -60,16 +59,16 @@ public final class InCallButtonListener implements View.OnClickListener {
                     view.setVisibility(View.GONE);
                     inCallScreen.endCall(false, true);
                     inCallScreen.onUserAction();
-                    Logger2.log(inCallScreen, InCallScreen.class, "End call button pressed.");
+                    WriteLog.log(inCallScreen, InCallScreen.class, "End call button pressed.");
                     break;
                 } else {
-                    KotlinIntrinsics.throwUninitialized("endCallRL");
+                    Intrinsics.throwUninitializedPropertyAccessException("endCallRL");
                     throw null;
                 }
             case 2:
                 InCallScreen inCallScreen2 = this.screen;
                 InCallScreenCompanion companion3 = InCallScreen.Companion;
-                KotlinIntrinsics.checkParameterNotNull(inCallScreen2, "this$0");
+                Intrinsics.checkNotNullParameter(inCallScreen2, "this$0");
                 // Mute is ignored while the call is on hold, though the press is still counted and
                 // logged below.
                 if (!inCallScreen2.onHold) {
@@ -83,22 +82,21 @@ public final class InCallButtonListener implements View.OnClickListener {
                             new Thread(new SipCallTask(1, sipCallback, true)).start();
                             ImageView imageView = inCallScreen2.muteIcon;
                             if (imageView != null) {
-                                Object obj = ContextCompat.lock;
                                 // The icon and label show the next action, so after muting the
                                 // label offers unmute.
-                                imageView.setImageDrawable(ResourcesCompat.getDrawable(inCallScreen2, R.drawable.microphone_on));
+                                imageView.setImageDrawable(ContextCompat.getDrawable(inCallScreen2, R.drawable.microphone_on));
                                 TextView textView = inCallScreen2.muteText;
                                 if (textView != null) {
                                     textView.setText(inCallScreen2.getString(R.string.ics_unmute));
                                     inCallScreen2.muted = true;
                                     inCallScreen2.onUserAction();
-                                    Logger2.log(inCallScreen2, InCallScreen.class, "Call set to mute.");
+                                    WriteLog.log(inCallScreen2, InCallScreen.class, "Call set to mute.");
                                 } else {
-                                    KotlinIntrinsics.throwUninitialized("mute_text");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mute_text");
                                     throw null;
                                 }
                             } else {
-                                KotlinIntrinsics.throwUninitialized("mute_icon");
+                                Intrinsics.throwUninitializedPropertyAccessException("mute_icon");
                                 throw null;
                             }
                         }
@@ -108,62 +106,61 @@ public final class InCallButtonListener implements View.OnClickListener {
                             new Thread(new SipCallTask(1, sipCallback2, false)).start();
                             ImageView imageView2 = inCallScreen2.muteIcon;
                             if (imageView2 != null) {
-                                Object obj2 = ContextCompat.lock;
-                                imageView2.setImageDrawable(ResourcesCompat.getDrawable(inCallScreen2, R.drawable.microphone_off));
+                                imageView2.setImageDrawable(ContextCompat.getDrawable(inCallScreen2, R.drawable.microphone_off));
                                 TextView textView2 = inCallScreen2.muteText;
                                 if (textView2 != null) {
                                     textView2.setText(inCallScreen2.getString(R.string.ics_mute));
                                     inCallScreen2.muted = false;
                                     inCallScreen2.onUserAction();
-                                    Logger2.log(inCallScreen2, InCallScreen.class, "Call unmuted.");
+                                    WriteLog.log(inCallScreen2, InCallScreen.class, "Call unmuted.");
                                 } else {
-                                    KotlinIntrinsics.throwUninitialized("mute_text");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mute_text");
                                     throw null;
                                 }
                             } else {
-                                KotlinIntrinsics.throwUninitialized("mute_icon");
+                                Intrinsics.throwUninitializedPropertyAccessException("mute_icon");
                                 throw null;
                             }
                         }
                     }
                 }
                 inCallScreen2.onUserAction();
-                Logger2.log(inCallScreen2, InCallScreen.class, "Mute call pressed.");
+                WriteLog.log(inCallScreen2, InCallScreen.class, "Mute call pressed.");
                 break;
             case 3:
                 InCallScreenCompanion companion4 = InCallScreen.Companion;
-                KotlinIntrinsics.checkParameterNotNull(inCallScreen, "this$0");
+                Intrinsics.checkNotNullParameter(inCallScreen, "this$0");
                 inCallScreen.toggleSpeaker(false);
                 inCallScreen.onUserAction();
-                Logger2.log(inCallScreen, InCallScreen.class, "Speakers button pressed.");
+                WriteLog.log(inCallScreen, InCallScreen.class, "Speakers button pressed.");
                 break;
             case 4:
                 InCallScreenCompanion companion5 = InCallScreen.Companion;
-                KotlinIntrinsics.checkParameterNotNull(inCallScreen, "this$0");
+                Intrinsics.checkNotNullParameter(inCallScreen, "this$0");
                 InCallScreenViewModel viewModel = inCallScreen.getViewModel();
                 boolean dtmfShown = inCallScreen.dtmfShown;
                 // Keys 4 and 5 both push the current dtmfShown value, so toggling depends on the
                 // observer of dtmfVisibility.
                 viewModel.dtmfVisibility.j(dtmfShown);
                 inCallScreen.onUserAction();
-                Logger2.log(inCallScreen, InCallScreen.class, "Show dtmf button pressed.");
+                WriteLog.log(inCallScreen, InCallScreen.class, "Show dtmf button pressed.");
                 break;
             case 5:
                 InCallScreenCompanion companion6 = InCallScreen.Companion;
-                KotlinIntrinsics.checkParameterNotNull(inCallScreen, "this$0");
+                Intrinsics.checkNotNullParameter(inCallScreen, "this$0");
                 InCallScreenViewModel viewModel2 = inCallScreen.getViewModel();
                 boolean dtmfShown2 = inCallScreen.dtmfShown;
                 viewModel2.dtmfVisibility.j(dtmfShown2);
                 inCallScreen.onUserAction();
-                Logger2.log(inCallScreen, InCallScreen.class, "Keypad button pressed.");
+                WriteLog.log(inCallScreen, InCallScreen.class, "Keypad button pressed.");
                 break;
             default:
                 InCallScreenCompanion companion7 = InCallScreen.Companion;
-                KotlinIntrinsics.checkParameterNotNull(inCallScreen, "this$0");
+                Intrinsics.checkNotNullParameter(inCallScreen, "this$0");
                 // The item order bluetooth, speaker, phone must match the indices
                 // AudioSourceListener and audioSourceIndex use.
                 String[] strArr = {inCallScreen.getString(R.string.ics_bluetooth), inCallScreen.getString(R.string.ics_speaker), inCallScreen.getString(R.string.ics_phone)};
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(inCallScreen);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(inCallScreen);
                 AlertParams alertParams = (AlertParams) alertDialogBuilder.params;
                 alertParams.title = alertParams.context.getText(R.string.ics_chose_audio_source);
                 CharSequence[] charSequenceArr = (CharSequence[]) strArr;
@@ -177,7 +174,7 @@ public final class InCallButtonListener implements View.OnClickListener {
                 alertParams.isSingleChoice = true;
                 alertDialogBuilder.create().show();
                 inCallScreen.onUserAction();
-                Logger2.log(inCallScreen, InCallScreen.class, "Bluettoth button pressed.");
+                WriteLog.log(inCallScreen, InCallScreen.class, "Bluettoth button pressed.");
                 break;
         }
     }

@@ -2,15 +2,15 @@ package app.ui;
 
 import android.widget.Chronometer;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LiveData;
 
 import com.melnerio.ui.InCallScreen;
 
 import app.auth.ui.ObserverAdapter;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tasks.AutoAdvanceTask;
+import app.push.AutoAdvanceTask;
 
 /**
  * On every chronometer tick this restarts a background task and adds another call-status observer,
@@ -29,16 +29,16 @@ public final class InCallChronometerListener implements Chronometer.OnChronomete
 
         InCallScreen this_InCallScreen = this.screen;
         InCallScreenCompanion companion = InCallScreen.Companion;
-        KotlinIntrinsics.checkParameterNotNull(this_InCallScreen, "this$0");
+        Intrinsics.checkNotNullParameter(this_InCallScreen, "this$0");
 
         chronometer.refreshDrawableState();
 
         // Runs off the UI thread so the tick callback returns without blocking on the task.
         new Thread(new AutoAdvanceTask(this_InCallScreen, 3)).start();
 
-        k0_2 liveData = this_InCallScreen.getViewModel().callStatus;
+        LiveData liveData = this_InCallScreen.getViewModel().callStatus;
         ScreenCallback callback = new ScreenCallback(this_InCallScreen, 5);
 
-        liveData.d(this_InCallScreen, new ObserverAdapter(11, callback));
+        liveData.observe(this_InCallScreen, new ObserverAdapter(11, callback));
     }
 }

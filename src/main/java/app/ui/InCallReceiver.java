@@ -4,7 +4,8 @@ import android.content.Context;
 
 import com.melnerio.tools.PhoneCallReceiver;
 import com.melnerio.ui.InCallScreen;
-import logging.Logger2;
+import logging.WriteLog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the current in-app call while a regular phone call is answered and releases it when that
@@ -22,8 +23,8 @@ public final class InCallReceiver extends PhoneCallReceiver {
     public final void onCallAnswered(Context context) {
         InCallScreen inCallScreen = this.screen;
         inCallScreen.getWriteLog();
-        we.k0_2.f(context);
-        Logger2.log(context, InCallScreen.class, "Incoming call answered! Hold current call!");
+        Intrinsics.checkNotNull(context);
+        WriteLog.log(context, InCallScreen.class, "Incoming call answered! Hold current call!");
         inCallScreen.holdCall(true);
         InCallScreen.updateHoldUi(inCallScreen, true);
     }
@@ -32,8 +33,8 @@ public final class InCallReceiver extends PhoneCallReceiver {
     public final void onCallEnded(Context context) {
         InCallScreen inCallScreen = this.screen;
         inCallScreen.getWriteLog();
-        we.k0_2.f(context);
-        Logger2.log(context, InCallScreen.class, "Incoming call ended! Unhold current call!");
+        Intrinsics.checkNotNull(context);
+        WriteLog.log(context, InCallScreen.class, "Incoming call ended! Unhold current call!");
         inCallScreen.holdCall(false);
         InCallScreen.updateHoldUi(inCallScreen, false);
     }
@@ -41,7 +42,7 @@ public final class InCallReceiver extends PhoneCallReceiver {
     @Override // com.melnerio.tools.PhoneCallReceiver
     public final void onCallRinging(Context context) {
         this.screen.getWriteLog();
-        we.k0_2.f(context);
-        Logger2.log(context, InCallScreen.class, "Incoming call detected!");
+        Intrinsics.checkNotNull(context);
+        WriteLog.log(context, InCallScreen.class, "Incoming call detected!");
     }
 }

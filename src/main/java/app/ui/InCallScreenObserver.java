@@ -7,18 +7,18 @@ import android.widget.ImageView;
 import com.globotel123.ui.R;
 import com.melnerio.model.ContactClass;
 import com.melnerio.ui.InCallScreen;
-import compat.ResourceDrawables;
-import core.Unit;
-import functions.OneArgFunction;
-import lambdas.LambdaBase;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import power.PowerSaverIntents;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance serves one observer selected by caseIndex, which is fixed at construction.
  * invoke() dispatches on it, so a given instance always takes the same branch.
  */
-public final class InCallScreenObserver extends LambdaBase implements OneArgFunction {
+public final class InCallScreenObserver extends Lambda implements Function1 {
     public final int caseIndex;
     public final InCallScreen screen;
 
@@ -37,7 +37,7 @@ public final class InCallScreenObserver extends LambdaBase implements OneArgFunc
         InCallScreen inCallScreen = this.screen;
         switch (this.caseIndex) {
             case 1:
-                KotlinIntrinsics.checkNotNull(bool);
+                Intrinsics.checkNotNull(bool);
                 boolean booleanValue = bool.booleanValue();
                 // The hold state is pushed to the screen before logging, so the UI update does not
                 // depend on the log call.
@@ -47,7 +47,7 @@ public final class InCallScreenObserver extends LambdaBase implements OneArgFunc
                 Log.d(activityTag.getTag(), "Call is ".concat(str));
                 return;
             case 2:
-                KotlinIntrinsics.checkNotNull(bool);
+                Intrinsics.checkNotNull(bool);
                 boolean booleanValue2 = bool.booleanValue();
                 ActivityTag activityTag2 = InCallScreen.TAG;
                 // True hides the header and shows the DTMF menu. It sets keypadVisible to false,
@@ -56,7 +56,7 @@ public final class InCallScreenObserver extends LambdaBase implements OneArgFunc
                 if (booleanValue2) {
                     View view = inCallScreen.headerRL;
                     if (view == null) {
-                        KotlinIntrinsics.throwUninitialized("headerRL");
+                        Intrinsics.throwUninitializedPropertyAccessException("headerRL");
                         throw null;
                     }
                     // The value 8 is View.GONE and 0 is View.VISIBLE. The header and the DTMF menu
@@ -64,43 +64,43 @@ public final class InCallScreenObserver extends LambdaBase implements OneArgFunc
                     view.setVisibility(8);
                     View view2 = inCallScreen.dtmfMenu;
                     if (view2 == null) {
-                        KotlinIntrinsics.throwUninitialized("dtmfMenu");
+                        Intrinsics.throwUninitializedPropertyAccessException("dtmfMenu");
                         throw null;
                     }
                     view2.setVisibility(0);
                     ImageView imageView = inCallScreen.keyPadImg;
                     if (imageView == null) {
-                        KotlinIntrinsics.throwUninitialized("keyPadImg");
+                        Intrinsics.throwUninitializedPropertyAccessException("keyPadImg");
                         throw null;
                     }
                     i = R.drawable.keypad_on;
-                    imageView.setImageDrawable(ResourceDrawables.getDrawable(inCallScreen, i));
+                    imageView.setImageDrawable(ContextCompat.getDrawable(inCallScreen, i));
                     inCallScreen.keypadVisible = false;
                 } else {
                     View view3 = inCallScreen.headerRL;
                     if (view3 == null) {
-                        KotlinIntrinsics.throwUninitialized("headerRL");
+                        Intrinsics.throwUninitializedPropertyAccessException("headerRL");
                         throw null;
                     }
                     view3.setVisibility(0);
                     View view4 = inCallScreen.dtmfMenu;
                     if (view4 == null) {
-                        KotlinIntrinsics.throwUninitialized("dtmfMenu");
+                        Intrinsics.throwUninitializedPropertyAccessException("dtmfMenu");
                         throw null;
                     }
                     view4.setVisibility(8);
                     ImageView imageView2 = inCallScreen.keyPadImg;
                     if (imageView2 == null) {
-                        KotlinIntrinsics.throwUninitialized("keyPadImg");
+                        Intrinsics.throwUninitializedPropertyAccessException("keyPadImg");
                         throw null;
                     }
                     i = R.drawable.keypad_off;
-                    imageView2.setImageDrawable(ResourceDrawables.getDrawable(inCallScreen, i));
+                    imageView2.setImageDrawable(ContextCompat.getDrawable(inCallScreen, i));
                     inCallScreen.keypadVisible = true;
                 }
                 return;
             default:
-                KotlinIntrinsics.checkNotNull(bool);
+                Intrinsics.checkNotNull(bool);
                 boolean booleanValue3 = bool.booleanValue();
                 // True swaps the speaker control for the bluetooth control and sets audioRoute to
                 // 0. False restores the speaker control and sets audioRoute to 2.
@@ -108,7 +108,7 @@ public final class InCallScreenObserver extends LambdaBase implements OneArgFunc
                     inCallScreen.getSpeakerView().setVisibility(8);
                     View view5 = inCallScreen.bluetoothRL;
                     if (view5 == null) {
-                        KotlinIntrinsics.throwUninitialized("bluetoothRL");
+                        Intrinsics.throwUninitializedPropertyAccessException("bluetoothRL");
                         throw null;
                     }
                     view5.setVisibility(0);
@@ -117,7 +117,7 @@ public final class InCallScreenObserver extends LambdaBase implements OneArgFunc
                     inCallScreen.getSpeakerView().setVisibility(0);
                     View view6 = inCallScreen.bluetoothRL;
                     if (view6 == null) {
-                        KotlinIntrinsics.throwUninitialized("bluetoothRL");
+                        Intrinsics.throwUninitializedPropertyAccessException("bluetoothRL");
                         throw null;
                     }
                     view6.setVisibility(8);
@@ -130,7 +130,7 @@ public final class InCallScreenObserver extends LambdaBase implements OneArgFunc
         }
     }
 
-    @Override // OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i2 = this.caseIndex;
@@ -145,11 +145,11 @@ public final class InCallScreenObserver extends LambdaBase implements OneArgFunc
                     // The helper field is only checked for initialization. The settings are opened
                     // through PowerSaverIntents, not through the helper.
                     if (inCallScreen.powerSaverHelper == null) {
-                        KotlinIntrinsics.throwUninitialized("powerSaverHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("powerSaverHelper");
                         throw null;
                     }
                     String packageName = inCallScreen.getPackageName();
-                    KotlinIntrinsics.checkNotNullExpression(packageName, "getPackageName(...)");
+                    Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
                     PowerSaverIntents.openPowerSaverSettings(inCallScreen, packageName);
                 } else if (intValue == 2) {
                     inCallScreen.statusMessage = "PSM restricts network usage";
@@ -182,7 +182,7 @@ public final class InCallScreenObserver extends LambdaBase implements OneArgFunc
             default:
                 // The default case covers every index above 4 and expects a non-null Long.
                 Long l2 = (Long) obj;
-                KotlinIntrinsics.checkNotNull(l2);
+                Intrinsics.checkNotNull(l2);
                 long longValue = l2.longValue();
                 ActivityTag activityTag3 = InCallScreen.TAG;
                 // Only one signal indicator is visible at a time, picked by the value's range

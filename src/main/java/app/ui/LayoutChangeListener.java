@@ -10,6 +10,7 @@ import com.melnerio.ui.CustomSmsList;
 import com.melnerio.ui.ForgotPassword;
 import com.melnerio.ui.SetSpeedDial;
 import com.melnerio.ui.contact.ContactsList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Global-layout listener shared by four screens; switching_field selects the owner type that
@@ -30,11 +31,11 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
             case 0: {
                 CustomSmsList list = (CustomSmsList) this.this$0;
                 int defaultCode = CustomSmsList.DEFAULT_CODE;
-                we.k0_2.i(list, "this$0");
+                Intrinsics.checkNotNullParameter(list, "this$0");
                 Rect rect = new Rect();
                 View decorView = list.decorView;
                 if (decorView == null) {
-                    we.k0_2.E("decorView");
+                    Intrinsics.throwUninitializedPropertyAccessException("decorView");
                     throw null;
                 }
                 decorView.getWindowVisibleDisplayFrame(rect);
@@ -46,17 +47,17 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
             case 1: {
                 ForgotPassword password = (ForgotPassword) this.this$0;
                 int defaultCode = ForgotPassword.DEFAULT_CODE;
-                we.k0_2.i(password, "this$0");
+                Intrinsics.checkNotNullParameter(password, "this$0");
                 Rect rect = new Rect();
                 View scrollView = password.scrollView;
                 if (scrollView == null) {
-                    we.k0_2.E("scrollView");
+                    Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                     throw null;
                 }
                 scrollView.getWindowVisibleDisplayFrame(rect);
                 View scrollView1 = password.scrollView;
                 if (scrollView1 == null) {
-                    we.k0_2.E("scrollView");
+                    Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                     throw null;
                 }
                 int height = scrollView1.getRootView().getHeight();
@@ -66,14 +67,14 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
                 int[] location = {0, 0};
                 View logo = password.logoImg;
                 if (logo == null) {
-                    we.k0_2.E("logoImg");
+                    Intrinsics.throwUninitializedPropertyAccessException("logoImg");
                     throw null;
                 }
                 logo.getLocationOnScreen(location);
                 int top = location[1];
                 View logo1 = password.logoImg;
                 if (logo1 == null) {
-                    we.k0_2.E("logoImg");
+                    Intrinsics.throwUninitializedPropertyAccessException("logoImg");
                     throw null;
                 }
                 // Scroll target is half of the logo's bottom edge on screen; a top of 300 and a
@@ -86,7 +87,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
                     if (!password.keyboardVisible) {
                         ScrollView scrollView2 = password.scrollView;
                         if (scrollView2 == null) {
-                            we.k0_2.E("scrollView");
+                            Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                             throw null;
                         }
                         scrollView2.smoothScrollTo(0, scrollY);
@@ -100,10 +101,10 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
             case 2: {
                 SetSpeedDial dial = (SetSpeedDial) this.this$0;
                 int defaultCode = SetSpeedDial.DEFAULT_CODE;
-                we.k0_2.i(dial, "this$0");
+                Intrinsics.checkNotNullParameter(dial, "this$0");
                 View header = dial.header;
                 if (header == null) {
-                    we.k0_2.E("header");
+                    Intrinsics.throwUninitializedPropertyAccessException("header");
                     throw null;
                 }
                 // 8 is View.GONE, so nothing is adjusted while the header is hidden.
@@ -111,13 +112,13 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
                     Rect rect = new Rect();
                     View scrollView = dial.scrollView;
                     if (scrollView == null) {
-                        we.k0_2.E("scrollView");
+                        Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                         throw null;
                     }
                     scrollView.getWindowVisibleDisplayFrame(rect);
                     View scrollView1 = dial.scrollView;
                     if (scrollView1 == null) {
-                        we.k0_2.E("scrollView");
+                        Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                         throw null;
                     }
                     int height = scrollView1.getRootView().getHeight();
@@ -131,7 +132,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
                         if (!dial.keyboardVisible) {
                             ScrollView scrollView2 = dial.scrollView;
                             if (scrollView2 == null) {
-                                we.k0_2.E("scrollView");
+                                Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                                 throw null;
                             }
                             scrollView2.smoothScrollTo(0, scrollY);
@@ -146,10 +147,10 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
             default: {
                 ContactsList list = (ContactsList) this.this$0;
                 Handler handler = ContactsList.handler;
-                we.k0_2.i(list, "this$0");
+                Intrinsics.checkNotNullParameter(list, "this$0");
                 View sideIndex = list.sideIndexLL;
                 if (sideIndex == null) {
-                    we.k0_2.E("sideIndexLL");
+                    Intrinsics.throwUninitializedPropertyAccessException("sideIndexLL");
                     throw null;
                 }
                 // Caches the side index height after layout, when getHeight() returns the measured

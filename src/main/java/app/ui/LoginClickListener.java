@@ -17,10 +17,13 @@ import com.melnerio.ui.ForgotPassword;
 import com.melnerio.ui.Login;
 import com.melnerio.ui.SendOneTimePasswordScreen;
 
-import analytics.GtmUtils;
+import app.analytics2.GtmUtils;
 import app.core.AppSessionHelper;
 import app.core.NetworkUtils;
-import logging.Logger2;
+import logging.WriteLog;
+import androidx.appcompat.widget.AppCompatEditText;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 /**
  * Click handler for the login screen. The action picks the behaviour: 0 toggles password
@@ -45,24 +48,24 @@ public final class LoginClickListener implements View.OnClickListener {
                 {
                     Handler handler = Login.handler;
                     login.getWriteLog();
-                    Logger2.log(login, Login.class, "Show password pressed.");
+                    WriteLog.log(login, Login.class, "Show password pressed.");
                     // Each press flips the visible state, swapping the icon and the input type.
                     if (login.passwordVisible) {
                         ImageView showPassImg = login.showPassImg;
                         if (showPassImg == null) {
-                            we.k0_2.E("showPassImg");
+                            Intrinsics.throwUninitializedPropertyAccessException("showPassImg");
                             throw null;
                         }
                         showPassImg.setImageResource(R.drawable.pass_hide);
                         TextView passwordView = login.passwordET;
                         if (passwordView == null) {
-                            we.k0_2.E("passwordET");
+                            Intrinsics.throwUninitializedPropertyAccessException("passwordET");
                             throw null;
                         }
                         passwordView.setInputType(129);
                         TextView passwordView2 = login.passwordET;
                         if (passwordView2 == null) {
-                            we.k0_2.E("passwordET");
+                            Intrinsics.throwUninitializedPropertyAccessException("passwordET");
                             throw null;
                         }
                         // Resetting the typeface keeps the font the same after the input type
@@ -70,11 +73,11 @@ public final class LoginClickListener implements View.OnClickListener {
                         passwordView2.setTypeface(Typeface.DEFAULT);
                         TextInputEditText passwordField = login.passwordET;
                         if (passwordField == null) {
-                            we.k0_2.E("passwordET");
+                            Intrinsics.throwUninitializedPropertyAccessException("passwordET");
                             throw null;
                         }
                         CharSequence passwordText = passwordField.getText();
-                        we.k0_2.f(passwordText);
+                        Intrinsics.checkNotNull(passwordText);
                         // Moving the cursor to the end keeps it at the end of the text after the
                         // input type is swapped.
                         passwordField.setSelection(passwordText.length());
@@ -82,23 +85,23 @@ public final class LoginClickListener implements View.OnClickListener {
                     } else {
                         ImageView showPassImg = login.showPassImg;
                         if (showPassImg == null) {
-                            we.k0_2.E("showPassImg");
+                            Intrinsics.throwUninitializedPropertyAccessException("showPassImg");
                             throw null;
                         }
                         showPassImg.setImageResource(R.drawable.pass_show);
                         TextView passwordView = login.passwordET;
                         if (passwordView == null) {
-                            we.k0_2.E("passwordET");
+                            Intrinsics.throwUninitializedPropertyAccessException("passwordET");
                             throw null;
                         }
                         passwordView.setInputType(128);
                         TextInputEditText passwordField = login.passwordET;
                         if (passwordField == null) {
-                            we.k0_2.E("passwordET");
+                            Intrinsics.throwUninitializedPropertyAccessException("passwordET");
                             throw null;
                         }
                         CharSequence passwordText = passwordField.getText();
-                        we.k0_2.f(passwordText);
+                        Intrinsics.checkNotNull(passwordText);
                         passwordField.setSelection(passwordText.length());
                         login.passwordVisible = true;
                     }
@@ -108,10 +111,10 @@ public final class LoginClickListener implements View.OnClickListener {
                 {
                     Handler handler = Login.handler;
                     login.getWriteLog();
-                    Logger2.log(login, Login.class, "Login button pressed.");
+                    WriteLog.log(login, Login.class, "Login button pressed.");
                     View emailView = login.emailET;
                     if (emailView == null) {
-                        we.k0_2.E("emailET");
+                        Intrinsics.throwUninitializedPropertyAccessException("emailET");
                         throw null;
                     }
                     // Focus is cleared from both fields before the in-progress check, so it
@@ -119,7 +122,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     emailView.clearFocus();
                     View passwordView = login.passwordET;
                     if (passwordView == null) {
-                        we.k0_2.E("passwordET");
+                        Intrinsics.throwUninitializedPropertyAccessException("passwordET");
                         throw null;
                     }
                     passwordView.clearFocus();
@@ -129,26 +132,26 @@ public final class LoginClickListener implements View.OnClickListener {
                         login.getManageUI();
                         View emailView2 = login.emailET;
                         if (emailView2 == null) {
-                            we.k0_2.E("emailET");
+                            Intrinsics.throwUninitializedPropertyAccessException("emailET");
                             throw null;
                         }
                         ManageUI.hideKeyboard(login, emailView2.getWindowToken());
-                        n.z_2 emailField = login.emailET;
+                        AppCompatEditText emailField = login.emailET;
                         if (emailField == null) {
-                            we.k0_2.E("emailET");
+                            Intrinsics.throwUninitializedPropertyAccessException("emailET");
                             throw null;
                         }
                         String email = String.valueOf(emailField.getText());
-                        n.z_2 passwordField = login.passwordET;
+                        AppCompatEditText passwordField = login.passwordET;
                         if (passwordField == null) {
-                            we.k0_2.E("passwordET");
+                            Intrinsics.throwUninitializedPropertyAccessException("passwordET");
                             throw null;
                         }
                         String password = String.valueOf(passwordField.getText());
-                        boolean emailEmpty = we.k0_2.b(email, "");
+                        boolean emailEmpty = Intrinsics.areEqual(email, "");
                         // The non-short-circuit | means both emptiness checks are always
                         // evaluated. If either field is empty, an error is shown.
-                        if (we.k0_2.b(password, "") | emailEmpty) {
+                        if (Intrinsics.areEqual(password, "") | emailEmpty) {
                             login.showLoginError();
                         } else {
                             login.getUseful();
@@ -172,7 +175,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                 if (NetworkUtils.isConnected(login)) {
                                     View spinner = login.spinner;
                                     if (spinner == null) {
-                                        we.k0_2.E("spinner");
+                                        Intrinsics.throwUninitializedPropertyAccessException("spinner");
                                         throw null;
                                     }
                                     spinner.setVisibility(0);
@@ -197,7 +200,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 {
                     Handler handler = Login.handler;
                     login.getWriteLog();
-                    Logger2.log(login, Login.class, "Forgot password pressed.");
+                    WriteLog.log(login, Login.class, "Forgot password pressed.");
                     // Forgot password is blocked during a login. When allowed, it replaces this
                     // screen (CLEAR_TOP plus finish()).
                     if (!login.loginInProgress) {
@@ -218,9 +221,9 @@ public final class LoginClickListener implements View.OnClickListener {
                 {
                     Handler handler = Login.handler;
                     Intent intent = new Intent(login, SendOneTimePasswordScreen.class);
-                    n.z_2 emailField = login.emailET;
+                    AppCompatEditText emailField = login.emailET;
                     if (emailField == null) {
-                        we.k0_2.E("emailET");
+                        Intrinsics.throwUninitializedPropertyAccessException("emailET");
                         throw null;
                     }
                     String phoneNumber = String.valueOf(emailField.getText());
@@ -228,11 +231,11 @@ public final class LoginClickListener implements View.OnClickListener {
                     // leading +, an optional bracketed prefix of 1 to 4 digits, and then digits
                     // with space, dot, dash or slash separators. For example, "+(44) 20-7946"
                     // matches.
-                    if (new wg.e_2("^[+]*[(]{0,1}[0-9]{1,4}[)]{0,1}[-\\s\\.\\/0-9]*$").a(phoneNumber)) {
+                    if (new Regex("^[+]*[(]{0,1}[0-9]{1,4}[)]{0,1}[-\\s\\.\\/0-9]*$").matches(phoneNumber)) {
                         intent.putExtra("phoneNr", phoneNumber);
-                        n.z_2 passwordField = login.passwordET;
+                        AppCompatEditText passwordField = login.passwordET;
                         if (passwordField == null) {
-                            we.k0_2.E("passwordET");
+                            Intrinsics.throwUninitializedPropertyAccessException("passwordET");
                             throw null;
                         }
                         // The password field's contents are passed as extra data along with the
@@ -246,7 +249,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         String message = login.getString(R.string.send_otp_invalid_nr);
                         manageUI.showMessage(message, "Phone number incorrect", 1, login);
                         login.getWriteLog();
-                        Logger2.log(login, Login.class, "Login failed with number: ".concat(phoneNumber));
+                        WriteLog.log(login, Login.class, "Login failed with number: ".concat(phoneNumber));
                     }
                     return;
                 }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.melnerio.ui.Login;
+import kotlin.text.StringsKt;
 
 /**
  * Listens for shared preference changes on the login screen. Its only effect is to log the sandbox
@@ -21,7 +22,7 @@ public final class LoginPreferenceListener implements SharedPreferences.OnShared
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
         Handler handler = Login.handler;
         // Only the "sandbox" key is logged. Its value is read as a boolean that defaults to false.
-        if (wg.k_2.I(str, "sandbox", false)) {
+        if (StringsKt.equals(str, "sandbox", false)) {
             Log.d("Login", "onCreate: Sandbox testing active: " + sharedPreferences.getBoolean(str, false));
         }
     }

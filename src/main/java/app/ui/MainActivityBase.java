@@ -1,19 +1,17 @@
 package app.ui;
 
-import com.melnerio.managers.ManageMoreMenu;
 import com.melnerio.retrofit.ApiCallsRef;
 import com.melnerio.tools.BaseClass;
 import com.melnerio.ui.MainActivity;
 
-import app.base.InjectableBase;
-import app.core.ActivityComponentBase;
 import app.core.BillingClientWrapper;
+import di.ActivityComponentImpl;
 
 /**
  * Base activity whose injectMembers fills MainActivity's dependencies from the generated
  * component.
  */
-public abstract class MainActivityBase extends InjectableBase {
+public abstract class MainActivityBase extends BaseActivity {
     public boolean injected;
 
     public MainActivityBase(int i) {
@@ -28,22 +26,25 @@ public abstract class MainActivityBase extends InjectableBase {
             return;
         }
         this.injected = true;
-        ActivityComponentBase componentHolder = (ActivityComponentBase) (MainActivityComponent) generatedComponent();
+        ActivityComponentImpl componentHolder = (ActivityComponentImpl) (MainActivityInjector) generatedComponent();
         // The cast assumes every concrete subclass is MainActivity; any other subclass fails here.
         MainActivity mainActivity = (MainActivity) this;
-        mainActivity.speedDialsManager = componentHolder.appComponent.getSpeedDialsManager();
-        mainActivity.moreMenuManager = (ManageMoreMenu) componentHolder.appComponent.moreMenuProvider.get();
+        // MainActivity keeps no speed dial or More menu manager; the calls still run.
+        componentHolder.appComponent.getSpeedDialsManager();
+        componentHolder.appComponent.moreMenuProvider.get();
         mainActivity.baseClass = new BaseClass();
-        mainActivity.networkUtils = componentHolder.appComponent.getNetworkUtils();
+        mainActivity.connectivity = componentHolder.appComponent.getNetworkUtils();
         mainActivity.gtmUtils = componentHolder.appComponent.getGtmUtils();
         mainActivity.contactsManager = componentHolder.appComponent.getContactsManager();
-        mainActivity.offlineCalls = componentHolder.appComponent.getOfflineCalls();
-        mainActivity.uiManager = componentHolder.appComponent.getUiManager();
+        mainActivity.offlineCallsManager = componentHolder.appComponent.getOfflineCalls();
+        mainActivity.UIManage = componentHolder.appComponent.getUiManager();
         // The result is discarded, so this call only serves to create the notifications manager.
         componentHolder.appComponent.getNotificationsManager();
-        mainActivity.repository = componentHolder.appComponent.createRepository();
-        mainActivity.sessionTracker = componentHolder.appComponent.createSessionTracker();
+        componentHolder.appComponent.createRepository();
+        componentHolder.appComponent.createSessionTracker();
+        mainActivity.useful = componentHolder.appComponent.createAppComponent();
+        mainActivity.writeLog = componentHolder.appComponent.getSessionStore();
         mainActivity.apiCalls = (ApiCallsRef) componentHolder.appComponent.apiCallsProvider.get();
-        mainActivity.billingClient = (BillingClientWrapper) componentHolder.appComponent.syncProvider.get();
+        mainActivity.billingClientWrapper = (BillingClientWrapper) componentHolder.appComponent.syncProvider.get();
     }
 }

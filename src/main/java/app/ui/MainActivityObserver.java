@@ -15,18 +15,20 @@ import com.melnerio.ui.OrderStatus;
 
 import java.util.List;
 
-import app.core.UsefulHelper;
-import app.launcher.ActivityHolder;
-import app.logging.Logger2;
-import app.strings.StringFormat;
-import app.update.UpdateInfo;
-import app.update.UpdateOptions;
-import app.util.CoroutineBuilders;
-import app.util.KotlinIntrinsics;
+import app.core.AppSessionHelper;
+import logging.WriteLog;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A single observer class that serves many sources; selector chooses which kind of value invoke
@@ -45,29 +47,23 @@ public final class MainActivityObserver extends Lambda implements Function1 {
     }
 
     // Selector 0 starts a pending in-app update, any other selector reacts to a finished download.
-    public final void handleUpdateInfo(UpdateInfo info) {
+    public final void handleUpdateInfo(AppUpdateInfo info) {
         int selector = this.selector;
         MainActivity activity = this.activity;
         switch (selector) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(info, "appUpdateInfo");
+                Intrinsics.checkNotNullParameter(info, "appUpdateInfo");
                 // Availability 2 together with a pending intent is treated as "update available";
                 // any other combination only logs.
-                if (info.updateAvailability == 2 && info.getPendingIntent(UpdateOptions.defaultOptions()) != null) {
+                if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
                     Log.d(MainActivity.defaultSipConfig.getTag(), "Update available");
                     try {
                         if (activity.appUpdateManager != null) {
-                            UpdateOptions updateType = UpdateOptions.defaultOptions();
-                            ActivityHolder finishCall = new ActivityHolder(activity);
-                            // intentLaunched is set before launching, so the update flow starts at
-                            // most once per info object.
-                            if (info.getPendingIntent(updateType) != null && !info.intentLaunched) {
-                                info.intentLaunched = true;
-                                IntentSender intentSender = info.getPendingIntent(updateType).getIntentSender();
-                                ((Activity) finishCall.activity).startIntentSenderForResult(intentSender, 155, null, 0, 0, 0, null);
-                            }
+                            AppUpdateOptions updateType = AppUpdateOptions.defaultOptions(1);
+                            // The update flow starts at most once per info object.
+                            activity.appUpdateManager.startUpdateFlowForResult(info, activity, updateType, 155);
                         } else {
-                            KotlinIntrinsics.throwUninitializedProperty("appUpdateManager");
+                            Intrinsics.throwUninitializedProperty("appUpdateManager");
                             throw null;
                         }
                     } catch (IntentSender.SendIntentException e) {
@@ -78,9 +74,9 @@ public final class MainActivityObserver extends Lambda implements Function1 {
                 }
                 return;
             default:
-                KotlinIntrinsics.checkNotNullParameter(info, "appUpdateInfo");
+                Intrinsics.checkNotNullParameter(info, "appUpdateInfo");
                 // The downloaded-update callback runs only for install status 11.
-                if (info.installStatus == 11) {
+                if (info.installStatus() == 11) {
                     SipConfig companion = MainActivity.defaultSipConfig;
                     activity.onUpdateDownloaded();
                 }
@@ -95,11 +91,11 @@ public final class MainActivityObserver extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (selector) {
             case 0:
-                handleUpdateInfo((UpdateInfo) p1);
+                handleUpdateInfo((AppUpdateInfo) p1);
                 return unit;
             case 1: {
                 String state = (String) p1;
-                KotlinIntrinsics.checkNotNull(state);
+                Intrinsics.checkNotNull(state);
                 // An empty state string is ignored completely.
                 if (state.length() > 0) {
                     Log.d("MainActivity", "onCreate: State is ".concat(state));
@@ -140,7 +136,7 @@ public final class MainActivityObserver extends Lambda implements Function1 {
                     // Both "session_expired" and "unsuccessful" set loginState to 1, but only an
                     // expired session shows the dialog.
                     MainActivity.loginState = 1;
-                    if (KotlinIntrinsics.areEqual(state, "session_expired") && !MainActivity.isRestarting && MainActivity.isActive && MainActivity.startedCount > 0) {
+                    if (Intrinsics.areEqual(state, "session_expired") && !MainActivity.isRestarting && MainActivity.isActive && MainActivity.startedCount > 0) {
                         activity.showSessionExpired();
                     }
                 }
@@ -148,7 +144,7 @@ public final class MainActivityObserver extends Lambda implements Function1 {
             }
             case 2: {
                 Boolean sessionExpired = (Boolean) p1;
-                KotlinIntrinsics.checkNotNull(sessionExpired);
+                Intrinsics.checkNotNull(sessionExpired);
                 if (sessionExpired.booleanValue()) {
                     SipConfig companion = MainActivity.defaultSipConfig;
                     activity.showSessionExpired();
@@ -157,7 +153,7 @@ public final class MainActivityObserver extends Lambda implements Function1 {
             }
             case 3: {
                 Integer state = (Integer) p1;
-                KotlinIntrinsics.checkNotNull(state);
+                Intrinsics.checkNotNull(state);
                 int connectionState = state.intValue();
                 SipConfig companion = MainActivity.defaultSipConfig;
                 activity.updateConnectionState(connectionState);
@@ -177,8 +173,8 @@ public final class MainActivityObserver extends Lambda implements Function1 {
                 // A null or empty token list does nothing; otherwise the unsent tokens are
                 // processed on the IO dispatcher.
                 if (tokens != null && !tokens.isEmpty()) {
-                    StringFormat.logWithCount("onCreate: Token not sent to server are: ", tokens.size(), "MainActivity");
-                    CoroutineBuilders.launch(KotlinIntrinsics.coroutineScope(Dispatchers.getIO()), null, new PurchaseTokenProcessor2(tokens, activity, null), 3);
+                    Log.d("MainActivity", "onCreate: Token not sent to server are: " + tokens.size());
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PurchaseTokenProcessor2Kt.PurchaseTokenProcessor2(tokens, activity, (Continuation) continuation));
                 }
                 return unit;
             }
@@ -193,42 +189,42 @@ public final class MainActivityObserver extends Lambda implements Function1 {
                 if (data != null) {
                     // On "successful" the order result is saved before the IO follow-up starts and
                     // before the status screen opens.
-                    if (KotlinIntrinsics.areEqual(data.getStatus(), "successful")) {
+                    if (Intrinsics.areEqual(data.getStatus(), "successful")) {
                         activity.getWriteLog();
                         String resp = String.valueOf(data);
-                        Logger2.write(activity, MainActivity.class, "observeBackendResponse: Response is successful " + resp);
+                        WriteLog.write(activity, MainActivity.class, "observeBackendResponse: Response is successful " + resp);
                         activity.getUsefulHelper();
-                        UsefulHelper.saveOrderResult(data, activity);
-                        CoroutineBuilders.launch(KotlinIntrinsics.coroutineScope(Dispatchers.getIO()), null, new PurchaseOrderHandler(activity, data, null), 3);
+                        AppSessionHelper.saveOrderResult(data, activity);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PurchaseOrderHandlerKt.PurchaseOrderHandler(activity, data, (Continuation) continuation));
                         activity.startActivity(new Intent(activity, OrderStatus.class));
-                    } else if (KotlinIntrinsics.areEqual(data.getStatus(), "pending")) {
+                    } else if (Intrinsics.areEqual(data.getStatus(), "pending")) {
                         activity.getUsefulHelper();
-                        UsefulHelper.saveOrderResult(data, activity);
+                        AppSessionHelper.saveOrderResult(data, activity);
                         activity.getWriteLog();
                         String status = data.getStatus();
-                        Logger2.write(activity, MainActivity.class, "observeBackendResponse: Response not null and status " + status);
-                    } else if (KotlinIntrinsics.areEqual(data.getStatus(), "failed")) {
+                        WriteLog.write(activity, MainActivity.class, "observeBackendResponse: Response not null and status " + status);
+                    } else if (Intrinsics.areEqual(data.getStatus(), "failed")) {
                         // Only the exact "Invalid customer info" message triggers customer
                         // handling; the failure toast is shown in every failed case.
-                        if (KotlinIntrinsics.areEqual(data.getErrorMessage(), "Invalid customer info")) {
+                        if (Intrinsics.areEqual(data.getErrorMessage(), "Invalid customer info")) {
                             activity.getUsefulHelper();
-                            UsefulHelper.handleInvalidCustomer(activity);
+                            AppSessionHelper.handleInvalidCustomer(activity);
                         }
 
                         Toast.makeText(activity, "Purchase order failed!", 0).show();
                         activity.getWriteLog();
                         String status = data.getStatus();
                         String errorMsg = data.getErrorMessage();
-                        Logger2.write(activity, MainActivity.class, "observeBackendResponse: Response not null and status " + status + ", " + errorMsg);
+                        WriteLog.write(activity, MainActivity.class, "observeBackendResponse: Response not null and status " + status + ", " + errorMsg);
                     }
                 } else {
                     activity.getWriteLog();
-                    Logger2.write(activity, MainActivity.class, "observeBackendResponse: Response is null");
+                    WriteLog.write(activity, MainActivity.class, "observeBackendResponse: Response is null");
                 }
                 return unit;
             }
             case 7:
-                handleUpdateInfo((UpdateInfo) p1);
+                handleUpdateInfo((AppUpdateInfo) p1);
                 return unit;
             default: {
                 // Any selector above 7 expects a Number; only the value 1 refreshes the account.

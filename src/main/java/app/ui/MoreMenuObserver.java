@@ -2,15 +2,15 @@ package app.ui;
 
 import android.util.Log;
 
-import core.Unit;
-import functions.OneArgFunction;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The outer and inner switches test the same caseIndex. Case 0 reloads subscriptions, and every
  * other index rebuilds the menu. The Integer value itself is ignored.
  */
-public final class MoreMenuObserver extends LambdaBase implements OneArgFunction {
+public final class MoreMenuObserver extends Lambda implements Function1 {
     public final int caseIndex;
     public final MoreMenuFragment moreMenuFragment;
 
@@ -20,7 +20,7 @@ public final class MoreMenuObserver extends LambdaBase implements OneArgFunction
         this.moreMenuFragment = moreMenuFragment;
     }
 
-    @Override // OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         MoreMenuFragment moreMenuFragment = this.moreMenuFragment;
@@ -30,11 +30,11 @@ public final class MoreMenuObserver extends LambdaBase implements OneArgFunction
                 Integer num = (Integer) obj;
                 switch (i2) {
                     case 0:
-                        moreMenuFragment.loadSubscriptions();
+                        moreMenuFragment.initSubscriptionsListView();
                         break;
                     default:
                         Log.d("MoreMenu", "onCreateView: Update MORE Menu triggerred");
-                        moreMenuFragment.setupMoreMenu();
+                        moreMenuFragment.initRecyclerView();
                         break;
                 }
                 return unit;
@@ -42,11 +42,11 @@ public final class MoreMenuObserver extends LambdaBase implements OneArgFunction
                 Integer num2 = (Integer) obj;
                 switch (i2) {
                     case 0:
-                        moreMenuFragment.loadSubscriptions();
+                        moreMenuFragment.initSubscriptionsListView();
                         break;
                     default:
                         Log.d("MoreMenu", "onCreateView: Update MORE Menu triggerred");
-                        moreMenuFragment.setupMoreMenu();
+                        moreMenuFragment.initRecyclerView();
                         break;
                 }
                 return unit;

@@ -12,8 +12,8 @@ import app.tasks.LoadContactPhotoLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger2
-import listeners.ChipCloseListener
+import logging.WriteLog as Logger2
+import app.snackbar.ChipCloseListener
 
 /**
  * Adds a recipient chip, stores its resolved number under the chip id, and loads the contact photo

@@ -10,8 +10,8 @@ import com.melnerio.ui.NewSms;
 import com.melnerio.ui.SpeedDialPicker;
 import com.melnerio.ui.contact.ContactsPicker;
 
-import app.logging.Logger2;
-import app.util.KotlinIntrinsics;
+import logging.WriteLog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the buttons of the new-SMS source dialog; mode 0 picks from speed dials, any other mode
@@ -40,10 +40,10 @@ public final class NewSmsDialogClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int defaultValue = NewSms.defaultValue;
-                KotlinIntrinsics.checkNotNullParameter(sms, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(dialog, "$alertDialogOptions");
+                Intrinsics.checkNotNullParameter(sms, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$alertDialogOptions");
                 sms.getWriteLog();
-                Logger2.write(sms, NewSms.class, "fromSpeedDialList button pressed.");
+                WriteLog.write(sms, NewSms.class, "fromSpeedDialList button pressed.");
                 // The dialog is cancelled before the picker opens, so it does not stay behind the
                 // result screen.
                 dialog.cancel();
@@ -54,7 +54,7 @@ public final class NewSmsDialogClickListener implements View.OnClickListener {
                     // be registered before any click.
                     resultLauncher.launch(intent);
                 } else {
-                    KotlinIntrinsics.throwUninitializedProperty("mActivityResultLauncher");
+                    Intrinsics.throwUninitializedProperty("mActivityResultLauncher");
                     throw null;
                 }
                 break;
@@ -62,10 +62,10 @@ public final class NewSmsDialogClickListener implements View.OnClickListener {
 
             default: {
                 int defaultValue = NewSms.defaultValue;
-                KotlinIntrinsics.checkNotNullParameter(sms, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(dialog, "$alertDialogOptions");
+                Intrinsics.checkNotNullParameter(sms, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$alertDialogOptions");
                 sms.getWriteLog();
-                Logger2.write(sms, NewSms.class, "fromContactsList button pressed.");
+                WriteLog.write(sms, NewSms.class, "fromContactsList button pressed.");
                 dialog.cancel();
                 Intent contactsIntent = new Intent(sms, ContactsPicker.class);
                 // The contacts picker is asked to allow more than one recipient.
@@ -74,7 +74,7 @@ public final class NewSmsDialogClickListener implements View.OnClickListener {
                 if (launcher != null) {
                     launcher.launch(contactsIntent);
                 } else {
-                    KotlinIntrinsics.throwUninitializedProperty("mActivityResultLauncher");
+                    Intrinsics.throwUninitializedProperty("mActivityResultLauncher");
                     throw null;
                 }
             }

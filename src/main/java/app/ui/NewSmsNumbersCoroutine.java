@@ -3,8 +3,8 @@ package app.ui;
 import com.melnerio.managers.ManageNumbers;
 import com.melnerio.ui.NewSms;
 
-import app.support.KotlinSupport;
-import app.util.KotlinIntrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that converts a number to international format for the new-SMS screen.
  */
-public final class NewSmsNumbersCoroutine extends SuspendLambda implements Function2 {
+public final class NewSmsNumbersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String number;
 
@@ -43,10 +43,10 @@ public final class NewSmsNumbersCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object object) {
-        KotlinSupport.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         // The manager must be injected first, although the conversion call itself is static.
         if (this.sms.numbersManager == null) {
-            KotlinIntrinsics.throwUninitializedProperty("numbersManager");
+            Intrinsics.throwUninitializedProperty("numbersManager");
             throw null;
         }
 

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.analytics.GtmUtils;
+import app.analytics2.GtmUtils;
 
 import com.globotel123.ui.R;
 import com.melnerio.managers.ManageOfflineCalls;
@@ -16,6 +16,12 @@ import com.melnerio.model.OfflineCallingCountry;
 import com.melnerio.ui.AddNewPinless;
 import com.melnerio.ui.OfflineCalling;
 import com.melnerio.ui.OfflineCallingCountries;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler shared by three OfflineCalling views; switching_field picks the action: 0 toggles
@@ -36,10 +42,10 @@ public final class OfflineCallingClickListener2 implements View.OnClickListener 
         switch (this.switching_field) {
             case 0:
                 defaultCode = OfflineCalling.DEFAULT_CODE;
-                we.k0_2.i(this.this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this.this$0, "this$0");
                 CompoundButton statusSwitch = this.this$0.statusSwitch;
                 if (statusSwitch == null) {
-                    we.k0_2.E("statusSwitch");
+                    Intrinsics.throwUninitializedPropertyAccessException("statusSwitch");
                     throw null;
                 }
                 // The click has already flipped the switch, so checked means the user is trying to
@@ -56,19 +62,19 @@ public final class OfflineCallingClickListener2 implements View.OnClickListener 
                         if (this.this$0.pinlessNumbers.size() != 0) {
                             TextView statusText = this.this$0.statusTextTV;
                             if (statusText == null) {
-                                we.k0_2.E("statusTextTV");
+                                Intrinsics.throwUninitializedPropertyAccessException("statusTextTV");
                                 throw null;
                             }
                             statusText.setText(this.this$0.getString(R.string.enabled));
                             ManageOfflineCalls offlineCallsManager = this.this$0.offlineCallsManager;
                             if (offlineCallsManager == null) {
-                                we.k0_2.E("offlineCallsManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("offlineCallsManager");
                                 throw null;
                             }
                             offlineCallsManager.setOfflineCallingEnabled(this.this$0, true);
                             // After the enabled flag is saved, an IO-dispatcher coroutine runs the
                             // follow-up task; the return skips the switch reset below.
-                            we.a_2.u(we.k0_2.a(yg.i0_2.b), null, new OfflineCallingEnableTask(this.this$0, null), 3);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OfflineCallingEnableTask(this.this$0, null));
                             this.this$0.getGtmUtils();
                             GtmUtils.logEvent(this.this$0, "oc_enabled");
                             return;
@@ -79,7 +85,7 @@ public final class OfflineCallingClickListener2 implements View.OnClickListener 
                     }
                     SwitchCompat k0 = this.this$0.statusSwitch;
                     if (k0 == null) {
-                        we.k0_2.E("statusSwitch");
+                        Intrinsics.throwUninitializedPropertyAccessException("statusSwitch");
                         throw null;
                     }
                     // Reached only when enabling was refused, so the UI stays consistent with the
@@ -88,13 +94,13 @@ public final class OfflineCallingClickListener2 implements View.OnClickListener 
                 } else {
                     TextView statusText = this.this$0.statusTextTV;
                     if (statusText == null) {
-                        we.k0_2.E("statusTextTV");
+                        Intrinsics.throwUninitializedPropertyAccessException("statusTextTV");
                         throw null;
                     }
                     statusText.setText(this.this$0.getString(R.string.disabled));
                     ManageOfflineCalls offlineCallsManager = this.this$0.offlineCallsManager;
                     if (offlineCallsManager == null) {
-                        we.k0_2.E("offlineCallsManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("offlineCallsManager");
                         throw null;
                     }
                     offlineCallsManager.setOfflineCallingEnabled(this.this$0, false);
@@ -104,12 +110,12 @@ public final class OfflineCallingClickListener2 implements View.OnClickListener 
                 return;
             case 1:
                 defaultCode = OfflineCalling.DEFAULT_CODE;
-                we.k0_2.i(this.this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this.this$0, "this$0");
                 this.this$0.startActivity(new Intent(this.this$0, OfflineCallingCountries.class));
                 return;
             default:
                 defaultCode = OfflineCalling.DEFAULT_CODE;
-                we.k0_2.i(this.this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this.this$0, "this$0");
                 this.this$0.startActivity(new Intent(this.this$0, AddNewPinless.class));
                 return;
         }

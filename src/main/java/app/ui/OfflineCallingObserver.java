@@ -2,22 +2,24 @@ package app.ui;
 
 import com.melnerio.model.ResultAddPinlessNumber;
 import com.melnerio.ui.OfflineCallingConfirmation;
-import core.Unit;
-import dispatch.MainDispatcher;
-import functions.OneArgFunction;
-import lambdas.LambdaBase;
-import runtime.CoroutineBuilders;
-import runtime.KotlinIntrinsics;
-import scheduling.BackgroundDispatcher;
-import support.CoroutineDispatchers;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Case 0 stores the pending list, and a null list fails checkNotNull. Every other index handles a
  * pinless-number result.
  */
-public final class OfflineCallingObserver extends LambdaBase implements OneArgFunction {
+public final class OfflineCallingObserver extends Lambda implements Function1 {
     public final int caseIndex;
     public final OfflineCallingConfirmation confirmation;
 
@@ -27,7 +29,7 @@ public final class OfflineCallingObserver extends LambdaBase implements OneArgFu
         this.confirmation = offlineCallingConfirmation;
     }
 
-    @Override // OneArgFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         OfflineCallingConfirmation offlineCallingConfirmation = this.confirmation;
         int i = this.caseIndex;
@@ -35,15 +37,15 @@ public final class OfflineCallingObserver extends LambdaBase implements OneArgFu
         switch (i) {
             case 0:
                 List list = (List) obj;
-                KotlinIntrinsics.checkNotNull(list);
+                Intrinsics.checkNotNull(list);
                 offlineCallingConfirmation.getClass();
                 offlineCallingConfirmation.pendingItems = list;
                 return unit;
             default:
-                BackgroundDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // The result is handled on the main dispatcher so the continuation can touch UI.
                 // The defaultDispatcher read above is not used.
-                CoroutineBuilders.launch(KotlinIntrinsics.scopeOf(MainDispatcher.main), null, new OfflineCallingResultContinuation(offlineCallingConfirmation, (ResultAddPinlessNumber) obj, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OfflineCallingResultContinuation(offlineCallingConfirmation, (ResultAddPinlessNumber) obj, null));
                 return unit;
         }
     }

@@ -10,44 +10,51 @@ import com.melnerio.ui.OfflineCallingConfirmation;
 import java.util.Calendar;
 import java.util.Date;
 
-import analytics.GtmUtils;
+import app.analytics2.GtmUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Applies the server reply for adding a pinless number to the offline calling screen. The status
  * sets callState: successful is 2, not_saved is 3, failed is 4, and no reply at all is 0.
  */
-public final class OfflineCallingResultContinuation extends ig.i_2 implements og.p_2 {
+public final class OfflineCallingResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultAddPinlessNumber result;
     public final OfflineCallingConfirmation activity;
 
-    public OfflineCallingResultContinuation(OfflineCallingConfirmation offlineCallingConfirmation, ResultAddPinlessNumber resultAddPinlessNumber, gg.g_2 continuation) {
+    public OfflineCallingResultContinuation(OfflineCallingConfirmation offlineCallingConfirmation, ResultAddPinlessNumber resultAddPinlessNumber, Continuation continuation) {
         super(2, continuation);
         this.activity = offlineCallingConfirmation;
         this.result = resultAddPinlessNumber;
     }
 
     @Override
-    public final gg.g_2 a(Object obj, gg.g_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OfflineCallingResultContinuation(this.activity, this.result, continuation);
     }
 
     @Override
-    public final Object h(Object obj, Object continuation) {
-        OfflineCallingResultContinuation offlineCallingResultContinuation = (OfflineCallingResultContinuation) a((yg.y_2) obj, (gg.g_2) continuation);
-        cg.k_2 unit = cg.k_2.a;
-        offlineCallingResultContinuation.o(unit);
+    public final Object invoke(Object obj, Object continuation) {
+        OfflineCallingResultContinuation offlineCallingResultContinuation = (OfflineCallingResultContinuation) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        offlineCallingResultContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object o(Object obj) {
-        z6.a_2.M(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         OfflineCallingConfirmation activity = this.activity;
         ResultAddPinlessNumber result = this.result;
         // A null reply resets the state to 0. A call that was already requested still goes ahead.
         if (result != null) {
             String[] strings = OfflineCallingConfirmation.companionValues;
-            if (we.k0_2.b(result.getStatus(), "successful")) {
+            if (Intrinsics.areEqual(result.getStatus(), "successful")) {
                 activity.callState = 2;
                 activity.updateCallState();
                 GtmUtils.logEvent(activity, "oc_api_received_successful");
@@ -63,13 +70,13 @@ public final class OfflineCallingResultContinuation extends ig.i_2 implements og
                 if (activity.callRequested) {
                     activity.proceedWithCall();
                 }
-            } else if (we.k0_2.b(result.getStatus(), "not_saved")) {
+            } else if (Intrinsics.areEqual(result.getStatus(), "not_saved")) {
                 activity.callState = 3;
                 activity.updateCallState();
                 GtmUtils.logEvent(activity, "oc_api_received_not_saved");
                 View spinnerPB = activity.spinnerPB;
                 if (spinnerPB == null) {
-                    we.k0_2.E("spinnerPB");
+                    Intrinsics.throwUninitializedPropertyAccessException("spinnerPB");
                     throw null;
                 }
                 // Visibility 8 is GONE, which hides the spinner once a final status arrives.
@@ -77,31 +84,31 @@ public final class OfflineCallingResultContinuation extends ig.i_2 implements og
                 if (activity.callRequested) {
                     activity.proceedWithCall();
                 }
-            } else if (we.k0_2.b(result.getStatus(), "failed")) {
+            } else if (Intrinsics.areEqual(result.getStatus(), "failed")) {
                 activity.callState = 4;
                 activity.updateCallState();
                 GtmUtils.logEvent(activity, "oc_api_received_cannot_dial");
                 View spinnerPB = activity.spinnerPB;
                 if (spinnerPB == null) {
-                    we.k0_2.E("spinnerPB");
+                    Intrinsics.throwUninitializedPropertyAccessException("spinnerPB");
                     throw null;
                 }
                 spinnerPB.setVisibility(8);
                 View errorView = activity.errorTV;
                 if (errorView == null) {
-                    we.k0_2.E("errorTV");
+                    Intrinsics.throwUninitializedPropertyAccessException("errorTV");
                     throw null;
                 }
                 errorView.setVisibility(0);
                 TextView errorTV = activity.errorTV;
                 if (errorTV == null) {
-                    we.k0_2.E("errorTV");
+                    Intrinsics.throwUninitializedPropertyAccessException("errorTV");
                     throw null;
                 }
                 errorTV.setText(result.getErrorMessage());
                 TextView callBtn = activity.callBtn;
                 if (callBtn == null) {
-                    we.k0_2.E("callBtn");
+                    Intrinsics.throwUninitializedPropertyAccessException("callBtn");
                     throw null;
                 }
                 callBtn.setTextColor(activity.getResources().getColor(R.color.gray));
@@ -112,6 +119,6 @@ public final class OfflineCallingResultContinuation extends ig.i_2 implements og
                 activity.proceedWithCall();
             }
         }
-        return cg.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,18 +10,22 @@ import com.melnerio.ui.viewmodels.OfflineCallingConfirmationViewModel;
 
 import java.util.List;
 
-import types.Unit;
+import kotlin.Unit;
 
-import app.tasks.SetupSpeedDial;
+import app.tasks.SetupSpeedDialKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.CoroutineBuilders;
-import runtime.KotlinIntrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 takes the loaded speed dials and kind 1 the contact for the number being confirmed.
@@ -49,12 +53,12 @@ public final class OfflineContactLambda extends Lambda implements Function1 {
                 OfflineCallingConfirmationViewModel viewModel = screen.getViewModel();
                 // The list and number must be non-null before the background job starts; a null
                 // throws here on the calling thread.
-                KotlinIntrinsics.checkNotNull(list);
+                Intrinsics.checkNotNull(list);
                 List allSpeedDials = screen.allSpeedDials;
-                KotlinIntrinsics.checkNotNull(number);
-                KotlinIntrinsics.checkParameterNotNull(allSpeedDials, "allSpeedDials");
+                Intrinsics.checkNotNull(number);
+                Intrinsics.checkNotNullParameter(allSpeedDials, "allSpeedDials");
                 // Sets up the speed dials in the background.
-                CoroutineBuilders.launch(KotlinIntrinsics.createScope(Dispatchers.background), null, new SetupSpeedDial(viewModel, number, screen, allSpeedDials, list, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SetupSpeedDialKt.setupSpeedDial(viewModel, number, screen, allSpeedDials, list, (Continuation) continuation));
                 return unit;
             default:
                 ContactClass contactClass = (ContactClass) obj;
@@ -73,11 +77,11 @@ public final class OfflineContactLambda extends Lambda implements Function1 {
                             if (imageView != null) {
                                 ManageContacts.loadContactPhoto(contactId, imageView, true);
                             } else {
-                                KotlinIntrinsics.throwUninitialized("avatarImg");
+                                Intrinsics.throwUninitializedPropertyAccessException("avatarImg");
                                 throw null;
                             }
                         } else {
-                            KotlinIntrinsics.throwUninitialized("contactsManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("contactsManager");
                             throw null;
                         }
                     }
@@ -90,11 +94,11 @@ public final class OfflineContactLambda extends Lambda implements Function1 {
                             // contact.
                             textView2.setText(str);
                         } else {
-                            KotlinIntrinsics.throwUninitialized("numberTV");
+                            Intrinsics.throwUninitializedPropertyAccessException("numberTV");
                             throw null;
                         }
                     } else {
-                        KotlinIntrinsics.throwUninitialized("nameTV");
+                        Intrinsics.throwUninitializedPropertyAccessException("nameTV");
                         throw null;
                     }
                 }

@@ -8,11 +8,11 @@ import com.melnerio.ui.OrderStatus;
 import com.melnerio.ui.WebPageView;
 
 import app.adapter.NoOpClickListener;
-import app.dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.dialog.DialogParams;
 import app.listeners.LogoutClickListener;
-import app.logging.Logger2;
-import app.util.KotlinIntrinsics;
+import logging.WriteLog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the order-status screen: mode 0 logs out, 1 continues to calling, any other
@@ -36,11 +36,11 @@ public final class OrderStatusClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int defaultValue = OrderStatus.defaultValue;
-                KotlinIntrinsics.checkNotNullParameter(orderStatus, "this$0");
+                Intrinsics.checkNotNullParameter(orderStatus, "this$0");
                 // The pending order is cleared as soon as the dialog opens, even if the user then
                 // cancels the logout.
                 orderStatus.clearPendingOrder();
-                AlertDialogBuilder logoutAlertDialog = new AlertDialogBuilder(orderStatus);
+                AlertDialog.Builder logoutAlertDialog = new AlertDialog.Builder(orderStatus);
                 logoutAlertDialog.setMessage(orderStatus.getString(R.string.log_out_confirmation));
                 String okText = orderStatus.getString(R.string.ok);
                 LogoutClickListener okListener = new LogoutClickListener(orderStatus, 2);
@@ -50,17 +50,17 @@ public final class OrderStatusClickListener implements View.OnClickListener {
                 logoutAlertDialog.setNegativeButton(orderStatus.getString(R.string.cancel), new NoOpClickListener(2));
                 logoutAlertDialog.create().show();
                 orderStatus.getWriteLog();
-                Logger2.write(orderStatus, OrderStatus.class, "os_logout button pressed.");
+                WriteLog.write(orderStatus, OrderStatus.class, "os_logout button pressed.");
                 break;
             }
 
             case 1: {
                 int defaultValue = OrderStatus.defaultValue;
-                KotlinIntrinsics.checkNotNullParameter(orderStatus, "this$0");
+                Intrinsics.checkNotNullParameter(orderStatus, "this$0");
                 // The screen relaunches its own intent only when calling is enabled.
                 if (orderStatus.startCallingEnabled && orderStatus.getIntent() != null) {
                     Intent intent = orderStatus.getIntent();
-                    KotlinIntrinsics.checkNotNull(intent);
+                    Intrinsics.checkNotNull(intent);
                     // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so activities above the target are
                     // removed from the back stack.
                     intent.addFlags(67108864);
@@ -72,7 +72,7 @@ public final class OrderStatusClickListener implements View.OnClickListener {
 
             default: {
                 int defaultValue = OrderStatus.defaultValue;
-                KotlinIntrinsics.checkNotNullParameter(orderStatus, "this$0");
+                Intrinsics.checkNotNullParameter(orderStatus, "this$0");
                 // With no invoice URL the click does nothing.
                 if (orderStatus.invoiceUrl != null) {
                     Intent intent = new Intent(orderStatus, WebPageView.class);
@@ -81,7 +81,7 @@ public final class OrderStatusClickListener implements View.OnClickListener {
                     orderStatus.startActivity(intent);
                     orderStatus.getWriteLog();
                     String invoiceUrl = orderStatus.invoiceUrl;
-                    Logger2.write(orderStatus, OrderStatus.class, "os_invoice button pressed, invoice url: " + invoiceUrl);
+                    WriteLog.write(orderStatus, OrderStatus.class, "os_invoice button pressed, invoice url: " + invoiceUrl);
                 }
             }
         }

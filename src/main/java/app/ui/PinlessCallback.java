@@ -14,14 +14,14 @@ import com.melnerio.ui.AddNewPinless;
 
 import app.core.NetworkUtils;
 
-import types.Pair;
-import types.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for the add-pinless screen whose behaviour is chosen by kind: 0 sets the flag, 1 fills
@@ -67,11 +67,11 @@ public final class PinlessCallback extends Lambda implements Function1 {
                             // number leaves the caret at 10.
                             editText.setSelection(editText.getText().length());
                         } else {
-                            KotlinIntrinsics.throwUninitialized("numberET");
+                            Intrinsics.throwUninitializedPropertyAccessException("numberET");
                             throw null;
                         }
                     } else {
-                        KotlinIntrinsics.throwUninitialized("numberET");
+                        Intrinsics.throwUninitializedPropertyAccessException("numberET");
                         throw null;
                     }
                 }
@@ -87,8 +87,8 @@ public final class PinlessCallback extends Lambda implements Function1 {
                 if (pair != null) {
                     // The pair is (saved, error message): success closes the screen, failure shows
                     // the message under the number field.
-                    boolean booleanValue = ((Boolean) pair.first).booleanValue();
-                    String str2 = (String) pair.second;
+                    boolean booleanValue = ((Boolean) pair.getFirst()).booleanValue();
+                    String str2 = (String) pair.getSecond();
                     AddNewPinless addNewPinless = this.activity;
                     View view = addNewPinless.spinner;
                     if (view != null) {
@@ -101,12 +101,12 @@ public final class PinlessCallback extends Lambda implements Function1 {
                                 customTextInputLayout.setErrorEnabled(true);
                                 customTextInputLayout.setError(str2);
                             } else {
-                                KotlinIntrinsics.throwUninitialized("numberTIL");
+                                Intrinsics.throwUninitializedPropertyAccessException("numberTIL");
                                 throw null;
                             }
                         }
                     } else {
-                        KotlinIntrinsics.throwUninitialized("spinnerPB");
+                        Intrinsics.throwUninitializedPropertyAccessException("spinnerPB");
                         throw null;
                     }
                 }
@@ -124,17 +124,17 @@ public final class PinlessCallback extends Lambda implements Function1 {
             case 2:
                 View view = addNewPinless.saveButton;
                 if (view != null) {
-                    KotlinIntrinsics.checkNotNull(bool);
+                    Intrinsics.checkNotNull(bool);
                     // A valid number shows the save button fully opaque and an invalid one at half
                     // opacity; a null bool throws here.
                     view.setAlpha(bool.booleanValue() ? 1.0f : 0.5f);
                     return;
                 }
-                KotlinIntrinsics.throwUninitialized("saveBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("saveBtn");
                 throw null;
             default:
                 Log.d("DEBUG_LOG", "numberValidation: " + bool);
-                KotlinIntrinsics.checkNotNull(bool);
+                Intrinsics.checkNotNull(bool);
 
                 // A valid number shows the spinner, clears the error and returns before any
                 // network check.
@@ -147,11 +147,11 @@ public final class PinlessCallback extends Lambda implements Function1 {
                             customTextInputLayout.setErrorEnabled(false);
                             return;
                         } else {
-                            KotlinIntrinsics.throwUninitialized("numberTIL");
+                            Intrinsics.throwUninitializedPropertyAccessException("numberTIL");
                             throw null;
                         }
                     } else {
-                        KotlinIntrinsics.throwUninitialized("spinnerPB");
+                        Intrinsics.throwUninitializedPropertyAccessException("spinnerPB");
                         throw null;
                     }
                 }
@@ -166,7 +166,7 @@ public final class PinlessCallback extends Lambda implements Function1 {
                         // their defaults; it has to change whenever the argument list changes.
                         ManageUI.showCustomDialog(manageUI, addNewPinless, addNewPinless.getString(R.string.no_internet_msg), addNewPinless.getString(R.string.internet_connection_problems_login), null, false, false, null, true, null, 30706);
                     } else {
-                        KotlinIntrinsics.throwUninitialized("UIManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("UIManager");
                         throw null;
                     }
                 }
@@ -182,14 +182,14 @@ public final class PinlessCallback extends Lambda implements Function1 {
                             view3.requestFocus();
                             return;
                         } else {
-                            KotlinIntrinsics.throwUninitialized("numberET");
+                            Intrinsics.throwUninitializedPropertyAccessException("numberET");
                             throw null;
                         }
                     }
-                    KotlinIntrinsics.throwUninitialized("numberTIL");
+                    Intrinsics.throwUninitializedPropertyAccessException("numberTIL");
                     throw null;
                 }
-                KotlinIntrinsics.throwUninitialized("numberTIL");
+                Intrinsics.throwUninitializedPropertyAccessException("numberTIL");
                 throw null;
         }
     }

@@ -16,27 +16,27 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.globotel123.ui.R;
 
 import bindings.ProcessOrderBinding;
-import fragments.BaseDialogFragment;
-import runtime.KotlinIntrinsics;
-import views.ViewFinder;
+import androidx.fragment.app.DialogFragment;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog that shows a spinning image and a text while an order is processed.
  */
-public final class ProcessOrderDialog extends BaseDialogFragment {
+public final class ProcessOrderDialog extends DialogFragment {
    public ProcessOrderBinding binding;
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View rootView = inflater.inflate(R.layout.order_processing_dialog, container, false);
       // missingId is kept in step with the lookup in progress, so the exception names the first
       // required view that was not found.
       int missingId = R.id.loading_image;
-      ImageView loadingImage = (ImageView) ViewFinder.findChildViewById(rootView, R.id.loading_image);
+      ImageView loadingImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.loading_image);
       if (loadingImage != null) {
          missingId = R.id.processing_text;
-         TextView processingText = (TextView) ViewFinder.findChildViewById(rootView, R.id.processing_text);
+         TextView processingText = (TextView) ViewBindings.findChildViewById(rootView, R.id.processing_text);
          if (processingText != null) {
             ConstraintLayout layout = (ConstraintLayout) rootView;
             // The binding is stored before the animation starts, so the null checks below always
@@ -44,10 +44,10 @@ public final class ProcessOrderDialog extends BaseDialogFragment {
             this.binding = new ProcessOrderBinding(layout, loadingImage, processingText, 11);
             Animation rotation = AnimationUtils.loadAnimation(this.requireContext(), R.anim.rotate_anim);
             ProcessOrderBinding current = this.binding;
-            KotlinIntrinsics.checkNotNull(current);
+            Intrinsics.checkNotNull(current);
             ((ImageView) current.loadingImage).startAnimation(rotation);
             current = this.binding;
-            KotlinIntrinsics.checkNotNull(current);
+            Intrinsics.checkNotNull(current);
             return (ConstraintLayout) current.root;
          }
       }
@@ -68,7 +68,7 @@ public final class ProcessOrderDialog extends BaseDialogFragment {
       int screenHeight = this.getResources().getDisplayMetrics().heightPixels;
       int height = (int) ((double) screenHeight * 0.5D);
       Dialog dialog = this.dialogRef;
-      KotlinIntrinsics.checkNotNull(dialog);
+      Intrinsics.checkNotNull(dialog);
       Window window = dialog.getWindow();
       // The dialog may have no window, in which case the size is left unchanged.
       if (window != null) {

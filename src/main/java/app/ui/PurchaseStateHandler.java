@@ -17,26 +17,26 @@ import com.melnerio.ui.viewmodels.InAppPurchaseViewModel;
 import java.util.Collection;
 import java.util.List;
 
-import analytics.GtmTracker;
+import app.analytics2.GtmUtils;
 import callbacks.ProductsCallback;
-import collections.CollectionUtils;
-import fragments.BaseDialogFragment;
-import functions.Function1;
+import kotlin.collections.CollectionsKt;
+import androidx.fragment.app.DialogFragment;
+import kotlin.jvm.functions.Function1;
 import app.core.BillingClientWrapper;
 import helpers.ProductQueryTask;
-import lambdas.LambdaImpl;
-import livedata.LiveDataTransforms;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.Transformations;
 import app.auth.ui.ObserverAdapter;
-import products.PurchaseInfo;
-import runtime.KotlinIntrinsics;
-import values.Unit;
+import com.android.billingclient.api.ProductDetails;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import viewbindings.PurchaseBinding;
 
 /**
  * One lambda class with several variants, all bound to the purchase activity: 0 to 2 handle
  * product lists, 3 handles product selection, and any other value handles purchase results.
  */
-public final class PurchaseStateHandler extends LambdaImpl implements Function1 {
+public final class PurchaseStateHandler extends Lambda implements Function1 {
    public final InAppPurchaseActivity activity;
    public final int variant;
 
@@ -56,30 +56,30 @@ public final class PurchaseStateHandler extends LambdaImpl implements Function1 
             if (list != null && !((Collection) list).isEmpty()) {
                InAppPurchaseActivity.showProducts(activity, list);
                PurchaseBinding binding = activity.binding;
-               KotlinIntrinsics.checkNotNull(binding);
+               Intrinsics.checkNotNull(binding);
                ((TextView) binding.emptyText).setVisibility(8);
                binding = activity.binding;
-               KotlinIntrinsics.checkNotNull(binding);
+               Intrinsics.checkNotNull(binding);
                ((RecyclerView) binding.productList).setVisibility(0);
             } else {
                PurchaseBinding binding = activity.binding;
-               KotlinIntrinsics.checkNotNull(binding);
+               Intrinsics.checkNotNull(binding);
                ((RecyclerView) binding.productList).setVisibility(8);
                binding = activity.binding;
-               KotlinIntrinsics.checkNotNull(binding);
+               Intrinsics.checkNotNull(binding);
                ((TextView) binding.emptyText).setVisibility(0);
             }
             return;
          case 1:
             if (list != null) {
                // A list whose first element is null is only logged, and no product query is made.
-               if (CollectionUtils.firstOrNull(list) == null) {
-                  Log.d("InAppPurchaseActivity", "onCreate: First element is " + CollectionUtils.firstOrNull(list));
+               if (CollectionsKt.firstOrNull(list) == null) {
+                  Log.d("InAppPurchaseActivity", "onCreate: First element is " + CollectionsKt.firstOrNull(list));
                } else {
                   if (!((Collection) list).isEmpty()) {
                      BillingClientWrapper billingClientWrapper = activity.billingClientWrapper;
                      if (billingClientWrapper == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("billingClientWrapper");
+                        Intrinsics.throwUninitializedProperty("billingClientWrapper");
                         throw null;
                      }
                      ProductsCallback callback = new ProductsCallback(2, activity, list);
@@ -96,17 +96,17 @@ public final class PurchaseStateHandler extends LambdaImpl implements Function1 
             if (list != null && !((Collection) list).isEmpty()) {
                InAppPurchaseActivity.showProducts(activity, list);
                PurchaseBinding binding = activity.binding;
-               KotlinIntrinsics.checkNotNull(binding);
+               Intrinsics.checkNotNull(binding);
                ((TextView) binding.emptyText).setVisibility(8);
                binding = activity.binding;
-               KotlinIntrinsics.checkNotNull(binding);
+               Intrinsics.checkNotNull(binding);
                ((RecyclerView) binding.productList).setVisibility(0);
             } else {
                PurchaseBinding binding = activity.binding;
-               KotlinIntrinsics.checkNotNull(binding);
+               Intrinsics.checkNotNull(binding);
                ((RecyclerView) binding.productList).setVisibility(8);
                binding = activity.binding;
-               KotlinIntrinsics.checkNotNull(binding);
+               Intrinsics.checkNotNull(binding);
                ((TextView) binding.emptyText).setVisibility(0);
             }
             return;
@@ -129,37 +129,37 @@ public final class PurchaseStateHandler extends LambdaImpl implements Function1 
             handleProducts((List) value);
             return unit;
          case 3: {
-            PurchaseInfo selectedProduct = (PurchaseInfo) value;
+            ProductDetails selectedProduct = (ProductDetails) value;
             if (selectedProduct != null) {
                // The selection is stored before the observer is attached, so a later purchase can
                // use it.
                activity.pendingProduct = selectedProduct;
                InAppPurchaseViewModel viewModel = activity.getViewModel();
-               androidx.lifecycle.k0_2 productData = LiveDataTransforms.switchMap(viewModel.products,
+               androidx.lifecycle.k0_2 productData = Transformations.switchMap(viewModel.products,
                      new androidx.lifecycle.l1_2(10, viewModel, selectedProduct));
                // Each selection adds a new observer on the switched data; earlier ones are not
                // removed here.
                PurchaseStateHandler productsHandler = new PurchaseStateHandler(activity, 0);
-               productData.d(activity, new ObserverAdapter(10, productsHandler));
+               productData.observe(activity, new ObserverAdapter(10, productsHandler));
                PurchaseBinding binding = activity.binding;
-               KotlinIntrinsics.checkNotNull(binding);
+               Intrinsics.checkNotNull(binding);
                ((Button) binding.buyButton).setEnabled(true);
                binding = activity.binding;
-               KotlinIntrinsics.checkNotNull(binding);
+               Intrinsics.checkNotNull(binding);
                ((Button) binding.buyButton).setAlpha(1.0F);
                binding = activity.binding;
-               KotlinIntrinsics.checkNotNull(binding);
+               Intrinsics.checkNotNull(binding);
                ((TextView) binding.emptyText).setVisibility(8);
             } else {
                // With no selection the buy button is disabled and dimmed to half opacity.
                PurchaseBinding binding = activity.binding;
-               KotlinIntrinsics.checkNotNull(binding);
+               Intrinsics.checkNotNull(binding);
                ((TextView) binding.emptyText).setVisibility(0);
                binding = activity.binding;
-               KotlinIntrinsics.checkNotNull(binding);
+               Intrinsics.checkNotNull(binding);
                ((Button) binding.buyButton).setEnabled(false);
                binding = activity.binding;
-               KotlinIntrinsics.checkNotNull(binding);
+               Intrinsics.checkNotNull(binding);
                ((Button) binding.buyButton).setAlpha(0.5F);
             }
             return unit;
@@ -169,7 +169,7 @@ public final class PurchaseStateHandler extends LambdaImpl implements Function1 
             (activity.processDialog = new ProcessOrderDialog()).show(activity.fragmentController.getFragmentManager(), "ProcessOrderDialog");
             if (!(result instanceof PurchaseResult.Loading)) {
                if (result instanceof PurchaseResult.Success) {
-                  BaseDialogFragment processDialog = activity.processDialog;
+                  DialogFragment processDialog = activity.processDialog;
                   if (processDialog != null) {
                      Dialog dialog = processDialog.dialogRef;
                      if (dialog != null) {
@@ -181,14 +181,14 @@ public final class PurchaseStateHandler extends LambdaImpl implements Function1 
                      // Only the first product id of the purchase is used; an empty product list
                      // throws here.
                      Object firstProduct = ((Purchase) data).a().get(0);
-                     KotlinIntrinsics.checkNotNullExpressionValue(firstProduct, "get(...)");
+                     Intrinsics.checkNotNullExpressionValue(firstProduct, "get(...)");
                      String productId = (String) firstProduct;
                      androidx.lifecycle.k0_2 orderResult = activity.getViewModel().orderResult;
                      androidx.lifecycle.l1_2 orderObserver = new androidx.lifecycle.l1_2(6, activity, productId);
-                     orderResult.d(activity, new ObserverAdapter(10, orderObserver));
+                     orderResult.observe(activity, new ObserverAdapter(10, orderObserver));
                   }
                } else {
-                  BaseDialogFragment processDialog = activity.processDialog;
+                  DialogFragment processDialog = activity.processDialog;
                   if (processDialog != null) {
                      Dialog dialog = processDialog.dialogRef;
                      if (dialog != null) {
@@ -196,10 +196,10 @@ public final class PurchaseStateHandler extends LambdaImpl implements Function1 
                      }
                   }
                   if (activity.gtmUtils == null) {
-                     KotlinIntrinsics.throwUninitializedProperty("gtmUtils");
+                     Intrinsics.throwUninitializedProperty("gtmUtils");
                      throw null;
                   }
-                  GtmTracker.sendEvent(activity, "google_billing_result_Error");
+                  GtmUtils.sendEvent(activity, "google_billing_result_Error");
                   // Any result other than Loading or Success is tracked as an error and returns to
                   // the main screen.
                   activity.startActivity(new Intent(activity, MainActivity.class));
@@ -207,7 +207,7 @@ public final class PurchaseStateHandler extends LambdaImpl implements Function1 
             }
             // The dialog is dismissed on every path, so for Loading it is shown and closed at
             // once.
-            BaseDialogFragment processDialog = activity.processDialog;
+            DialogFragment processDialog = activity.processDialog;
             if (processDialog != null) {
                Dialog dialog = processDialog.dialogRef;
                if (dialog != null) {

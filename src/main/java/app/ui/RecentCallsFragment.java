@@ -20,12 +20,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.adapters.RecentCallsAdapter;
+import app.calls.ui.RecentCallsController;
 import app.auth.ui.ObserverAdapter;
 import app.auth.ui.Refreshable;
-import app.callbacks.FragmentCallback;
+import app.callbacks.CallbackDispatcher;
 import app.di.FragmentComponentImpl;
-import app.holder.RecentCallsBinding;
+import com.globotel123.ui.databinding.RecentCallsBinding;
 
 import com.globotel123.ui.R;
 import com.melnerio.ui.viewmodels.RecentCallsViewModel;
@@ -44,6 +44,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Recent calls tab, wired into Hilt by hand through a lazily built FragmentComponentManager.
@@ -51,7 +52,7 @@ import kotlin.jvm.internal.Reflection;
 public final class RecentCallsFragment extends Fragment implements Refreshable, GeneratedComponentManager<Object> {
     public RecyclerView recentCallsList;
     public View emptyView;
-    public RecentCallsAdapter recentCallsAdapter;
+    public RecentCallsController recentCallsAdapter;
     public Toolbar toolbar;
     public RecentCallsBinding binding;
 
@@ -75,7 +76,7 @@ public final class RecentCallsFragment extends Fragment implements Refreshable, 
         // read on the main thread.
         Function0<Fragment> ownerProducer = () -> this;
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> ownerProducer.invoke());
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RecentCallsViewModel.class), new ViewModelStoreProducer(lazy, 3), new CreationExtrasProducer(lazy, 3), new ViewModelFactoryProducer(this, lazy, 3));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RecentCallsViewModel.class), new ViewModelStoreProducer(lazy, 3), new ViewModelFactoryProducer(this, lazy, 3), new CreationExtrasProducer(lazy, 3));
     }
 
     @Override
@@ -120,11 +121,7 @@ public final class RecentCallsFragment extends Fragment implements Refreshable, 
                 RecyclerView recentCallsList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recent_calls_list);
                 if (recentCallsList != null) {
                     RelativeLayout root = (RelativeLayout) view;
-                    RecentCallsBinding binding = new RecentCallsBinding();
-                    binding.root = root;
-                    binding.empty = emptyText;
-                    binding.myToolbar = toolbar;
-                    binding.recentCallsList = recentCallsList;
+                    RecentCallsBinding binding = RecentCallsBinding.bind(root);
                     this.binding = binding;
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     // Views are cached in fields before use; getRecentCallsList throws if reached
@@ -147,7 +144,7 @@ public final class RecentCallsFragment extends Fragment implements Refreshable, 
                     recentCalls = new ArrayList();
                     FragmentActivity requireActivity = requireActivity();
                     // The adapter is built over the same recentCalls list assigned just above.
-                    this.recentCallsAdapter = new RecentCallsAdapter(requireActivity, recentCalls);
+                    this.recentCallsAdapter = new RecentCallsController(requireActivity, recentCalls);
                     // Fixed size tells RecyclerView that item changes never resize the list
                     // itself.
                     getRecentCallsList().setHasFixedSize(true);
@@ -156,13 +153,13 @@ public final class RecentCallsFragment extends Fragment implements Refreshable, 
                     DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getRecentCallsList().getContext(), recentCallsManager.getOrientation());
                     getRecentCallsList().addItemDecoration(dividerItemDecoration);
                     RecyclerView recentList2 = getRecentCallsList();
-                    RecentCallsAdapter recentCallsAdapter2 = this.recentCallsAdapter;
+                    RecentCallsController recentCallsAdapter2 = this.recentCallsAdapter;
                     if (recentCallsAdapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("recentCallsAdapter");
                         throw null;
                     }
                     recentList2.setAdapter(recentCallsAdapter2);
-                    ((RecentCallsViewModel) viewModel$delegate.getValue()).getRecentCallsData().observe(getViewLifecycleOwner(), new ObserverAdapter(20, new FragmentCallback(this, 13)));
+                    ((RecentCallsViewModel) viewModel$delegate.getValue()).recentCalls.observe(getViewLifecycleOwner(), new ObserverAdapter(20, new CallbackDispatcher(this, 13)));
                     return root;
                 }
             }

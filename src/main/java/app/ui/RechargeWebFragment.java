@@ -16,15 +16,15 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.GtmUtils;
+import app.analytics2.GtmUtils;
 import app.auth.ui.ObserverAdapter;
 import app.auth.ui.Refreshable;
 import app.callbacks.CallbackDispatcher;
 import app.clicks.ClickHandler;
 import app.core.AppComponent;
 import app.core.ApplicationComponent;
-import app.databinding.InAppPurchaseBinding;
-import app.logging.Logger2;
+import com.globotel123.ui.databinding.RechargeWebviewBinding;
+import logging.WriteLog;
 
 import com.globotel123.ui.R;
 import com.melnerio.managers.ManageMoreMenu;
@@ -33,22 +33,38 @@ import com.melnerio.ui.viewmodels.RechargeViewModel;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Hilt-injected fragment that hosts the recharge web page and exposes a JavaScript bridge named
  * "Android" to it.
  */
-public final class RechargeWebFragment extends l1.a0_2 implements Refreshable, ue.b_2 {
+public final class RechargeWebFragment extends Fragment implements Refreshable, GeneratedComponentManager<Object> {
     public static final int DEFAULT_CODE = 0;
 
     public GtmUtils eventTracker;
 
     public ManageMoreMenu moreMenuManager;
 
-    public Logger2 writeLog;
-    public InAppPurchaseBinding binding;
-    public volatile se.g_2 componentManager;
-    public se.l_2 componentContext;
+    public WriteLog writeLog;
+    public RechargeWebviewBinding binding;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public boolean contextReady;
     public String currentUrl = "";
     public WebView webView;
@@ -56,106 +72,101 @@ public final class RechargeWebFragment extends l1.a0_2 implements Refreshable, u
     public boolean injected = false;
     public Toolbar toolbar;
     public final ArrayList pendingItems = new ArrayList();
-    public final androidx.lifecycle.o1_2 rechargeViewModel;
+    public final Lazy rechargeViewModel;
 
     public RechargeWebFragment() {
-        l1.m1_2 ownerProducer = new l1.m1_2(9, this);
-        cg.d_2 ownerLazy = we.e0_2.x(new f1.e_2(ownerProducer, 5));
-        this.rechargeViewModel = z6.a_2.l(this, pg.r_2.a(RechargeViewModel.class), new ViewModelStoreProducer(ownerLazy, 4), new CreationExtrasProducer(ownerLazy, 4), new ViewModelFactoryProducer(this, ownerLazy, 4));
+        Function0<Fragment> ownerProducer = () -> this;
+        Lazy ownerLazy = LazyKt.lazy(() -> ownerProducer.invoke());
+        this.rechargeViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RechargeViewModel.class), new ViewModelStoreProducer(ownerLazy, 4), new ViewModelFactoryProducer(this, ownerLazy, 4), new CreationExtrasProducer(ownerLazy, 4));
     }
 
     @Override
-    public final void A(Activity activity) {
-        this.Y = true;
-        se.l_2 context = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper context = this.componentContext;
         // A retained fragment reattached to a different activity would keep a stale component
         // context, so this check fails fast instead.
-        wb.m_2.a(context == null || se.g_2.c(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }
 
     @Override
-    public final void B(Context context) {
-        super.B(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         injectFragment();
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        we.k0_2.i(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.recharge_webview, container, false);
         // missingId tracks the view being looked up, so the exception below names the first
         // required view that is absent.
-        int missingId = R.id_2.image_no_session;
-        ImageView imageView = (ImageView) md.h_2.j(inflate, R.id_2.image_no_session);
+        int missingId = R.id.image_no_session;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image_no_session);
         if (imageView != null) {
-            missingId = R.id_2.my_toolbar;
-            Toolbar toolbar = (Toolbar) md.h_2.j(inflate, R.id_2.my_toolbar);
+            missingId = R.id.my_toolbar;
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.my_toolbar);
             if (toolbar != null) {
-                missingId = R.id_2.no_internet_tv;
-                TextView textView = (TextView) md.h_2.j(inflate, R.id_2.no_internet_tv);
+                missingId = R.id.no_internet_tv;
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.no_internet_tv);
                 if (textView != null) {
-                    missingId = R.id_2.no_working_card;
-                    CardView cardView = (CardView) md.h_2.j(inflate, R.id_2.no_working_card);
+                    missingId = R.id.no_working_card;
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.no_working_card);
                     if (cardView != null) {
-                        missingId = R.id_2.recharge_web;
-                        WebView webView = (WebView) md.h_2.j(inflate, R.id_2.recharge_web);
+                        missingId = R.id.recharge_web;
+                        WebView webView = (WebView) ViewBindings.findChildViewById(inflate, R.id.recharge_web);
                         if (webView != null) {
-                            this.binding = new InAppPurchaseBinding((ConstraintLayout) inflate, imageView, toolbar, textView, cardView, webView, 10);
+                            this.binding = RechargeWebviewBinding.bind(inflate);
                             this.webView = webView;
-                            InAppPurchaseBinding inAppPurchaseBinding = this.binding;
-                            we.k0_2.f(inAppPurchaseBinding);
+                            RechargeWebviewBinding inAppPurchaseBinding = this.binding;
+                            Intrinsics.checkNotNull(inAppPurchaseBinding);
                             Toolbar toolbar2 = (Toolbar) inAppPurchaseBinding.myToolbar;
-                            we.k0_2.h(toolbar2, "myToolbar");
+                            Intrinsics.checkNotNullExpressionValue(toolbar2, "myToolbar");
                             this.toolbar = toolbar2;
                             toolbar2.setTitle(R.string.recharge_nav_tab_name);
                             Toolbar toolbar3 = this.toolbar;
                             if (toolbar3 == null) {
-                                we.k0_2.E("toolbar");
+                                Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                                 throw null;
                             }
-                            Context contextT = T();
+                            Context contextT = requireContext();
                             // The title style is set on both the field and the current title view,
                             // so a title view created later picks it up as well.
-                            toolbar3.E = R.style.AppBarTitleAppearance;
-                            n.i1_2 titleView = toolbar3.u;
-                            if (titleView != null) {
-                                titleView.setTextAppearance(contextT, R.style.AppBarTitleAppearance);
-                            }
+                            toolbar3.setTitleTextAppearance(contextT, R.style.AppBarTitleAppearance);
                             Toolbar toolbar4 = this.toolbar;
                             if (toolbar4 == null) {
-                                we.k0_2.E("toolbar");
+                                Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                                 throw null;
                             }
                             toolbar4.setNavigationOnClickListener(new ClickHandler(this, 18));
                             WebView webView2 = this.webView;
                             if (webView2 == null) {
-                                we.k0_2.E("webView");
+                                Intrinsics.throwUninitializedPropertyAccessException("webView");
                                 throw null;
                             }
                             // The page can call into RechargePurchaseBridge through the global
                             // "Android" object.
-                            webView2.addJavascriptInterface(new RechargePurchaseBridge(this, S()), "Android");
-                            y9.d_2.a();
+                            webView2.addJavascriptInterface(new RechargePurchaseBridge(this, requireActivity()), "Android");
                             int SDK_INT = Build.VERSION.SDK_INT;
                             if (SDK_INT >= 23) {
-                                Object systemService = android.support.v4.media.c_2.m(S());
-                                we.k0_2.h(systemService, "getSystemService(...)");
+                                Object systemService = requireActivity().getSystemService(ConnectivityManager.class);
+                                Intrinsics.checkNotNullExpressionValue(systemService, "getSystemService(...)");
                                 ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
                             }
                             // Live data is observed only on API 24 and up, tied to the host
                             // activity's lifecycle rather than the fragment view.
                             if (SDK_INT >= 24) {
                                 RechargeViewModel rechargeViewModel = (RechargeViewModel) this.rechargeViewModel.getValue();
-                                l1.d0_2 activity = S();
+                                FragmentActivity activity = requireActivity();
                                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 14);
                                 ObserverAdapter observerAdapter = new ObserverAdapter(21, callbackDispatcher);
-                                rechargeViewModel.liveData.d(activity, observerAdapter);
+                                rechargeViewModel.state.observe(activity, observerAdapter);
                             }
-                            InAppPurchaseBinding inAppPurchaseBinding2 = this.binding;
-                            we.k0_2.f(inAppPurchaseBinding2);
+                            RechargeWebviewBinding inAppPurchaseBinding2 = this.binding;
+                            Intrinsics.checkNotNull(inAppPurchaseBinding2);
                             return inAppPurchaseBinding2.getRoot();
                         }
                     }
@@ -167,14 +178,14 @@ public final class RechargeWebFragment extends l1.a0_2 implements Refreshable, u
     }
 
     @Override
-    public final void F() {
-        this.Y = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public final LayoutInflater H(Bundle savedInstanceState) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.H(savedInstanceState);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new se.l_2(layoutInflaterOnGetLayoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     /**
@@ -182,15 +193,15 @@ public final class RechargeWebFragment extends l1.a0_2 implements Refreshable, u
      * instance.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new se.g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -206,14 +217,14 @@ public final class RechargeWebFragment extends l1.a0_2 implements Refreshable, u
             String host = url.getHost();
             WebView webView = this.webView;
             if (webView == null) {
-                we.k0_2.E("webView");
+                Intrinsics.throwUninitializedPropertyAccessException("webView");
                 throw null;
             }
             URL url2 = new URL(webView.getUrl());
-            if (!we.k0_2.b(url2.getHost(), host)) {
+            if (!Intrinsics.areEqual(url2.getHost(), host)) {
                 WebView webView2 = this.webView;
                 if (webView2 == null) {
-                    we.k0_2.E("webView");
+                    Intrinsics.throwUninitializedPropertyAccessException("webView");
                     throw null;
                 }
                 webView2.goBack();
@@ -221,16 +232,16 @@ public final class RechargeWebFragment extends l1.a0_2 implements Refreshable, u
             }
         } catch (MalformedURLException e) {
             if (this.writeLog == null) {
-                we.k0_2.E("writeLog");
+                Intrinsics.throwUninitializedPropertyAccessException("writeLog");
                 throw null;
             }
-            Context contextT = T();
+            Context contextT = requireContext();
             String string = String.valueOf(e);
-            Logger2.log(contextT, RechargeWebFragment.class, "can't get host: " + string);
+            WriteLog.log(contextT, RechargeWebFragment.class, "can't get host: " + string);
         }
         WebView webView3 = this.webView;
         if (webView3 == null) {
-            we.k0_2.E("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         if (!webView3.canGoBack()) {
@@ -241,7 +252,7 @@ public final class RechargeWebFragment extends l1.a0_2 implements Refreshable, u
             webView4.loadUrl("javascript:app_buy_mobile_recharge.go_back();");
             return true;
         }
-        we.k0_2.E("webView");
+        Intrinsics.throwUninitializedPropertyAccessException("webView");
         throw null;
     }
 
@@ -251,8 +262,8 @@ public final class RechargeWebFragment extends l1.a0_2 implements Refreshable, u
 
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
-            this.componentContext = new se.l_2(super.n(), this);
-            this.contextReady = b5.l_2.n(super.n());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -262,24 +273,22 @@ public final class RechargeWebFragment extends l1.a0_2 implements Refreshable, u
             return;
         }
         this.injected = true;
-        AppComponent appComponent = ((ApplicationComponent) ((RechargeWebFragmentInjector) this.b())).appComponent;
+        AppComponent appComponent = ((ApplicationComponent) ((RechargeWebFragmentInjector) this.generatedComponent())).appComponent;
         this.eventTracker = appComponent.gtmUtils();
-        appComponent.injectedHelper();
-        appComponent.injectedManager();
         this.moreMenuManager = (ManageMoreMenu) appComponent.manageMoreMenuProvider.get();
         this.writeLog = appComponent.writeLog();
     }
 
     @Override
-    public final androidx.lifecycle.q1_2 g() {
-        return v4.h_2.h(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context n() {
+    public final Context getContext() {
         // Returns null only before attach; once the wrapped context exists it is returned even if
         // the base context is gone.
-        if (super.n() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         ensureComponentManager();

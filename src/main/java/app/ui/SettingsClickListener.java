@@ -10,7 +10,9 @@ import com.globotel123.ui.R;
 import com.melnerio.ui.CountriesList;
 import com.melnerio.ui.OfflineCalling;
 import com.melnerio.ui.Settings;
-import logging.Logger2;
+import logging.WriteLog;
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several Settings controls, picking the behaviour by the index given at
@@ -34,19 +36,19 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 int defaultCode = Settings.DEFAULT_CODE;
-                we.k0_2.i(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.getWriteLog();
-                Logger2.log(settings, Settings.class, "defaultCountryContainerRl button pressed");
+                WriteLog.log(settings, Settings.class, "defaultCountryContainerRl button pressed");
                 settings.startActivity(new Intent(settings, CountriesList.class));
                 return;
             case 1:
                 int defaultCode2 = Settings.DEFAULT_CODE;
-                we.k0_2.i(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 CompoundButton compoundButton = settings.notificationSwitch;
                 // The switch must be bound before clicks arrive; a null view fails here instead of
                 // being skipped.
                 if (compoundButton == null) {
-                    we.k0_2.E("notificationSwitch");
+                    Intrinsics.throwUninitializedPropertyAccessException("notificationSwitch");
                     throw null;
                 }
                 // The switch has already flipped when the click arrives, so checked means the user
@@ -54,14 +56,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (compoundButton.isChecked()) {
                     settings.getViewModel().setNotificationsEnabled(settings, true);
                     settings.getWriteLog();
-                    Logger2.log(settings, Settings.class, "Enable notifications");
+                    WriteLog.log(settings, Settings.class, "Enable notifications");
                     return;
                 }
                 // Turning notifications off is not applied directly: a confirmation dialog is
                 // shown and its listener decides.
                 int defaultState = AlertDialogFragment.DEFAULT_STATE;
                 String string2 = settings.getString(R.string.unsubscribe_dialog_title);
-                we.k0_2.h(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 String string3 = settings.getString(R.string.unsubscribe_warning);
                 UnsubscribeDialogListener unsubscribeDialogListener = new UnsubscribeDialogListener(settings, settings);
                 AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
@@ -69,32 +71,24 @@ public final class SettingsClickListener implements View.OnClickListener {
                 alertDialogFragment.message = string3;
                 alertDialogFragment.cancelable = true;
                 alertDialogFragment.listener = unsubscribeDialogListener;
-                l1.t0_2 fragmentManager = settings.M.t();
-                fragmentManager.getClass();
-                l1.a_2 transaction = new l1.a_2(fragmentManager);
-                // These flags and the commit must stay in this order so the dialog is added and
-                // committed as one transaction under the given tag.
-                alertDialogFragment.F0 = false;
-                alertDialogFragment.G0 = true;
-                transaction.e(0, alertDialogFragment, "AlertDialogFragment", 1);
-                alertDialogFragment.E0 = false;
-                alertDialogFragment.A0 = transaction.d(false);
+                FragmentManager fragmentManager = settings.getSupportFragmentManager();
+                alertDialogFragment.show(fragmentManager, "AlertDialogFragment");
                 settings.getWriteLog();
-                Logger2.log(settings, Settings.class, "Disable notifications");
+                WriteLog.log(settings, Settings.class, "Disable notifications");
                 return;
             case 2:
                 int defaultCode3 = Settings.DEFAULT_CODE;
-                we.k0_2.i(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.getWriteLog();
-                Logger2.log(settings, Settings.class, "offlineCallingContainerRl button pressed");
+                WriteLog.log(settings, Settings.class, "offlineCallingContainerRl button pressed");
                 settings.startActivity(new Intent(settings, OfflineCalling.class));
                 return;
             default:
                 int defaultCode4 = Settings.DEFAULT_CODE;
-                we.k0_2.i(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 CompoundButton compoundButton2 = settings.dialPadSoundSwitch;
                 if (compoundButton2 == null) {
-                    we.k0_2.E("dialPadSoundSwitch");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialPadSoundSwitch");
                     throw null;
                 }
                 Log.d("DEBUG_LOG", "onClickDialPadSoundSwitch:" + compoundButton2.isChecked());
@@ -103,12 +97,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (!compoundButton2.isChecked()) {
                     settings.getViewModel().setDialPadSoundEnabled(settings, false);
                     settings.getWriteLog();
-                    Logger2.log(settings, Settings.class, "Disable dial pad sound");
+                    WriteLog.log(settings, Settings.class, "Disable dial pad sound");
                     return;
                 } else {
                     settings.getViewModel().setDialPadSoundEnabled(settings, true);
                     settings.getWriteLog();
-                    Logger2.log(settings, Settings.class, "Enable dial pad sound");
+                    WriteLog.log(settings, Settings.class, "Enable dial pad sound");
                     return;
                 }
         }

@@ -12,11 +12,15 @@ import com.melnerio.model.CountryCodeClass;
 import com.melnerio.ui.Settings;
 
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the Settings screen from observed values; the index picks the field it writes.
  */
-public final class SettingsStateUpdater extends pg.i_2 implements og.l_2 {
+public final class SettingsStateUpdater extends Lambda implements Function1 {
     public final int index;
     public final Settings settings;
 
@@ -33,23 +37,23 @@ public final class SettingsStateUpdater extends pg.i_2 implements og.l_2 {
             case 0: {
                 // A null value fails here; the displayed text and switch always follow the same
                 // boolean.
-                we.k0_2.f(bool);
+                Intrinsics.checkNotNull(bool);
                 String string;
                 if (bool.booleanValue()) {
                     string = settings.getString(R.string.on);
                 } else {
                     string = settings.getString(R.string.off);
                 }
-                we.k0_2.f(string);
+                Intrinsics.checkNotNull(string);
                 TextView textView = settings.notificationStatusText;
                 if (textView == null) {
-                    we.k0_2.E("notificationStatusTV");
+                    Intrinsics.throwUninitializedPropertyAccessException("notificationStatusTV");
                     throw null;
                 }
                 textView.setText(string);
                 SwitchCompat switchCompat = settings.notificationSwitch;
                 if (switchCompat == null) {
-                    we.k0_2.E("notificationSwitch");
+                    Intrinsics.throwUninitializedPropertyAccessException("notificationSwitch");
                     throw null;
                 }
                 switchCompat.setChecked(bool.booleanValue());
@@ -60,37 +64,37 @@ public final class SettingsStateUpdater extends pg.i_2 implements og.l_2 {
                 if (!bool.booleanValue()) {
                     View view = settings.notificationSpinner;
                     if (view == null) {
-                        we.k0_2.E("spinner");
+                        Intrinsics.throwUninitializedPropertyAccessException("spinner");
                         throw null;
                     }
                     view.setVisibility(8);
                 } else {
                     View view2 = settings.notificationSpinner;
                     if (view2 == null) {
-                        we.k0_2.E("spinner");
+                        Intrinsics.throwUninitializedPropertyAccessException("spinner");
                         throw null;
                     }
                     view2.setVisibility(0);
                 }
                 return;
             default: {
-                we.k0_2.f(bool);
+                Intrinsics.checkNotNull(bool);
                 String string;
                 if (bool.booleanValue()) {
                     string = settings.getString(R.string.on);
                 } else {
                     string = settings.getString(R.string.off);
                 }
-                we.k0_2.f(string);
+                Intrinsics.checkNotNull(string);
                 TextView textView = settings.dialPadSoundText;
                 if (textView == null) {
-                    we.k0_2.E("dialPadSoundTV");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialPadSoundTV");
                     throw null;
                 }
                 textView.setText(string);
                 SwitchCompat switchCompat = settings.dialPadSoundSwitch;
                 if (switchCompat == null) {
-                    we.k0_2.E("dialPadSoundSwitch");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialPadSoundSwitch");
                     throw null;
                 }
                 switchCompat.setChecked(bool.booleanValue());
@@ -99,9 +103,9 @@ public final class SettingsStateUpdater extends pg.i_2 implements og.l_2 {
         }
     }
 
-    @Override // og.l_2
-    public final Object i(Object obj) {
-        cg.k_2 unit = cg.k_2.a;
+    @Override // Function1
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0:
                 updateState((Boolean) obj);
@@ -119,7 +123,7 @@ public final class SettingsStateUpdater extends pg.i_2 implements og.l_2 {
                     Settings settings = this.settings;
                     TextView textView = settings.defaultCountryNameText;
                     if (textView == null) {
-                        we.k0_2.E("defaultCountryNameTV");
+                        Intrinsics.throwUninitializedPropertyAccessException("defaultCountryNameTV");
                         throw null;
                     }
                     textView.setText(countryCodeClass.getName());
@@ -127,7 +131,7 @@ public final class SettingsStateUpdater extends pg.i_2 implements og.l_2 {
                     String str = "(+" + countryCodeClass.getPrefix() + ")";
                     TextView textView2 = settings.defaultCountryCodeText;
                     if (textView2 == null) {
-                        we.k0_2.E("defaultCountryCodeTV");
+                        Intrinsics.throwUninitializedPropertyAccessException("defaultCountryCodeTV");
                         throw null;
                     }
                     textView2.setText(str);
@@ -145,7 +149,7 @@ public final class SettingsStateUpdater extends pg.i_2 implements og.l_2 {
                     int identifier = resources.getIdentifier(flagName, "drawable", settings.getPackageName());
                     ImageView imageView = settings.countryFlag;
                     if (imageView == null) {
-                        we.k0_2.E("countryFlagImg");
+                        Intrinsics.throwUninitializedPropertyAccessException("countryFlagImg");
                         throw null;
                     }
                     imageView.setImageResource(identifier);

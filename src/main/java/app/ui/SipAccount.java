@@ -6,6 +6,13 @@ import org.pjsip.pjsua2.Account;
 import org.pjsip.pjsua2.AccountConfig;
 import org.pjsip.pjsua2.OnRegStateParam;
 import org.pjsip.pjsua2.pjsip_status_code;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * pjsua2 account that forwards registration state changes to the app.
@@ -17,14 +24,14 @@ public final class SipAccount extends Account {
     public final void onRegState(OnRegStateParam onRegStateParam) {
         SipEventListener listener = SipManager.listener;
         // SipManager.listener must already be set and must be a MainActivity, or this call fails.
-        we.k0_2.f(listener);
+        Intrinsics.checkNotNull(listener);
         pjsip_status_code code = onRegStateParam.getCode();
         String reason = onRegStateParam.getReason();
         int expiration = onRegStateParam.getExpiration();
         MainActivity mainActivity = (MainActivity) listener;
-        eh.e_2 dispatcher = yg.i0_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The callback arrives on a pjsip thread, so handling is dispatched to a coroutine on the
-        // dh.o_2.a dispatcher.
-        we.a_2.u(we.k0_2.a(dh.o_2.a), null, new SipRegisterEventHandler(expiration, code, mainActivity, reason, null), 3);
+        // Dispatchers.getMain() dispatcher.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SipRegisterEventHandler(expiration, code, mainActivity, reason, null));
     }
 }

@@ -18,13 +18,21 @@ import org.pjsip.pjsua2.pjsip_transport_type_e;
 import org.pjsip.pjsua2.pjsua_ipv6_use;
 
 import app.core.AppSessionHelper;
-import app.logging.Logger2;
+import logging.WriteLog;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that creates the shared SipService and pjsua2 endpoint on first use, then adds or
  * reuses a SIP account built from the captured fields.
  */
-public final class SipAccountSetup extends ig.i_2 implements og.p_2 {
+public final class SipAccountSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity $activity;
     public final String $idUri;
     public final boolean $ipv6Enabled;
@@ -34,7 +42,7 @@ public final class SipAccountSetup extends ig.i_2 implements og.p_2 {
     public final String $registrarUri;
     public final String $username;
 
-    public SipAccountSetup(MainActivity activity, int logLevel, String idUri, String registrarUri, String username, String password, String proxyUri, boolean ipv6Enabled, gg.g_2 continuation) {
+    public SipAccountSetup(MainActivity activity, int logLevel, String idUri, String registrarUri, String username, String password, String proxyUri, boolean ipv6Enabled, Continuation continuation) {
         super(2, continuation);
         this.$activity = activity;
         this.$logLevel = logLevel;
@@ -47,24 +55,24 @@ public final class SipAccountSetup extends ig.i_2 implements og.p_2 {
     }
 
     @Override
-    public final gg.g_2 a(Object value, gg.g_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SipAccountSetup(
                 this.$activity, this.$logLevel, this.$idUri, this.$registrarUri,
                 this.$username, this.$password, this.$proxyUri, this.$ipv6Enabled, continuation);
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
-        SipAccountSetup sipAccountSetup = (SipAccountSetup) a((yg.y_2) scope, (gg.g_2) continuation);
-        cg.k_2 unit = cg.k_2.a;
-        sipAccountSetup.o(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        SipAccountSetup sipAccountSetup = (SipAccountSetup) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        sipAccountSetup.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failure result passed into this resumed step before any setup runs.
-        z6.a_2.M(result);
+        ResultKt.throwOnFailure(result);
         SipService sipService = MainActivity.sipService;
         boolean iceEnabled = false;
         // A failure of libCreate() or libInit() skips the rest of the endpoint setup
@@ -77,19 +85,19 @@ public final class SipAccountSetup extends ig.i_2 implements og.p_2 {
                 // libInit() still leaves it set and a later run will not retry endpoint setup.
                 MainActivity.sipService = sipService2;
                 long logLevel = this.$logLevel;
-                Logger2 logger = sipService2.logger;
+                WriteLog logger = sipService2.logger;
                 TransportConfig transportConfig = sipService2.transportConfig;
                 Context context = this.$activity;
-                we.k0_2.i(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 SipService.appContext = context;
                 try {
                     Endpoint endpoint = SipService.endpoint;
-                    we.k0_2.f(endpoint);
+                    Intrinsics.checkNotNull(endpoint);
                     // libCreate() must precede libInit(); if it fails, the config, transports and
                     // libStart() are all skipped.
                     endpoint.libCreate();
                 } catch (Exception e) {
-                    y9.d_2.a().c(new Exception(org.pjsip.pjsua2.a_2.i("libCreate(): ", e)));
+                    FirebaseCrashlytics.getInstance().recordException(new Exception(org.pjsip.pjsua2.a_2.i("libCreate(): ", e)));
                     break setup;
                 }
                 EpConfig epConfig = sipService2.epConfig;
@@ -112,89 +120,89 @@ public final class SipAccountSetup extends ig.i_2 implements og.p_2 {
                 uaConfig.setUserAgent(AppSessionHelper.getUserAgent(context2));
                 try {
                     Endpoint endpoint2 = SipService.endpoint;
-                    we.k0_2.f(endpoint2);
+                    Intrinsics.checkNotNull(endpoint2);
                     endpoint2.libInit(epConfig);
                 } catch (Exception e) {
-                    y9.d_2.a().c(new Exception(org.pjsip.pjsua2.a_2.i("libInit(): ", e)));
+                    FirebaseCrashlytics.getInstance().recordException(new Exception(org.pjsip.pjsua2.a_2.i("libInit(): ", e)));
                     break setup;
                 }
                 try {
                     Endpoint endpoint3 = SipService.endpoint;
-                    we.k0_2.f(endpoint3);
+                    Intrinsics.checkNotNull(endpoint3);
                     // Each transport family is tried in its own try block, so a failure in TLS
                     // does not stop UDP or TCP from being created, and within one block a failing
                     // IPv4 transport skips its IPv6 twin.
                     endpoint3.transportCreate(pjsip_transport_type_e.PJSIP_TRANSPORT_TLS, transportConfig);
                     Endpoint endpoint4 = SipService.endpoint;
-                    we.k0_2.f(endpoint4);
+                    Intrinsics.checkNotNull(endpoint4);
                     endpoint4.transportCreate(pjsip_transport_type_e.PJSIP_TRANSPORT_TLS6, transportConfig);
                 } catch (Exception e) {
                     e.toString();
                     logger.getClass();
-                    y9.d_2.a().c(new Exception(org.pjsip.pjsua2.a_2.i("Can't create TLS transport: ", e)));
+                    FirebaseCrashlytics.getInstance().recordException(new Exception(org.pjsip.pjsua2.a_2.i("Can't create TLS transport: ", e)));
                 }
                 try {
                     Endpoint endpoint5 = SipService.endpoint;
-                    we.k0_2.f(endpoint5);
+                    Intrinsics.checkNotNull(endpoint5);
                     endpoint5.transportCreate(pjsip_transport_type_e.PJSIP_TRANSPORT_UDP, transportConfig);
                     Endpoint endpoint6 = SipService.endpoint;
-                    we.k0_2.f(endpoint6);
+                    Intrinsics.checkNotNull(endpoint6);
                     endpoint6.transportCreate(pjsip_transport_type_e.PJSIP_TRANSPORT_UDP6, transportConfig);
                 } catch (Exception e) {
                     e.toString();
                     logger.getClass();
-                    y9.d_2.a().c(new Exception(org.pjsip.pjsua2.a_2.i("Can't create UDP transport: ", e)));
+                    FirebaseCrashlytics.getInstance().recordException(new Exception(org.pjsip.pjsua2.a_2.i("Can't create UDP transport: ", e)));
                 }
                 try {
                     Endpoint endpoint7 = SipService.endpoint;
-                    we.k0_2.f(endpoint7);
+                    Intrinsics.checkNotNull(endpoint7);
                     endpoint7.transportCreate(pjsip_transport_type_e.PJSIP_TRANSPORT_TCP, transportConfig);
                     Endpoint endpoint8 = SipService.endpoint;
-                    we.k0_2.f(endpoint8);
+                    Intrinsics.checkNotNull(endpoint8);
                     endpoint8.transportCreate(pjsip_transport_type_e.PJSIP_TRANSPORT_TCP6, transportConfig);
                 } catch (Exception e) {
                     e.toString();
                     logger.getClass();
-                    y9.d_2.a().c(new Exception(org.pjsip.pjsua2.a_2.i("Can't create TCP transport: ", e)));
+                    FirebaseCrashlytics.getInstance().recordException(new Exception(org.pjsip.pjsua2.a_2.i("Can't create TCP transport: ", e)));
                 }
                 try {
                     Endpoint endpoint9 = SipService.endpoint;
-                    we.k0_2.f(endpoint9);
+                    Intrinsics.checkNotNull(endpoint9);
                     // Priority 0 disables PCMA/8000/1 for negotiation; a failure is only reported.
                     endpoint9.codecSetPriority("PCMA/8000/1", (short) 0);
                 } catch (Exception e) {
                     e.toString();
                     logger.getClass();
-                    y9.d_2.a().c(new Exception(org.pjsip.pjsua2.a_2.i("disable codec: ", e)));
+                    FirebaseCrashlytics.getInstance().recordException(new Exception(org.pjsip.pjsua2.a_2.i("disable codec: ", e)));
                 }
                 try {
                     Endpoint endpoint10 = SipService.endpoint;
-                    we.k0_2.f(endpoint10);
+                    Intrinsics.checkNotNull(endpoint10);
                     // libStart() runs last, after transports and codec settings; its failure is
                     // reported but account setup below still proceeds.
                     endpoint10.libStart();
                 } catch (Exception e) {
-                    y9.d_2.a().c(new Exception(org.pjsip.pjsua2.a_2.i("MyApp - libStart() error: ", e)));
+                    FirebaseCrashlytics.getInstance().recordException(new Exception(org.pjsip.pjsua2.a_2.i("MyApp - libStart() error: ", e)));
                 }
                 Log.d("MyApp", "init: App init called!");
             }
         }
-        we.k0_2.f(MainActivity.sipService);
+        Intrinsics.checkNotNull(MainActivity.sipService);
         Thread thread = Thread.currentThread();
         // Registers the calling coroutine thread with pjsip by name before any account call is
         // made from it.
         SipService.registerThread(thread.getName());
         SipService sipService3 = MainActivity.sipService;
-        we.k0_2.f(sipService3);
+        Intrinsics.checkNotNull(sipService3);
         // At most four accounts are created; once four exist, later runs reuse one by index
         // instead.
         if (sipService3.accounts.size() < 4) {
             MainActivity.accountConfig = new AccountConfig();
             AccountConfig accountConfig = MainActivity.accountConfig;
-            we.k0_2.f(accountConfig);
+            Intrinsics.checkNotNull(accountConfig);
             accountConfig.setIdUri(this.$idUri);
             AccountConfig accountConfig2 = MainActivity.accountConfig;
-            we.k0_2.f(accountConfig2);
+            Intrinsics.checkNotNull(accountConfig2);
             // The registrar value is stored without a scheme, so "sip:" is prefixed here; for
             // example "host.example" becomes "sip:host.example".
             accountConfig2.getRegConfig().setRegistrarUri("sip:" + this.$registrarUri);
@@ -202,40 +210,40 @@ public final class SipAccountSetup extends ig.i_2 implements og.p_2 {
             // data type 0 marks the password as plain text.
             AuthCredInfo authCredInfo = new AuthCredInfo("Digest", "*", this.$username, 0, this.$password);
             AccountConfig accountConfig3 = MainActivity.accountConfig;
-            we.k0_2.f(accountConfig3);
+            Intrinsics.checkNotNull(accountConfig3);
             accountConfig3.getSipConfig().getAuthCreds().add(authCredInfo);
             AccountConfig accountConfig4 = MainActivity.accountConfig;
-            we.k0_2.f(accountConfig4);
+            Intrinsics.checkNotNull(accountConfig4);
             accountConfig4.getSipConfig().getProxies().add(this.$proxyUri);
             // With IPv6 the media uses IPv6 and ICE stays off; otherwise ICE is turned on.
             if (this.$ipv6Enabled) {
                 MainActivity mainActivity = this.$activity;
                 mainActivity.getWriteLog();
-                Logger2.log(mainActivity.getContext(), MainActivity.class, "Proxy: " + this.$proxyUri + " is v6");
+                WriteLog.log(mainActivity.getContext(), MainActivity.class, "Proxy: " + this.$proxyUri + " is v6");
                 AccountConfig accountConfig5 = MainActivity.accountConfig;
-                we.k0_2.f(accountConfig5);
+                Intrinsics.checkNotNull(accountConfig5);
                 AccountMediaConfig mediaConfig = accountConfig5.getMediaConfig();
                 mediaConfig.setIpv6Use(pjsua_ipv6_use.PJSUA_IPV6_ENABLED);
                 AccountConfig accountConfig6 = MainActivity.accountConfig;
-                we.k0_2.f(accountConfig6);
+                Intrinsics.checkNotNull(accountConfig6);
                 accountConfig6.setMediaConfig(mediaConfig);
             } else {
                 iceEnabled = true;
             }
             AccountConfig accountConfig7 = MainActivity.accountConfig;
-            we.k0_2.f(accountConfig7);
+            Intrinsics.checkNotNull(accountConfig7);
             accountConfig7.getNatConfig().setIceEnabled(iceEnabled);
             SipService sipService4 = MainActivity.sipService;
-            we.k0_2.f(sipService4);
+            Intrinsics.checkNotNull(sipService4);
             AccountConfig accountConfig8 = MainActivity.accountConfig;
-            we.k0_2.f(accountConfig8);
+            Intrinsics.checkNotNull(accountConfig8);
             SipAccount sipAccount = new SipAccount();
             sipAccount.config = accountConfig8;
             try {
                 sipAccount.create(accountConfig8);
             } catch (Exception e) {
                 String message = a0.e_2.l("Error on creating a new account. Uri: ", accountConfig8.getIdUri());
-                y9.d_2.a().c(new Exception(message + ". Error: " + e));
+                FirebaseCrashlytics.getInstance().recordException(new Exception(message + ". Error: " + e));
                 // On failure the account is not stored, and sipAccountHelper becomes null.
                 sipAccount = null;
             }
@@ -249,15 +257,15 @@ public final class SipAccountSetup extends ig.i_2 implements og.p_2 {
             int accountIndex = MainActivity.activeCallCount;
             if (accountIndex < 4) {
                 SipService sipService5 = MainActivity.sipService;
-                we.k0_2.f(sipService5);
+                Intrinsics.checkNotNull(sipService5);
                 MainActivity.sipAccountHelper = (SipAccount) sipService5.accounts.get(accountIndex);
                 SipAccount sipAccount2 = MainActivity.sipAccountHelper;
-                we.k0_2.f(sipAccount2);
+                Intrinsics.checkNotNull(sipAccount2);
                 MainActivity.accountConfig = sipAccount2.config;
                 MainActivity.activeCallCount++;
                 try {
                     SipAccount sipAccount3 = MainActivity.sipAccountHelper;
-                    we.k0_2.f(sipAccount3);
+                    Intrinsics.checkNotNull(sipAccount3);
                     // Reapplies the stored config to the reused account; errors are ignored.
                     sipAccount3.modify(MainActivity.accountConfig);
                 } catch (Exception ignored) {
@@ -268,6 +276,6 @@ public final class SipAccountSetup extends ig.i_2 implements og.p_2 {
                 this.$activity.runOnUiThread(new MainActivityTask(this.$activity, 1));
             }
         }
-        return cg.k_2.a;
+        return Unit.INSTANCE;
     }
 }

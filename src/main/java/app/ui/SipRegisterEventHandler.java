@@ -9,9 +9,9 @@ import com.melnerio.ui.MainActivity;
 
 import org.pjsip.pjsua2.pjsip_status_code;
 
-import app.logging.Logger2;
-import app.support.KotlinSupport;
-import app.util.KotlinIntrinsics;
+import logging.WriteLog;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that reports a SIP registration result to MainActivity's handler and logs failures to
  * analytics.
  */
-public final class SipRegisterEventHandler extends SuspendLambda implements Function2 {
+public final class SipRegisterEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String reason;
 
@@ -55,13 +55,13 @@ public final class SipRegisterEventHandler extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object object) {
-        KotlinSupport.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         int expiration = this.expiration;
         // An expiration of 0 means unregistration, which is reported as offline even with a 2xx
         // status.
         String state = expiration == 0 ? "offline" : "online";
         pjsip_status_code statusCode = this.statusCode;
-        KotlinIntrinsics.checkNotNull(statusCode);
+        Intrinsics.checkNotNull(statusCode);
         // The hundreds digit of the SIP status gives its class; 2xx means registered.
         int statusClass = statusCode.swigValue() / 100;
         String reason = this.reason;
@@ -70,18 +70,18 @@ public final class SipRegisterEventHandler extends SuspendLambda implements Func
         // reason.
         if (statusClass != 2) {
             if (activity.gtmUtils == null) {
-                KotlinIntrinsics.throwUninitializedProperty("gtmUtils");
+                Intrinsics.throwUninitializedProperty("gtmUtils");
                 throw null;
             }
 
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
-            KotlinIntrinsics.checkNotNullExpressionValue(analytics, "getInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(...)");
             Bundle bundle = new Bundle();
             bundle.putString("status", "offline");
             bundle.putString("reason", reason);
             analytics.a(bundle, "SipRegister");
             activity.getWriteLog();
-            Logger2.write(activity, MainActivity.class, "Register event, state: offline reason " + reason);
+            WriteLog.write(activity, MainActivity.class, "Register event, state: offline reason " + reason);
             state = "offline";
         }
 

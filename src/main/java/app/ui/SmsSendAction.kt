@@ -7,7 +7,7 @@ import com.melnerio.ui.NewSms
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import logging.WriteLog as Logger2
 
 suspend fun DialPadFragment.smsSendAction(scope: CoroutineScope){
     val number = dialedNumberET.text.toString()

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Coroutine that hands an SMS send to SmsViewModel on the IO dispatcher.
  */
-public final class SmsSendCoroutine extends SuspendLambda implements Function2 {
+public final class SmsSendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // --- Captured fields ---
     public final NewSms sms;
     public final String number;

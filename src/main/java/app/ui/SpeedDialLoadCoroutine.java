@@ -2,23 +2,23 @@ package app.ui;
 
 import com.melnerio.ui.viewmodels.SpeedDialViewModel;
 
-import types.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import results.Results;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that looks up a speed dial for the query through the fragment's view model; a
  * null query gives null.
  */
-public final class SpeedDialLoadCoroutine extends SuspendLambda implements Function2 {
+public final class SpeedDialLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DialPadFragment viewModelHost;
     public final String query;
@@ -44,7 +44,7 @@ public final class SpeedDialLoadCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in on resumption before any work is done.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SpeedDialViewModel speedDialViewModel = (SpeedDialViewModel) this.viewModelHost.speedDialViewModel.getValue();
         String str = this.query;
         if (str != null) {

@@ -7,14 +7,18 @@ import com.melnerio.ui.SpeedDialMore;
 
 import java.util.List;
 
-import app.util.CoroutineBuilders;
-import app.util.KotlinIntrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Observer for the speed-dial detail screen: mode 0 takes a contact id, any other mode takes a
@@ -41,19 +45,19 @@ public final class SpeedDialMoreObserver extends Lambda implements Function1 {
         switch (mode) {
             case 0: {
                 Long contactId = (Long) p1;
-                KotlinIntrinsics.checkNotNull(contactId);
+                Intrinsics.checkNotNull(contactId);
                 long id = contactId.longValue();
                 int flags = SpeedDialMore.DEFAULT_FLAGS;
                 // An id of 0 means no linked contact, so the photo is left unchanged.
                 if (id != 0L) {
                     if (speedDialMore.contactsManager == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("contactsManager");
+                        Intrinsics.throwUninitializedProperty("contactsManager");
                         throw null;
                     }
 
                     ImageView profileImg = speedDialMore.profileImg;
                     if (profileImg == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("profileImg");
+                        Intrinsics.throwUninitializedProperty("profileImg");
                         throw null;
                     }
 
@@ -67,7 +71,7 @@ public final class SpeedDialMoreObserver extends Lambda implements Function1 {
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // The update runs on the main dispatcher; the default dispatcher fetched above is
                 // not used.
-                CoroutineBuilders.launch(KotlinIntrinsics.coroutineScope(MainDispatcherLoader.dispatcher), null, new SpeedDialOfflineUpdater(speedDialMore, contacts, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SpeedDialOfflineUpdaterKt.SpeedDialOfflineUpdater(speedDialMore, contacts, (Continuation) continuation));
                 return unit;
             }
         }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 
-import analytics.GtmUtils;
+import app.analytics2.GtmUtils;
 import com.google.gson.Gson;
 import com.melnerio.model.Order;
 import com.melnerio.model.OrderGtm;
@@ -13,20 +13,23 @@ import com.melnerio.model.OrderItem;
 import com.melnerio.model.OrderItemGtm;
 import com.melnerio.tools.BaseClass;
 import com.melnerio.ui.WebPageView;
-import crash.CrashReporter;
-import logging.Logger2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import logging.WriteLog;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import runtime.CoroutineBuilders;
-import runtime.KotlinIntrinsics;
-import support.CoroutineDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class WebPageJsInterface {
     public final Context context;
     public final WebPageView webPageView;
 
     public WebPageJsInterface(WebPageView webPageView, Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         this.webPageView = webPageView;
         this.context = context;
     }
@@ -54,15 +57,15 @@ public final class WebPageJsInterface {
                 // When writeLog is uninitialized, the throw happens inside this try and is caught
                 // and reported as a parse error. pending_order has already been applied by then.
                 if (this.webPageView.writeLog != null) {
-                    Logger2.info(this.context, WebPageView.class, "Order placed with id: " + orderId);
+                    WriteLog.info(this.context, WebPageView.class, "Order placed with id: " + orderId);
                 } else {
-                    KotlinIntrinsics.throwUninitialized("writeLog");
+                    Intrinsics.throwUninitializedPropertyAccessException("writeLog");
                     throw null;
                 }
             } catch (Exception e2) {
                 // All failures are reported, not rethrown, so a bad payload never propagates back
                 // to the page.
-                CrashReporter.getInstance().recordException(new Exception(org.pjsip.pjsua2.a_2.i("newOrderPlaced. Can't parse json: ", e2)));
+                FirebaseCrashlytics.getInstance().recordException(new Exception(org.pjsip.pjsua2.a_2.i("newOrderPlaced. Can't parse json: ", e2)));
             }
         }
     }
@@ -98,15 +101,15 @@ public final class WebPageJsInterface {
                         if (ecommerce != null) {
                             OrderGtm orderGtm = (OrderGtm) order;
                             String transactionId = ecommerce.optString("transaction_id");
-                            KotlinIntrinsics.checkNotNullExpression(transactionId, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(transactionId, "optString(...)");
                             orderGtm.setTransactionId(transactionId);
                             orderGtm.setValue(ecommerce.optDouble("value"));
                             String currency = ecommerce.optString("currency");
-                            KotlinIntrinsics.checkNotNullExpression(currency, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(currency, "optString(...)");
                             orderGtm.setCurrency(currency);
                             orderGtm.setTax(ecommerce.optDouble("tax"));
                             String coupon = ecommerce.optString("coupon");
-                            KotlinIntrinsics.checkNotNullExpression(coupon, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(coupon, "optString(...)");
                             orderGtm.setCoupon(coupon);
                             // optXxx returns a default for missing keys instead of throwing.
                             // Absent numbers become NaN or 0 and absent strings become "".
@@ -118,22 +121,22 @@ public final class WebPageJsInterface {
                                     JSONObject jSONObject2 = itemsArray.getJSONObject(i6);
                                     OrderItemGtm orderItemGtm = new OrderItemGtm(0);
                                     String itemName = jSONObject2.optString("item_name");
-                                    KotlinIntrinsics.checkNotNullExpression(itemName, "optString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(itemName, "optString(...)");
                                     orderItemGtm.setItemName(itemName);
                                     String itemId = jSONObject2.optString("item_id");
-                                    KotlinIntrinsics.checkNotNullExpression(itemId, "optString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(itemId, "optString(...)");
                                     orderItemGtm.setItemId(itemId);
                                     String itemLabel = jSONObject2.optString("item_label");
-                                    KotlinIntrinsics.checkNotNullExpression(itemLabel, "optString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(itemLabel, "optString(...)");
                                     orderItemGtm.setItemLabel(itemLabel);
                                     orderItemGtm.setQuantity(jSONObject2.optInt("quantity"));
                                     orderItemGtm.setDiscountRuleAmount(jSONObject2.optInt("discount_rule_amount"));
                                     String discountRuleName = jSONObject2.optString("discount_rule_name");
-                                    KotlinIntrinsics.checkNotNullExpression(discountRuleName, "optString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(discountRuleName, "optString(...)");
                                     orderItemGtm.setDiscountRuleName(discountRuleName);
                                     orderItemGtm.setDiscount(jSONObject2.optInt("discount"));
                                     String itemCoupon = jSONObject2.optString("coupon");
-                                    KotlinIntrinsics.checkNotNullExpression(itemCoupon, "optString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(itemCoupon, "optString(...)");
                                     orderItemGtm.setCoupon(itemCoupon);
                                     orderItemGtm.setCouponAmount(jSONObject2.optInt("coupon_amount"));
                                     orderItemGtm.setPrice(jSONObject2.optDouble("price"));
@@ -144,7 +147,7 @@ public final class WebPageJsInterface {
                     }
                 } catch (Exception e2) {
                     // On a parse failure the partially filled order is still tracked below.
-                    CrashReporter.getInstance().recordException(new Exception(org.pjsip.pjsua2.a_2.i("Purchase error. Can't parse json: ", e2)));
+                    FirebaseCrashlytics.getInstance().recordException(new Exception(org.pjsip.pjsua2.a_2.i("Purchase error. Can't parse json: ", e2)));
                 }
                 webPageView.getGtmUtils();
                 GtmUtils.trackPurchase(webPageView, (OrderGtm) order);
@@ -157,18 +160,18 @@ public final class WebPageJsInterface {
             try {
                 Order order2 = (Order) order;
                 String string = jSONObject.get("storeName").toString();
-                KotlinIntrinsics.checkNotNullParameter(string, "<set-?>");
+                Intrinsics.checkNotNullParameter(string, "<set-?>");
                 order2.storeName = string;
                 String string2 = jSONObject.get("orderID").toString();
-                KotlinIntrinsics.checkNotNullParameter(string2, "<set-?>");
+                Intrinsics.checkNotNullParameter(string2, "<set-?>");
                 order2.orderId = string2;
                 order2.amount = jSONObject.getDouble("orderTotal");
                 String string3 = jSONObject.get("currencyCode").toString();
-                KotlinIntrinsics.checkNotNullParameter(string3, "<set-?>");
+                Intrinsics.checkNotNullParameter(string3, "<set-?>");
                 order2.currency = string3;
                 order2.newCustomer = jSONObject.getBoolean("newCustomer");
                 String string4 = jSONObject.get("Coupon").toString();
-                KotlinIntrinsics.checkNotNullParameter(string4, "<set-?>");
+                Intrinsics.checkNotNullParameter(string4, "<set-?>");
                 order2.coupon = string4;
                 JSONArray jSONArray2 = jSONObject.getJSONArray("orderProducts");
                 int length3 = jSONArray2.length();
@@ -176,19 +179,19 @@ public final class WebPageJsInterface {
                     JSONObject jSONObject3 = jSONArray2.getJSONObject(i7);
                     OrderItem orderItem = new OrderItem(0);
                     String string5 = jSONObject3.get("productName").toString();
-                    KotlinIntrinsics.checkNotNullParameter(string5, "<set-?>");
+                    Intrinsics.checkNotNullParameter(string5, "<set-?>");
                     orderItem.name = string5;
                     String string6 = jSONObject3.get("productCode").toString();
-                    KotlinIntrinsics.checkNotNullParameter(string6, "<set-?>");
+                    Intrinsics.checkNotNullParameter(string6, "<set-?>");
                     orderItem.code = string6;
                     String string7 = jSONObject3.get("productDestination").toString();
-                    KotlinIntrinsics.checkNotNullParameter(string7, "<set-?>");
+                    Intrinsics.checkNotNullParameter(string7, "<set-?>");
                     orderItem.destination = string7;
                     orderItem.price = jSONObject3.getDouble("productPrice");
                     order2.items.add(orderItem);
                 }
             } catch (Exception e10) {
-                CrashReporter.getInstance().recordException(new Exception(org.pjsip.pjsua2.a_2.i("Purchase error. Can't parse json: ", e10)));
+                FirebaseCrashlytics.getInstance().recordException(new Exception(org.pjsip.pjsua2.a_2.i("Purchase error. Can't parse json: ", e10)));
             }
             webPageView.getGtmUtils();
             GtmUtils.trackOrder(webPageView, (Order) order);
@@ -209,7 +212,7 @@ public final class WebPageJsInterface {
         WebPageView webPageView = this.webPageView;
         BaseClass baseClass = webPageView.baseClass;
         if (baseClass == null) {
-            KotlinIntrinsics.throwUninitialized("baseClass");
+            Intrinsics.throwUninitializedPropertyAccessException("baseClass");
             throw null;
         }
         // The token is read from a static field. The instance check above only guards against the
@@ -217,18 +220,18 @@ public final class WebPageJsInterface {
         String sessionToken = BaseClass.sessionToken;
         if (sessionToken != null) {
             if (baseClass == null) {
-                KotlinIntrinsics.throwUninitialized("baseClass");
+                Intrinsics.throwUninitializedPropertyAccessException("baseClass");
                 throw null;
             }
             // An existing non-empty token is kept. A new token is only set when there is none or
             // it is empty, and then only if str is non-null.
-            if (!KotlinIntrinsics.areEqual(sessionToken, "")) {
+            if (!Intrinsics.areEqual(sessionToken, "")) {
                 return;
             }
         }
         if (str != null) {
             // The token is handled on the IO dispatcher, off the JS bridge thread.
-            CoroutineBuilders.launch(KotlinIntrinsics.scopeOf(CoroutineDispatchers.io), null, new SessionTokenCoroutine(webPageView, str, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTokenCoroutine(webPageView, str, null));
         }
     }
 

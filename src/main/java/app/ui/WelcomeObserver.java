@@ -12,14 +12,24 @@ import com.melnerio.ui.Welcome;
 import java.util.List;
 
 import app.core.AppSessionHelper;
-import logging.Logger2;
+import logging.WriteLog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One observer class that serves several LiveData streams on the Welcome screen, chosen by type.
  * Type 0 is a list, 1 is an order result, 2 is a status pair, and any other type is a button
  * result.
  */
-public final class WelcomeObserver extends pg.i_2 implements og.l_2 {
+public final class WelcomeObserver extends Lambda implements Function1 {
     public final int type;
     public final Welcome welcome;
 
@@ -54,8 +64,8 @@ public final class WelcomeObserver extends pg.i_2 implements og.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        cg.k_2 unit = cg.k_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         Welcome welcome = this.welcome;
         switch (this.type) {
             case 0:
@@ -64,7 +74,7 @@ public final class WelcomeObserver extends pg.i_2 implements og.l_2 {
                     // A null or empty list is ignored. Otherwise the list is handed to a
                     // background coroutine.
                     if (list != null && !list.isEmpty()) {
-                        we.a_2.u(we.k0_2.a(yg.i0_2.b), null, new AppShellHelper(list, welcome, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppShellHelper(list, welcome, null));
                     }
                     return unit;
                 }
@@ -74,38 +84,38 @@ public final class WelcomeObserver extends pg.i_2 implements og.l_2 {
                     if (resultCreateGoogleOrder != null) {
                         // On success the pending order is saved both before and after the purchase
                         // coroutine starts. The user is then sent to the order status screen.
-                        if (we.k0_2.b(resultCreateGoogleOrder.getStatus(), "successful")) {
+                        if (Intrinsics.areEqual(resultCreateGoogleOrder.getStatus(), "successful")) {
                             welcome.getUseful();
                             AppSessionHelper.savePendingOrder(resultCreateGoogleOrder, welcome);
-                            we.a_2.u(we.k0_2.a(yg.i0_2.b), null, new MyPurchaseUpdatedListener(welcome, resultCreateGoogleOrder, null), 3);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyPurchaseUpdatedListener(welcome, resultCreateGoogleOrder, null));
                             welcome.getWriteLog();
                             String valueOf = String.valueOf(resultCreateGoogleOrder);
-                            Logger2.log(welcome, MainActivity.class, "observeBackendResponse: Response is successful " + valueOf);
+                            WriteLog.log(welcome, MainActivity.class, "observeBackendResponse: Response is successful " + valueOf);
                             welcome.getUseful();
                             AppSessionHelper.savePendingOrder(resultCreateGoogleOrder, welcome);
                             welcome.startActivity(new Intent(welcome, OrderStatus.class));
-                        } else if (we.k0_2.b(resultCreateGoogleOrder.getStatus(), "pending")) {
+                        } else if (Intrinsics.areEqual(resultCreateGoogleOrder.getStatus(), "pending")) {
                             welcome.getUseful();
                             AppSessionHelper.savePendingOrder(resultCreateGoogleOrder, welcome);
                             welcome.startActivity(new Intent(welcome, OrderStatus.class));
                             welcome.getWriteLog();
                             String status2 = resultCreateGoogleOrder.getStatus();
-                            Logger2.log(welcome, InAppPurchaseActivity.class, "observeBackendResponse: Response not null and status " + status2);
-                        } else if (we.k0_2.b(resultCreateGoogleOrder.getStatus(), "failed")) {
+                            WriteLog.log(welcome, InAppPurchaseActivity.class, "observeBackendResponse: Response not null and status " + status2);
+                        } else if (Intrinsics.areEqual(resultCreateGoogleOrder.getStatus(), "failed")) {
                             // Billing info is cleared only for this exact error message. Other
                             // failures are just logged.
-                            if (we.k0_2.b(resultCreateGoogleOrder.getErrorMessage(), "Invalid customer info")) {
+                            if (Intrinsics.areEqual(resultCreateGoogleOrder.getErrorMessage(), "Invalid customer info")) {
                                 welcome.getUseful();
                                 AppSessionHelper.clearBillingInfo(welcome);
                             }
                             welcome.getWriteLog();
                             String status = resultCreateGoogleOrder.getStatus();
                             String errorMessage = resultCreateGoogleOrder.getErrorMessage();
-                            Logger2.log(welcome, MainActivity.class, "observeBackendResponse: Response not null and status " + status + ", " + errorMessage);
+                            WriteLog.log(welcome, MainActivity.class, "observeBackendResponse: Response not null and status " + status + ", " + errorMessage);
                         }
                     } else {
                         welcome.getWriteLog();
-                        Logger2.log(welcome, MainActivity.class, "observeBackendResponse: Response is null");
+                        WriteLog.log(welcome, MainActivity.class, "observeBackendResponse: Response is null");
                     }
                     return unit;
                 }
@@ -113,17 +123,17 @@ public final class WelcomeObserver extends pg.i_2 implements og.l_2 {
                 {
                     // The pair holds a state string first and, for pending_order, the order data
                     // second.
-                    cg.f_2 pair = (cg.f_2) obj;
-                    String str = (String) pair.t;
-                    String str2 = (String) pair.u;
-                    if (we.k0_2.b(str, "has_pin")) {
+                    Pair pair = (Pair) obj;
+                    String str = (String) pair.getFirst();
+                    String str2 = (String) pair.getSecond();
+                    if (Intrinsics.areEqual(str, "has_pin")) {
                         Intent intent2 = new Intent(welcome, MainActivity.class);
                         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. Together with finish(), it keeps
                         // the Welcome screen out of the back stack.
                         intent2.setFlags(67108864);
                         welcome.startActivity(intent2);
                         welcome.finish();
-                    } else if (we.k0_2.b(str, "pending_order")) {
+                    } else if (Intrinsics.areEqual(str, "pending_order")) {
                         Intent intent = new Intent(welcome, OrderStatus.class);
                         intent.addFlags(67108864);
                         intent.putExtra("pending_order", str2);
@@ -138,7 +148,7 @@ public final class WelcomeObserver extends pg.i_2 implements og.l_2 {
                     // the screen.
                     View spinner = welcome.spinner;
                     if (spinner == null) {
-                        we.k0_2.E("spinner");
+                        Intrinsics.throwUninitializedPropertyAccessException("spinner");
                         throw null;
                     }
                     spinner.setVisibility(8);

@@ -1,6 +1,6 @@
 package di.scope;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * A {@link Provider} implementation that memoizes the value returned from a delegate.

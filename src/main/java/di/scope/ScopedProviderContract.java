@@ -1,6 +1,6 @@
 package di.scope;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider type accepted by {@link ScopedProvider#wrap(ScopedProviderContract)}.

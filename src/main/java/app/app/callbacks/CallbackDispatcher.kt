@@ -1,9 +1,12 @@
+// Cases 0, 3 and 4 are library copies (DataStore, WorkManager, OkHttp) reaching members those libraries keep internal.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.callbacks
 
 import adapters.CountriesAdapter
 import app.calls.ui.MoreMenuAdapter
 import adapters.OfflineNumbersAdapter
-import adapters.SpeedDialPickerAdapter
+import app.calls.ui.SpeedDialAdapter as SpeedDialPickerAdapter
 import android.util.Log
 import android.view.View
 import android.webkit.WebView
@@ -32,7 +35,7 @@ import com.melnerio.ui.SetSpeedDial
 import com.melnerio.ui.SpeedDialPicker
 import com.melnerio.ui.StartUp
 import com.melnerio.ui.viewmodels.DialPadViewModel
-import fh.i_2
+import kotlinx.coroutines.sync.Semaphore as i_2
 import app.ui.CountriesListFragment
 import app.ui.RecentCallsFragment
 import app.ui.RechargeWebFragment
@@ -43,8 +46,9 @@ import kotlinx.coroutines.launch
 import okhttp3.internal.cache.DiskLruCache
 import session.LoginState
 import app.clicks.MultiWebViewClient
-import we.a_2
-import yg.g_2
+import com.melnerio.model.RecentCall
+import kotlinx.coroutines.CancellableContinuation as g_2
+import kotlin.coroutines.resume
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
@@ -109,7 +113,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
                 // Publishing Final(cause) lets collectors of the downstream flow see the failure
                 // before the file is released.
                 if (cause != null) {
-                    (target as SingleProcessDataStore<*>).downstreamFlow.value = Final(cause)
+                    (target as SingleProcessDataStore<Any?>).downstreamFlow.value = Final<Any?>(cause)
                 }
                 val dataStore = target as SingleProcessDataStore<*>
                 // The path is removed under the same lock that guards the shared activeFiles set,
@@ -133,8 +137,8 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
                     future.underlying.setException(cause.cause ?: cause)
                 }
             }
-            23 -> (target as g_2).g(Unit)
-            25 -> (target as i_2).b()
+            23 -> (target as g_2<Unit>).resume(Unit)
+            25 -> (target as i_2).release()
             else -> {
                 g7_2.s(target)
                 throw NullPointerException()
@@ -163,7 +167,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
                         }
                         // For example, a match at index 10 scrolls to row 7, and a match at index
                         // 2 scrolls to row 2.
-                        fragment.recyclerView.layoutManager?.n0(i)
+                        fragment.recyclerView.layoutManager?.scrollToPosition(i)
                         // Only the first matching country is used. When nothing matches, the list
                         // stays at its current position.
                         return
@@ -187,7 +191,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
                 }
                 // This scrolls to the newest message. With an empty list the position passed is
                 // -1.
-                smsList.smsListLV.g0(smsList.customSmsListAdapter.itemCount - 1)
+                smsList.smsListLV.scrollToPosition(smsList.customSmsListAdapter.itemCount - 1)
                 for (sms in items) {
                     // Every pending message sets the refresh flag and starts its own IO poll, so
                     // two pending messages start two polls.
@@ -230,7 +234,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
                 val fragment = target as RecentCallsFragment
                 fragment.empty.visibility = View.GONE
                 val adapter = fragment.recentCallsAdapter
-                adapter.items = a_2.c(list)
+                adapter.items = ArrayList(list as List<RecentCall>)
                 adapter.notifyDataSetChanged()
             }
             16 -> {
@@ -349,7 +353,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
                 }
                 val adapter = OfflineNumbersAdapter(calling, numbers, calling.offlineCallingViewModel)
                 calling.numbersLV.setHasFixedSize(true)
-                calling.numbersLV.layoutManager = LinearLayoutManager(1)
+                calling.numbersLV.layoutManager = LinearLayoutManager(calling)
                 calling.numbersLV.adapter = adapter
                 Unit
             }

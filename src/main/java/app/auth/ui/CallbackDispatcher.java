@@ -103,7 +103,7 @@ import viewcompat.ContentBuilder;
 import viewcompat.ViewTagStore;
 
 import kotlinsupport.CoroutineLauncher;
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sessions.EventLogger;
 import sessions.SessionEvent;
@@ -121,8 +121,8 @@ import crashreports.InAppPurchaseBinding;
 import app.holder.ReferenceHolder;
 
 import scheduling.Job;
-import activityresult.ActivityResultData;
-import activityresult.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import tasks.CompletionListener;
 import tasks.FailureListener;
 import tasks.PendingTask;
@@ -191,7 +191,7 @@ import modeling.TaskHandler;
 import shield.CrashShield;
 import fileloading.FileFetcher;
 import permissions.PermissionRequests;
-import permissions.RationaleChecker;
+import androidx.core.app.ActivityCompat;
 import parcels.IntentExtras;
 import compat.CompatWrapper;
 import inputcontent.ContentInfoImpl;
@@ -204,7 +204,7 @@ import mainthread.MainDispatcherHolder;
  * Single implementation of many one-method callbacks; {@code kind} selects which behaviour runs
  * and {@code target} is the captured object.
  */
-public final class CallbackDispatcher implements Job, ResultCallback, CompletionListener, ValueConsumer, FailureListener, ResultListener, FileCallback, GuardedBlock, StoreFunction, CommitContentListener, DependencyHandler, ResultMapper, ItemFilter, SuccessListener, Mapper, ReportListener, TaskFactory, PayloadTransformer {
+public final class CallbackDispatcher implements Job, ActivityResultCallback, CompletionListener, ValueConsumer, FailureListener, ResultListener, FileCallback, GuardedBlock, StoreFunction, CommitContentListener, DependencyHandler, ResultMapper, ItemFilter, SuccessListener, Mapper, ReportListener, TaskFactory, PayloadTransformer {
     public final int kind;
     public final Object target;
 
@@ -233,9 +233,9 @@ public final class CallbackDispatcher implements Job, ResultCallback, Completion
         switch (this.kind) {
             case 1: {
                 CreateAccount createAccount = (CreateAccount) this.target;
-                ActivityResultData resultData = (ActivityResultData) obj;
+                ActivityResult resultData = (ActivityResult) obj;
                 int mode = CreateAccount.MODE_DEFAULT;
-                KotlinIntrinsics.checkParameter(createAccount, "this$0");
+                Intrinsics.checkParameter(createAccount, "this$0");
                 Intent intent = resultData.data;
                 // -1 is Activity.RESULT_OK. A cancelled result, or one without data, leaves the
                 // chosen currency untouched.
@@ -253,7 +253,7 @@ public final class CallbackDispatcher implements Job, ResultCallback, Completion
                             return;
                         } else {
                             // An uninitialized label throws instead of being skipped.
-                            KotlinIntrinsics.throwUninitialized("currencyTV");
+                            Intrinsics.throwUninitializedPropertyAccessException("currencyTV");
                             throw null;
                         }
                     }
@@ -265,8 +265,8 @@ public final class CallbackDispatcher implements Job, ResultCallback, Completion
                 InCallScreen inCallScreen = (InCallScreen) this.target;
                 Map map = (Map) obj;
                 ActivityTag activityTag = InCallScreen.ACTIVITY_TAG;
-                KotlinIntrinsics.checkParameter(inCallScreen, "this$0");
-                KotlinIntrinsics.checkNotNull(map);
+                Intrinsics.checkParameter(inCallScreen, "this$0");
+                Intrinsics.checkNotNull(map);
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     String str = (String) entry.getKey();
                     // Only granted permissions are acted on. Each granted Bluetooth or location
@@ -291,7 +291,7 @@ public final class CallbackDispatcher implements Job, ResultCallback, Completion
                                     BluetoothAdapter bluetoothAdapter = inCallScreen.bluetoothAdapter;
                                     // The adapter must be set by this point, or checkNotNull
                                     // throws.
-                                    KotlinIntrinsics.checkNotNull(bluetoothAdapter);
+                                    Intrinsics.checkNotNull(bluetoothAdapter);
                                     Set bondedDevices = bluetoothAdapter.getBondedDevices();
                                     Log.d("InCallScreen", "Paired devices size is: " + bondedDevices.size());
                                     inCallScreen.refreshAudioDevices();
@@ -308,7 +308,7 @@ public final class CallbackDispatcher implements Job, ResultCallback, Completion
                         }
                         // Notification permission is handled separately from the Bluetooth switch,
                         // in the same pass.
-                        if (KotlinIntrinsics.areEqual(str, "android.permission.POST_NOTIFICATIONS")) {
+                        if (Intrinsics.areEqual(str, "android.permission.POST_NOTIFICATIONS")) {
                             inCallScreen.onNotificationsAllowed();
                         }
                     }
@@ -319,27 +319,27 @@ public final class CallbackDispatcher implements Job, ResultCallback, Completion
                 MicrophonePermission microphonePermission = (MicrophonePermission) this.target;
                 Map map2 = (Map) obj;
                 int state = MicrophonePermission.INITIAL_STATE;
-                KotlinIntrinsics.checkParameter(microphonePermission, "this$0");
-                KotlinIntrinsics.checkNotNull(map2);
+                Intrinsics.checkParameter(microphonePermission, "this$0");
+                Intrinsics.checkNotNull(map2);
                 for (Map.Entry entry2 : (Set<Map.Entry>) map2.entrySet()) {
                     String str2 = (String) entry2.getKey();
                     if (((Boolean) entry2.getValue()).booleanValue()) {
-                        KotlinIntrinsics.areEqual(str2, "android.permission.READ_PHONE_STATE");
-                        if (!KotlinIntrinsics.areEqual(str2, "android.permission.BLUETOOTH_CONNECT") && !KotlinIntrinsics.areEqual(str2, "android.permission.BLUETOOTH_SCAN") && !KotlinIntrinsics.areEqual(str2, "android.permission.BLUETOOTH") && !KotlinIntrinsics.areEqual(str2, "android.permission.ACCESS_COARSE_LOCATION")) {
-                            KotlinIntrinsics.areEqual(str2, "android.permission.ACCESS_FINE_LOCATION");
+                        Intrinsics.areEqual(str2, "android.permission.READ_PHONE_STATE");
+                        if (!Intrinsics.areEqual(str2, "android.permission.BLUETOOTH_CONNECT") && !Intrinsics.areEqual(str2, "android.permission.BLUETOOTH_SCAN") && !Intrinsics.areEqual(str2, "android.permission.BLUETOOTH") && !Intrinsics.areEqual(str2, "android.permission.ACCESS_COARSE_LOCATION")) {
+                            Intrinsics.areEqual(str2, "android.permission.ACCESS_FINE_LOCATION");
                         }
                         // Granting RECORD_AUDIO moves on to InCallScreen, carrying buddyUri and
                         // source, and closes this screen.
-                        if (KotlinIntrinsics.areEqual(str2, "android.permission.RECORD_AUDIO")) {
+                        if (Intrinsics.areEqual(str2, "android.permission.RECORD_AUDIO")) {
                             Toast.makeText(microphonePermission, microphonePermission.getString(R.string.microphone_permission_granted), 1).show();
                             // writeLog must be initialized even though this branch does not use
                             // it.
                             if (microphonePermission.writeLog == null) {
-                                KotlinIntrinsics.throwUninitialized("writeLog");
+                                Intrinsics.throwUninitializedPropertyAccessException("writeLog");
                                 throw null;
                             }
                             Context applicationContext = microphonePermission.getApplicationContext();
-                            KotlinIntrinsics.checkExpression(applicationContext, "getApplicationContext(...)");
+                            Intrinsics.checkExpression(applicationContext, "getApplicationContext(...)");
                             Logger2.write(applicationContext, MicrophonePermission.class, "Microphone permission granted.");
                             Intent intent2 = new Intent(microphonePermission, InCallScreen.class);
                             intent2.putExtra("buddyUri", microphonePermission.buddyUri);
@@ -352,12 +352,12 @@ public final class CallbackDispatcher implements Job, ResultCallback, Completion
                             int flags = PermissionRequests.FLAGS;
                             // On API 23 and above, when the system still shows a rationale, the
                             // rationale container is made visible (0 is View.VISIBLE).
-                            if (Build.VERSION.SDK_INT >= 23 && RationaleChecker.shouldShow(microphonePermission, "android.permission.RECORD_AUDIO")) {
+                            if (Build.VERSION.SDK_INT >= 23 && ActivityCompat.shouldShow(microphonePermission, "android.permission.RECORD_AUDIO")) {
                                 View view = microphonePermission.bottomContainers;
                                 if (view != null) {
                                     view.setVisibility(0);
                                 } else {
-                                    KotlinIntrinsics.throwUninitialized("rationalRL");
+                                    Intrinsics.throwUninitializedPropertyAccessException("rationalRL");
                                     throw null;
                                 }
                             } else {
@@ -367,14 +367,14 @@ public final class CallbackDispatcher implements Job, ResultCallback, Completion
                                 if (view2 != null) {
                                     view2.setVisibility(8);
                                 } else {
-                                    KotlinIntrinsics.throwUninitialized("rationalRL");
+                                    Intrinsics.throwUninitializedPropertyAccessException("rationalRL");
                                     throw null;
                                 }
                                 View view3 = microphonePermission.settingsContainer;
                                 if (view3 != null) {
                                     view3.setVisibility(0);
                                 } else {
-                                    KotlinIntrinsics.throwUninitialized("settingsRL");
+                                    Intrinsics.throwUninitializedPropertyAccessException("settingsRL");
                                     throw null;
                                 }
                             }
@@ -385,9 +385,9 @@ public final class CallbackDispatcher implements Job, ResultCallback, Completion
             }
             case 4: {
                 NewSms newSms = (NewSms) this.target;
-                ActivityResultData resultData2 = (ActivityResultData) obj;
+                ActivityResult resultData2 = (ActivityResult) obj;
                 int requestCode = NewSms.CONTACTS_REQUEST;
-                KotlinIntrinsics.checkParameter(newSms, "this$0");
+                Intrinsics.checkParameter(newSms, "this$0");
                 if (resultData2.resultCode == -1) {
                     Intent intent3 = resultData2.data;
                     if (intent3 != null) {
@@ -399,19 +399,19 @@ public final class CallbackDispatcher implements Job, ResultCallback, Completion
                         gsonBuilder.b(new ContactClassDeserializer(), ContactClass.class);
                         TypeTokenHolder typeTokenHolder = new ContactArrayTypeToken();
                         ContactClass[] contactClassArr = (ContactClass[]) gsonBuilder.a().c(stringExtra, typeTokenHolder.type);
-                        KotlinIntrinsics.checkNotNull(contactClassArr);
+                        Intrinsics.checkNotNull(contactClassArr);
                         int length = contactClassArr.length;
                         for (int i = 0; i < length; i++) {
                             ContactClass contactClass = contactClassArr[i];
                             String name = contactClass.getName();
                             // Every selected contact needs a name and a default number, or
                             // checkNotNull throws.
-                            KotlinIntrinsics.checkNotNull(name);
+                            Intrinsics.checkNotNull(name);
                             String defNumber = contactClass.getDefNumber();
-                            KotlinIntrinsics.checkNotNull(defNumber);
+                            Intrinsics.checkNotNull(defNumber);
                             TaskDispatcher dispatcher = DispatcherSet.DEFAULT;
                             // Launches one chip-adding job per contact on the main dispatcher.
-                            CoroutineLauncher.launch(KotlinIntrinsics.scope(MainDispatcherHolder.MAIN), null, new NewSmsChipAdder(newSms, name, defNumber, null), 3);
+                            CoroutineLauncher.launch(Intrinsics.scope(MainDispatcherHolder.MAIN), null, new NewSmsChipAdder(newSms, name, defNumber, null), 3);
                         }
                         newSms.getRecipientField().requestFocus();
                         return;
@@ -422,13 +422,13 @@ public final class CallbackDispatcher implements Job, ResultCallback, Completion
             }
             default: {
                 SetSpeedDial setSpeedDial = (SetSpeedDial) this.target;
-                ActivityResultData resultData3 = (ActivityResultData) obj;
+                ActivityResult resultData3 = (ActivityResult) obj;
                 int none = SetSpeedDial.NONE;
-                KotlinIntrinsics.checkParameter(setSpeedDial, "this$0");
+                Intrinsics.checkParameter(setSpeedDial, "this$0");
                 if (resultData3.resultCode == -1) {
                     Intent intent4 = resultData3.data;
                     // A RESULT_OK result must carry data here, or checkNotNull throws.
-                    KotlinIntrinsics.checkNotNull(intent4);
+                    Intrinsics.checkNotNull(intent4);
                     String stringExtra2 = intent4.getStringExtra("selectedContacts");
                     TypeTokenHolder listTypeToken = new ContactListTypeToken();
                     ContactClass[] contactClassArr2 = (ContactClass[]) new com.google.gson.j_2().c(stringExtra2, listTypeToken.type);
@@ -458,7 +458,7 @@ public final class CallbackDispatcher implements Job, ResultCallback, Completion
             // Only purchases whose b() returns 1 start a PurchaseTokenProcessor on the IO
             // dispatcher, one per purchase.
             if (purchase.b() == 1) {
-                CoroutineLauncher.launch(KotlinIntrinsics.scope(DispatcherSet.IO), null, new PurchaseTokenProcessor(welcome, purchase, null), 3);
+                CoroutineLauncher.launch(Intrinsics.scope(DispatcherSet.IO), null, new PurchaseTokenProcessor(welcome, purchase, null), 3);
             }
         }
     }
@@ -512,8 +512,8 @@ public final class CallbackDispatcher implements Job, ResultCallback, Completion
     @Override
     public void readBinaryFile(File file) {
         List list = (List) this.target;
-        KotlinIntrinsics.checkParameter(list, "$slaves");
-        KotlinIntrinsics.checkParameter(file, "file");
+        Intrinsics.checkParameter(list, "$slaves");
+        Intrinsics.checkParameter(file, "file");
         HashMap hashMap = NeuralModel.TENSOR_NAMES;
         HashMap modelWeights = null;
         if (!CrashShield.isDisabled(ModelFileReader.class)) {
@@ -948,10 +948,10 @@ public final class CallbackDispatcher implements Job, ResultCallback, Completion
                     // The session event is encoded to text, logged, and returned as bytes in the
                     // default charset.
                     String encoded = SessionEventCodec.ENCODER.encode(sessionEvent);
-                    KotlinIntrinsics.checkExpression(encoded, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
+                    Intrinsics.checkExpression(encoded, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
                     Log.d("EventGDTLogger", "Session Event: ".concat(encoded));
                     byte[] bytes = encoded.getBytes(TextCharsets.DEFAULT);
-                    KotlinIntrinsics.checkExpression(bytes, "this as java.lang.String).getBytes(charset)");
+                    Intrinsics.checkExpression(bytes, "this as java.lang.String).getBytes(charset)");
                     return bytes;
                 }
             }
@@ -981,7 +981,7 @@ public final class CallbackDispatcher implements Job, ResultCallback, Completion
     public void run() {
         // Runs the captured job. The job must not be null.
         ScheduledJob job = (ScheduledJob) this.target;
-        KotlinIntrinsics.checkParameter(job, "this$0");
+        Intrinsics.checkParameter(job, "this$0");
         job.execute();
     }
 

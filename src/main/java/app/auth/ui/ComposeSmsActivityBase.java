@@ -19,14 +19,14 @@ import com.melnerio.ui.viewmodels.SmsViewModel;
 
 import coroutines.DispatcherHolder;
 
-import internal.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
-import logging.Logger2;
+import logging.WriteLog;
 
 import mainloop.MainDispatcherHolder;
 
 import runtime.CoroutineLauncher;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduling.DefaultDispatcher;
 
@@ -60,7 +60,7 @@ public abstract class ComposeSmsActivityBase extends InjectableActivity {
      * Lazily resolved SmsViewModel, using the store lambda (type 1), the factory lambda (type 0)
      * and the extras provider.
      */
-    public final o1_2 viewModel = new o1_2(ReflectionFactory.getKotlinClass(SmsViewModel.class), new StoreProviderLambda(this, 1), new StoreProviderLambda(this, 0), new ActivityLambdaProvider(this, 0));
+    public final o1_2 viewModel = new o1_2(Reflection.getOrCreateKotlinClass(SmsViewModel.class), new StoreProviderLambda(this, 1), new StoreProviderLambda(this, 0), new ActivityLambdaProvider(this, 0));
 
     public static final int DEFAULT_MODE;
 
@@ -80,7 +80,7 @@ public abstract class ComposeSmsActivityBase extends InjectableActivity {
         if (editText != null) {
             return editText;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("bodyET");
+        Intrinsics.throwUninitializedPropertyAccessException("bodyET");
         throw null;
     }
 
@@ -89,7 +89,7 @@ public abstract class ComposeSmsActivityBase extends InjectableActivity {
         if (manageUI != null) {
             return manageUI;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("UIManager");
+        Intrinsics.throwUninitializedPropertyAccessException("UIManager");
         throw null;
     }
 
@@ -98,7 +98,7 @@ public abstract class ComposeSmsActivityBase extends InjectableActivity {
         if (appSessionHelper != null) {
             return appSessionHelper;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("useful");
+        Intrinsics.throwUninitializedPropertyAccessException("useful");
         throw null;
     }
 
@@ -111,18 +111,18 @@ public abstract class ComposeSmsActivityBase extends InjectableActivity {
         super.onCreate(bundle);
         setContentView(createContentView());
         View messageView = findViewById(R.id.compose_sms_message);
-        KotlinIntrinsics.checkNotNullExpressionValue(messageView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(messageView, "findViewById(...)");
         this.bodyEditText = (EditText) messageView;
         View sendView = findViewById(R.id.compose_sms_btn);
-        KotlinIntrinsics.checkNotNullExpressionValue(sendView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(sendView, "findViewById(...)");
         this.sendSmsButton = (TextView) sendView;
         View lengthView = findViewById(R.id.compose_sms_length_count);
-        KotlinIntrinsics.checkNotNullExpressionValue(lengthView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(lengthView, "findViewById(...)");
         this.lengthCountView = (TextView) lengthView;
         getBodyEditText().addTextChangedListener(this.textWatcher);
         View sendButton = this.sendSmsButton;
         if (sendButton == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("sendSmsTV");
+            Intrinsics.throwUninitializedPropertyAccessException("sendSmsTV");
             throw null;
         }
         sendButton.setOnClickListener(new ClickHandler(this, 7));
@@ -134,7 +134,7 @@ public abstract class ComposeSmsActivityBase extends InjectableActivity {
      */
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        KotlinIntrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         if (itemId != android.R.id.home) {
             if (itemId == R.id.menu_item) {
@@ -157,7 +157,7 @@ public abstract class ComposeSmsActivityBase extends InjectableActivity {
         super.onResume();
         MainActivity.startedCount++;
         DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        CoroutineLauncher.launch(KotlinIntrinsics.createScope(MainDispatcherHolder.dispatcher), null, new ComposeResumeTask(this, null), 3);
+        CoroutineLauncher.launch(Intrinsics.createScope(MainDispatcherHolder.dispatcher), null, new ComposeResumeTask(this, null), 3);
     }
 
     @Override
@@ -168,7 +168,7 @@ public abstract class ComposeSmsActivityBase extends InjectableActivity {
 
     public abstract Activity getHostActivity();
 
-    public abstract Logger2 getSmsPresenter();
+    public abstract WriteLog getSmsPresenter();
 
     public abstract View createContentView();
 

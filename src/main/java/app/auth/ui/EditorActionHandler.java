@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.melnerio.managers.ManageUI;
 import com.melnerio.ui.SetSpeedDial;
 
-import we.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serving two screens. kind 0 is the search field, and any other value is the
@@ -32,25 +32,25 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 // Returns false even after hiding the keyboard, so the action still gets its
                 // default handling.
                 SearchFragmentBase searchFragmentBase = (SearchFragmentBase) obj;
-                k0_2.i(searchFragmentBase, "this$0");
+                Intrinsics.checkNotNullParameter(searchFragmentBase, "this$0");
                 // only the Enter key (66) or the IME "done" action (6) hide the keyboard
                 if ((keyEvent == null || keyEvent.getKeyCode() != 66) && i != 6) {
                     return false;
                 }
                 if (searchFragmentBase.uiManager != null) {
                     Context context = searchFragmentBase.context;
-                    k0_2.f(context);
+                    Intrinsics.checkNotNull(context);
                     ManageUI.hideKeyboard(context, searchFragmentBase.getSearchInput().getWindowToken());
                     return false;
                 }
                 // With no UI manager this path always throws instead of returning.
-                k0_2.E("UIManage");
+                Intrinsics.throwUninitializedPropertyAccessException("UIManage");
                 throw null;
             default:
                 // Reacts only to the IME done action.
                 SetSpeedDial setSpeedDial = (SetSpeedDial) obj;
                 int i4 = SetSpeedDial.NONE;
-                k0_2.i(setSpeedDial, "this$0");
+                Intrinsics.checkNotNullParameter(setSpeedDial, "this$0");
                 if (i != 6) {
                     return false;
                 }
@@ -63,14 +63,14 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                         if (view2 != null) {
                             view2.performClick();
                         } else {
-                            k0_2.E("saveBtn");
+                            Intrinsics.throwUninitializedPropertyAccessException("saveBtn");
                             throw null;
                         }
                     }
                     // Consumes the done action whether or not a click happened.
                     return true;
                 }
-                k0_2.E("saveBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("saveBtn");
                 throw null;
         }
     }

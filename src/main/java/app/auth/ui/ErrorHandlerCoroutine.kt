@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.viewModelScope
+import app.auth.ui.SocialLoginActivity.firstRun
+import app.auth.ui.SocialLoginActivity.googleSignInDialog
 import com.globotel123.ui.R
 import com.melnerio.managers.ManageUI
 import com.melnerio.retrofit.ApiCallsRef
@@ -25,7 +27,7 @@ import kotlinx.coroutines.launch
  * Like socialAuth, the first call only clears firstRun; later calls show the connection error and
  * log fromMethod.
  */
-private fun SocialLoginActivity.resumeWithError(error: Throwable, fromMethod: String) {
+internal fun SocialLoginActivity.resumeWithError(error: Throwable, fromMethod: String) {
     googleButtonSetUp = false
 
     if (firstRun) {

@@ -1,14 +1,17 @@
 package app.auth.ui
 
+import app.core.AppSessionHelper
+import com.melnerio.model.AuthenticationInfo
 import com.melnerio.model.RequestGeneral
+import retrofit2.Response
 
 /**
  * Sends the login request with the stored API preference and the path for currentActivity.
  */
-private suspend fun SocialLoginActivity.fetchGeneral(request: RequestGeneral) {
-    retrofitInterface.login(
+internal suspend fun SocialLoginActivity.fetchGeneral(request: RequestGeneral): Response<AuthenticationInfo> {
+    return interfaceApi.login(
         getApiPreference(),
-        usefulHelper.getApiPath(currentActivity),
+        AppSessionHelper.getApiPath(currentActivity),
         request
     )
 }

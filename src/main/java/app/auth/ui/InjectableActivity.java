@@ -2,7 +2,8 @@ package app.auth.ui;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.q1_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.melnerio.managers.ManageCallLogs;
 import com.melnerio.managers.ManageCurrencies;
@@ -33,7 +34,6 @@ import com.melnerio.ui.Welcome;
 import com.melnerio.ui.contact.ContactInfo;
 import com.melnerio.ui.contact.ContactsPicker;
 
-import compat.BaseCompatActivity;
 
 import di.ActivityComponentImpl;
 import app.core.AppComponent;
@@ -65,14 +65,14 @@ import injectors.WelcomeInjector;
 import contactinjectors.ContactInfoInjector;
 import app.contacts.support.ContactsDataSource;
 
-import components.ActivityComponentManager;
-import components.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import generated.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import helpers.StringFormat;
 
-import v4.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for many activities that share one injection setup. Each subclass passes a variant number
@@ -80,7 +80,7 @@ import v4.ViewModelFactories;
  * do the same thing, so a new variant works there through the default branch. Only getComponent,
  * injectMembers and the constructor differ per variant.
  */
-public abstract class InjectableActivity extends BaseCompatActivity implements ComponentProvider {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager {
 
     // Selects which activity subclass this shared base serves.
     public final int $variant;
@@ -107,7 +107,7 @@ public abstract class InjectableActivity extends BaseCompatActivity implements C
      * Stays null unless onCreate found an application that is a ComponentProvider. onDestroy
      * checks for null for that reason.
      */
-    public ComponentHolder injectHelper;
+    public SavedStateHandleHolder injectHelper;
 
     /**
      * Returns the object built by the activity's component manager. Each subclass casts this
@@ -118,57 +118,57 @@ public abstract class InjectableActivity extends BaseCompatActivity implements C
     public final Object generatedComponent() {
         switch ($variant) {
             case 0:
-                return getComponent().b();
+                return getComponent().generatedComponent();
             case 1:
-                return getComponent().b();
+                return getComponent().generatedComponent();
             case 2:
-                return getComponent().b();
+                return getComponent().generatedComponent();
             case 3:
-                return getComponent().b();
+                return getComponent().generatedComponent();
             case 4:
-                return getComponent().b();
+                return getComponent().generatedComponent();
             case 5:
-                return getComponent().b();
+                return getComponent().generatedComponent();
             case 6:
-                return getComponent().b();
+                return getComponent().generatedComponent();
             case 7:
-                return getComponent().b();
+                return getComponent().generatedComponent();
             case 8:
-                return getComponent().b();
+                return getComponent().generatedComponent();
             case 9:
-                return getComponent().b();
+                return getComponent().generatedComponent();
             case 10:
-                return getComponent().b();
+                return getComponent().generatedComponent();
             case 11:
-                return getComponent().b();
+                return getComponent().generatedComponent();
             case 12:
-                return getComponent().b();
+                return getComponent().generatedComponent();
             case 13:
-                return getComponent().b();
+                return getComponent().generatedComponent();
             case 14:
-                return getComponent().b();
+                return getComponent().generatedComponent();
             case 15:
-                return getComponent().b();
+                return getComponent().generatedComponent();
             case 16:
-                return getComponent().b();
+                return getComponent().generatedComponent();
             case 17:
-                return getComponent().b();
+                return getComponent().generatedComponent();
             case 18:
-                return getComponent().b();
+                return getComponent().generatedComponent();
             case 19:
-                return getComponent().b();
+                return getComponent().generatedComponent();
             case 20:
-                return getComponent().b();
+                return getComponent().generatedComponent();
             case 21:
-                return getComponent().b();
+                return getComponent().generatedComponent();
             case 22:
-                return getComponent().b();
+                return getComponent().generatedComponent();
             case 23:
-                return getComponent().b();
+                return getComponent().generatedComponent();
             case 24:
-                return getComponent().b();
+                return getComponent().generatedComponent();
             default:
-                return getComponent().b();
+                return getComponent().generatedComponent();
         }
     }
 
@@ -724,7 +724,7 @@ public abstract class InjectableActivity extends BaseCompatActivity implements C
                     injected = true;
                     CreateAccountInjector createAccountInjector = (CreateAccountInjector) generatedComponent();
                     AppComponent appComponent = ((ActivityComponentImpl) createAccountInjector).appComponent;
-                    ((CreateAccount) this).viewModelStore = appComponent.createSessionTracker();
+                    ((CreateAccount) this).networkUtils = appComponent.createSessionTracker();
                     ((CreateAccount) this).gtmUtils = appComponent.createRepository();
                     ((CreateAccount) this).manageUI = appComponent.getUiManager();
                     ((CreateAccount) this).useful = appComponent.createAppComponent();
@@ -836,7 +836,7 @@ public abstract class InjectableActivity extends BaseCompatActivity implements C
                     ((OfflineCallingConfirmation) this).gtmUtils = appComponent.createRepository();
                     ((OfflineCallingConfirmation) this).contactsManager = appComponent.getContactsManager();
                     ((OfflineCallingConfirmation) this).numbersManager = new ManageNumbers();
-                    ((OfflineCallingConfirmation) this).logWriter = appComponent.getSessionStore();
+                    ((OfflineCallingConfirmation) this).writeLog = appComponent.getSessionStore();
                 }
                 return;
             case 15:
@@ -890,7 +890,7 @@ public abstract class InjectableActivity extends BaseCompatActivity implements C
                     appComponent.getCountriesManager();
                     ((Settings) this).notificationsManager = appComponent.getNotificationsManager();
                     ((Settings) this).offlineCallsManager = appComponent.getOfflineCalls();
-                    ((Settings) this).usefulHelper = appComponent.createAppComponent();
+                    ((Settings) this).useful = appComponent.createAppComponent();
                     ((Settings) this).writeLog = appComponent.getSessionStore();
                 }
                 return;
@@ -999,159 +999,159 @@ public abstract class InjectableActivity extends BaseCompatActivity implements C
                 // a ComponentProvider, and extras are stored only when the holder reports that it
                 // needs them. Otherwise injectHelper keeps its old value, which is null on first
                 // creation.
-                if (getApplication() instanceof ComponentProvider && (injectHelper = getComponent().c()).needsExtras()) {
+                if (getApplication() instanceof GeneratedComponentManager && (injectHelper = getComponent().getSavedStateHandleHolder()).isInvalid()) {
                     // Holds the creation extras until onDestroy clears them.
-                    injectHelper.extras = getCreationExtras();
+                    injectHelper.setExtras(getDefaultViewModelCreationExtras());
                 }
                 break;
             case 1:
                 super.onCreate(savedState);
-                if (getApplication() instanceof ComponentProvider && (injectHelper = getComponent().c()).needsExtras()) {
-                    injectHelper.extras = getCreationExtras();
+                if (getApplication() instanceof GeneratedComponentManager && (injectHelper = getComponent().getSavedStateHandleHolder()).isInvalid()) {
+                    injectHelper.setExtras(getDefaultViewModelCreationExtras());
                 }
                 break;
             case 2:
                 super.onCreate(savedState);
-                if (getApplication() instanceof ComponentProvider && (injectHelper = getComponent().c()).needsExtras()) {
-                    injectHelper.extras = getCreationExtras();
+                if (getApplication() instanceof GeneratedComponentManager && (injectHelper = getComponent().getSavedStateHandleHolder()).isInvalid()) {
+                    injectHelper.setExtras(getDefaultViewModelCreationExtras());
                 }
                 break;
             case 3:
                 super.onCreate(savedState);
-                if (getApplication() instanceof ComponentProvider && (injectHelper = getComponent().c()).needsExtras()) {
-                    injectHelper.extras = getCreationExtras();
+                if (getApplication() instanceof GeneratedComponentManager && (injectHelper = getComponent().getSavedStateHandleHolder()).isInvalid()) {
+                    injectHelper.setExtras(getDefaultViewModelCreationExtras());
                 }
                 break;
             case 4:
                 super.onCreate(savedState);
-                if (getApplication() instanceof ComponentProvider && (injectHelper = getComponent().c()).needsExtras()) {
-                    injectHelper.extras = getCreationExtras();
+                if (getApplication() instanceof GeneratedComponentManager && (injectHelper = getComponent().getSavedStateHandleHolder()).isInvalid()) {
+                    injectHelper.setExtras(getDefaultViewModelCreationExtras());
                 }
                 break;
             case 5:
                 super.onCreate(savedState);
-                if (getApplication() instanceof ComponentProvider && (injectHelper = getComponent().c()).needsExtras()) {
-                    injectHelper.extras = getCreationExtras();
+                if (getApplication() instanceof GeneratedComponentManager && (injectHelper = getComponent().getSavedStateHandleHolder()).isInvalid()) {
+                    injectHelper.setExtras(getDefaultViewModelCreationExtras());
                 }
                 break;
             case 6:
                 super.onCreate(savedState);
-                if (getApplication() instanceof ComponentProvider && (injectHelper = getComponent().c()).needsExtras()) {
-                    injectHelper.extras = getCreationExtras();
+                if (getApplication() instanceof GeneratedComponentManager && (injectHelper = getComponent().getSavedStateHandleHolder()).isInvalid()) {
+                    injectHelper.setExtras(getDefaultViewModelCreationExtras());
                 }
                 break;
             case 7:
                 super.onCreate(savedState);
-                if (getApplication() instanceof ComponentProvider && (injectHelper = getComponent().c()).needsExtras()) {
-                    injectHelper.extras = getCreationExtras();
+                if (getApplication() instanceof GeneratedComponentManager && (injectHelper = getComponent().getSavedStateHandleHolder()).isInvalid()) {
+                    injectHelper.setExtras(getDefaultViewModelCreationExtras());
                 }
                 break;
             case 8:
                 super.onCreate(savedState);
-                if (getApplication() instanceof ComponentProvider && (injectHelper = getComponent().c()).needsExtras()) {
-                    injectHelper.extras = getCreationExtras();
+                if (getApplication() instanceof GeneratedComponentManager && (injectHelper = getComponent().getSavedStateHandleHolder()).isInvalid()) {
+                    injectHelper.setExtras(getDefaultViewModelCreationExtras());
                 }
                 break;
             case 9:
                 super.onCreate(savedState);
-                if (getApplication() instanceof ComponentProvider && (injectHelper = getComponent().c()).needsExtras()) {
-                    injectHelper.extras = getCreationExtras();
+                if (getApplication() instanceof GeneratedComponentManager && (injectHelper = getComponent().getSavedStateHandleHolder()).isInvalid()) {
+                    injectHelper.setExtras(getDefaultViewModelCreationExtras());
                 }
                 break;
             case 10:
                 super.onCreate(savedState);
-                if (getApplication() instanceof ComponentProvider && (injectHelper = getComponent().c()).needsExtras()) {
-                    injectHelper.extras = getCreationExtras();
+                if (getApplication() instanceof GeneratedComponentManager && (injectHelper = getComponent().getSavedStateHandleHolder()).isInvalid()) {
+                    injectHelper.setExtras(getDefaultViewModelCreationExtras());
                 }
                 break;
             case 11:
                 super.onCreate(savedState);
-                if (getApplication() instanceof ComponentProvider && (injectHelper = getComponent().c()).needsExtras()) {
-                    injectHelper.extras = getCreationExtras();
+                if (getApplication() instanceof GeneratedComponentManager && (injectHelper = getComponent().getSavedStateHandleHolder()).isInvalid()) {
+                    injectHelper.setExtras(getDefaultViewModelCreationExtras());
                 }
                 break;
             case 12:
                 super.onCreate(savedState);
-                if (getApplication() instanceof ComponentProvider && (injectHelper = getComponent().c()).needsExtras()) {
-                    injectHelper.extras = getCreationExtras();
+                if (getApplication() instanceof GeneratedComponentManager && (injectHelper = getComponent().getSavedStateHandleHolder()).isInvalid()) {
+                    injectHelper.setExtras(getDefaultViewModelCreationExtras());
                 }
                 break;
             case 13:
                 super.onCreate(savedState);
-                if (getApplication() instanceof ComponentProvider && (injectHelper = getComponent().c()).needsExtras()) {
-                    injectHelper.extras = getCreationExtras();
+                if (getApplication() instanceof GeneratedComponentManager && (injectHelper = getComponent().getSavedStateHandleHolder()).isInvalid()) {
+                    injectHelper.setExtras(getDefaultViewModelCreationExtras());
                 }
                 break;
             case 14:
                 super.onCreate(savedState);
-                if (getApplication() instanceof ComponentProvider && (injectHelper = getComponent().c()).needsExtras()) {
-                    injectHelper.extras = getCreationExtras();
+                if (getApplication() instanceof GeneratedComponentManager && (injectHelper = getComponent().getSavedStateHandleHolder()).isInvalid()) {
+                    injectHelper.setExtras(getDefaultViewModelCreationExtras());
                 }
                 break;
             case 15:
                 super.onCreate(savedState);
-                if (getApplication() instanceof ComponentProvider && (injectHelper = getComponent().c()).needsExtras()) {
-                    injectHelper.extras = getCreationExtras();
+                if (getApplication() instanceof GeneratedComponentManager && (injectHelper = getComponent().getSavedStateHandleHolder()).isInvalid()) {
+                    injectHelper.setExtras(getDefaultViewModelCreationExtras());
                 }
                 break;
             case 16:
                 super.onCreate(savedState);
-                if (getApplication() instanceof ComponentProvider && (injectHelper = getComponent().c()).needsExtras()) {
-                    injectHelper.extras = getCreationExtras();
+                if (getApplication() instanceof GeneratedComponentManager && (injectHelper = getComponent().getSavedStateHandleHolder()).isInvalid()) {
+                    injectHelper.setExtras(getDefaultViewModelCreationExtras());
                 }
                 break;
             case 17:
                 super.onCreate(savedState);
-                if (getApplication() instanceof ComponentProvider && (injectHelper = getComponent().c()).needsExtras()) {
-                    injectHelper.extras = getCreationExtras();
+                if (getApplication() instanceof GeneratedComponentManager && (injectHelper = getComponent().getSavedStateHandleHolder()).isInvalid()) {
+                    injectHelper.setExtras(getDefaultViewModelCreationExtras());
                 }
                 break;
             case 18:
                 super.onCreate(savedState);
-                if (getApplication() instanceof ComponentProvider && (injectHelper = getComponent().c()).needsExtras()) {
-                    injectHelper.extras = getCreationExtras();
+                if (getApplication() instanceof GeneratedComponentManager && (injectHelper = getComponent().getSavedStateHandleHolder()).isInvalid()) {
+                    injectHelper.setExtras(getDefaultViewModelCreationExtras());
                 }
                 break;
             case 19:
                 super.onCreate(savedState);
-                if (getApplication() instanceof ComponentProvider && (injectHelper = getComponent().c()).needsExtras()) {
-                    injectHelper.extras = getCreationExtras();
+                if (getApplication() instanceof GeneratedComponentManager && (injectHelper = getComponent().getSavedStateHandleHolder()).isInvalid()) {
+                    injectHelper.setExtras(getDefaultViewModelCreationExtras());
                 }
                 break;
             case 20:
                 super.onCreate(savedState);
-                if (getApplication() instanceof ComponentProvider && (injectHelper = getComponent().c()).needsExtras()) {
-                    injectHelper.extras = getCreationExtras();
+                if (getApplication() instanceof GeneratedComponentManager && (injectHelper = getComponent().getSavedStateHandleHolder()).isInvalid()) {
+                    injectHelper.setExtras(getDefaultViewModelCreationExtras());
                 }
                 break;
             case 21:
                 super.onCreate(savedState);
-                if (getApplication() instanceof ComponentProvider && (injectHelper = getComponent().c()).needsExtras()) {
-                    injectHelper.extras = getCreationExtras();
+                if (getApplication() instanceof GeneratedComponentManager && (injectHelper = getComponent().getSavedStateHandleHolder()).isInvalid()) {
+                    injectHelper.setExtras(getDefaultViewModelCreationExtras());
                 }
                 break;
             case 22:
                 super.onCreate(savedState);
-                if (getApplication() instanceof ComponentProvider && (injectHelper = getComponent().c()).needsExtras()) {
-                    injectHelper.extras = getCreationExtras();
+                if (getApplication() instanceof GeneratedComponentManager && (injectHelper = getComponent().getSavedStateHandleHolder()).isInvalid()) {
+                    injectHelper.setExtras(getDefaultViewModelCreationExtras());
                 }
                 break;
             case 23:
                 super.onCreate(savedState);
-                if (getApplication() instanceof ComponentProvider && (injectHelper = getComponent().c()).needsExtras()) {
-                    injectHelper.extras = getCreationExtras();
+                if (getApplication() instanceof GeneratedComponentManager && (injectHelper = getComponent().getSavedStateHandleHolder()).isInvalid()) {
+                    injectHelper.setExtras(getDefaultViewModelCreationExtras());
                 }
                 break;
             case 24:
                 super.onCreate(savedState);
-                if (getApplication() instanceof ComponentProvider && (injectHelper = getComponent().c()).needsExtras()) {
-                    injectHelper.extras = getCreationExtras();
+                if (getApplication() instanceof GeneratedComponentManager && (injectHelper = getComponent().getSavedStateHandleHolder()).isInvalid()) {
+                    injectHelper.setExtras(getDefaultViewModelCreationExtras());
                 }
                 break;
             default:
                 super.onCreate(savedState);
-                if (getApplication() instanceof ComponentProvider && (injectHelper = getComponent().c()).needsExtras()) {
-                    injectHelper.extras = getCreationExtras();
+                if (getApplication() instanceof GeneratedComponentManager && (injectHelper = getComponent().getSavedStateHandleHolder()).isInvalid()) {
+                    injectHelper.setExtras(getDefaultViewModelCreationExtras());
                 }
                 break;
         }
@@ -1170,157 +1170,157 @@ public abstract class InjectableActivity extends BaseCompatActivity implements C
                 if (this.injectHelper != null) {
                     // Clearing the reference stops the holder, which can outlive this activity,
                     // from keeping this activity's extras.
-                    this.injectHelper.extras = null;
+                    this.injectHelper.clear();
                 }
                 break;
             case 1:
                 super.onDestroy();
                 if (this.injectHelper != null) {
-                    this.injectHelper.extras = null;
+                    this.injectHelper.clear();
                 }
                 break;
             case 2:
                 super.onDestroy();
                 if (this.injectHelper != null) {
-                    this.injectHelper.extras = null;
+                    this.injectHelper.clear();
                 }
                 break;
             case 3:
                 super.onDestroy();
                 if (this.injectHelper != null) {
-                    this.injectHelper.extras = null;
+                    this.injectHelper.clear();
                 }
                 break;
             case 4:
                 super.onDestroy();
                 if (this.injectHelper != null) {
-                    this.injectHelper.extras = null;
+                    this.injectHelper.clear();
                 }
                 break;
             case 5:
                 super.onDestroy();
                 if (this.injectHelper != null) {
-                    this.injectHelper.extras = null;
+                    this.injectHelper.clear();
                 }
                 break;
             case 6:
                 super.onDestroy();
                 if (this.injectHelper != null) {
-                    this.injectHelper.extras = null;
+                    this.injectHelper.clear();
                 }
                 break;
             case 7:
                 super.onDestroy();
                 if (this.injectHelper != null) {
-                    this.injectHelper.extras = null;
+                    this.injectHelper.clear();
                 }
                 break;
             case 8:
                 super.onDestroy();
                 if (this.injectHelper != null) {
-                    this.injectHelper.extras = null;
+                    this.injectHelper.clear();
                 }
                 break;
             case 9:
                 super.onDestroy();
                 if (this.injectHelper != null) {
-                    this.injectHelper.extras = null;
+                    this.injectHelper.clear();
                 }
                 break;
             case 10:
                 super.onDestroy();
                 if (this.injectHelper != null) {
-                    this.injectHelper.extras = null;
+                    this.injectHelper.clear();
                 }
                 break;
             case 11:
                 super.onDestroy();
                 if (this.injectHelper != null) {
-                    this.injectHelper.extras = null;
+                    this.injectHelper.clear();
                 }
                 break;
             case 12:
                 super.onDestroy();
                 if (this.injectHelper != null) {
-                    this.injectHelper.extras = null;
+                    this.injectHelper.clear();
                 }
                 break;
             case 13:
                 super.onDestroy();
                 if (this.injectHelper != null) {
-                    this.injectHelper.extras = null;
+                    this.injectHelper.clear();
                 }
                 break;
             case 14:
                 super.onDestroy();
                 if (this.injectHelper != null) {
-                    this.injectHelper.extras = null;
+                    this.injectHelper.clear();
                 }
                 break;
             case 15:
                 super.onDestroy();
                 if (this.injectHelper != null) {
-                    this.injectHelper.extras = null;
+                    this.injectHelper.clear();
                 }
                 break;
             case 16:
                 super.onDestroy();
                 if (this.injectHelper != null) {
-                    this.injectHelper.extras = null;
+                    this.injectHelper.clear();
                 }
                 break;
             case 17:
                 super.onDestroy();
                 if (this.injectHelper != null) {
-                    this.injectHelper.extras = null;
+                    this.injectHelper.clear();
                 }
                 break;
             case 18:
                 super.onDestroy();
                 if (this.injectHelper != null) {
-                    this.injectHelper.extras = null;
+                    this.injectHelper.clear();
                 }
                 break;
             case 19:
                 super.onDestroy();
                 if (this.injectHelper != null) {
-                    this.injectHelper.extras = null;
+                    this.injectHelper.clear();
                 }
                 break;
             case 20:
                 super.onDestroy();
                 if (this.injectHelper != null) {
-                    this.injectHelper.extras = null;
+                    this.injectHelper.clear();
                 }
                 break;
             case 21:
                 super.onDestroy();
                 if (this.injectHelper != null) {
-                    this.injectHelper.extras = null;
+                    this.injectHelper.clear();
                 }
                 break;
             case 22:
                 super.onDestroy();
                 if (this.injectHelper != null) {
-                    this.injectHelper.extras = null;
+                    this.injectHelper.clear();
                 }
                 break;
             case 23:
                 super.onDestroy();
                 if (this.injectHelper != null) {
-                    this.injectHelper.extras = null;
+                    this.injectHelper.clear();
                 }
                 break;
             case 24:
                 super.onDestroy();
                 if (this.injectHelper != null) {
-                    this.injectHelper.extras = null;
+                    this.injectHelper.clear();
                 }
                 break;
             default:
                 super.onDestroy();
                 if (this.injectHelper != null) {
-                    this.injectHelper.extras = null;
+                    this.injectHelper.clear();
                 }
                 break;
         }
@@ -1332,60 +1332,60 @@ public abstract class InjectableActivity extends BaseCompatActivity implements C
      * does not handle itself. The result is the same for every variant.
      */
     @Override
-    public final q1_2 getViewModelFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch ($variant) {
             case 0:
-                return ViewModelFactories.getActivityFactory(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return ViewModelFactories.getActivityFactory(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return ViewModelFactories.getActivityFactory(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return ViewModelFactories.getActivityFactory(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return ViewModelFactories.getActivityFactory(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 5:
-                return ViewModelFactories.getActivityFactory(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 6:
-                return ViewModelFactories.getActivityFactory(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 7:
-                return ViewModelFactories.getActivityFactory(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 8:
-                return ViewModelFactories.getActivityFactory(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 9:
-                return ViewModelFactories.getActivityFactory(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 10:
-                return ViewModelFactories.getActivityFactory(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 11:
-                return ViewModelFactories.getActivityFactory(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 12:
-                return ViewModelFactories.getActivityFactory(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 13:
-                return ViewModelFactories.getActivityFactory(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 14:
-                return ViewModelFactories.getActivityFactory(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 15:
-                return ViewModelFactories.getActivityFactory(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 16:
-                return ViewModelFactories.getActivityFactory(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 17:
-                return ViewModelFactories.getActivityFactory(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 18:
-                return ViewModelFactories.getActivityFactory(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 19:
-                return ViewModelFactories.getActivityFactory(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 20:
-                return ViewModelFactories.getActivityFactory(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 21:
-                return ViewModelFactories.getActivityFactory(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 22:
-                return ViewModelFactories.getActivityFactory(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 23:
-                return ViewModelFactories.getActivityFactory(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 24:
-                return ViewModelFactories.getActivityFactory(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return ViewModelFactories.getActivityFactory(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -1461,22 +1461,22 @@ public abstract class InjectableActivity extends BaseCompatActivity implements C
                 // From variant 20 on, a callback is added instead of a StringFormat registration.
                 // The runnable's number is not the variant number; for example, variant 20 passes
                 // 0 and variant 21 passes 2.
-                addCallback(new CallbackRunnable(this, 0));
+                addOnContextAvailableListener(new CallbackRunnable(this, 0));
                 return;
             case 21:
-                addCallback(new CallbackRunnable(this, 2));
+                addOnContextAvailableListener(new CallbackRunnable(this, 2));
                 return;
             case 22:
-                addCallback(new CallbackRunnable(this, 4));
+                addOnContextAvailableListener(new CallbackRunnable(this, 4));
                 return;
             case 23:
-                addCallback(new CallbackRunnable(this, 5));
+                addOnContextAvailableListener(new CallbackRunnable(this, 5));
                 return;
             case 24:
-                addCallback(new CallbackRunnable(this, 6));
+                addOnContextAvailableListener(new CallbackRunnable(this, 6));
                 return;
             case 25:
-                addCallback(new CallbackRunnable(this, 7));
+                addOnContextAvailableListener(new CallbackRunnable(this, 7));
                 return;
             default:
                 // Reached by variant 0 and by any value that has no case here.

@@ -13,16 +13,16 @@ import com.melnerio.ui.MultipleLinesScreen;
 import com.melnerio.ui.OrderStatus;
 import com.melnerio.ui.Welcome;
 
-import common.Pair;
-import common.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import dialogs.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * resultType 0 receives an Integer result code. Any other type receives a Pair of a status string
@@ -51,7 +51,7 @@ public final class LoginResultHandler extends Lambda implements Function1 {
                 if (((Number) obj).intValue() == 2) {
                     ManageUI manageUI = socialLoginActivity.getManageUI();
                     String string = socialLoginActivity.getString(R.string.social_login_cancel);
-                    KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     manageUI.showLoginError(string, "Google login canceled", 1, socialLoginActivity);
                     SocialLoginActivity.firstRun = true;
                 }
@@ -61,21 +61,21 @@ public final class LoginResultHandler extends Lambda implements Function1 {
                 // is showing.
                 Pair pair = (Pair) obj;
                 if (pair != null) {
-                    String status = (String) pair.first;
-                    AppDialog signInDialog = SocialLoginActivity.googleSignInDialog;
+                    String status = (String) pair.getFirst();
+                    AlertDialog signInDialog = SocialLoginActivity.googleSignInDialog;
                     if (signInDialog != null) {
-                        signInDialog.close();
+                        signInDialog.dismiss();
                     }
                     if (status != null) {
                         int hashCode = status.hashCode();
-                        Object payload = pair.second;
+                        Object payload = pair.getSecond();
                         // Switches on the status string's hash. Each case confirms the match with
                         // equals, so unknown statuses fall through silently.
                         switch (hashCode) {
                             case -1040308713:
                                 if (status.equals("no_pin") && (payload instanceof AuthenticationInfo)) {
                                     AuthenticationInfo authenticationInfo = (AuthenticationInfo) payload;
-                                    KotlinIntrinsics.checkNotNullParameter(authenticationInfo, "response");
+                                    Intrinsics.checkNotNullParameter(authenticationInfo, "response");
                                     socialLoginActivity.accountCreationStarted = true;
                                     Dialog dialog = SocialLoginActivity.googleSignInDialog;
                                     if (dialog != null) {
@@ -136,7 +136,7 @@ public final class LoginResultHandler extends Lambda implements Function1 {
                             case 1753991963:
                                 if (status.equals("multiple_numbers") && (payload instanceof AuthenticationInfo)) {
                                     AuthenticationInfo authenticationInfo2 = (AuthenticationInfo) payload;
-                                    KotlinIntrinsics.checkNotNullParameter(authenticationInfo2, "response");
+                                    Intrinsics.checkNotNullParameter(authenticationInfo2, "response");
                                     socialLoginActivity.accountCreationStarted = true;
                                     Intent intent4 = new Intent(socialLoginActivity.getCurrentActivity(), MultipleLinesScreen.class);
                                     Bundle bundle = new Bundle();
@@ -144,7 +144,7 @@ public final class LoginResultHandler extends Lambda implements Function1 {
                                     // An empty note means a token-based social login, so the
                                     // session token and login type are forwarded. Otherwise the
                                     // note is forwarded as the password.
-                                    if (KotlinIntrinsics.areEqual(authenticationInfo2.note, "")) {
+                                    if (Intrinsics.areEqual(authenticationInfo2.note, "")) {
                                         bundle.putString("loginToken", authenticationInfo2.getSessionToken());
                                         bundle.putString("loginType", SocialLoginActivity.socialAccountInfo.loginType);
                                     } else {

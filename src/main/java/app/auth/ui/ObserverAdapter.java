@@ -2,24 +2,25 @@ package app.auth.ui;
 
 import androidx.lifecycle.Observer;
 
-import kotlinjvm.DelegatingFunction;
-import lambdas.UnaryFunction;
-import runtime.KotlinIntrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a UnaryFunction to a lifecycle Observer. Whatever the kind, each event is forwarded to
  * the delegate.
  */
-public final class ObserverAdapter implements Observer, DelegatingFunction {
+public final class ObserverAdapter implements Observer, FunctionAdapter {
         public final int kind;
 
-        public final UnaryFunction delegate;
+        public final Function1 delegate;
 
         /**
          * Every kind, including the default, stores the same delegate; kind only picks a switch
          * branch later and does not change behaviour.
          */
-        public ObserverAdapter(int kind, UnaryFunction delegate) {
+        public ObserverAdapter(int kind, Function1 delegate) {
             this.kind = kind;
             switch (kind) {
                 case 1:
@@ -124,153 +125,153 @@ public final class ObserverAdapter implements Observer, DelegatingFunction {
         public final boolean equals(Object object) {
             switch (this.kind) {
                 case 0:
-                    if ((object instanceof Observer) && (object instanceof DelegatingFunction)) {
-                        return KotlinIntrinsics.areEqual(this.delegate, ((DelegatingFunction) object).getDelegate());
+                    if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+                        return Intrinsics.areEqual(this.delegate, ((FunctionAdapter) object).getFunctionDelegate());
                     }
                     break;
                 case 1:
-                    if ((object instanceof Observer) && (object instanceof DelegatingFunction)) {
-                        return KotlinIntrinsics.areEqual(this.delegate, ((DelegatingFunction) object).getDelegate());
+                    if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+                        return Intrinsics.areEqual(this.delegate, ((FunctionAdapter) object).getFunctionDelegate());
                     }
                     break;
                 case 2:
-                    if ((object instanceof Observer) && (object instanceof DelegatingFunction)) {
-                        return KotlinIntrinsics.areEqual(this.delegate, ((DelegatingFunction) object).getDelegate());
+                    if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+                        return Intrinsics.areEqual(this.delegate, ((FunctionAdapter) object).getFunctionDelegate());
                     }
                     break;
                 case 3:
-                    if ((object instanceof Observer) && (object instanceof DelegatingFunction)) {
-                        return KotlinIntrinsics.areEqual(this.delegate, ((DelegatingFunction) object).getDelegate());
+                    if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+                        return Intrinsics.areEqual(this.delegate, ((FunctionAdapter) object).getFunctionDelegate());
                     }
                     break;
                 case 4:
-                    if ((object instanceof Observer) && (object instanceof DelegatingFunction)) {
-                        return KotlinIntrinsics.areEqual(this.delegate, ((DelegatingFunction) object).getDelegate());
+                    if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+                        return Intrinsics.areEqual(this.delegate, ((FunctionAdapter) object).getFunctionDelegate());
                     }
                     break;
                 case 5:
-                    if ((object instanceof Observer) && (object instanceof DelegatingFunction)) {
-                        return KotlinIntrinsics.areEqual(this.delegate, ((DelegatingFunction) object).getDelegate());
+                    if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+                        return Intrinsics.areEqual(this.delegate, ((FunctionAdapter) object).getFunctionDelegate());
                     }
                     break;
                 case 6:
-                    if ((object instanceof Observer) && (object instanceof DelegatingFunction)) {
-                        return KotlinIntrinsics.areEqual(this.delegate, ((DelegatingFunction) object).getDelegate());
+                    if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+                        return Intrinsics.areEqual(this.delegate, ((FunctionAdapter) object).getFunctionDelegate());
                     }
                     break;
                 case 7:
-                    if ((object instanceof Observer) && (object instanceof DelegatingFunction)) {
-                        return KotlinIntrinsics.areEqual(this.delegate, ((DelegatingFunction) object).getDelegate());
+                    if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+                        return Intrinsics.areEqual(this.delegate, ((FunctionAdapter) object).getFunctionDelegate());
                     }
                     break;
                 case 8:
-                    if ((object instanceof Observer) && (object instanceof DelegatingFunction)) {
-                        return KotlinIntrinsics.areEqual(this.delegate, ((DelegatingFunction) object).getDelegate());
+                    if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+                        return Intrinsics.areEqual(this.delegate, ((FunctionAdapter) object).getFunctionDelegate());
                     }
                     break;
                 case 9:
-                    if ((object instanceof Observer) && (object instanceof DelegatingFunction)) {
-                        return KotlinIntrinsics.areEqual(this.delegate, ((DelegatingFunction) object).getDelegate());
+                    if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+                        return Intrinsics.areEqual(this.delegate, ((FunctionAdapter) object).getFunctionDelegate());
                     }
                     break;
                 case 10:
-                    if ((object instanceof Observer) && (object instanceof DelegatingFunction)) {
-                        return KotlinIntrinsics.areEqual(this.delegate, ((DelegatingFunction) object).getDelegate());
+                    if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+                        return Intrinsics.areEqual(this.delegate, ((FunctionAdapter) object).getFunctionDelegate());
                     }
                     break;
                 case 11:
-                    if ((object instanceof Observer) && (object instanceof DelegatingFunction)) {
-                        return KotlinIntrinsics.areEqual(this.delegate, ((DelegatingFunction) object).getDelegate());
+                    if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+                        return Intrinsics.areEqual(this.delegate, ((FunctionAdapter) object).getFunctionDelegate());
                     }
                     break;
                 case 12:
-                    if ((object instanceof Observer) && (object instanceof DelegatingFunction)) {
-                        return KotlinIntrinsics.areEqual(this.delegate, ((DelegatingFunction) object).getDelegate());
+                    if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+                        return Intrinsics.areEqual(this.delegate, ((FunctionAdapter) object).getFunctionDelegate());
                     }
                     break;
                 case 13:
-                    if ((object instanceof Observer) && (object instanceof DelegatingFunction)) {
-                        return KotlinIntrinsics.areEqual(this.delegate, ((DelegatingFunction) object).getDelegate());
+                    if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+                        return Intrinsics.areEqual(this.delegate, ((FunctionAdapter) object).getFunctionDelegate());
                     }
                     break;
                 case 14:
-                    if ((object instanceof Observer) && (object instanceof DelegatingFunction)) {
-                        return KotlinIntrinsics.areEqual(this.delegate, ((DelegatingFunction) object).getDelegate());
+                    if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+                        return Intrinsics.areEqual(this.delegate, ((FunctionAdapter) object).getFunctionDelegate());
                     }
                     break;
                 case 15:
-                    if ((object instanceof Observer) && (object instanceof DelegatingFunction)) {
-                        return KotlinIntrinsics.areEqual(this.delegate, ((DelegatingFunction) object).getDelegate());
+                    if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+                        return Intrinsics.areEqual(this.delegate, ((FunctionAdapter) object).getFunctionDelegate());
                     }
                     break;
                 case 16:
-                    if ((object instanceof Observer) && (object instanceof DelegatingFunction)) {
-                        return KotlinIntrinsics.areEqual(this.delegate, ((DelegatingFunction) object).getDelegate());
+                    if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+                        return Intrinsics.areEqual(this.delegate, ((FunctionAdapter) object).getFunctionDelegate());
                     }
                     break;
                 case 17:
-                    if ((object instanceof Observer) && (object instanceof DelegatingFunction)) {
-                        return KotlinIntrinsics.areEqual(this.delegate, ((DelegatingFunction) object).getDelegate());
+                    if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+                        return Intrinsics.areEqual(this.delegate, ((FunctionAdapter) object).getFunctionDelegate());
                     }
                     break;
                 case 18:
-                    if ((object instanceof Observer) && (object instanceof DelegatingFunction)) {
-                        return KotlinIntrinsics.areEqual(this.delegate, ((DelegatingFunction) object).getDelegate());
+                    if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+                        return Intrinsics.areEqual(this.delegate, ((FunctionAdapter) object).getFunctionDelegate());
                     }
                     break;
                 case 19:
-                    if ((object instanceof Observer) && (object instanceof DelegatingFunction)) {
-                        return KotlinIntrinsics.areEqual(this.delegate, ((DelegatingFunction) object).getDelegate());
+                    if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+                        return Intrinsics.areEqual(this.delegate, ((FunctionAdapter) object).getFunctionDelegate());
                     }
                     break;
                 case 20:
-                    if ((object instanceof Observer) && (object instanceof DelegatingFunction)) {
-                        return KotlinIntrinsics.areEqual(this.delegate, ((DelegatingFunction) object).getDelegate());
+                    if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+                        return Intrinsics.areEqual(this.delegate, ((FunctionAdapter) object).getFunctionDelegate());
                     }
                     break;
                 case 21:
-                    if ((object instanceof Observer) && (object instanceof DelegatingFunction)) {
-                        return KotlinIntrinsics.areEqual(this.delegate, ((DelegatingFunction) object).getDelegate());
+                    if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+                        return Intrinsics.areEqual(this.delegate, ((FunctionAdapter) object).getFunctionDelegate());
                     }
                     break;
                 case 22:
-                    if ((object instanceof Observer) && (object instanceof DelegatingFunction)) {
-                        return KotlinIntrinsics.areEqual(this.delegate, ((DelegatingFunction) object).getDelegate());
+                    if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+                        return Intrinsics.areEqual(this.delegate, ((FunctionAdapter) object).getFunctionDelegate());
                     }
                     break;
                 case 23:
-                    if ((object instanceof Observer) && (object instanceof DelegatingFunction)) {
-                        return KotlinIntrinsics.areEqual(this.delegate, ((DelegatingFunction) object).getDelegate());
+                    if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+                        return Intrinsics.areEqual(this.delegate, ((FunctionAdapter) object).getFunctionDelegate());
                     }
                     break;
                 case 24:
-                    if ((object instanceof Observer) && (object instanceof DelegatingFunction)) {
-                        return KotlinIntrinsics.areEqual(this.delegate, ((DelegatingFunction) object).getDelegate());
+                    if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+                        return Intrinsics.areEqual(this.delegate, ((FunctionAdapter) object).getFunctionDelegate());
                     }
                     break;
                 case 25:
-                    if ((object instanceof Observer) && (object instanceof DelegatingFunction)) {
-                        return KotlinIntrinsics.areEqual(this.delegate, ((DelegatingFunction) object).getDelegate());
+                    if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+                        return Intrinsics.areEqual(this.delegate, ((FunctionAdapter) object).getFunctionDelegate());
                     }
                     break;
                 case 26:
-                    if ((object instanceof Observer) && (object instanceof DelegatingFunction)) {
-                        return KotlinIntrinsics.areEqual(this.delegate, ((DelegatingFunction) object).getDelegate());
+                    if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+                        return Intrinsics.areEqual(this.delegate, ((FunctionAdapter) object).getFunctionDelegate());
                     }
                     break;
                 case 27:
-                    if ((object instanceof Observer) && (object instanceof DelegatingFunction)) {
-                        return KotlinIntrinsics.areEqual(this.delegate, ((DelegatingFunction) object).getDelegate());
+                    if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+                        return Intrinsics.areEqual(this.delegate, ((FunctionAdapter) object).getFunctionDelegate());
                     }
                     break;
                 case 28:
-                    if ((object instanceof Observer) && (object instanceof DelegatingFunction)) {
-                        return KotlinIntrinsics.areEqual(this.delegate, ((DelegatingFunction) object).getDelegate());
+                    if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+                        return Intrinsics.areEqual(this.delegate, ((FunctionAdapter) object).getFunctionDelegate());
                     }
                     break;
                 default:
-                    if ((object instanceof Observer) && (object instanceof DelegatingFunction)) {
-                        return KotlinIntrinsics.areEqual(this.delegate, ((DelegatingFunction) object).getDelegate());
+                    if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+                        return Intrinsics.areEqual(this.delegate, ((FunctionAdapter) object).getFunctionDelegate());
                     }
                     break;
             }
@@ -280,7 +281,7 @@ public final class ObserverAdapter implements Observer, DelegatingFunction {
         }
 
         @Override
-        public final UnaryFunction getDelegate() {
+        public final Function getFunctionDelegate() {
             return this.delegate;
         }
 

@@ -25,21 +25,21 @@ import compat.HiltContextCheck;
 import components.ComponentProvider;
 
 import fragments.FragmentHostActivity;
-import fragments.SliderBaseFragment;
+import androidx.fragment.app.Fragment;
 
 import listeners.FocusChangeHandler;
 
 import managers.ActivityComponentManager2;
 import managers.HiltContextWrapper;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.ViewModelFactories;
 
 /**
  * Base fragment whose layout holds a search field with a search icon and a close button.
  */
-public abstract class SearchFragmentBase extends SliderBaseFragment implements ComponentProvider {
+public abstract class SearchFragmentBase extends Fragment implements ComponentProvider {
     /**
      * Set through inject(), which runs on every onAttach overload but assigns only once.
      */
@@ -96,7 +96,7 @@ public abstract class SearchFragmentBase extends SliderBaseFragment implements C
      */
     @Override
     public void onAttach(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         initInjection();
         inject();
@@ -111,36 +111,36 @@ public abstract class SearchFragmentBase extends SliderBaseFragment implements C
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
-        KotlinIntrinsics.checkNotNull(container);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNull(container);
         RelativeLayout inflateLayout = inflateLayout(inflater, container);
         this.rootView = inflateLayout;
         if (inflateLayout == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("indexView");
+            Intrinsics.throwUninitializedPropertyAccessException("indexView");
             throw null;
         }
         View searchIconView = inflateLayout.findViewById(R.id.search_icon);
-        KotlinIntrinsics.checkNotNullExpressionValue(searchIconView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(searchIconView, "findViewById(...)");
         this.searchIcon = (ImageView) searchIconView;
         View rootForClose = this.rootView;
         if (rootForClose == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("indexView");
+            Intrinsics.throwUninitializedPropertyAccessException("indexView");
             throw null;
         }
         View closeSearchView = rootForClose.findViewById(R.id.close_search);
-        KotlinIntrinsics.checkNotNullExpressionValue(closeSearchView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(closeSearchView, "findViewById(...)");
         this.closeSearchIcon = (ImageView) closeSearchView;
         View rootForInput = this.rootView;
         if (rootForInput == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("indexView");
+            Intrinsics.throwUninitializedPropertyAccessException("indexView");
             throw null;
         }
         View searchInputView = rootForInput.findViewById(R.id.search_input);
-        KotlinIntrinsics.checkNotNullExpressionValue(searchInputView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(searchInputView, "findViewById(...)");
         this.searchInput = (EditText) searchInputView;
         View closeIcon = this.closeSearchIcon;
         if (closeIcon == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("closeIconImg");
+            Intrinsics.throwUninitializedPropertyAccessException("closeIconImg");
             throw null;
         }
         // Listeners are attached only after all three views are bound, so the handlers never see
@@ -151,7 +151,7 @@ public abstract class SearchFragmentBase extends SliderBaseFragment implements C
         getSearchInput().setOnEditorActionListener(new EditorActionHandler(this, 0));
         View root = this.rootView;
         if (root == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("indexView");
+            Intrinsics.throwUninitializedPropertyAccessException("indexView");
             throw null;
         }
         return root;
@@ -191,7 +191,7 @@ public abstract class SearchFragmentBase extends SliderBaseFragment implements C
         if (editText != null) {
             return editText;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("inputSearchET");
+        Intrinsics.throwUninitializedPropertyAccessException("inputSearchET");
         throw null;
     }
 

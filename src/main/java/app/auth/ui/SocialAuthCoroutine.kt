@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.os.Message
 import android.content.Intent
 import android.util.Log
+import app.analytics2.GtmUtils
+import app.auth.ui.SocialLoginActivity.firstRun
+import app.auth.ui.SocialLoginActivity.googleSignInDialog
 import com.globotel123.ui.R
 import com.google.gson.Gson
 import com.melnerio.managers.ManageUI
@@ -19,13 +22,13 @@ import com.melnerio.ui.Welcome
 /**
  * Routes by auth.status. The first call only clears firstRun and does nothing else.
  */
-private suspend fun SocialLoginActivity.socialAuth(
+internal suspend fun SocialLoginActivity.socialAuth(
     auth: AuthenticationInfo,
     accountInfo: SocialAccountInfo,
     password: String,
     loginToken: String
 ) {
-    onGoogleSignInCancelled()
+    refreshLoginState()
     googleButtonSetUp = false
 
     if (firstRun) {
@@ -54,7 +57,7 @@ private suspend fun SocialLoginActivity.socialAuth(
                 BaseClass.sessionToken = auth.sessionToken
                 apiCalls.saveNotificationToken(currentActivity, null)
 
-                analytics.pushEvent(currentActivity, Bundle().apply { putString("storeId", auth.storeId) }, "AccountLogin")
+                GtmUtils.logEvent(currentActivity, Bundle().apply { putString("storeId", auth.storeId) }, "AccountLogin")
 
                 // The loading state is cleared only for builds with multiple lines.
                 if (resources.getBoolean(R.bool.has_multiple_lines)) {
@@ -153,7 +156,7 @@ private suspend fun SocialLoginActivity.socialAuth(
                 Log.d("SocialLoginActivity", "authenticate: Error - ${auth.errorMessage}")
                 // Any status not listed, including null, shows auth.errorMessage and passes the
                 // status on.
-                onSocialTokenReceived(status)
+                handleLoginMessage(status)
             }
         }
     }

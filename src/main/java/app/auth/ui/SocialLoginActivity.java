@@ -9,12 +9,19 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelLazy;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.facebook.internal.CallbackManagerImpl;
 import com.google.android.material.button.MaterialButton;
 import com.melnerio.managers.ManageUI;
 import com.melnerio.model.SocialAccountInfo;
@@ -27,27 +34,18 @@ import com.melnerio.ui.WebPageView;
 import com.melnerio.ui.viewmodels.LoginViewModel;
 
 import app.billing.PurchaseHandler;
-import app.clicks.ActivityCallbackRegistry;
 import app.clicks.ClickHandler;
 import app.core.AppSessionHelper;
 import app.core.NetworkUtils;
-import analytics.GtmUtils;
-import callbacks.ActivityResultListener;
-import contracts.StartForResultContract;
-import coroutines.DispatcherRegistry;
-import dialogs.AppDialog;
-import dispatch.DispatcherHolder;
-import kotlinjvm.KotlinClasses;
-import logging.Logger;
-import results.SignInResult;
-import runtime.CoroutineBuilders;
-import runtime.KotlinIntrinsics;
-import scheduling.TaskScheduler;
-import signin.SignInIntents;
-import signin.SignInStore;
-import signinlog.SignInLogger;
-import tasks.GoogleTask;
-import taskutil.TaskFactory;
+import app.analytics2.GtmUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import logging.WriteLog;
 
 import java.util.Locale;
 
@@ -57,7 +55,7 @@ public abstract class SocialLoginActivity extends InjectableActivity {
     public BaseClass baseClass;
     public InterfaceAPI interfaceApi;
     public ApiCallsRef apiCalls;
-    public ActivityCallbackRegistry callbackManager;
+    public CallbackManagerImpl callbackManager;
 
     public MaterialButton appleButton;
     public MaterialButton googleButton;
@@ -69,14 +67,14 @@ public abstract class SocialLoginActivity extends InjectableActivity {
 
     public SocialLoginActivity() {
         super(1);
-        ActivityLambdaProvider factoryProducer = new ActivityLambdaProvider(this, 2);
+        StoreProviderLambda factoryProducer = new StoreProviderLambda(this, 2);
         loginViewModelDelegate =
-                new ViewModelLazy(KotlinClasses.classOf(LoginViewModel.class),
-                        new ActivityLambdaProvider(this, 3), factoryProducer,
-                        new CreationExtrasProvider(this, 1));
+                new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class),
+                        new StoreProviderLambda(this, 3), factoryProducer,
+                        new ActivityLambdaProvider(this, 1));
     }
 
-    public abstract Logger getLogger();
+    public abstract WriteLog getLogger();
 
     public abstract GtmUtils getAnalytics();
 
@@ -86,7 +84,7 @@ public abstract class SocialLoginActivity extends InjectableActivity {
 
     public abstract View createContentView();
 
-    public static AppDialog googleSignInDialog;
+    public static AlertDialog googleSignInDialog;
 
     public static boolean firstRun = false;
 
@@ -94,15 +92,11 @@ public abstract class SocialLoginActivity extends InjectableActivity {
         return (LoginViewModel) loginViewModelDelegate.getValue();
     }
 
-    public final void handleGoogleSignInTask(GoogleTask task) {
-        SignInStore store = SignInStore.getInstance(getApplicationContext());
-        GoogleSignInAccount cachedAccount;
-        synchronized (store) {
-            cachedAccount = store.signedInAccount;
-        }
+    public final void handleGoogleSignInTask(Task task) {
+        GoogleSignInAccount cachedAccount = GoogleSignIn.getLastSignedInAccount(getApplicationContext());
         // A cached account reaches the sign-in client, which is never initialized here
         if (cachedAccount != null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("mGoogleSignClient");
+            Intrinsics.throwUninitializedPropertyAccessException("mGoogleSignClient");
             throw null;
         }
 
@@ -114,7 +108,7 @@ public abstract class SocialLoginActivity extends InjectableActivity {
             ManageUI mUi = getManageUI();
             String string =
                     getString(com.globotel123.ui.R.string.social_login_cancel);
-            KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             mUi.showLoginError(string, "google login canceled", 1, this);
             return;
         }
@@ -123,11 +117,11 @@ public abstract class SocialLoginActivity extends InjectableActivity {
 
         // The token is required: without it there is nothing to authenticate with, so the flow
         // stops before socialAccountInfo is touched.
-        if (gac == null || gac.v == null) {
+        if (gac == null || gac.getIdToken() == null) {
             ManageUI mUi = getManageUI();
             String string =
                     getString(com.globotel123.ui.R.string.social_login_error);
-            KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             mUi.showLoginError(string,
                     "google login error: can't get (info from) GoogleSignInAccount",
                     0, this);
@@ -136,10 +130,10 @@ public abstract class SocialLoginActivity extends InjectableActivity {
 
         // socialAccountInfo is static and shared by every instance, so these writes replace
         // whatever an earlier Google or other social attempt left in it.
-        socialAccountInfo.firstName = gac.D;
-        socialAccountInfo.lastName = gac.E;
-        socialAccountInfo.email = gac.w;
-        socialAccountInfo.token = gac.v;
+        socialAccountInfo.firstName = gac.getGivenName();
+        socialAccountInfo.lastName = gac.getFamilyName();
+        socialAccountInfo.email = gac.getEmail();
+        socialAccountInfo.token = gac.getIdToken();
         socialAccountInfo.type = "google";
 
         // The dialog is kept in a static field so the result handler can reach it after the view
@@ -162,58 +156,45 @@ public abstract class SocialLoginActivity extends InjectableActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Registered callbacks run first for every request code, including 9001, so any listener
         // sees the raw result before the Google handling below.
-        ActivityCallbackRegistry callbackManager = this.callbackManager;
+        CallbackManagerImpl callbackManager = this.callbackManager;
         if (callbackManager == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("callbackManager");
+            Intrinsics.throwUninitializedPropertyAccessException("callbackManager");
             throw null;
         }
-        ActivityResultListener callback =
-                (ActivityResultListener) callbackManager.callbacks.get(requestCode);
         // Instance callbacks take priority; the static registry is consulted only when this
-        // activity has none for the code, and it is read under its shared lock.
-        if (callback == null) {
-            ActivityResultListener staticCallback;
-            synchronized (ActivityCallbackRegistry.staticLock) {
-                staticCallback = (ActivityResultListener) ActivityCallbackRegistry.staticCallbacks.get(requestCode);
-            }
-            if (staticCallback != null) {
-                staticCallback.onActivityResult(data, resultCode);
-            }
-        } else {
-            callback.onActivityResult(data, resultCode);
-        }
+        // activity has none for the code.
+        callbackManager.onActivityResult(requestCode, resultCode, data);
         // Only request 9001 with RESULT_OK (-1) is treated as a Google sign-in result; cancelled
         // results reach only the callbacks and the superclass.
         if (requestCode == 9001 && resultCode == -1) {
-            SignInLogger signInLogger = SignInIntents.logger;
-            Status fallbackStatus = Status.z;
+            Status fallbackStatus = Status.RESULT_INTERNAL_ERROR;
             // Builds the sign-in result from the extras of the returned intent
-            SignInResult signInResult;
+            GoogleSignInResult signInResult;
             // With no intent or no account extra the result carries no account, using the status
             // from the extras when present and the fallback otherwise.
             if (data == null) {
-                signInResult = new SignInResult(null, fallbackStatus);
+                signInResult = new GoogleSignInResult(null, fallbackStatus);
             } else {
                 Status status = (Status) data.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount account = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
                 if (account == null) {
-                    signInResult = new SignInResult(null, status != null ? status : fallbackStatus);
+                    signInResult = new GoogleSignInResult(null, status != null ? status : fallbackStatus);
                 } else {
-                    signInResult = new SignInResult(account, Status.x);
+                    signInResult = new GoogleSignInResult(account, Status.RESULT_SUCCESS);
                 }
             }
-            Status resultStatus = signInResult.status;
-            GoogleTask taskGetGoogleSignedInAccountFromIntent;
+            Status resultStatus = signInResult.getStatus();
+            Task taskGetGoogleSignedInAccountFromIntent;
             GoogleSignInAccount signedInAccount;
             // A status code of zero or below counts as success, but only together with a non-null
             // account; any other combination becomes a failed task.
-            if (resultStatus.t <= 0 && (signedInAccount = signInResult.account) != null) {
-                taskGetGoogleSignedInAccountFromIntent = TaskFactory.forResult(signedInAccount);
+            if (resultStatus.getStatusCode() <= 0 && (signedInAccount = signInResult.getSignInAccount()) != null) {
+                taskGetGoogleSignedInAccountFromIntent = Tasks.forResult(signedInAccount);
             } else {
                 // A status that carries a resolution becomes a ResolvableApiException so callers
                 // can tell it apart from a plain ApiException.
-                taskGetGoogleSignedInAccountFromIntent = TaskFactory.forException(
-                        resultStatus.v != null ? new ResolvableApiException(resultStatus) : new ApiException(resultStatus));
+                taskGetGoogleSignedInAccountFromIntent = Tasks.forException(
+                        resultStatus.hasResolution() ? new ResolvableApiException(resultStatus) : new ApiException(resultStatus));
             }
             if (taskGetGoogleSignedInAccountFromIntent.isSuccessful()) {
                 handleGoogleSignInTask(taskGetGoogleSignedInAccountFromIntent);
@@ -222,7 +203,7 @@ public abstract class SocialLoginActivity extends InjectableActivity {
                 ManageUI mUi = getManageUI();
                 String string =
                         getString(com.globotel123.ui.R.string.social_login_error);
-                KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 mUi.showLoginError(string, str, 0, this);
                 getLogger().log(this, Login.class, "Google login error " + taskGetGoogleSignedInAccountFromIntent.getException());
             }
@@ -237,14 +218,14 @@ public abstract class SocialLoginActivity extends InjectableActivity {
         super.onCreate(savedInstanceState);
         // The registry must exist before any result arrives; onActivityResult throws if it is
         // still null.
-        callbackManager = new ActivityCallbackRegistry();
-        r(new PurchaseHandler(12), new StartForResultContract());
+        callbackManager = new CallbackManagerImpl();
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PurchaseHandler(12));
         View contentView = createContentView();
         setContentView(contentView);
         // Reset on every creation, so a recreated activity starts with firstRun false.
         firstRun = false;
         // Observing with this activity as owner ties the login state updates to its lifecycle.
-        getLoginViewModel().loginState.d(this, new ObserverAdapter(0, new LoginResultHandler(this, 1)));
+        getLoginViewModel().resultLiveData.observe(this, new ObserverAdapter(0, new LoginResultHandler(this, 1)));
     }
 
     @Override
@@ -266,17 +247,17 @@ public abstract class SocialLoginActivity extends InjectableActivity {
      */
     public final void addActionOnSocialButtons(View view) {
         MaterialButton findViewById = view.findViewById(com.globotel123.ui.R.id.fb_button);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         findViewById.setOnClickListener(new SocialLoginClickListener(this, 0));
         if (getUsefulHelper().isPlayServicesAvailable(getCurrentActivity())) {
             View findViewById2 = view.findViewById(com.globotel123.ui.R.id.google_button);
-            KotlinIntrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             googleButton = (MaterialButton) findViewById2;
             googleButton.setVisibility(0);
             googleButton.setOnClickListener(new SocialLoginClickListener(this, 1));
         }
         View findViewById3 = view.findViewById(com.globotel123.ui.R.id.apple_button);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         setAppleButton((MaterialButton) findViewById3);
         getAppleButton().setOnClickListener(new ClickHandler(this, 8));
     }
@@ -289,7 +270,7 @@ public abstract class SocialLoginActivity extends InjectableActivity {
         if (materialButton != null) {
             return materialButton;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("appleBtn");
+        Intrinsics.throwUninitializedPropertyAccessException("appleBtn");
         throw null;
     }
 
@@ -299,7 +280,7 @@ public abstract class SocialLoginActivity extends InjectableActivity {
     public BaseClass getBaseClass() {
         BaseClass baseClass = this.baseClass;
         if (baseClass == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("baseClass");
+            Intrinsics.throwUninitializedPropertyAccessException("baseClass");
             throw null;
         }
         return baseClass;
@@ -308,7 +289,7 @@ public abstract class SocialLoginActivity extends InjectableActivity {
     public NetworkUtils getConnectivity() {
         NetworkUtils connectivity = this.connectivity;
         if (connectivity == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("connectivity");
+            Intrinsics.throwUninitializedPropertyAccessException("connectivity");
             throw null;
         }
         return connectivity;
@@ -317,7 +298,7 @@ public abstract class SocialLoginActivity extends InjectableActivity {
     public AppSessionHelper getUsefulHelper() {
         AppSessionHelper usefulHelper = this.usefulHelper;
         if (usefulHelper == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("useful");
+            Intrinsics.throwUninitializedPropertyAccessException("useful");
             throw null;
         }
         return usefulHelper;
@@ -367,8 +348,7 @@ public abstract class SocialLoginActivity extends InjectableActivity {
         SharedPreferences prefs = getSharedPreferences("api_preferences", Context.MODE_PRIVATE);
         setApiPreference(prefs.getBoolean("sandbox", false) ? "mobile_api_sandbox" : "mobile_api");
         googleButtonSetUp = true;
-        TaskScheduler dp = DispatcherRegistry.scheduler;
-        CoroutineBuilders.launch(KotlinIntrinsics.scopeOf(DispatcherHolder.dispatcher), null, new AuthenticateWithPassBlock(
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, AuthenticateWithPassBlockKt.AuthenticateWithPassBlock(
                 _apiPreference,
                 inSandbox,
                 username,
@@ -376,7 +356,7 @@ public abstract class SocialLoginActivity extends InjectableActivity {
                 this,
                 socialAccountInfo,
                 "authenticateWithPass",
-                null), 3);
+                null));
     }
 
     /**
@@ -396,9 +376,9 @@ public abstract class SocialLoginActivity extends InjectableActivity {
         // "Login" becomes "login".
         String simpleName = getCurrentActivity().getClass().getSimpleName();
         Locale locale = Locale.getDefault();
-        KotlinIntrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         String fromScreen = simpleName.toLowerCase(locale);
-        KotlinIntrinsics.checkNotNullExpressionValue(fromScreen, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(fromScreen, "toLowerCase(...)");
         intent.putExtra("fromScreen", fromScreen);
         startActivity(intent);
     }

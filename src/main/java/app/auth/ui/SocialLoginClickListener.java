@@ -11,11 +11,9 @@ import com.melnerio.managers.ManageUI;
 import java.util.Arrays;
 import java.util.Collection;
 
-import runtime.KotlinIntrinsics;
+import com.facebook.login.LoginManager;
 
-import sociallogin.SocialLoginManager;
-
-import support.LoginManagerLock;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * loginType 0 runs the first social login flow. Every other value runs the Google flow.
@@ -36,7 +34,7 @@ public final class SocialLoginClickListener implements View.OnClickListener {
         // starting a login. They also skip the login when googleButtonSetUp is already true.
         switch (this.loginType) {
             case 0: {
-                KotlinIntrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 NetworkUtils connectivity = this.host.getConnectivity();
                 Activity activity = this.host.getCurrentActivity();
                 connectivity.getClass();
@@ -46,24 +44,14 @@ public final class SocialLoginClickListener implements View.OnClickListener {
                     ManageUI.showCustomDialog(manageUI, dialogHost, dialogHost.getString(R.string.no_internet_msg), this.host.getString(R.string.internet_connection_problems_login), null, false, false, null, true, null, 30706);
                 } else if (!this.host.googleButtonSetUp) {
                     this.host.onSocialSetupDone();
-                    LoginManagerLock lock = SocialLoginManager.lock;
-                    if (SocialLoginManager.instance == null) {
-                        synchronized (lock) {
-                            SocialLoginManager.instance = new SocialLoginManager();
-                        }
-                    }
-                    SocialLoginManager loginManager = SocialLoginManager.instance;
-                    if (loginManager == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("instance");
-                        throw null;
-                    }
+                    LoginManager loginManager = LoginManager.getInstance();
                     // Requests the public profile and email permissions for the current activity.
                     loginManager.logIn(this.host.getCurrentActivity(), (Collection) Arrays.asList(new String[]{"public_profile", "email"}));
                 }
                 break;
             }
             default: {
-                KotlinIntrinsics.checkNotNullParameter(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 SocialLoginActivity host = this.host;
                 NetworkUtils connectivity = host.getConnectivity();
                 Activity activity = host.getCurrentActivity();
@@ -76,12 +64,12 @@ public final class SocialLoginClickListener implements View.OnClickListener {
                     host.onSocialSetupDone();
                     try {
                         // The Google sign-in client is never initialized, so this always fails.
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("mGoogleSignClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("mGoogleSignClient");
                         throw null;
                     } catch (Exception e) {
                         ManageUI manageUI = host.getManageUI();
                         String string = host.getString(R.string.social_login_error);
-                        KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         manageUI.showLoginError(string, "startActivityForResult error: " + e, 0, host);
                     }
                 }

@@ -1,13 +1,12 @@
 package app.auth.ui;
 
-import activity.ViewModelActivity;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
-import androidx.lifecycle.q1_2;
-import androidx.lifecycle.t1_2;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
-
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves as several lazy providers, selected by type, for the view-model lookup.
@@ -18,9 +17,9 @@ public final class StoreProviderLambda extends Lambda implements Function0 {
      * above 28 are store requests.
      */
     public final int type;
-    public final ViewModelActivity owner;
+    public final ComponentActivity owner;
 
-    public StoreProviderLambda(ViewModelActivity owner, int i) {
+    public StoreProviderLambda(ComponentActivity owner, int i) {
         super(0);
         this.type = i;
         this.owner = owner;
@@ -30,7 +29,7 @@ public final class StoreProviderLambda extends Lambda implements Function0 {
      * Every branch returns the owner's own store, so the type value does not change the result
      * here.
      */
-    public final t1_2 getStore() {
+    public final ViewModelStore getStore() {
         switch (this.type) {
             case 1:   return this.owner.getViewModelStore();
             case 3:   return this.owner.getViewModelStore();
@@ -54,7 +53,7 @@ public final class StoreProviderLambda extends Lambda implements Function0 {
      * Every branch returns the owner's default factory. The type only decides, in invoke(),
      * whether this method or getStore() runs.
      */
-    public final q1_2 getFactory() {
+    public final ViewModelProvider.Factory getFactory() {
         switch (this.type) {
             case 0:   return this.owner.getDefaultViewModelProviderFactory();
             case 2:   return this.owner.getDefaultViewModelProviderFactory();

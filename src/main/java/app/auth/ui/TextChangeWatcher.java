@@ -25,7 +25,6 @@ import app.contacts.support.ContactsAdapter;
 
 import app.core.AppSessionHelper;
 
-import dh.o_2;
 
 import eh.e_2;
 
@@ -41,10 +40,13 @@ import app.ui.DialPadFragment;
 import app.ui.DialPadNumberUpdate;
 import app.ui.SpeedDialFlagUpdate;
 
-import we.a_2;
-import we.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yg.i0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One watcher class for many screens, chosen by kind. 0 is search, 1 is the SMS composer, 2 is a
@@ -66,7 +68,7 @@ public final class TextChangeWatcher implements TextWatcher {
         Object obj = this.target;
         switch (i) {
             case 0:
-                k0_2.i(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 SearchFragmentBase searchFragmentBase = (SearchFragmentBase) obj;
                 searchFragmentBase.getClass();
                 // The query is passed on before the icons are swapped, so the search also runs
@@ -83,11 +85,11 @@ public final class TextChangeWatcher implements TextWatcher {
                             imageView2.setVisibility(8);
                             return;
                         } else {
-                            k0_2.E("searchIconImg");
+                            Intrinsics.throwUninitializedPropertyAccessException("searchIconImg");
                             throw null;
                         }
                     }
-                    k0_2.E("closeIconImg");
+                    Intrinsics.throwUninitializedPropertyAccessException("closeIconImg");
                     throw null;
                 }
                 ImageView imageView3 = searchFragmentBase.searchIcon;
@@ -98,17 +100,17 @@ public final class TextChangeWatcher implements TextWatcher {
                         imageView4.setVisibility(8);
                         return;
                     } else {
-                        k0_2.E("closeIconImg");
+                        Intrinsics.throwUninitializedPropertyAccessException("closeIconImg");
                         throw null;
                     }
                 }
-                k0_2.E("searchIconImg");
+                Intrinsics.throwUninitializedPropertyAccessException("searchIconImg");
                 throw null;
             case 1:
-                k0_2.i(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 return;
             case 2:
-                k0_2.i(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 AddNewPinless addNewPinless = (AddNewPinless) obj;
                 AddNewPinlessViewModel viewModel = addNewPinless.getViewModel();
                 String obj2 = editable.toString();
@@ -118,36 +120,36 @@ public final class TextChangeWatcher implements TextWatcher {
                     String internationalFormat = ManageNumbers.toInternationalFormat(obj2);
                     // Normalization is launched only when the international form differs from the
                     // raw text.
-                    if (!k0_2.b(internationalFormat, obj2)) {
-                        a_2.u(f1_2.g(viewModel), null, new NormalizePinlessNumber(viewModel, internationalFormat, null), 3);
+                    if (!Intrinsics.areEqual(internationalFormat, obj2)) {
+                        BuildersKt.launch(f1_2.g(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NormalizePinlessNumber(viewModel, internationalFormat, null));
                     }
                     // Add and load both receive the raw text, not the normalized form. All three
                     // coroutines run on the view model scope.
-                    a_2.u(f1_2.g(viewModel), null, new AddPinlessLambda(viewModel, obj2, null), 3);
-                    a_2.u(f1_2.g(viewModel), null, new LoadPinlessNumber(viewModel, obj2, null), 3);
+                    BuildersKt.launch(f1_2.g(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddPinlessLambda(viewModel, obj2, null));
+                    BuildersKt.launch(f1_2.g(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPinlessNumber(viewModel, obj2, null));
                     return;
                 }
                 return;
             case 3:
                 return;
             case 4:
-                k0_2.i(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 return;
             case 5:
-                k0_2.i(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 DialPadFragment dialPadFragment = (DialPadFragment) obj;
                 String obj3 = editable.toString();
                 dialPadFragment.getClass();
-                e_2 dispatcher = i0_2.a;
-                // The update runs on the scope built from o_2.a. The dispatcher local is unused.
-                a_2.u(k0_2.a(o_2.a), null, new DialPadNumberUpdate(dialPadFragment, obj3, null), 3);
+                e_2 dispatcher = Dispatchers.getDefault();
+                // The update runs on the scope built from Dispatchers.getMain(). The dispatcher local is unused.
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DialPadNumberUpdate(dialPadFragment, obj3, null));
                 return;
             case 6:
-                k0_2.i(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 ForgotPassword forgotPassword = (ForgotPassword) obj;
                 // Throws when the helper is not set, even though the check below is static.
                 if (forgotPassword.useful == null) {
-                    k0_2.E("useful");
+                    Intrinsics.throwUninitializedPropertyAccessException("useful");
                     throw null;
                 }
                 z_2 editTextField6 = forgotPassword.emailField;
@@ -160,7 +162,7 @@ public final class TextChangeWatcher implements TextWatcher {
                             view5.setAlpha(1.0f);
                             return;
                         } else {
-                            k0_2.E("forgetPassHolder");
+                            Intrinsics.throwUninitializedPropertyAccessException("forgetPassHolder");
                             throw null;
                         }
                     }
@@ -169,19 +171,19 @@ public final class TextChangeWatcher implements TextWatcher {
                         view6.setAlpha(0.5f);
                         return;
                     } else {
-                        k0_2.E("forgetPassHolder");
+                        Intrinsics.throwUninitializedPropertyAccessException("forgetPassHolder");
                         throw null;
                     }
                 }
-                k0_2.E("emailET");
+                Intrinsics.throwUninitializedPropertyAccessException("emailET");
                 throw null;
             case 7:
-                k0_2.i(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 Login login = (Login) obj;
                 AppSessionHelper usefulUtils = login.getUsefulUtils();
                 z_2 editTextField7 = login.emailField;
                 if (editTextField7 == null) {
-                    k0_2.E("emailET");
+                    Intrinsics.throwUninitializedPropertyAccessException("emailET");
                     throw null;
                 }
                 // an invalid email only disables the button when login goes by password
@@ -197,18 +199,18 @@ public final class TextChangeWatcher implements TextWatcher {
                 if (checkPassword) {
                     z_2 editTextField8 = login.passwordField;
                     if (editTextField8 == null) {
-                        k0_2.E("passwordET");
+                        Intrinsics.throwUninitializedPropertyAccessException("passwordET");
                         throw null;
                     }
                     CharSequence text5 = editTextField8.getText();
-                    k0_2.f(text5);
+                    Intrinsics.checkNotNull(text5);
                     if (text5.length() > 5) {
                         View view7 = login.loginButton;
                         if (view7 != null) {
                             view7.setAlpha(1.0f);
                             return;
                         } else {
-                            k0_2.E("loginBtn");
+                            Intrinsics.throwUninitializedPropertyAccessException("loginBtn");
                             throw null;
                         }
                     }
@@ -219,21 +221,21 @@ public final class TextChangeWatcher implements TextWatcher {
                     view10.setAlpha(0.5f);
                     return;
                 } else {
-                    k0_2.E("loginBtn");
+                    Intrinsics.throwUninitializedPropertyAccessException("loginBtn");
                     throw null;
                 }
             case 8:
-                k0_2.i(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 SetSpeedDial setSpeedDial = (SetSpeedDial) obj;
                 String obj4 = editable.toString();
                 int i6 = SetSpeedDial.NONE;
                 setSpeedDial.getClass();
-                e_2 dispatcher2 = i0_2.a;
+                e_2 dispatcher2 = Dispatchers.getDefault();
                 // Runs on the same scope as the dial pad update and passes the whole text.
-                a_2.u(k0_2.a(o_2.a), null, new SpeedDialFlagUpdate(setSpeedDial, obj4, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeedDialFlagUpdate(setSpeedDial, obj4, null));
                 return;
             default:
-                k0_2.i(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 ContactsList contactsList = (ContactsList) obj;
                 Handler handler = ContactsList.messageHandler;
                 contactsList.getClass();
@@ -252,11 +254,11 @@ public final class TextChangeWatcher implements TextWatcher {
                                 imageView6.setVisibility(8);
                                 return;
                             } else {
-                                k0_2.E("searchIconImg");
+                                Intrinsics.throwUninitializedPropertyAccessException("searchIconImg");
                                 throw null;
                             }
                         }
-                        k0_2.E("closeIconImg");
+                        Intrinsics.throwUninitializedPropertyAccessException("closeIconImg");
                         throw null;
                     }
                     ImageView imageView7 = contactsList.searchIcon;
@@ -267,14 +269,14 @@ public final class TextChangeWatcher implements TextWatcher {
                             imageView8.setVisibility(8);
                             return;
                         } else {
-                            k0_2.E("closeIconImg");
+                            Intrinsics.throwUninitializedPropertyAccessException("closeIconImg");
                             throw null;
                         }
                     }
-                    k0_2.E("searchIconImg");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchIconImg");
                     throw null;
                 }
-                k0_2.E("contactsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("contactsAdapter");
                 throw null;
         }
     }
@@ -285,33 +287,33 @@ public final class TextChangeWatcher implements TextWatcher {
         int i4 = this.kind;
         switch (i4) {
             case 0:
-                k0_2.i(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 1:
-                k0_2.i(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 2:
-                k0_2.i(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 3:
                 return;
             case 4:
-                k0_2.i(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 5:
-                k0_2.i(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 6:
-                k0_2.i(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 7:
-                k0_2.i(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 8:
-                k0_2.i(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             default:
-                k0_2.i(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
         }
     }
@@ -322,10 +324,10 @@ public final class TextChangeWatcher implements TextWatcher {
         Object obj = this.target;
         switch (i4) {
             case 0:
-                k0_2.i(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 1:
-                k0_2.i(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 // Counts characters, not bytes. i2 and i3 are reused to hold the shown limit and
                 // the part count.
                 int length = charSequence.length();
@@ -375,7 +377,7 @@ public final class TextChangeWatcher implements TextWatcher {
                     TextView textView2 = composeSmsActivityBase.lengthCountView;
                     if (textView2 != null) {
                         Activity hostActivity = composeSmsActivityBase.getHostActivity();
-                        k0_2.f(hostActivity);
+                        Intrinsics.checkNotNull(hostActivity);
                         textView2.setTextColor(h_2.b(hostActivity, i5));
                         // The send button looks active for any non-empty text.
                         int i6 = length > 0 ? R.drawable.send_sms_btn : R.drawable.send_sms_btn_inactive;
@@ -390,20 +392,20 @@ public final class TextChangeWatcher implements TextWatcher {
                                 view2.setVisibility(lineCount > 1 ? 0 : 8);
                                 return;
                             } else {
-                                k0_2.E("smsCountTV");
+                                Intrinsics.throwUninitializedPropertyAccessException("smsCountTV");
                                 throw null;
                             }
                         }
-                        k0_2.E("sendSmsTV");
+                        Intrinsics.throwUninitializedPropertyAccessException("sendSmsTV");
                         throw null;
                     }
-                    k0_2.E("smsCountTV");
+                    Intrinsics.throwUninitializedPropertyAccessException("smsCountTV");
                     throw null;
                 }
-                k0_2.E("smsCountTV");
+                Intrinsics.throwUninitializedPropertyAccessException("smsCountTV");
                 throw null;
             case 2:
-                k0_2.i(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 3:
                 // The error is cleared only once the text exceeds 2 characters. Shorter text
@@ -414,7 +416,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 }
                 return;
             case 4:
-                k0_2.i(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 // The button becomes opaque only when first and last name are non-empty, the email
                 // is valid, the currency is set, and, for a non-social account, the password has
                 // at least 6 characters.
@@ -422,12 +424,12 @@ public final class TextChangeWatcher implements TextWatcher {
                 z_2 editTextField = createAccount.firstNameTV;
                 if (editTextField != null) {
                     CharSequence text = editTextField.getText();
-                    k0_2.f(text);
+                    Intrinsics.checkNotNull(text);
                     if (text.length() > 0) {
                         z_2 editTextField2 = createAccount.lastNameTV;
                         if (editTextField2 != null) {
                             CharSequence text2 = editTextField2.getText();
-                            k0_2.f(text2);
+                            Intrinsics.checkNotNull(text2);
                             if (text2.length() > 0) {
                                 AppSessionHelper useful = createAccount.getUseful();
                                 z_2 editTextField3 = createAccount.emailTV;
@@ -436,26 +438,26 @@ public final class TextChangeWatcher implements TextWatcher {
                                         z_2 editTextField4 = createAccount.currencyTV;
                                         if (editTextField4 != null) {
                                             CharSequence text3 = editTextField4.getText();
-                                            k0_2.f(text3);
+                                            Intrinsics.checkNotNull(text3);
                                             if (text3.length() > 0) {
                                                 // Social accounts skip the password check entirely.
                                                 if (!createAccount.isSocialAccount) {
                                                     z_2 editTextField5 = createAccount.passTV;
                                                     if (editTextField5 != null) {
                                                         CharSequence text4 = editTextField5.getText();
-                                                        k0_2.f(text4);
+                                                        Intrinsics.checkNotNull(text4);
                                                         if (text4.length() <= 5) {
                                                             View view3 = createAccount.createAccountBtn;
                                                             if (view3 != null) {
                                                                 view3.setAlpha(0.5f);
                                                                 return;
                                                             } else {
-                                                                k0_2.E("createAccountBtn");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("createAccountBtn");
                                                                 throw null;
                                                             }
                                                         }
                                                     } else {
-                                                        k0_2.E("passTV");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("passTV");
                                                         throw null;
                                                     }
                                                 }
@@ -464,12 +466,12 @@ public final class TextChangeWatcher implements TextWatcher {
                                                     view4.setAlpha(1.0f);
                                                     return;
                                                 } else {
-                                                    k0_2.E("createAccountBtn");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("createAccountBtn");
                                                     throw null;
                                                 }
                                             }
                                         } else {
-                                            k0_2.E("currencyTV");
+                                            Intrinsics.throwUninitializedPropertyAccessException("currencyTV");
                                             throw null;
                                         }
                                     }
@@ -478,15 +480,15 @@ public final class TextChangeWatcher implements TextWatcher {
                                         view5.setAlpha(0.5f);
                                         return;
                                     } else {
-                                        k0_2.E("createAccountBtn");
+                                        Intrinsics.throwUninitializedPropertyAccessException("createAccountBtn");
                                         throw null;
                                     }
                                 }
-                                k0_2.E("emailTV");
+                                Intrinsics.throwUninitializedPropertyAccessException("emailTV");
                                 throw null;
                             }
                         } else {
-                            k0_2.E("lastNameTV");
+                            Intrinsics.throwUninitializedPropertyAccessException("lastNameTV");
                             throw null;
                         }
                     }
@@ -495,14 +497,14 @@ public final class TextChangeWatcher implements TextWatcher {
                         view6.setAlpha(0.5f);
                         return;
                     } else {
-                        k0_2.E("createAccountBtn");
+                        Intrinsics.throwUninitializedPropertyAccessException("createAccountBtn");
                         throw null;
                     }
                 }
-                k0_2.E("firstNameTV");
+                Intrinsics.throwUninitializedPropertyAccessException("firstNameTV");
                 throw null;
             case 5:
-                k0_2.i(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 DialPadFragment dialPadFragment = (DialPadFragment) obj;
                 // Reads the field's current length, not charSequence. Up to 17 characters use the
                 // big size, 18 and 19 the normal size, and 20 or more the small size.
@@ -519,16 +521,16 @@ public final class TextChangeWatcher implements TextWatcher {
                     return;
                 }
             case 6:
-                k0_2.i(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 7:
-                k0_2.i(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 8:
-                k0_2.i(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             default:
-                k0_2.i(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
         }
     }

@@ -6,8 +6,8 @@ import android.view.View;
 
 import barcode.BarcodeWriter;
 
-import callback.Action;
-import callback.Function;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
 
 import com.google.android.gms.internal.measurement.g7_2;
 
@@ -17,7 +17,7 @@ import app.core.PreferenceWriter;
 
 import datamatrix.HighLevelEncoder;
 
-import dispatch.DispatcherPool;
+import kotlinx.coroutines.Dispatchers;
 
 import encoding.Encoder;
 import encoding.EncoderContext;
@@ -38,15 +38,17 @@ import matrix.BitMatrix;
 
 import records.DataRecord;
 
-import runtime.CoroutineBuilders;
-import runtime.KotlinIntrinsics;
-import runtime.Progressions;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.internal.ProgressionUtilKt;
 import runtime.ReadinessCheck;
 import runtime.ReadyEntry;
 
 import support.DelegatingWriter;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import transport.BackoffPolicy;
 import transport.ByteWriter;
@@ -260,11 +262,11 @@ public final class CoreHelper implements ValueExtractor, BarcodeWriter, Encoder,
                 if (s == null) {
                     throw new IllegalArgumentException("Headers cannot be null".toString());
                 }
-                trimmed[i1] = StringExtensions.trim(s).toString();
+                trimmed[i1] = StringsKt.trim((CharSequence) s).toString();
             }
             // Index of the last name at an even position; with no arguments it is negative and the
             // loop is skipped.
-            int last = Progressions.lastElement(0, trimmed.length - 1, 2);
+            int last = ProgressionUtilKt.getProgressionLastElement(0, trimmed.length - 1, 2);
             if (last >= 0) {
                 while (true) {
                     String name = trimmed[i];
@@ -286,7 +288,7 @@ public final class CoreHelper implements ValueExtractor, BarcodeWriter, Encoder,
     public static void launchSaveValue(Context context, String str, String str2, Object obj) {
         // Runs the write on the IO dispatcher so the caller's thread does not block on preference
         // storage.
-        CoroutineBuilders.launch(KotlinIntrinsics.coroutineScope(DispatcherPool.io), null, new PreferenceWriter(context, str, obj, str2, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreferenceWriter(context, str, obj, str2, null));
     }
 
     public static void showView(View view_obj) {
@@ -358,7 +360,7 @@ public final class CoreHelper implements ValueExtractor, BarcodeWriter, Encoder,
                 writer = new ProductCodeWriter(2);
                 break;
             default:
-                throw new IllegalArgumentException("No encoder available for format ".concat(org.pjsip.pjsua2.a_2.w(i)));
+                throw new IllegalArgumentException("No encoder available for format ".concat(String.valueOf(i)));
         }
         return writer.encode(str, i, i2, i3, map);
     }
@@ -624,10 +626,10 @@ public final class CoreHelper implements ValueExtractor, BarcodeWriter, Encoder,
             String lookupName;
             // TLS_ and SSL_ prefixes name the same suite, so a lookup under the other prefix is
             // tried before a new suite is made.
-            if (StringExtensions.startsWith(str, "TLS_", false)) {
+            if (StringsKt.startsWith(str, "TLS_", false)) {
                 String substring = str.substring(4);
                 lookupName = "SSL_".concat(substring);
-            } else if (StringExtensions.startsWith(str, "SSL_", false)) {
+            } else if (StringsKt.startsWith(str, "SSL_", false)) {
                 String substring2 = str.substring(4);
                 lookupName = "TLS_".concat(substring2);
             } else {

@@ -26,7 +26,7 @@ class RecentCallMenuListener(
         val rc = this.recentCall
         when (whichButton) {
             0 -> {
-                val id = rc.a
+                val id = rc.id
                 val repository = controller.repository
                 // The two deletes run in separate coroutines with no order between them, and the
                 // row is removed below without waiting for either.
@@ -54,7 +54,7 @@ class RecentCallMenuListener(
                 builder.create().show()
             }
             2 -> {
-                val number = rc.c
+                val number = rc.number
                 val ctx: Context = controller.context
                 val labelText = ctx.getString(R.string.phone_number)
                 val clipboard = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

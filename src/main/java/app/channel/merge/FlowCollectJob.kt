@@ -1,3 +1,7 @@
+// Library copy (kotlinx.coroutines / WorkManager) reaching members those libraries keep internal.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.channel.merge
 
 import kotlinx.coroutines.channels.ProducerScope

@@ -20,14 +20,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import coroutines.Dispatchers;
-import crashes.CrashLogger;
-import functions.Function1;
-import lambdas.Lambda;
-import lang.Unit;
-import logs.Logger2;
-import runtime.CoroutineLauncher;
-import runtime.KotlinIntrinsics;
+import kotlinx.coroutines.Dispatchers;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import logging.WriteLog;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mode 0 stores the contact list, 1 the default country, 2 the loading flag, and anything else
@@ -51,7 +54,7 @@ public final class ContactInfoUpdater extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 List list = (List) obj;
-                KotlinIntrinsics.checkNotNull(list);
+                Intrinsics.checkNotNull(list);
                 contactInfo.contactList = list;
                 break;
             case 1:
@@ -78,24 +81,24 @@ public final class ContactInfoUpdater extends Lambda implements Function1 {
                     String string = "Can't find Contact. ID: " + contactClass.getContactId() + "; ";
                     Log.d("ContactInfo", "displayContactInfo: Can't find Contact ID");
                     contactInfo.getWriteLog();
-                    Logger2.logEvent(contactInfo, ContactInfo.class, string);
-                    CrashLogger crashLogger = CrashLogger.getInstance();
+                    WriteLog.logEvent(contactInfo, ContactInfo.class, string);
+                    FirebaseCrashlytics crashLogger = FirebaseCrashlytics.getInstance();
                     crashLogger.record(new Exception(string));
                     contactInfo.finish();
                 } else {
                     // The SMS thread lookup runs in the background while the UI below is filled
                     // in.
-                    CoroutineLauncher.launch$default(KotlinIntrinsics.coroutineScope(Dispatchers.io), null,
-                            new LoadContactCoroutine(contactInfo, contactClass, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new LoadContactCoroutine(contactInfo, contactClass, null));
                     TextView textView = contactInfo.contactName;
                     if (textView == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("nameTV");
+                        Intrinsics.throwUninitializedPropertyAccessException("nameTV");
                         throw null;
                     }
                     textView.setText(contactClass.getName());
                     ManageContacts manageContacts = contactInfo.contactsManager;
                     if (manageContacts == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("contactsManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("contactsManager");
                         throw null;
                     }
                     long contactId = contactClass.getContactId();
@@ -108,7 +111,7 @@ public final class ContactInfoUpdater extends Lambda implements Function1 {
                         // written.
                         if (numbers == null || numbers.size() == 0) {
                             contactInfo.getWriteLog();
-                            Logger2.logEvent(contactInfo, ContactInfo.class, "Can't update numbers list because don't exist contacts");
+                            WriteLog.logEvent(contactInfo, ContactInfo.class, "Can't update numbers list because don't exist contacts");
                         } else {
                             contactInfo.setShimmerVisible(false);
                             ArrayList arrayList = contactClass.numbers;
@@ -121,26 +124,26 @@ public final class ContactInfoUpdater extends Lambda implements Function1 {
                                 contactInfo.getContactAdapter().notifyDataSetChanged();
                                 ManageOfflineCalls manageOfflineCalls = contactInfo.offlineCalls;
                                 if (manageOfflineCalls == null) {
-                                    KotlinIntrinsics.throwUninitializedPropertyAccessException("offlineCallsManager");
+                                    Intrinsics.throwUninitializedPropertyAccessException("offlineCallsManager");
                                     throw null;
                                 }
                                 ListView listView = contactInfo.listView;
                                 if (listView == null) {
-                                    KotlinIntrinsics.throwUninitializedPropertyAccessException("listView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("listView");
                                     throw null;
                                 }
                                 ViewGroup createContactFooter = manageOfflineCalls.createContactFooter(arrayList, listView, contactInfo, contactClass);
                                 ManageSpeedDials manageSpeedDials = contactInfo.speedDials;
                                 if (manageSpeedDials == null) {
-                                    KotlinIntrinsics.throwUninitializedPropertyAccessException("speedDialsManager");
+                                    Intrinsics.throwUninitializedPropertyAccessException("speedDialsManager");
                                     throw null;
                                 }
                                 String name = contactClass.getName();
-                                KotlinIntrinsics.checkNotNull(name);
+                                Intrinsics.checkNotNull(name);
                                 manageSpeedDials.setupAddToSpeedDial(arrayList, name, createContactFooter, contactInfo, contactInfo.contactList);
                                 View defaultCountryRL = contactInfo.defaultCountryExplanation;
                                 if (defaultCountryRL == null) {
-                                    KotlinIntrinsics.throwUninitializedPropertyAccessException("defaultCountryRL");
+                                    Intrinsics.throwUninitializedPropertyAccessException("defaultCountryRL");
                                     throw null;
                                 }
                                 // 8 is View.GONE; the explanation is hidden until a non-primary
@@ -156,28 +159,28 @@ public final class ContactInfoUpdater extends Lambda implements Function1 {
                                     }
                                 } while (((ContactNumberClass) it.next()).primary);
                                 String string2 = contactInfo.getString(R.string.default_country_contact_explanation);
-                                KotlinIntrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                 CountryCodeClass countryCodeClass = contactInfo.defaultCountry;
                                 // A missing default country puts null into the text between the
                                 // message and the period.
                                 String explanation = org.pjsip.pjsua2.StringUtils.concat(string2, countryCodeClass != null ? countryCodeClass.getName() : null, ".");
                                 View defaultCountryRL2 = contactInfo.defaultCountryExplanation;
                                 if (defaultCountryRL2 == null) {
-                                    KotlinIntrinsics.throwUninitializedPropertyAccessException("defaultCountryRL");
+                                    Intrinsics.throwUninitializedPropertyAccessException("defaultCountryRL");
                                     throw null;
                                 }
                                 TextView textView2 = (TextView) defaultCountryRL2.findViewById(R.id.dc_text);
                                 textView2.setText(explanation);
                                 View defaultCountryRL3 = contactInfo.defaultCountryExplanation;
                                 if (defaultCountryRL3 == null) {
-                                    KotlinIntrinsics.throwUninitializedPropertyAccessException("defaultCountryRL");
+                                    Intrinsics.throwUninitializedPropertyAccessException("defaultCountryRL");
                                     throw null;
                                 }
                                 defaultCountryRL3.setVisibility(0);
                             }
                         }
                     } else {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("profileImg");
+                        Intrinsics.throwUninitializedPropertyAccessException("profileImg");
                         throw null;
                     }
                 }

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b2.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the row views; fields are filled once after inflation, not in the constructor.
  */
-public final class ContactViewHolder extends g1_2 {
+public final class ContactViewHolder extends RecyclerView.ViewHolder {
     public CheckBox selectCheckBox;
     public RelativeLayout containerLayout;
     public RelativeLayout headingLayout;

@@ -16,10 +16,10 @@ import com.melnerio.managers.ManageContacts;
 import com.melnerio.managers.ManageUI;
 import com.melnerio.ui.contact.ContactsList;
 
-import logs.Logger2;
-import permissions.PermissionHelper;
-import runtime.KotlinIntrinsics;
-import screens.BaseActivity;
+import logging.WriteLog;
+import androidx.core.app.ActivityCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * One listener class serves several buttons; action picks the behaviour: 0 new contact, 1 app
@@ -41,26 +41,26 @@ public final class ContactsActionListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 Handler handler = ContactsList.messageHandler;
-                KotlinIntrinsics.checkNotNullParameter(contactsList, "this$0");
+                Intrinsics.checkNotNullParameter(contactsList, "this$0");
                 // Opens the system contact editor; the extra asks it to close itself after saving
                 // so the user comes back here.
                 Intent intent = new Intent("android.intent.action.INSERT");
                 intent.setType("vnd.android.cursor.dir/contact");
                 intent.putExtra("finishActivityOnSaveCompleted", true);
                 contactsList.startActivity(intent);
-                Logger2 logger2 = contactsList.writeLog;
+                WriteLog logger2 = contactsList.writeLog;
                 // Lateinit guard: throws if the fragment's logger was never assigned, even though
                 // the static logEvent below does not use it.
                 if (logger2 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("writeLog");
+                    Intrinsics.throwUninitializedPropertyAccessException("writeLog");
                     throw null;
                 }
-                Logger2.logEvent(contactsList.requireContext(), ContactsList.class, "new_contact button pressed");
+                WriteLog.logEvent(contactsList.requireContext(), ContactsList.class, "new_contact button pressed");
 
                 break;
             case 1:
                 Handler handler2 = ContactsList.messageHandler;
-                KotlinIntrinsics.checkNotNullParameter(contactsList, "this$0");
+                Intrinsics.checkNotNullParameter(contactsList, "this$0");
                 Context requireContext = contactsList.requireContext();
                 // A "package:" URI pointing at this app, so the settings screen opens on its own
                 // details page.
@@ -70,24 +70,24 @@ public final class ContactsActionListener implements View.OnClickListener {
                 break;
             case 2:
                 Handler handler3 = ContactsList.messageHandler;
-                KotlinIntrinsics.checkNotNullParameter(contactsList, "this$0");
+                Intrinsics.checkNotNullParameter(contactsList, "this$0");
                 ManageContacts manageContacts = contactsList.manageContacts;
                 if (manageContacts == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("contactsManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("contactsManager");
                     throw null;
                 }
-                BaseActivity requireActivity2 = contactsList.requireActivity();
+                FragmentActivity requireActivity2 = contactsList.requireActivity();
                 // Request code 1 must match the one the activity checks in its permission result
                 // callback.
-                PermissionHelper.requestPermissions(requireActivity2, ManageContacts.contactPermissions, 1);
+                ActivityCompat.requestPermissions(requireActivity2, ManageContacts.contactPermissions, 1);
                 Class<?> cls = requireActivity2.getClass();
                 manageContacts.logger.getClass();
-                Logger2.logEvent(requireActivity2, cls, "Asked for contact permissions.");
+                WriteLog.logEvent(requireActivity2, cls, "Asked for contact permissions.");
 
                 break;
             case 3:
                 Handler handler4 = ContactsList.messageHandler;
-                KotlinIntrinsics.checkNotNullParameter(contactsList, "this$0");
+                Intrinsics.checkNotNullParameter(contactsList, "this$0");
                 View requireView = contactsList.requireView();
                 ViewPager viewPager = (ViewPager) requireView.findViewById(R.id.viewPager);
                 View requireView2 = contactsList.requireView();
@@ -102,41 +102,41 @@ public final class ContactsActionListener implements View.OnClickListener {
                     }
                     // Throws if the bottom navigation or its menu is absent while the pager
                     // exists.
-                    KotlinIntrinsics.checkNotNull(currentItem);
+                    Intrinsics.checkNotNull(currentItem);
                     viewPager.setCurrentItem(currentItem);
                 }
 
                 break;
             default:
                 Handler handler5 = ContactsList.messageHandler;
-                KotlinIntrinsics.checkNotNullParameter(contactsList, "this$0");
+                Intrinsics.checkNotNullParameter(contactsList, "this$0");
                 TextView editText = contactsList.searchInput;
                 if (editText == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("inputSearchET");
+                    Intrinsics.throwUninitializedPropertyAccessException("inputSearchET");
                     throw null;
                 }
                 editText.setText("");
                 ManageUI manageUI = contactsList.uiManager;
                 if (manageUI == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("UIManage");
+                    Intrinsics.throwUninitializedPropertyAccessException("UIManage");
                     throw null;
                 }
                 Context context = contactsList.requireContext();
                 View editText2 = contactsList.searchInput;
                 if (editText2 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("inputSearchET");
+                    Intrinsics.throwUninitializedPropertyAccessException("inputSearchET");
                     throw null;
                 }
                 ManageUI.hideKeyboard(context, editText2.getWindowToken());
                 // The side index is restored only when it was hidden by the search path, not by
                 // the keyboard listener.
-                if (KotlinIntrinsics.areEqual((Object) contactsList.defaultFilter, (Object) "input_search_listener")) {
+                if (Intrinsics.areEqual((Object) contactsList.defaultFilter, (Object) "input_search_listener")) {
                     View view2 = contactsList.sideIndexLayout;
                     if (view2 != null) {
                         view2.setVisibility(0);
                         break;
                     } else {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("sideIndexLL");
+                        Intrinsics.throwUninitializedPropertyAccessException("sideIndexLL");
                         throw null;
                     }
                 }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.g1_2;
 
 import com.globotel123.ui.R;
 import com.melnerio.managers.ManageContacts;
@@ -28,12 +27,23 @@ import app.data.ContactRepository;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import android.view.ViewGroup;
+import dagger.hilt.android.EntryPointAccessors;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Recycler adapter for contacts, showing either heading rows or contact rows, with optional
  * checkboxes whose state survives rebinding.
  */
-public final class ContactsAdapter extends b2.g0_2 implements Filterable {
+public final class ContactsAdapter extends RecyclerView.Adapter implements Filterable {
 
     public final ContactAdapterListener adapterCallback;
     public final boolean checkboxesEnabled;
@@ -51,9 +61,8 @@ public final class ContactsAdapter extends b2.g0_2 implements Filterable {
     public ContactsAdapter(Context context, ArrayList<ContactClass> contactList, boolean showCheckboxes, boolean checkboxesEnabled, ContactAdapterListener contactAdapterInterface) {
         // Both checks run before anything else, so a null list or callback fails before the
         // component is looked up.
-        we.k0_2.i(contactList, "contactList");
-        we.k0_2.i(contactAdapterInterface, "contactAdapterInterface");
-        super();
+        Intrinsics.checkNotNullParameter(contactList, "contactList");
+        Intrinsics.checkNotNullParameter(contactAdapterInterface, "contactAdapterInterface");
         this.context = context;
         this.contacts = contactList;
         this.showCheckboxes = showCheckboxes;
@@ -61,7 +70,7 @@ public final class ContactsAdapter extends b2.g0_2 implements Filterable {
         this.adapterCallback = contactAdapterInterface;
         // Component comes from the context, so the context must belong to the injected
         // application.
-        AppComponent entryPoint = (AppComponent) (ContactsEntryPoint) r5.b_2.b(context, ContactsEntryPoint.class);
+        AppComponent entryPoint = (AppComponent) (ContactsEntryPoint) EntryPointAccessors.fromApplication(context, ContactsEntryPoint.class);
         this.manageContacts = entryPoint.getContactsManager();
         dataManager = (ContactRepository) entryPoint.dataManagerProvider.get();
         entryPoint.getClass();
@@ -72,17 +81,17 @@ public final class ContactsAdapter extends b2.g0_2 implements Filterable {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         ArrayList<ContactClass> items = this.contacts;
         // A null list counts as empty.
         return items != null ? items.size() : 0;
     }
 
     @Override
-    public final void e(g1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ContactViewHolder holder = (ContactViewHolder) viewHolder;
         Object item = this.contacts.get(position);
-        we.k0_2.h(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         ContactClass contact = (ContactClass) item;
         boolean hasCountryCode = contact.countryCode != null;
         String name = contact.getName();
@@ -97,13 +106,13 @@ public final class ContactsAdapter extends b2.g0_2 implements Filterable {
         boolean showCheckboxes = this.showCheckboxes;
         if (name != null) {
             String name1 = contact.getName();
-            we.k0_2.f(name1);
+            Intrinsics.checkNotNull(name1);
             // Single-character names may be heading rows; only those also labelled as header are
             // drawn as headings.
             if (name1.length() == 1) {
                 String label = contact.label;
                 // A one-character name without the header label still renders as a normal contact.
-                if (label == null || !we.k0_2.b(label, "#header#")) {
+                if (label == null || !Intrinsics.areEqual(label, "#header#")) {
                     containerLayout.setVisibility(View.VISIBLE);
                     headingLayout.setVisibility(View.GONE);
                     String name2 = contact.getName();
@@ -114,23 +123,20 @@ public final class ContactsAdapter extends b2.g0_2 implements Filterable {
                         float alpha = contact.favorite ? 1.0f : 0.5f;
                         // Mutable holder for the default number, given to the bind coroutine so it
                         // can read or replace it.
-                        pg.q_2 defNumberRef = new pg.q_2();
-                        defNumberRef.t = contact.getDefNumber();
-                        eh.e_2 ioDispatcher = yg.i0_2.a;
+                        Ref.ObjectRef defNumberRef = new Ref.ObjectRef();
+                        defNumberRef.element = contact.getDefNumber();
+                        CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
                         // The number text is filled asynchronously on the main-dispatcher scope,
                         // so a recycled holder may briefly show an old value.
-                        we.a_2.u(
-                                we.k0_2.a(dh.o_2.a),
-                                null,
-                                new BindContactNumberCoroutine(this, contact, defNumberRef, holder, null),
-                                3
-                        );
+                        BuildersKt.launch(
+                                CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new BindContactNumberCoroutine(this, contact, defNumberRef, holder, null));
 
                         Context context = this.context;
                         // Country text is only set when a country exists and has a name; otherwise
                         // the previous row's text may remain.
                         if (hasCountryCode) {
-                            int color = h0.h_2.b(context,
+                            int color = ContextCompat.getColor(context,
                                     contact.favorite ? R.color.gray_dark : R.color.gray);
                             CountryCodeClass countryCode = contact.countryCode;
                             if (countryCode != null) {
@@ -162,12 +168,12 @@ public final class ContactsAdapter extends b2.g0_2 implements Filterable {
 
                         // Same name-hash-number key as the checkbox listener, so stored state
                         // applies back to the row.
-                        String key = org.pjsip.pjsua2.a_2.j(contact.getName(), "#", contact.getDefNumber());
+                        String key = contact.getName() + "#" + contact.getDefNumber();
                         // Missing keys count as unchecked, so new rows start clear.
                         Boolean isChecked = this.checkedStates.containsKey(key)
                                 ? (Boolean) this.checkedStates.get(key)
                                 : Boolean.FALSE;
-                        we.k0_2.f(isChecked);
+                        Intrinsics.checkNotNull(isChecked);
                         boolean checked = isChecked;
                         selectCheckBox.setChecked(checked);
                     }
@@ -188,19 +194,16 @@ public final class ContactsAdapter extends b2.g0_2 implements Filterable {
 
                 if (contact.getDefNumber() != null) {
                     float alpha = contact.favorite ? 1.0f : 0.5f;
-                    pg.q_2 defNumberRef = new pg.q_2();
-                    defNumberRef.t = contact.getDefNumber();
-                    eh.e_2 ioDispatcher = yg.i0_2.a;
-                    we.a_2.u(
-                            we.k0_2.a(dh.o_2.a),
-                            null,
-                            new BindContactNumberCoroutine(this, contact, defNumberRef, holder, null),
-                            3
-                    );
+                    Ref.ObjectRef defNumberRef = new Ref.ObjectRef();
+                    defNumberRef.element = contact.getDefNumber();
+                    CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(
+                            CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new BindContactNumberCoroutine(this, contact, defNumberRef, holder, null));
 
                     Context context = this.context;
                     if (hasCountryCode) {
-                        int color = h0.h_2.b(context,
+                        int color = ContextCompat.getColor(context,
                                 contact.favorite ? R.color.gray_dark : R.color.gray);
                         CountryCodeClass countryCode = contact.countryCode;
                         if (countryCode != null) {
@@ -228,11 +231,11 @@ public final class ContactsAdapter extends b2.g0_2 implements Filterable {
                         holder.dividerView.setVisibility(View.VISIBLE);
                     }
 
-                    String key = org.pjsip.pjsua2.a_2.j(contact.getName(), "#", contact.getDefNumber());
+                    String key = contact.getName() + "#" + contact.getDefNumber();
                     Boolean isChecked = this.checkedStates.containsKey(key)
                             ? (Boolean) this.checkedStates.get(key)
                             : Boolean.FALSE;
-                    we.k0_2.f(isChecked);
+                    Intrinsics.checkNotNull(isChecked);
                     boolean checked = isChecked;
                     selectCheckBox.setChecked(checked);
                 }
@@ -246,19 +249,16 @@ public final class ContactsAdapter extends b2.g0_2 implements Filterable {
 
             if (contact.getDefNumber() != null) {
                 float alpha = contact.favorite ? 1.0f : 0.5f;
-                pg.q_2 defNumberRef = new pg.q_2();
-                defNumberRef.t = contact.getDefNumber();
-                eh.e_2 ioDispatcher = yg.i0_2.a;
-                we.a_2.u(
-                        we.k0_2.a(dh.o_2.a),
-                        null,
-                        new BindContactNumberCoroutine(this, contact, defNumberRef, holder, null),
-                        3
-                );
+                Ref.ObjectRef defNumberRef = new Ref.ObjectRef();
+                defNumberRef.element = contact.getDefNumber();
+                CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(
+                        CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new BindContactNumberCoroutine(this, contact, defNumberRef, holder, null));
 
                 Context context = this.context;
                 if (hasCountryCode) {
-                    int color = h0.h_2.b(context,
+                    int color = ContextCompat.getColor(context,
                             contact.favorite ? R.color.gray_dark : R.color.gray);
                     CountryCodeClass countryCode = contact.countryCode;
                     if (countryCode != null) {
@@ -288,11 +288,11 @@ public final class ContactsAdapter extends b2.g0_2 implements Filterable {
 
                 // With a null name the key begins with the name part as produced by the join
                 // helper.
-                String key = org.pjsip.pjsua2.a_2.j(contact.getName(), "#", contact.getDefNumber());
+                String key = contact.getName() + "#" + contact.getDefNumber();
                 Boolean isChecked = this.checkedStates.containsKey(key)
                         ? (Boolean) this.checkedStates.get(key)
                         : Boolean.FALSE;
-                we.k0_2.f(isChecked);
+                Intrinsics.checkNotNull(isChecked);
                 boolean checked = isChecked;
                 selectCheckBox.setChecked(checked);
             }
@@ -319,7 +319,7 @@ public final class ContactsAdapter extends b2.g0_2 implements Filterable {
 
         // The row click listener is reset on every bind, so a recycled row never keeps a stale
         // contact.
-        holder.a.setOnClickListener(new ItemClickListener(holder, this, contact, 2));
+        holder.itemView.setOnClickListener(new ItemClickListener(holder, this, contact, 2));
 
         if (showCheckboxes && checkboxesEnabled) {
             // The checkbox listener is set after setChecked above, so restoring state does not
@@ -329,52 +329,52 @@ public final class ContactsAdapter extends b2.g0_2 implements Filterable {
     }
 
     @Override
-    public final g1_2 f(RecyclerView parent, int viewType) {
-        we.k0_2.i(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Inflated without attaching; the recycler adds the row itself.
         View itemView = inflater.inflate(R.layout.contacts_item, parent, false);
-        we.k0_2.f(itemView);
+        Intrinsics.checkNotNull(itemView);
         ContactViewHolder holder = new ContactViewHolder(itemView);
 
         View nameEntry = itemView.findViewById(R.id.name_entry);
-        we.k0_2.h(nameEntry, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(nameEntry, "findViewById(...)");
         holder.nameView = (TextView) nameEntry;
 
         View numberEntry = itemView.findViewById(R.id.number_entry);
-        we.k0_2.h(numberEntry, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(numberEntry, "findViewById(...)");
         holder.numberView = (TextView) numberEntry;
 
         View countryEntry = itemView.findViewById(R.id.country_entry);
-        we.k0_2.h(countryEntry, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(countryEntry, "findViewById(...)");
         holder.countryView = (TextView) countryEntry;
 
         View headingEntry = itemView.findViewById(R.id.heading_letter);
-        we.k0_2.h(headingEntry, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(headingEntry, "findViewById(...)");
         holder.headingView = (TextView) headingEntry;
 
         View flagEntry = itemView.findViewById(R.id.contacts_flag);
-        we.k0_2.h(flagEntry, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(flagEntry, "findViewById(...)");
         holder.flagView = (ImageView) flagEntry;
 
         View headingLayoutEntry = itemView.findViewById(R.id.heading_layout);
-        we.k0_2.h(headingLayoutEntry, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(headingLayoutEntry, "findViewById(...)");
         holder.headingLayout = (RelativeLayout) headingLayoutEntry;
 
         View containerEntry = itemView.findViewById(R.id.contact_container);
-        we.k0_2.h(containerEntry, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(containerEntry, "findViewById(...)");
         holder.containerLayout = (RelativeLayout) containerEntry;
 
         View faceIconEntry = itemView.findViewById(R.id.contact_face_icon);
-        we.k0_2.h(faceIconEntry, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(faceIconEntry, "findViewById(...)");
         holder.faceIconView = (ImageView) faceIconEntry;
 
         View dividerEntry = itemView.findViewById(R.id.sp_divider);
-        we.k0_2.h(dividerEntry, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(dividerEntry, "findViewById(...)");
         holder.dividerView = dividerEntry;
 
         View checkBoxEntry = itemView.findViewById(R.id.speed_dial_picker_check_box);
-        we.k0_2.h(checkBoxEntry, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(checkBoxEntry, "findViewById(...)");
         holder.selectCheckBox = (CheckBox) checkBoxEntry;
 
         return holder;

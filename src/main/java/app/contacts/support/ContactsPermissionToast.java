@@ -5,17 +5,17 @@ import android.widget.Toast;
 
 import com.globotel123.ui.R;
 
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import lang.Unit;
-import results.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Shows a long toast confirming that contacts permission was granted.
  */
-public final class ContactsPermissionToast extends SuspendLambda implements Function2 {
+public final class ContactsPermissionToast extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Activity activity;
 

@@ -10,12 +10,15 @@ import com.melnerio.ui.contact.ContactsViewModel;
 
 import java.util.ArrayList;
 
-import coroutines.Dispatchers;
-import functions.Function1;
-import lambdas.Lambda;
-import lang.Unit;
-import runtime.CoroutineLauncher;
-import runtime.KotlinIntrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mode 0 handles the loaded contacts list; any other mode handles the result of the permission
@@ -41,7 +44,7 @@ public final class ContactsResultHandler extends Lambda implements Function1 {
 
                 ArrayList arrayList = (ArrayList) obj;
                 Log.d("ContactsList", "getContactList: Contacts Triggered!");
-                KotlinIntrinsics.checkNotNull(arrayList);
+                Intrinsics.checkNotNull(arrayList);
                 // An empty result leaves the progress bar showing and the list unchanged.
                 if (!arrayList.isEmpty()) {
                     // Elapsed time since startTime, for example 1500 to 1820 ms logs 320.
@@ -49,18 +52,18 @@ public final class ContactsResultHandler extends Lambda implements Function1 {
                     ContactsList.populateContacts(contacts, arrayList);
                     View view = contacts.progressBar;
                     if (view == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("progressBarRL");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressBarRL");
                         throw null;
                     }
                     // 4 is View.INVISIBLE: hidden but still taking up layout space.
                     view.setVisibility(4);
                     EditText editText = contacts.searchInput;
                     if (editText == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("inputSearchET");
+                        Intrinsics.throwUninitializedPropertyAccessException("inputSearchET");
                         throw null;
                     }
                     CharSequence text = editText.getText();
-                    KotlinIntrinsics.checkNotNullExpressionValue(text, "getText(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     // When a search is already typed, the side index is hidden and the filter
                     // marked as search-driven so the clear button can restore it later.
                     if (text.length() > 0) {
@@ -69,7 +72,7 @@ public final class ContactsResultHandler extends Lambda implements Function1 {
                             view2.setVisibility(8);
                             contacts.defaultFilter = "input_search_listener";
                         } else {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("sideIndexLL");
+                            Intrinsics.throwUninitializedPropertyAccessException("sideIndexLL");
                             throw null;
                         }
                     } else if (contacts.contacts.size() > 0) {
@@ -81,12 +84,12 @@ public final class ContactsResultHandler extends Lambda implements Function1 {
                 break;
             default:
                 Boolean bool = (Boolean) obj;
-                KotlinIntrinsics.checkNotNull(bool);
+                Intrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {
                     Log.d("ContactsList", "onViewCreated: Contacts permission granted!");
                     View view3 = contacts.rationaleLayout;
                     if (view3 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("rationaleRL");
+                        Intrinsics.throwUninitializedPropertyAccessException("rationaleRL");
                         throw null;
                     }
                     view3.setVisibility(8);
@@ -94,13 +97,13 @@ public final class ContactsResultHandler extends Lambda implements Function1 {
                     Context requireContext = contacts.requireContext();
                     // Contacts are loaded on the IO dispatcher; 3 is the default-arguments mask
                     // for the omitted context and start parameters.
-                    CoroutineLauncher.launch$default(KotlinIntrinsics.coroutineScope(Dispatchers.io), null,
-                            new LoadContactsCoroutine(contactsViewModel, requireContext, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new LoadContactsCoroutine(contactsViewModel, requireContext, null));
                     contacts.showPanel("contactsList");
                 } else {
                     View view4 = contacts.rationaleLayout;
                     if (view4 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("rationaleRL");
+                        Intrinsics.throwUninitializedPropertyAccessException("rationaleRL");
                         throw null;
                     }
                     // 0 is View.VISIBLE: the rationale stays shown until permission is granted.

@@ -4,11 +4,13 @@ import com.melnerio.model.ContactNumberClass;
 import com.melnerio.ui.contact.ContactInfoViewModel;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for the suspending rate-formatting routine; fields hold locals across suspension.
  */
-public final class FetchRatesContinuation extends ig.c_2 {
+public final class FetchRatesContinuation extends ContinuationImpl {
     public int stateFlags;
     public Object result;
     public final ContactInfoViewModel model;
@@ -21,13 +23,13 @@ public final class FetchRatesContinuation extends ig.c_2 {
     public Iterator numberIterator;
     public ContactInfoViewModel viewModel;
 
-    public FetchRatesContinuation(ContactInfoViewModel contactInfoViewModel, gg.g_2 continuation) {
+    public FetchRatesContinuation(ContactInfoViewModel contactInfoViewModel, Continuation continuation) {
         super(continuation);
         this.model = contactInfoViewModel;
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks the call as a resume so the routine continues from its saved
         // label rather than starting anew.

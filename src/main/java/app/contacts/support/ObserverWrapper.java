@@ -1,35 +1,38 @@
 package app.contacts.support;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a function so it can serve as both interfaces; equality and hashing go by the wrapped
  * function alone, so two wrappers around the same function count as equal.
  */
-public final class ObserverWrapper implements q0_2, pg.e_2 {
+public final class ObserverWrapper implements Observer, FunctionAdapter {
     public final int kind;
-    public final og.l_2 function;
+    public final Function1 function;
 
-    public ObserverWrapper(int functionKind, og.l_2 lambda) {
+    public ObserverWrapper(int functionKind, Function1 lambda) {
         this.kind = functionKind;
         this.function = lambda;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         // Both kinds forward the value to the wrapped function.
         switch (kind) {
             case 0:
-                function.i(obj);
+                function.invoke(obj);
                 break;
             default:
-                function.i(obj);
+                function.invoke(obj);
                 break;
         }
     }
 
     @Override
-    public final og.l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return function;
     }
 
@@ -40,12 +43,12 @@ public final class ObserverWrapper implements q0_2, pg.e_2 {
             case 0:
                 // Equal only to objects that implement both interfaces and wrap an equal function;
                 // anything else, including null, gives false.
-                if (other instanceof q0_2 && other instanceof pg.e_2)
-                    result = we.k0_2.b(function, ((pg.e_2) other).a());
+                if (other instanceof Observer && other instanceof FunctionAdapter)
+                    result = Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate());
                 break;
             default:
-                if (other instanceof q0_2 && other instanceof pg.e_2)
-                    result = we.k0_2.b(function, ((pg.e_2) other).a());
+                if (other instanceof Observer && other instanceof FunctionAdapter)
+                    result = Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate());
                 break;
         }
         return result;

@@ -2,7 +2,8 @@ package app.contacts.support;
 
 import android.content.Context;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import com.melnerio.model.ContactClass;
 import com.melnerio.model.ContactNumberClass;
@@ -12,12 +13,18 @@ import com.melnerio.ui.contact.ContactInfoViewModel;
 
 import java.util.NoSuchElementException;
 
-import logging.Logger2;
+import logging.WriteLog;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Collector callback that copies the first returned call and SMS rate onto one contact number.
  */
-public final class RatesResultHandler implements bh.i_2 {
+public final class RatesResultHandler implements FlowCollector {
 
     public final ContactNumberClass number;
     public final ContactInfoViewModel viewModel;
@@ -33,7 +40,7 @@ public final class RatesResultHandler implements bh.i_2 {
     }
 
     @Override
-    public final Object j(Object result, gg.g_2 continuation) {
+    public final Object emit(Object result, Continuation continuation) {
         ContactInfoViewModel viewModel = this.viewModel;
         // A null response is only logged; the number is left untouched and no refresh is launched.
         if (result != null) {
@@ -42,7 +49,7 @@ public final class RatesResultHandler implements bh.i_2 {
             // An empty or missing rate list is silently skipped, with no log and no refresh.
             if (ratesList != null && ratesList.length != 0) {
                 RatesClass[] ratesList2 = rates.getRatesList();
-                we.k0_2.f(ratesList2);
+                Intrinsics.checkNotNull(ratesList2);
                 // Cannot trigger after the check above unless a second read returns a different
                 // array.
                 if (ratesList2.length == 0) {
@@ -55,19 +62,19 @@ public final class RatesResultHandler implements bh.i_2 {
                 // in place.
                 contactNumberClass.extra = callRate;
                 RatesClass[] ratesList3 = rates.getRatesList();
-                we.k0_2.f(ratesList3);
+                Intrinsics.checkNotNull(ratesList3);
                 if (ratesList3.length == 0) {
                     throw new NoSuchElementException("Array is empty.");
                 }
                 contactNumberClass.note = ratesList3[0].getSmsRate();
                 // Reposts the contact in the model's scope so observers pick up the changed number
                 // and loading ends.
-                we.a_2.u(f1_2.g(viewModel), null, new ResetContactCoroutine(viewModel, contact, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetContactCoroutine(viewModel, contact, null));
             }
         } else {
             viewModel.logger.getClass();
-            Logger2.logMessage(context, ContactInfoViewModel.class, "OnError called for: getRatesByNumbers,  Api response is null in ContactInfoViewModel");
+            WriteLog.logMessage(context, ContactInfoViewModel.class, "OnError called for: getRatesByNumbers,  Api response is null in ContactInfoViewModel");
         }
-        return cg.k_2.a;
+        return Unit.INSTANCE;
     }
 }

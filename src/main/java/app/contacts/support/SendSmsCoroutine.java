@@ -10,19 +10,19 @@ import com.melnerio.ui.CustomSmsList;
 import com.melnerio.ui.MainSmsList;
 import com.melnerio.ui.NewSms;
 
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import lang.Unit;
-import results.ResultKt;
-import runtime.KotlinIntrinsics;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One-shot coroutine that opens the SMS screen for a number, or shows a toast when the number
  * cannot be used.
  */
-public final class SendSmsCoroutine extends SuspendLambda implements Function2 {
+public final class SendSmsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactNumberClass contactNumber;
     public final PhoneNumberAdapter composer;
 
@@ -63,7 +63,7 @@ public final class SendSmsCoroutine extends SuspendLambda implements Function2 {
             String formatNumber = ManageNumbers.normalizeNumber(str2);
             // An empty normalized number opens the SMS list; a known thread with an address opens
             // that conversation; otherwise a new-message screen opens with the raw number.
-            Intent intent2 = KotlinIntrinsics.areEqual(formatNumber, "")
+            Intent intent2 = Intrinsics.areEqual(formatNumber, "")
                     ? new Intent(phoneNumberAdapter.context, MainSmsList.class)
                     : (phoneNumberAdapter.thread == null || phoneNumberAdapter.thread.address == null)
                             ? intent

@@ -2,14 +2,14 @@ package com.melnerio.database;
 
 import android.content.Context;
 
-import c2.h0_2;
-import c2.i_2;
-import c2.t_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.data.CallDao;
 
-import g2.c_2;
-import g2.e_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,25 +26,25 @@ public final class KcDatabase_Impl extends KcDatabase {
     public volatile CallDao dao;
 
     @Override
-    public final t_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Lists the ten table names this database tracks; a table left out here is not watched for
         // changes.
-        return new t_2(this, new HashMap(0), new HashMap(0), "countries", "speed_dials", "call_logs", "recent_calls", "sms", "sms_threads", "rates_cache", "countries_data", "country_states", "purchase_token");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "countries", "speed_dials", "call_logs", "recent_calls", "sms", "sms_threads", "rates_cache", "countries_data", "country_states", "purchase_token");
     }
 
     @Override
-    public final e_2 e(i_2 config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Schema version is 6. The two hex strings are identity hashes checked against the stored
         // schema when the database is opened.
-        h0_2 callback = new h0_2(config, new SchemaCallback(this, 6, 1), "d3d5c7326716c1c0fc43f920a0be7728", "8e0c2a87e3be0e6a453e8b8aa8c5730d");
-        Context context = config.a;
-        c_2 builder = new c_2(context);
-        builder.b = config.b;
-        builder.c = callback;
+        RoomOpenHelper callback = new RoomOpenHelper(config, new SchemaCallback(this, 6, 1), "d3d5c7326716c1c0fc43f920a0be7728", "8e0c2a87e3be0e6a453e8b8aa8c5730d");
+        Context context = config.context;
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(context);
+        builder.name(config.name);
+        builder.callback(callback);
         // Builds the open configuration from the caller's context, name and schema callback, then
         // hands it to the caller's factory.
-        c_2 configuration = builder.a();
-        return config.c.f(configuration);
+        SupportSQLiteOpenHelper.Configuration configuration = builder.build();
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class KcDatabase_Impl extends KcDatabase {
     }
 
     @Override
-    public final Map i() {
+    public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         // CallDao is registered with no type converters.
         hashMap.put(CallDao.class, Collections.emptyList());
@@ -73,13 +73,39 @@ public final class KcDatabase_Impl extends KcDatabase {
     }
 
     @Override
-    public final List f(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No auto-migrations are declared, so the specs argument is ignored.
         return new ArrayList();
     }
 
     @Override
-    public final Set h() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
+    }
+
+    /** Empties every table in one transaction, then reclaims the file space. */
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            for (String table : new String[]{"countries", "speed_dials", "call_logs", "recent_calls", "sms", "sms_threads", "rates_cache", "countries_data", "country_states", "purchase_token"}) {
+                db.execSQL("DELETE FROM `" + table + "`");
+            }
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /** Called by the schema callback when the file is open: starts watching the tables. */
+    public final void onDatabaseOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 }

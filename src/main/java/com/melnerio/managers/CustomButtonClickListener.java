@@ -8,7 +8,7 @@ import dialogs.CompatAlertDialog;
 
 import callbacks.DialogCallback;
 
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every case runs the callback with the button before dismissing, so the dialog is still open
@@ -32,22 +32,22 @@ public final class CustomButtonClickListener implements View.OnClickListener {
         switch (this.caseId) {
             case 0:
 
-                KotlinIntrinsics.checkNotNullParameter(this.$onClick, "$onClick");
-                KotlinIntrinsics.checkNotNullParameter(this.$dialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(this.$onClick, "$onClick");
+                Intrinsics.checkNotNullParameter(this.$dialog, "$alertDialog");
                 this.$onClick.invoke(this.$button);
                 this.$dialog.dismiss();
                 return;
             case 1:
 
-                KotlinIntrinsics.checkNotNullParameter(this.$onClick, "$onClick");
-                KotlinIntrinsics.checkNotNullParameter(this.$dialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(this.$onClick, "$onClick");
+                Intrinsics.checkNotNullParameter(this.$dialog, "$alertDialog");
                 this.$onClick.invoke(this.$button);
                 this.$dialog.dismiss();
                 return;
             default:
 
-                KotlinIntrinsics.checkNotNullParameter(this.$onClick, "$onClick");
-                KotlinIntrinsics.checkNotNullParameter(this.$dialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(this.$onClick, "$onClick");
+                Intrinsics.checkNotNullParameter(this.$dialog, "$alertDialog");
                 this.$onClick.invoke(this.$button);
                 this.$dialog.dismiss();
                 return;

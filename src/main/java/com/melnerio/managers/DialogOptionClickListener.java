@@ -19,7 +19,7 @@ import app.tasks.ClearSmsTablesJob;
 
 import kotlinsupport.CoroutineBuilders;
 
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineDispatchers;
 
@@ -47,8 +47,8 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
             case 1:
 
                 ManageOfflineCalls manageOfflineCalls = (ManageOfflineCalls) obj;
-                KotlinIntrinsics.checkNotNullParameter(manageOfflineCalls, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(manageOfflineCalls, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 // Reading analytics forces a null check on it. The event itself is sent through a
                 // static call.
                 manageOfflineCalls.analytics.getClass();
@@ -64,8 +64,8 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
             case 2:
 
                 ManageOfflineCalls manageOfflineCalls2 = (ManageOfflineCalls) obj;
-                KotlinIntrinsics.checkNotNullParameter(manageOfflineCalls2, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(manageOfflineCalls2, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 dialogInterface.cancel();
                 manageOfflineCalls2.analytics.getClass();
                 GtmUtils.pushEvent(context, "oc_nc_suggest_click_no");
@@ -73,8 +73,8 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
             case 0:
 
                 ManageOfflineCalls manageOfflineCalls3 = (ManageOfflineCalls) obj;
-                KotlinIntrinsics.checkNotNullParameter(manageOfflineCalls3, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(manageOfflineCalls3, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 manageOfflineCalls3.analytics.getClass();
                 GtmUtils.pushEvent(context, "oc_ask_enable_choose_yes");
                 dialogInterface.cancel();
@@ -89,15 +89,15 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
             default:
 
                 CountryListAdapter countryListAdapter = (CountryListAdapter) obj;
-                KotlinIntrinsics.checkNotNullParameter(countryListAdapter, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(countryListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 SmsViewModel smsViewModel = (SmsViewModel) countryListAdapter.viewModel;
                 smsViewModel.getClass();
                 // The SMS tables are cleared on a background dispatcher. The adapter list is
                 // emptied right away, without waiting for that job.
-                CoroutineBuilders.launch(KotlinIntrinsics.coroutineScope(CoroutineDispatchers.background), null, new ClearSmsTablesJob(smsViewModel, null), 3);
+                CoroutineBuilders.launch(Intrinsics.coroutineScope(CoroutineDispatchers.background), null, new ClearSmsTablesJob(smsViewModel, null), 3);
                 ArrayList arrayList = (ArrayList) countryListAdapter.items;
-                KotlinIntrinsics.checkNotNull(arrayList);
+                Intrinsics.checkNotNull(arrayList);
                 arrayList.clear();
                 countryListAdapter.refresh();
                 dialogInterface.cancel();

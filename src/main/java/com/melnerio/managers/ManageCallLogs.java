@@ -5,8 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.globotel123.ui.R;
 
-import h0.b_2;
-import h0.h_2;
+import androidx.core.content.ContextCompat;
 
 public final class ManageCallLogs {
 
@@ -29,28 +28,22 @@ public final class ManageCallLogs {
                 if (i != 3) {
                     if (i != 5) {
                         if (i == 6) {
-                            Object obj = h_2.a;
-                            drawable2 = b_2.b(context, R.drawable.call_small);
+                            drawable2 = ContextCompat.getDrawable(context, R.drawable.call_small);
                         } else {
-                            Object obj2 = h_2.a;
-                            drawable2 = b_2.b(context, R.drawable.call_disconnected);
+                            drawable2 = ContextCompat.getDrawable(context, R.drawable.call_disconnected);
                         }
                     } else {
-                        Object obj4 = h_2.a;
-                        drawable2 = b_2.b(context, R.drawable.call_canceled);
+                        drawable2 = ContextCompat.getDrawable(context, R.drawable.call_canceled);
                     }
                     drawable = drawable2;
                 } else {
-                    Object obj5 = h_2.a;
-                    drawable = b_2.b(context, R.drawable.call_busy);
+                    drawable = ContextCompat.getDrawable(context, R.drawable.call_busy);
                 }
             } else {
-                Object obj6 = h_2.a;
-                drawable = b_2.b(context, R.drawable.call_connected);
+                drawable = ContextCompat.getDrawable(context, R.drawable.call_connected);
             }
         } else {
-            Object obj7 = h_2.a;
-            drawable = b_2.b(context, R.drawable.call_disconnected);
+            drawable = ContextCompat.getDrawable(context, R.drawable.call_disconnected);
         }
         return drawable;
     }

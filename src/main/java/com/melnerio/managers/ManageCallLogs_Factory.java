@@ -1,8 +1,8 @@
 package com.melnerio.managers;
 
-import ve.c_2;
+import dagger.internal.Factory;
 
-public final class ManageCallLogs_Factory implements c_2 {
+public final class ManageCallLogs_Factory implements Factory {
 
     @Override
     public final Object get() {

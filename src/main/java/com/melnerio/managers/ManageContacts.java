@@ -12,23 +12,22 @@ import android.widget.ImageView;
 
 import com.globotel123.ui.R;
 
-import d3.n_2;
 
-import h0.h_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
-import logging.Logger2;
+import com.bumptech.glide.Glide;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import logging.WriteLog;
 
-import n3.i_2;
 
-import v4.o_2;
 
 public final class ManageContacts {
     public static final Uri contactsContentUri;
     public static final String[] contactPermissions = {"android.permission.WRITE_CONTACTS", "android.permission.READ_CONTACTS"};
     public static final Uri phoneContentUri;
-    public final Logger2 logger;
+    public final WriteLog logger;
     public final ManageNumbers manageNumbers;
 
     public static final class Companion {
@@ -45,8 +44,8 @@ public final class ManageContacts {
             cr.applyBatch("com.android.contacts", ops);
         } catch (Exception e) {
             String error = e.toString();
-            y9.d_2 instance = y9.d_2.a();
-            instance.c(new Exception(a0.e_2.l("Can't add link to native contact. Error: ", error)));
+            FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
+            instance.recordException(new Exception("Can't add link to native contact. Error: " + error));
         }
     }
 
@@ -60,33 +59,9 @@ public final class ManageContacts {
         Uri withAppendedPath = Uri.withAppendedPath(contactUri, "photo");
         if (imageView != null) {
             Context context = imageView.getContext();
-            // Lazily create the shared image loader
-            n_2 imageLoader = d3.a_2.b;
-            // Double-checked creation of the shared image loader under its lock, so only one is
-            // ever built.
-            if (imageLoader == null) {
-                synchronized (d3.a_2.a) {
-                    imageLoader = d3.a_2.b;
-                    if (imageLoader == null) {
-                        context.getApplicationContext();
-                        imageLoader = d3.a_2.b = new d3.h_2(context).a();
-                    }
-                }
-            }
-            i_2 request = new i_2(imageView.getContext());
-            request.c = withAppendedPath;
-            request.d = new p3.b_2(imageView);
-            request.M = null;
-            request.N = null;
-            request.O = null;
-            request.D = drawableSmall;
-            request.E = null;
-            request.F = drawableSmall;
-            request.G = null;
-            request.L = o3.g_2.FILL;
-            // Adds a single transformation to the request.
-            request.m = o_2.g(dg.i_2.W(new q3.a_2[]{new q3.a_2()}));
-            imageLoader.b(request.a());
+            // Loads through the shared image loader, cropped to a circle.
+            Glide.with(context).load(withAppendedPath).placeholder(drawableSmall).error(drawableSmall)
+                    .circleCrop().into(imageView);
         }
     }
 
@@ -118,7 +93,7 @@ public final class ManageContacts {
         Uri uri3 = ContactsContract.Data.CONTENT_URI;
     }
 
-    public ManageContacts(ManageNumbers manageNumbers, Logger2 logger) {
+    public ManageContacts(ManageNumbers manageNumbers, WriteLog logger) {
         this.manageNumbers = manageNumbers;
         this.logger = logger;
     }
@@ -127,7 +102,7 @@ public final class ManageContacts {
         boolean z = true;
         // A result of 0 means granted. The log text says "Write", but this checks the read
         // permission.
-        if (h_2.a(context, "android.permission.READ_CONTACTS") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS") != 0) {
             z = false;
         }
         String message = "Write contacts permission: " + z;
@@ -137,7 +112,7 @@ public final class ManageContacts {
 
     public final boolean hasWriteContactsPermission(Context context) {
         boolean granted;
-        if (h_2.a(context, "android.permission.WRITE_CONTACTS") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_CONTACTS") == 0) {
             granted = true;
         } else {
             granted = false;
@@ -146,7 +121,7 @@ public final class ManageContacts {
         this.logger.getClass();
         // Logs through the static logger method; the getClass call on the instance has no other
         // effect.
-        Logger2.log(context, ManageContacts.class, message);
+        WriteLog.log(context, ManageContacts.class, message);
         return granted;
     }
 }

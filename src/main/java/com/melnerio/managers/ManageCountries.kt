@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Build
 import android.telephony.TelephonyManager
 
-import com.google.android.gms.internal.measurement.q4_2
 
 import java.lang.reflect.InvocationTargetException
 import java.util.Locale
@@ -94,7 +93,7 @@ class ManageCountries {
             val currentLocale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // On API 24 and above the locale comes from the locale list instead of the
                 // deprecated single locale field.
-                q4_2.o(context.resources.configuration.locales).country
+                context.resources.configuration.locales.get(0).country
             } else {
                 //noinspection deprecation
                 context.resources.configuration.locale.country

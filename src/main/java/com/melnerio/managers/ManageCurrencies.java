@@ -9,6 +9,8 @@ import com.melnerio.model.CurrencyClass;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import com.google.gson.reflect.TypeToken;
+
 public final class ManageCurrencies {
 
     /**
@@ -16,8 +18,8 @@ public final class ManageCurrencies {
      * its length then throws.
      */
     public static ArrayList getAllCurrencies(Context context) {
-        CurrencyClass[] currencies = (CurrencyClass[]) new Gson().fromJson(context.getSharedPreferences("currencies", 0).getString("currencies_list", ""), new fd.a_2<CurrencyClass[]>() {
-        }.b);
+        CurrencyClass[] currencies = (CurrencyClass[]) new Gson().fromJson(context.getSharedPreferences("currencies", 0).getString("currencies_list", ""), new TypeToken<CurrencyClass[]>() {
+        }.getType());
         // Copies the array into a modifiable list that callers may change.
         return new ArrayList(Arrays.asList(Arrays.copyOf(currencies, currencies.length)));
     }

@@ -3,6 +3,8 @@ package com.melnerio.managers;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import dagger.hilt.android.EntryPointAccessors;
+
 public final class ManageMoreMenu {
 
     public final ManageMoreMenuEntry entry;
@@ -24,7 +26,7 @@ public final class ManageMoreMenu {
     public ManageMoreMenu(Context context) {
         // Looks the entry point up from the context, so the app's dependency graph must be ready
         // before this runs.
-        ManageMoreMenuEntry manageMoreMenuEntry = (ManageMoreMenuEntry) r5.b_2.b(context, ManageMoreMenuEntry.class);
+        ManageMoreMenuEntry manageMoreMenuEntry = (ManageMoreMenuEntry) EntryPointAccessors.fromApplication(context, ManageMoreMenuEntry.class);
         this.entry = manageMoreMenuEntry;
         this.offlineCalls = manageMoreMenuEntry.getOfflineCalls();
         // Menu and settings prefs are separate files, both in private mode.

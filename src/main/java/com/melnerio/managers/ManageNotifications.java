@@ -6,11 +6,11 @@ import android.text.TextUtils;
 
 import app.core.AppSessionHelper;
 
-import logging.Logger2;
+import logging.WriteLog;
 
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import crashreporting.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Reads tokens saved in the "settings" preferences. The logger is taken but not kept.
@@ -22,7 +22,7 @@ public final class ManageNotifications {
         new Companion(0);
     }
 
-    public ManageNotifications(Logger2 logger, AppSessionHelper appSessionHelper) {
+    public ManageNotifications(WriteLog logger, AppSessionHelper appSessionHelper) {
         this.location = appSessionHelper;
     }
 
@@ -31,7 +31,7 @@ public final class ManageNotifications {
      * false, "" may be returned.
      */
     public final String getNotificationToken(Context context, boolean z) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("settings", 0);
         String fcm_token = sharedPreferences.getString("notification_token", "");
         // An empty current token falls back to the one saved under "old_notification_token".
@@ -39,9 +39,9 @@ public final class ManageNotifications {
             fcm_token = sharedPreferences.getString("old_notification_token", "");
         }
         // The report includes whether GPS is available, as extra context for the failure.
-        if (z && KotlinIntrinsics.areEqual(fcm_token, "")) {
+        if (z && Intrinsics.areEqual(fcm_token, "")) {
             boolean isGPSAvailable = AppSessionHelper.isGpsAvailable(context);
-            ErrorReporter.getInstance().recordException(new Exception("Notification token is null. GPS is available: " + isGPSAvailable));
+            FirebaseCrashlytics.getInstance().recordException(new Exception("Notification token is null. GPS is available: " + isGPSAvailable));
             return null;
         }
         return fcm_token;

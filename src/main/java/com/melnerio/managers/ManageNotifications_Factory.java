@@ -1,8 +1,8 @@
 package com.melnerio.managers;
 
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 
-public final class ManageNotifications_Factory implements InstanceFactory {
+public final class ManageNotifications_Factory implements Factory {
 
     /**
      * get() always throws, so nothing can be obtained through this factory.

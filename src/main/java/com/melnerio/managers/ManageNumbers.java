@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.google.i18n.phonenumbers.NumberParseException;
 
-import phoneutil.PhoneNumberHelper;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import java.util.Locale;
 
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import textsupport.RegexPattern;
+import kotlin.text.Regex;
 
-import textsupport.StringHelpers;
+import kotlin.text.StringsKt;
 
 public final class ManageNumbers {
 
@@ -25,14 +25,14 @@ public final class ManageNumbers {
         if (number == null) {
             return "";
         }
-        String numbersOnly = new RegexPattern("[^\\d]").replace(number, "");
-        if (numbersOnly.length() > 1 && StringHelpers.startsWith(numbersOnly, "00", false)) {
+        String numbersOnly = new Regex("[^\\d]").replace(number, "");
+        if (numbersOnly.length() > 1 && StringsKt.startsWith(numbersOnly, "00", false)) {
             numbersOnly = numbersOnly.substring(2);
-            KotlinIntrinsics.checkNotNullExpressionValue(numbersOnly, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(numbersOnly, "substring(...)");
         }
-        if (numbersOnly.length() > 2 && StringHelpers.startsWith(numbersOnly, "011", false)) {
+        if (numbersOnly.length() > 2 && StringsKt.startsWith(numbersOnly, "011", false)) {
             numbersOnly = numbersOnly.substring(3);
-            KotlinIntrinsics.checkNotNullExpressionValue(numbersOnly, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(numbersOnly, "substring(...)");
         }
         return numbersOnly;
     }
@@ -52,10 +52,10 @@ public final class ManageNumbers {
         // parsing.
         String plus = "+".concat(normalizedNumber);
         try {
-            PhoneNumberHelper instance = PhoneNumberHelper.getInstance();
-            String formatIn = instance.format(instance.parse(plus, "ZZ"));
-            KotlinIntrinsics.checkNotNullExpressionValue(formatIn, "format(...)");
-            return dialPrefix + new RegexPattern("[+]").replace(formatIn, "");
+            PhoneNumberUtil instance = PhoneNumberUtil.getInstance();
+            String formatIn = instance.format(instance.parse(plus, "ZZ"), PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
+            Intrinsics.checkNotNullExpressionValue(formatIn, "format(...)");
+            return dialPrefix + new Regex("[+]").replace(formatIn, "");
         } catch (NumberParseException unused) {
             // If parsing fails, the input is returned unchanged, not the normalized form.
             return number;
@@ -64,10 +64,10 @@ public final class ManageNumbers {
 
     public static String getDialPrefix(String number) {
         if (number != null) {
-            if (number.length() > 1 && StringHelpers.startsWith(number, "00", false)) {
+            if (number.length() > 1 && StringsKt.startsWith(number, "00", false)) {
                 return "00 ";
             }
-            if (number.length() > 2 && StringHelpers.startsWith(number, "011", false)) {
+            if (number.length() > 2 && StringsKt.startsWith(number, "011", false)) {
                 return "011 ";
             }
         }
@@ -78,16 +78,16 @@ public final class ManageNumbers {
     // Yields the country calling code of the number, read against the saved default country
     public static String formatForDefaultCountry(Context context, String number) {
         String normalized = normalizeNumber(number);
-        PhoneNumberHelper instance = PhoneNumberHelper.getInstance();
+        PhoneNumberUtil instance = PhoneNumberUtil.getInstance();
         try {
-            KotlinIntrinsics.checkNotNull(context);
+            Intrinsics.checkNotNull(context);
             String string = context.getSharedPreferences("settings", 0).getString("default_country", "us");
-            KotlinIntrinsics.checkNotNull(string);
+            Intrinsics.checkNotNull(string);
             String lowerCase = string.toLowerCase(Locale.getDefault());
-            KotlinIntrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             String upperCase2 = lowerCase.toUpperCase(Locale.getDefault());
-            KotlinIntrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
-            return String.valueOf(instance.parse(normalized, upperCase2).countryCode);
+            Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
+            return String.valueOf(instance.parse(normalized, upperCase2).getCountryCode());
         } catch (NumberParseException e) {
             return normalized;
         }
@@ -100,6 +100,6 @@ public final class ManageNumbers {
         if (number == null || number.length() < 7 || number.length() > 18) {
             return false;
         }
-        return (number.charAt(0) == '1' && number.length() == 11) || number.charAt(0) == '+' || StringHelpers.startsWith(number, "00", false) || StringHelpers.startsWith(number, "011", false);
+        return (number.charAt(0) == '1' && number.length() == 11) || number.charAt(0) == '+' || StringsKt.startsWith(number, "00", false) || StringsKt.startsWith(number, "011", false);
     }
 }

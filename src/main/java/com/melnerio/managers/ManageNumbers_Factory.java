@@ -1,8 +1,8 @@
 package com.melnerio.managers;
 
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 
-public final class ManageNumbers_Factory implements InstanceFactory {
+public final class ManageNumbers_Factory implements Factory {
 
     public static final class InstanceHolder {
         static {

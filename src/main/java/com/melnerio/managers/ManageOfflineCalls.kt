@@ -1,6 +1,6 @@
 package com.melnerio.managers
 
-import analytics.GtmUtils
+import app.analytics2.GtmUtils
 
 import android.app.Activity
 import android.content.Context
@@ -20,7 +20,6 @@ import androidx.appcompat.app.AlertDialog
 import app.auth.ui.InjectableActivity
 
 import com.globotel123.ui.R
-import com.google.android.gms.internal.measurement.q4_2
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
 import com.melnerio.model.ContactClass
@@ -36,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import logging.Logger2
+import logging.WriteLog as Logger2
 
 /**
  * Manages offline calling state kept in the "offline_calling" preferences file: the enabled flag,
@@ -163,7 +162,7 @@ class ManageOfflineCalls(val analytics: GtmUtils, val logger: Logger2) {
                     // get the one from system language/locale
                     val currentLocale =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            q4_2.o(context.resources.configuration.locales).country
+                            context.resources.configuration.locales.get(0).country
                         } else {
                             //noinspection deprecation
                             context.resources.configuration.locale.country

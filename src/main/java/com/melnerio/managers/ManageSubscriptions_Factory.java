@@ -1,8 +1,8 @@
 package com.melnerio.managers;
 
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 
-public final class ManageSubscriptions_Factory implements InstanceFactory {
+public final class ManageSubscriptions_Factory implements Factory {
 
     public static final class InstanceHolder {
         static {

@@ -4,7 +4,7 @@ import com.melnerio.model.MoreMenuClass;
 
 import java.util.Comparator;
 
-import we.g_2;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class MoreMenuGroupComparator<T> implements Comparator<T> {
     public MoreMenuGroupComparator() {
@@ -12,6 +12,6 @@ public final class MoreMenuGroupComparator<T> implements Comparator<T> {
 
     @Override
     public final int compare(T x, T y) {
-        return g_2.g(((MoreMenuClass) x).getGroupId(), ((MoreMenuClass) y).getGroupId());
+        return ComparisonsKt.compareValues(((MoreMenuClass) x).getGroupId(), ((MoreMenuClass) y).getGroupId());
     }
 }

@@ -2,7 +2,7 @@ package com.melnerio.managers
 
 import com.melnerio.model.ContactNumberClass
 
-import fd.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 import java.util.ArrayList
 

@@ -2,7 +2,7 @@ package com.melnerio.managers
 
 import com.melnerio.model.OfflineCallingCountry
 
-import fd.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Type token used to read back the stored residential country as OfflineCallingCountry.

@@ -41,6 +41,9 @@ public final class AuthenticationInfo implements Parcelable {
     @SerializedName("customer_id") private String customerId;
     @SerializedName("storeName") private String storeName;
     @SerializedName("buttons") private CustomButton[] buttons;
+    /** The login typed in, kept for the multiple-numbers screen. */
+    public String userName;
+    private String password;
 
     public AuthenticationInfo(String status, String sessionToken, String storeName, String customerId, String pendingOrder, CustomButton[] buttons) {
         this.status = status;
@@ -85,6 +88,28 @@ public final class AuthenticationInfo implements Parcelable {
         this.speedDialList = speedDialList;
         this.storeId = storeId;
         this.customerId = customerId;
+    }
+
+    /** has_pin: the account owns a calling PIN or plan (stored in enabled). */
+    public Boolean getHasPin() {
+        return enabled;
+    }
+
+    public void setHasPin(Boolean hasPin) {
+        this.enabled = hasPin;
+    }
+
+    /** The buttons of a no_pin answer, shown on Welcome. */
+    public CustomButton[] getWelcomeButtons() {
+        return buttons;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
     }
 
     public CustomButton[] getButtons() {

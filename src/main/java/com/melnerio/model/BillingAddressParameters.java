@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.Strings;
 
 /**
  * Wraps the format value sent as billingAddressParameters.format.
@@ -25,7 +24,7 @@ public final class BillingAddressParameters {
 
     @Override
     public final String toString() {
-        return Strings.joinThree("BillingAddressParameters(format=", format, ")");
+        return "BillingAddressParameters(format=" + format + ")";
     }
 
     /**

@@ -13,7 +13,7 @@ public final class BillingConverter {
     public static BillingInfo fromJsonToBilling(String jsonFormat){
         TypeToken<BillingInfo> token = new TypeToken<BillingInfo>() {};
         Gson gson = new Gson();
-        return gson.fromJson(jsonFormat, token.type);
+        return gson.fromJson(jsonFormat, token.getType());
     }
 
 }

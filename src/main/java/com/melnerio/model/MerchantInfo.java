@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.Strings;
 
 /**
  * Holds the merchant name sent as merchantInfo.merchantName.
@@ -20,7 +19,7 @@ public final class MerchantInfo {
 
     @Override
     public final String toString() {
-        return Strings.joinThree("MerchantInfo(merchantName=", merchantName, ")");
+        return "MerchantInfo(merchantName=" + merchantName + ")";
     }
 
     /**

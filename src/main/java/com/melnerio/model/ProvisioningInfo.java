@@ -2,7 +2,6 @@ package com.melnerio.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import com.google.android.gms.internal.measurement.StringHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,11 +53,11 @@ public final class ProvisioningInfo {
      */
     public final int hashCode () {
         int hash = this.domain.hashCode() * 31;
-        int hash2 = StringHelpers.hashStep(this.proxy, hash, 31);
-        int hash3 = StringHelpers.hashStep(this.transport, hash2, 31);
-        int hash4 = StringHelpers.hashStep(this.username, hash3, 31);
+        int hash2 = (java.util.Objects.hashCode(this.proxy) + hash) * 31;
+        int hash3 = (java.util.Objects.hashCode(this.transport) + hash2) * 31;
+        int hash4 = (java.util.Objects.hashCode(this.username) + hash3) * 31;
         // debugLevel is added last, after the password step.
-        return StringHelpers.hashStep(this.password, hash4, 31) + this.debugLevel;
+        return (java.util.Objects.hashCode(this.password) + hash4) * 31 + this.debugLevel;
     }
 
     /**

@@ -2,7 +2,6 @@ package com.melnerio.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import com.google.android.gms.internal.measurement.StringHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +28,7 @@ public final class RequestAddPinlessNumber {
      * Labels the token as "aToken", not "token".
      */
     public final String toString() {
-        return StringHelpers.concat("RequestAddPinlessNumber(aToken=", this.token, ", number=", this.number, ")");
+        return "RequestAddPinlessNumber(aToken=" + this.token + ", number=" + this.number + ")";
     }
 
     public final boolean equals(Object obj) {

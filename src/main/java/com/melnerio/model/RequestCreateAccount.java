@@ -2,7 +2,6 @@ package com.melnerio.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import com.google.android.gms.internal.measurement.StringHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,7 +66,7 @@ public final class RequestCreateAccount {
         String referral = this.referral;
         // These labels differ from both the field names and the JsonKey names. Anything matching
         // on this text depends on the exact labels.
-        StringBuilder builder = StringHelpers.startBuilder("RequestCreateAccount(astore_id=", storeId, ", email=");
+        StringBuilder builder = new StringBuilder("RequestCreateAccount(astore_id=").append(storeId).append(", email=");
         builder.append(email);
         builder.append(", epassword=");
         builder.append(password);

@@ -9,7 +9,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.billing.PayloadHelper;
+import com.google.gson.JsonDeserializationContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,14 +20,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ResultCountryAndStateDeserializer
         implements JsonDeserializer {
     @Override
-    public final Object deserialize(JsonElement json, Type typeOfT, PayloadHelper context) {
+    public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         Intrinsics.checkNotNullParameter(json, "json");
         Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
         Intrinsics.checkNotNullParameter(context, "context");
         ArrayList countries = new ArrayList();
         JsonObject root = json.getAsJsonObject();
         // The order of the countries list follows the iteration order of this key set.
-        Iterator it = root.members.keySet().iterator();
+        Iterator it = root.keySet().iterator();
         while (it.hasNext()) {
             JsonObject country = root.get((String) it.next()).getAsJsonObject();
             // A country without name or code fails here instead of being skipped.
@@ -45,7 +45,7 @@ public final class ResultCountryAndStateDeserializer
             ArrayList states = new ArrayList();
             // An empty states array gives a country with an empty list. Each state needs name and
             // code.
-            for (JsonElement state : (ArrayList<JsonElement>) statesArray.elements) {
+            for (JsonElement state : statesArray) {
                 states.add(
                         new CountryStates(
                                 state.getAsJsonObject().get("name").getAsString(),

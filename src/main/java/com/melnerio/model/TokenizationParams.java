@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.Strings;
 
 /**
  * Holds the tokenization gateway name and that gateway's merchant id.
@@ -32,7 +31,7 @@ public final class TokenizationParams {
 
     @Override
     public final String toString() {
-        return Strings.joinFive("TokenizationParams(gateway=", gateway, ", merchantId=", gatewayMerchantId, ")");
+        return "TokenizationParams(gateway=" + gateway + ", merchantId=" + gatewayMerchantId + ")";
     }
 
     /**

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
-import format.StringBuilders;
 
 /**
  * Transaction details: total price and its status, country code and currency code, all kept as
@@ -40,7 +39,7 @@ public final class TransactionInfo {
         String priceStatus = this.totalPriceStatus;
         String country = this.countryCode;
         String currency = this.currencyCode;
-        return StringBuilders.startBuilder("TransactionInfo(totalprice=", price, ", priceStatus=", priceStatus, ", countryCode=").append(country)
+        return new StringBuilder("TransactionInfo(totalprice=").append(price).append(", priceStatus=").append(priceStatus).append(", countryCode=").append(country)
                 .append(", currencyCode=").append(currency).append(")").toString();
     }
 

@@ -1,6 +1,6 @@
 package com.melnerio.model;
 
-import billing.PurchaseInfo;
+import com.android.billingclient.api.ProductDetails;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Pairs a billing product with a mutable selection flag.
  */
 public final class VoiceProduct {
-   public final PurchaseInfo productDetails;
+   public final ProductDetails productDetails;
    public boolean selected;
 
-   public VoiceProduct(PurchaseInfo productDetails, boolean selected) {
+   public VoiceProduct(ProductDetails productDetails, boolean selected) {
       // Rejects a null product up front, so later code may dereference productDetails freely.
       Intrinsics.checkNotNullParameter(productDetails, "productDetails");
       this.productDetails = productDetails;
@@ -22,7 +22,7 @@ public final class VoiceProduct {
    public final int hashCode() {
       // Hash uses originalJson while equals uses productDetails, and selected follows the
       // Boolean.hashCode values 1231 and 1237.
-      return this.productDetails.originalJson.hashCode() * 31 + (this.selected ? 1231 : 1237);
+      return this.productDetails.hashCode() * 31 + (this.selected ? 1231 : 1237);
    }
 
    @Override

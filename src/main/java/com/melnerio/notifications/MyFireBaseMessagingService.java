@@ -3,30 +3,30 @@ package com.melnerio.notifications;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.melnerio.retrofit.ApiCallsRef;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.core.AppComponent;
 import graph.ServiceComponent;
 
 import injectors.MessagingServiceInjector;
 
-import logging.Logger2;
+import logging.WriteLog;
 
-import push.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
-import app.core.ComponentHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import support.DataMap;
+import java.util.Map;
 
 /**
  * Push-message service whose dependencies come from a lazily built component holder; onCreate
  * pulls them in before the service starts.
  */
-public final class MyFireBaseMessagingService extends FirebaseMessagingService implements ComponentProvider {
+public final class MyFireBaseMessagingService extends FirebaseMessagingService implements GeneratedComponentManager {
 
-    public volatile ComponentHolder componentHolder;
+    public volatile ServiceComponentManager componentHolder;
     public ApiCallsRef apiCalls;
-    public Logger2 writeLog;
+    public WriteLog writeLog;
     public final Object componentHolderLock = new Object();
     public boolean injected = false;
 
@@ -37,7 +37,7 @@ public final class MyFireBaseMessagingService extends FirebaseMessagingService i
         if (componentHolder == null) {
             synchronized (componentHolderLock) {
                 if (componentHolder == null) {
-                    componentHolder = new ComponentHolder(this);
+                    componentHolder = new ServiceComponentManager(this);
                 }
             }
         }
@@ -45,8 +45,8 @@ public final class MyFireBaseMessagingService extends FirebaseMessagingService i
     }
 
     @Override
-    public final void onMessageReceived(PushMessage remoteMessage) {
-        DataMap data = (DataMap) remoteMessage.getData();
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        Map data = remoteMessage.getData();
         // Messages with an empty data map are dropped without reaching apiCalls.
         if (data.isEmpty()) {
             return;
@@ -58,7 +58,7 @@ public final class MyFireBaseMessagingService extends FirebaseMessagingService i
     public final void onNewToken(String token) {
         // apiCalls is set in injectAndCreate, so this relies on onCreate having run first.
         apiCalls.refreshNotificationToken(this, token);
-        Logger2.log(this, MyFireBaseMessagingService.class, "OnNewToken called with context " + this);
+        WriteLog.log(this, MyFireBaseMessagingService.class, "OnNewToken called with context " + this);
     }
 
     // Pulls the dependencies from the component once, then continues the normal service start.

@@ -8,9 +8,9 @@ import android.content.Intent;
 import com.melnerio.model.NotificationData;
 import com.melnerio.retrofit.ApiCallsRef;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.internal.Contexts;
 
 import app.core.AppComponent;
 
@@ -32,14 +32,14 @@ public final class NotificationDismissedReceiver extends BroadcastReceiver {
         if (!injected) {
             synchronized (injectedLock) {
                 if (!injected) {
-                    Application application = ContextUtils.getApplication(context.getApplicationContext());
+                    Application application = Contexts.getApplication(context.getApplicationContext());
                     // The application must provide a component, otherwise the receiver cannot get
                     // its dependencies and fails at once.
-                    if (!(application instanceof ComponentProvider)) {
+                    if (!(application instanceof GeneratedComponentManager)) {
                         throw new IllegalArgumentException(String.format("Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: %s",
                                 application.getClass()));
                     }
-                    apiCalls = (ApiCallsRef) ((AppComponent) (DismissedReceiverInjector) ((ComponentProvider) application).generatedComponent()).apiCallsRefProvider.get();
+                    apiCalls = (ApiCallsRef) ((AppComponent) (DismissedReceiverInjector) ((GeneratedComponentManager) application).generatedComponent()).apiCallsRefProvider.get();
                     injected = true;
                 }
             }

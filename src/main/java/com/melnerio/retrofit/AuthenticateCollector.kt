@@ -1,14 +1,14 @@
 package com.melnerio.retrofit
 
 import kotlinx.coroutines.flow.FlowCollector
-import xh.v0_2
+import retrofit2.Response as v0_2
 
 /**
  * Emits only holder.b downstream; other fields of holder are not forwarded.
  */
 internal suspend fun authenticateCollector(
     collector: FlowCollector<Any?>,
-    holder: v0_2,
+    holder: v0_2<*>,
 ) {
-    collector.emit(holder.b)
+    collector.emit(holder.body())
 }

@@ -3,24 +3,21 @@ package com.melnerio.retrofit;
 import android.content.Context;
 import android.util.Base64;
 
-import bindings.InAppPurchaseBinding;
+import okhttp3.Request;
 
-import buffers.DataBuffer;
+import okio.Buffer;
 
 import com.globotel123.ui.R;
 
-import entrypoints.EntryPointAccessor;
+import dagger.hilt.android.EntryPointAccessors;
 
 import app.core.AppSessionHelper;
 
-import httpchain.InterceptorChain;
+import okhttp3.Interceptor;
 
-import httpclient.BufferedResponseBody;
-import httpclient.HttpInterceptor;
-import httpclient.HttpProtocol;
-import httpclient.HttpResponse;
-import httpclient.RequestBuilder;
-import httpclient.ResponseBuilder;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -33,7 +30,7 @@ import okhttp3.internal.http2.ConnectionShutdownException;
  * Adds Basic auth and User-Agent headers to every request. Any exception while sending becomes a
  * synthetic response instead of a thrown error.
  */
-public final class InterceptorForHeaders implements HttpInterceptor {
+public final class InterceptorForHeaders implements Interceptor {
     public final Context context;
     public final InterceptorEntryPoint entryPoint;
     public final AppSessionHelper headerProvider;
@@ -42,12 +39,12 @@ public final class InterceptorForHeaders implements HttpInterceptor {
         this.context = context;
         // The entry point gives access to the session helper from the context, without constructor
         // injection.
-        this.entryPoint = (InterceptorEntryPoint) EntryPointAccessor.get(context, InterceptorEntryPoint.class);
+        this.entryPoint = EntryPointAccessors.fromApplication(context, InterceptorEntryPoint.class);
         this.headerProvider = entryPoint.sessionHelper();
     }
 
     @Override
-    public HttpResponse intercept(InterceptorChain chain) {
+    public Response intercept(Interceptor.Chain chain) {
         String auth;
         final String authId;
         final String authPassword;
@@ -66,17 +63,17 @@ public final class InterceptorForHeaders implements HttpInterceptor {
         auth = authToken.replace("\n", "");
         auth = auth.replace("\r", "");
 
-        InAppPurchaseBinding original = chain.request;
+        Request original = chain.request();
 
         try {
 
-            RequestBuilder requestBuilder;
+            Request.Builder requestBuilder;
             requestBuilder = original.newBuilder();
             // set replaces any Authorization header already on the request instead of adding a
             // second one.
-            requestBuilder.headers.set("Authorization", auth);
+            requestBuilder.header("Authorization", auth);
             String userAgent = AppSessionHelper.getUserAgent(context);
-            requestBuilder.headers.set("User-Agent", userAgent);
+            requestBuilder.header("User-Agent", userAgent);
 
             original = requestBuilder.build();
 
@@ -106,18 +103,18 @@ public final class InterceptorForHeaders implements HttpInterceptor {
             String errorJson = "{" + ex + "}";
 
             // Answer with a locally built error response instead of failing the call
-            ResponseBuilder builder = new ResponseBuilder();
+            Response.Builder builder = new Response.Builder();
             // If building the request failed, this is still the unmodified original request.
-            builder.request = original;
-            HttpProtocol protocol = HttpProtocol.HTTP_1_1;
-            builder.protocol = protocol;
-            builder.code = errorCode;
-            builder.message = errorMessage;
-            DataBuffer buffer = new DataBuffer();
+            builder.request(original);
+            Protocol protocol = Protocol.HTTP_1_1;
+            builder.protocol(protocol);
+            builder.code(errorCode);
+            builder.message(errorMessage);
+            Buffer buffer = new Buffer();
             buffer.writeString(errorJson, 0, errorJson.length(), StandardCharsets.UTF_8);
             // The content length is taken from the buffer after writing, so it matches the bytes
             // of errorJson.
-            builder.body = new BufferedResponseBody(null, buffer.size, buffer);
+            builder.body(ResponseBody.create(null, buffer.size(), buffer));
 
             return builder.build();
         }

@@ -20,7 +20,7 @@ public final class ItemTypeAdapterFactory implements TypeAdapterFactory {
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
         // Getting the delegate with this factory skipped prevents the adapter from calling itself.
         final TypeAdapter<T> delegate = gson.getDelegateAdapter(this, type);
-        final TypeAdapter<JsonElement> jsonElementAdapter = gson.getAdapter(new TypeToken<JsonElement>(JsonElement.class));
+        final TypeAdapter<JsonElement> jsonElementAdapter = gson.getAdapter(JsonElement.class);
 
         return (TypeAdapter<T>) new ItemTypeAdapterFactory$create$1(delegate, jsonElementAdapter).nullSafe();
     }

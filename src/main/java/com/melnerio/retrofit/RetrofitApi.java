@@ -1,5 +1,7 @@
 package com.melnerio.retrofit;
 
+import android.content.Context;
+
 import support.RetrofitInitializer;
 
 /**
@@ -14,5 +16,17 @@ public final class RetrofitApi {
     }
 
     private RetrofitApi() {
+    }
+
+    /**
+     * The API host: the system property "api.base_url" or the api_preferences key "base_url" when
+     * set (the local server in the start and the tests), else the given URL.
+     */
+    public static String baseUrl(Context context, String given) {
+        String url = System.getProperty("api.base_url");
+        if (url == null || url.isEmpty()) {
+            url = context.getSharedPreferences("api_preferences", 0).getString("base_url", given);
+        }
+        return url == null || url.isEmpty() ? given : url;
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 
-import analytics.GtmUtils;
+import app.analytics2.GtmUtils;
 
 import app.auth.ui.ActivityLambdaProvider;
 import app.auth.ui.InjectableActivity;
@@ -140,21 +140,21 @@ public final class AddNewPinless extends InjectableActivity {
                                 // lifecycle owner, so callbacks run only while it is active and
                                 // stop on destroy. Each PinlessCallback gets its own index; two
                                 // sharing an index would handle the wrong stream.
-                                androidx.lifecycle.k0_2 liveData = this.getViewModel().countryData;
+                                androidx.lifecycle.LiveData liveData = this.getViewModel().countryData;
                                 PinlessCallback countryCallback = new PinlessCallback(this, 0);
-                                liveData.d(this, new ObserverAdapter(1, countryCallback));
+                                liveData.observe(this, new ObserverAdapter(1, countryCallback));
                                 liveData = this.getViewModel().addPinlessResult;
                                 PinlessCallback resultCallback = new PinlessCallback(this, 1);
-                                liveData.d(this, new ObserverAdapter(1, resultCallback));
+                                liveData.observe(this, new ObserverAdapter(1, resultCallback));
                                 liveData = this.getViewModel().formError;
                                 PinlessCallback formErrorCallback = new PinlessCallback(this, 2);
-                                liveData.d(this, new ObserverAdapter(1, formErrorCallback));
+                                liveData.observe(this, new ObserverAdapter(1, formErrorCallback));
                                 liveData = this.getViewModel().successMessage;
                                 PinlessCallback successCallback = new PinlessCallback(this, 3);
-                                liveData.d(this, new ObserverAdapter(1, successCallback));
+                                liveData.observe(this, new ObserverAdapter(1, successCallback));
                                 liveData = this.getViewModel().errorMessage;
                                 PinlessCallback errorCallback = new PinlessCallback(this, 4);
-                                liveData.d(this, new ObserverAdapter(1, errorCallback));
+                                liveData.observe(this, new ObserverAdapter(1, errorCallback));
                                 return;
                             }
                         }
@@ -189,7 +189,7 @@ public final class AddNewPinless extends InjectableActivity {
         ++MainActivity.startedCount;
         // A screen view is pushed on every resume, including returning from another screen, not
         // once per open.
-        GtmUtils.pushScreenView(this, "add_new_pinless", false);
+        GtmUtils.logScreen(this, "add_new_pinless", false);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.melnerio.ui
 
-import analytics.GtmUtils
+import app.analytics2.GtmUtils
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -47,7 +47,7 @@ class BillingInfoActivity : InjectableActivity() {
             mActionBar.title = "Billing Information"
         }
 
-        gtmUtils.trackScreen(this, "BillingInfo_activity", false)
+        GtmUtils.logScreen(this, "BillingInfo_activity", false)
 
         // Caches the country list. The country click handler below instead uses the list from
         // repository.countriesData.

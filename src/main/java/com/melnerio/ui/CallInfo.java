@@ -27,9 +27,9 @@ import com.melnerio.managers.ManageUI;
 import com.melnerio.model.CallLog;
 import com.melnerio.ui.viewmodels.CallInfoViewModel;
 
-import fe.GtmUtils;
+import app.analytics2.GtmUtils;
 
-import h.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import app.ui.CallInfoBinder;
 import app.ui.CallInfoContactClickListener;
@@ -42,14 +42,16 @@ import ui.binding.BillingInfoBinding;
 
 import app.tasks.CallInfoObserveJob;
 
-import md.h_2;
 
 import p2.Logger2;
 
-import pg.r_2;
+import kotlin.jvm.internal.Reflection;
 
-import we.a_2;
 import we.e0_2;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen that shows one recent call: the caller's name, number and country, the related call logs
@@ -103,7 +105,7 @@ public final class CallInfo extends InjectableActivity {
         super(5);
         StoreProviderLambda factoryProducer = new StoreProviderLambda(this, 8);
         // View model resolved lazily from the activity's store
-        viewModelLazy = new ViewModelLazy(r_2.a(CallInfoViewModel.class), new StoreProviderLambda(this, 9), factoryProducer, new ActivityLambdaProvider(this, 4));
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CallInfoViewModel.class), new StoreProviderLambda(this, 9), factoryProducer, new ActivityLambdaProvider(this, 4));
     }
 
     /**
@@ -161,43 +163,43 @@ public final class CallInfo extends InjectableActivity {
         // Holds the id of the first view that was not found. It is only read after the nested
         // checks fall through.
         int missingViewId = 0;
-        TextView addToExistingContact = (TextView)h_2.j(rootView, R.id.add_to_existing_contact);
+        TextView addToExistingContact = (TextView)ViewBindings.findChildViewById(rootView, R.id.add_to_existing_contact);
         if (addToExistingContact == null) {
             missingViewId = R.id.add_to_existing_contact;
         } else {
-            TextView addToNewContact = (TextView)h_2.j(rootView, R.id.add_to_new_contact);
+            TextView addToNewContact = (TextView)ViewBindings.findChildViewById(rootView, R.id.add_to_new_contact);
             if (addToNewContact == null) {
                 missingViewId = R.id.add_to_new_contact;
             } else {
-                TextView callInfoCountry = (TextView)h_2.j(rootView, R.id.call_info_country);
+                TextView callInfoCountry = (TextView)ViewBindings.findChildViewById(rootView, R.id.call_info_country);
                 if (callInfoCountry == null) {
                     missingViewId = R.id.call_info_country;
                 } else {
-                    View callInfoDivider = h_2.j(rootView, R.id.call_info_divider);
+                    View callInfoDivider = ViewBindings.findChildViewById(rootView, R.id.call_info_divider);
                     if (callInfoDivider == null) {
                         missingViewId = R.id.call_info_divider;
                     } else {
-                        ImageView callInfoFlag = (ImageView)h_2.j(rootView, R.id.call_info_flag);
+                        ImageView callInfoFlag = (ImageView)ViewBindings.findChildViewById(rootView, R.id.call_info_flag);
                         if (callInfoFlag == null) {
                             missingViewId = R.id.call_info_flag;
                         } else {
-                            RelativeLayout callInfoFlagAndCountry = (RelativeLayout)h_2.j(rootView, R.id.call_info_flag_and_country);
+                            RelativeLayout callInfoFlagAndCountry = (RelativeLayout)ViewBindings.findChildViewById(rootView, R.id.call_info_flag_and_country);
                             if (callInfoFlagAndCountry == null) {
                                 missingViewId = R.id.call_info_flag_and_country;
                             } else {
-                                TextView callInfoName = (TextView)h_2.j(rootView, R.id.call_info_name);
+                                TextView callInfoName = (TextView)ViewBindings.findChildViewById(rootView, R.id.call_info_name);
                                 if (callInfoName == null) {
                                     missingViewId = R.id.call_info_name;
                                 } else {
-                                    ConstraintLayout callInfoNewContactContainer = (ConstraintLayout)h_2.j(rootView, R.id.call_info_new_contact_container);
+                                    ConstraintLayout callInfoNewContactContainer = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.call_info_new_contact_container);
                                     if (callInfoNewContactContainer == null) {
                                         missingViewId = R.id.call_info_new_contact_container;
                                     } else {
-                                        TextView callInfoNumber = (TextView)h_2.j(rootView, R.id.call_info_number);
+                                        TextView callInfoNumber = (TextView)ViewBindings.findChildViewById(rootView, R.id.call_info_number);
                                         if (callInfoNumber == null) {
                                             missingViewId = R.id.call_info_number;
                                         } else {
-                                            ListView callLogsList = (ListView)h_2.j(rootView, R.id.call_logs_list);
+                                            ListView callLogsList = (ListView)ViewBindings.findChildViewById(rootView, R.id.call_logs_list);
                                             if (callLogsList == null) {
                                                 missingViewId = R.id.call_logs_list;
                                             } else {
@@ -205,43 +207,43 @@ public final class CallInfo extends InjectableActivity {
                                                 // passed twice into the binding, as root and as the
                                                 // scroll view, and it becomes the content view.
                                                 NestedScrollView nestedScrollView = (NestedScrollView)rootView;
-                                                ListView phoneNumbersList = (ListView)h_2.j(rootView, R.id.phone_numbers_list);
+                                                ListView phoneNumbersList = (ListView)ViewBindings.findChildViewById(rootView, R.id.phone_numbers_list);
                                                 if (phoneNumbersList == null) {
                                                     missingViewId = R.id.phone_numbers_list;
                                                 } else {
-                                                    ImageView profileContactImg = (ImageView)h_2.j(rootView, R.id.profile_contact_img);
+                                                    ImageView profileContactImg = (ImageView)ViewBindings.findChildViewById(rootView, R.id.profile_contact_img);
                                                     if (profileContactImg == null) {
                                                         missingViewId = R.id.profile_contact_img;
                                                     } else {
-                                                        ShimmerFrameLayout shimmerViewContainerCallInfoButtons = (ShimmerFrameLayout)h_2.j(rootView, R.id.shimmer_view_container_call_info_buttons);
+                                                        ShimmerFrameLayout shimmerViewContainerCallInfoButtons = (ShimmerFrameLayout)ViewBindings.findChildViewById(rootView, R.id.shimmer_view_container_call_info_buttons);
                                                         if (shimmerViewContainerCallInfoButtons == null) {
                                                             missingViewId = R.id.shimmer_view_container_call_info_buttons;
                                                         } else {
-                                                            ShimmerFrameLayout shimmerViewContainerCallInfoCompany = (ShimmerFrameLayout)h_2.j(rootView, R.id.shimmer_view_container_call_info_company);
+                                                            ShimmerFrameLayout shimmerViewContainerCallInfoCompany = (ShimmerFrameLayout)ViewBindings.findChildViewById(rootView, R.id.shimmer_view_container_call_info_company);
                                                             if (shimmerViewContainerCallInfoCompany == null) {
                                                                 missingViewId = R.id.shimmer_view_container_call_info_company;
                                                             } else {
-                                                                ShimmerFrameLayout shimmerViewContainerCallInfoEmail = (ShimmerFrameLayout)h_2.j(rootView, R.id.shimmer_view_container_call_info_email);
+                                                                ShimmerFrameLayout shimmerViewContainerCallInfoEmail = (ShimmerFrameLayout)ViewBindings.findChildViewById(rootView, R.id.shimmer_view_container_call_info_email);
                                                                 if (shimmerViewContainerCallInfoEmail == null) {
                                                                     missingViewId = R.id.shimmer_view_container_call_info_email;
                                                                 } else {
-                                                                    ShimmerFrameLayout shimmerViewContainerCallInfoFlagAndCountry = (ShimmerFrameLayout)h_2.j(rootView, R.id.shimmer_view_container_call_info_flag_and_country);
+                                                                    ShimmerFrameLayout shimmerViewContainerCallInfoFlagAndCountry = (ShimmerFrameLayout)ViewBindings.findChildViewById(rootView, R.id.shimmer_view_container_call_info_flag_and_country);
                                                                     if (shimmerViewContainerCallInfoFlagAndCountry == null) {
                                                                         missingViewId = R.id.shimmer_view_container_call_info_flag_and_country;
                                                                     } else {
-                                                                        ShimmerFrameLayout shimmerViewContainerCallInfoName = (ShimmerFrameLayout)h_2.j(rootView, R.id.shimmer_view_container_call_info_name);
+                                                                        ShimmerFrameLayout shimmerViewContainerCallInfoName = (ShimmerFrameLayout)ViewBindings.findChildViewById(rootView, R.id.shimmer_view_container_call_info_name);
                                                                         if (shimmerViewContainerCallInfoName == null) {
                                                                             missingViewId = R.id.shimmer_view_container_call_info_name;
                                                                         } else {
-                                                                            ShimmerFrameLayout shimmerViewContainerCallInfoNumber = (ShimmerFrameLayout)h_2.j(rootView, R.id.shimmer_view_container_call_info_number);
+                                                                            ShimmerFrameLayout shimmerViewContainerCallInfoNumber = (ShimmerFrameLayout)ViewBindings.findChildViewById(rootView, R.id.shimmer_view_container_call_info_number);
                                                                             if (shimmerViewContainerCallInfoNumber == null) {
                                                                                 missingViewId = R.id.shimmer_view_container_call_info_number;
                                                                             } else {
-                                                                                ShimmerFrameLayout shimmerViewContainerCallLogsList = (ShimmerFrameLayout)h_2.j(rootView, R.id.shimmer_view_container_call_logs_list);
+                                                                                ShimmerFrameLayout shimmerViewContainerCallLogsList = (ShimmerFrameLayout)ViewBindings.findChildViewById(rootView, R.id.shimmer_view_container_call_logs_list);
                                                                                 if (shimmerViewContainerCallLogsList == null) {
                                                                                     missingViewId = R.id.shimmer_view_container_call_logs_list;
                                                                                 } else {
-                                                                                    ShimmerFrameLayout shimmerViewContainerPhoneNumbersList = (ShimmerFrameLayout)h_2.j(rootView, R.id.shimmer_view_container_phone_numbers_list);
+                                                                                    ShimmerFrameLayout shimmerViewContainerPhoneNumbersList = (ShimmerFrameLayout)ViewBindings.findChildViewById(rootView, R.id.shimmer_view_container_phone_numbers_list);
                                                                                     if (shimmerViewContainerPhoneNumbersList == null) {
                                                                                         missingViewId = R.id.shimmer_view_container_phone_numbers_list;
                                                                                     } else {
@@ -296,17 +298,17 @@ public final class CallInfo extends InjectableActivity {
                                                                                             // scope, so it is tied to the view model and not to
                                                                                             // this activity instance. That means it is not
                                                                                             // restarted just because the activity is recreated.
-                                                                                            a_2.u(f1_2.g(viewModel), null, new CallInfoObserveJob(viewModel, recentCallId, null), 3);
+                                                                                            BuildersKt.launch(f1_2.g(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallInfoObserveJob(viewModel, recentCallId, null));
                                                                                         }
 
-                                                                                        androidx.lifecycle.k0_2 liveData = this.getViewModel().h;
+                                                                                        androidx.lifecycle.LiveData liveData = this.getViewModel().h;
                                                                                         // Both observers are bound to this activity's
                                                                                         // lifecycle, so their callbacks stop once it is
                                                                                         // destroyed. They are attached even when no load was
                                                                                         // started.
-                                                                                        liveData.d(this, new ObserverAdapter(3, new CallInfoBinder(this, 0)));
+                                                                                        liveData.observe(this, new ObserverAdapter(3, new CallInfoBinder(this, 0)));
                                                                                         liveData = this.getViewModel().e;
-                                                                                        liveData.d(this, new ObserverAdapter(3, new CallInfoBinder(this, 1)));
+                                                                                        liveData.observe(this, new ObserverAdapter(3, new CallInfoBinder(this, 1)));
                                                                                         return;
                                                                                     }
                                                                                 }

@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.globotel123.ui.R;
 
-import fe.GtmUtils;
+import app.analytics2.GtmUtils;
 
-import h.ActionBar;
-import h.AppCompatActivity;
-import h.ContextAvailableListener;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import appcompat.ContextAvailableListener;
 
 import app.ui.CountriesListFragment;
 

@@ -21,12 +21,11 @@ import androidx.lifecycle.ViewModelLazy;
 import app.auth.ui.ActivityLambdaProvider;
 import app.auth.ui.InjectableActivity;
 import app.auth.ui.ObserverAdapter;
-import base.ResultCallback;
+import app.auth.ui.CallbackDispatcher;
 import app.auth.ui.StoreProviderLambda;
 import app.auth.ui.TextChangeWatcher;
 
 import com.globotel123.ui.R;
-import com.google.android.gms.internal.measurement.g7_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -35,7 +34,7 @@ import com.melnerio.model.CurrencyClass;
 import com.melnerio.tools.CustomTextInputLayout;
 import com.melnerio.ui.viewmodels.CreateAccountViewModel;
 
-import h.x0_2;
+import androidx.appcompat.app.ActionBar;
 
 import app.core.AppSessionHelper;
 import app.core.NetworkUtils;
@@ -47,24 +46,28 @@ import java.util.Arrays;
 
 import app.tasks.LoadCurrenciesIfMissing;
 
-import logging.LogWriter;
+import logging.WriteLog;
 
-import pg.r_2;
+import kotlin.jvm.internal.Reflection;
 
-import we.a_2;
-import we.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yg.i0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import databinding.CreateAccountBinding;
+import com.globotel123.ui.databinding.CreateAccountBinding;
 
-import md.h_2;
 
 import listeners.FocusChangeListener;
 
-import analytics.GtmUtils;
+import app.analytics2.GtmUtils;
 
-import e.e_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Sign-up screen for both plain and social accounts. A social sign-up is one where the launching
@@ -81,7 +84,7 @@ public final class CreateAccount extends InjectableActivity {
      * Injected collaborators. Methods that use one throw if it was never set, so they must be
      * assigned before onCreate or onResume runs.
      */
-    public LogWriter writeLog;
+    public WriteLog writeLog;
     public NetworkUtils networkUtils;
     public ManageUI manageUI;
     public AppSessionHelper useful;
@@ -130,14 +133,14 @@ public final class CreateAccount extends InjectableActivity {
      * the tracked screen name.
      */
     public boolean isNameValid, isEmailValid, isLoading, isSocialAccount, isPassVisible;
-    public e_2 permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
 
     public CreateAccount() {
         super(6);
         // The numeric second arguments select which lambda each helper builds. They must stay
         // paired with the view-model store, extras and factory slots they feed.
         StoreProviderLambda storeProviderLambda5 = new StoreProviderLambda(this, 10);
-        this.viewModel = new ViewModelLazy(r_2.a(CreateAccountViewModel.class), new StoreProviderLambda(this, 11), storeProviderLambda5, new ActivityLambdaProvider(this, 5));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CreateAccountViewModel.class), new StoreProviderLambda(this, 11), storeProviderLambda5, new ActivityLambdaProvider(this, 5));
     }
 
     /**
@@ -153,10 +156,10 @@ public final class CreateAccount extends InjectableActivity {
         // This runs after finish(), so an unset writeLog throws only once the navigation has
         // already been started.
         if (this.writeLog == null) {
-            k0_2.E("writeLog");
+            Intrinsics.throwUninitializedPropertyAccessException("writeLog");
             throw null;
         }
-        LogWriter.log(this, CreateAccount.class, "Back button pressed.Going to StartUp.class");
+        WriteLog.log(this, CreateAccount.class, "Back button pressed.Going to StartUp.class");
     }
 
     /**
@@ -171,7 +174,7 @@ public final class CreateAccount extends InjectableActivity {
             if (textInputLayout != null) {
                 textInputLayout.setError(firstName);
             } else {
-                k0_2.E("firstNameLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("firstNameLayout");
                 throw null;
             }
         } else {
@@ -180,16 +183,16 @@ public final class CreateAccount extends InjectableActivity {
                 customTextInputLayout2.setError(null);
                 customTextInputLayout2.setErrorEnabled(false);
             } else {
-                k0_2.E("firstNameLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("firstNameLayout");
                 throw null;
             }
         }
-        if (!k0_2.b(lastName, "")) {
+        if (!Intrinsics.areEqual(lastName, "")) {
             TextInputLayout textInputLayout2 = this.lastNameLayout;
             if (textInputLayout2 != null) {
                 textInputLayout2.setError(lastName);
             } else {
-                k0_2.E("lastNameLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("lastNameLayout");
                 throw null;
             }
         } else {
@@ -198,16 +201,16 @@ public final class CreateAccount extends InjectableActivity {
                 customTextInputLayout3.setError(null);
                 customTextInputLayout3.setErrorEnabled(false);
             } else {
-                k0_2.E("lastNameLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("lastNameLayout");
                 throw null;
             }
         }
-        if (!k0_2.b(email, "")) {
+        if (!Intrinsics.areEqual(email, "")) {
             TextInputLayout textInputLayout3 = this.emailLayout;
             if (textInputLayout3 != null) {
                 textInputLayout3.setError(email);
             } else {
-                k0_2.E("emailLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("emailLayout");
                 throw null;
             }
         } else {
@@ -216,16 +219,16 @@ public final class CreateAccount extends InjectableActivity {
                 customTextInputLayout4.setError(null);
                 customTextInputLayout4.setErrorEnabled(false);
             } else {
-                k0_2.E("emailLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("emailLayout");
                 throw null;
             }
         }
-        if (!k0_2.b(password, "")) {
+        if (!Intrinsics.areEqual(password, "")) {
             TextInputLayout textInputLayout4 = this.passLayout;
             if (textInputLayout4 != null) {
                 textInputLayout4.setError(password);
             } else {
-                k0_2.E("passLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("passLayout");
                 throw null;
             }
         } else {
@@ -234,16 +237,16 @@ public final class CreateAccount extends InjectableActivity {
                 customTextInputLayout5.setError(null);
                 customTextInputLayout5.setErrorEnabled(false);
             } else {
-                k0_2.E("passLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("passLayout");
                 throw null;
             }
         }
-        if (!k0_2.b(referral, "")) {
+        if (!Intrinsics.areEqual(referral, "")) {
             TextInputLayout textInputLayout5 = this.referralLayout;
             if (textInputLayout5 != null) {
                 textInputLayout5.setError(referral);
             } else {
-                k0_2.E("referralLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("referralLayout");
                 throw null;
             }
         } else {
@@ -252,19 +255,19 @@ public final class CreateAccount extends InjectableActivity {
                 customTextInputLayout6.setError(null);
                 customTextInputLayout6.setErrorEnabled(false);
             } else {
-                k0_2.E("referralLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("referralLayout");
                 throw null;
             }
         }
         // The general error uses a plain TextView. It is shown (VISIBLE, 0) with the text, or
         // removed from layout (GONE, 8) when empty.
-        if (!k0_2.b(general, "")) {
+        if (!Intrinsics.areEqual(general, "")) {
             TextView textView = this.generalErrorTV;
             if (textView != null) {
                 textView.setText(general);
                 textView.setVisibility(0);
             } else {
-                k0_2.E("generalErrorTV");
+                Intrinsics.throwUninitializedPropertyAccessException("generalErrorTV");
                 throw null;
             }
         } else {
@@ -272,7 +275,7 @@ public final class CreateAccount extends InjectableActivity {
             if (view != null) {
                 view.setVisibility(8);
             } else {
-                k0_2.E("generalErrorTV");
+                Intrinsics.throwUninitializedPropertyAccessException("generalErrorTV");
                 throw null;
             }
         }
@@ -288,7 +291,7 @@ public final class CreateAccount extends InjectableActivity {
         if (appSessionHelper != null) {
             return appSessionHelper;
         }
-        k0_2.E("useful");
+        Intrinsics.throwUninitializedPropertyAccessException("useful");
         throw null;
     }
 
@@ -302,88 +305,88 @@ public final class CreateAccount extends InjectableActivity {
         int i = R.id.arrow_right;
         // arrow_right, button_border, ca_input_container, ca_names_container and logo are only
         // checked for presence. No reference to them is kept.
-        if ((ImageView) h_2.j(inflate, R.id.arrow_right) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.arrow_right) != null) {
             i = R.id.button_border;
-            if (h_2.j(inflate, R.id.button_border) != null) {
+            if (ViewBindings.findChildViewById(inflate, R.id.button_border) != null) {
                 i = R.id.ca_button;
-                MaterialButton materialButton = (MaterialButton) h_2.j(inflate, R.id.ca_button);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.ca_button);
                 if (materialButton != null) {
                     i = R.id.ca_currency_code;
-                    TextInputEditText textInputEditText = (TextInputEditText) h_2.j(inflate, R.id.ca_currency_code);
+                    TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.ca_currency_code);
                     if (textInputEditText != null) {
                         i = R.id.ca_currency_layout;
-                        CustomTextInputLayout customTextInputLayout = (CustomTextInputLayout) h_2.j(inflate, R.id.ca_currency_layout);
+                        CustomTextInputLayout customTextInputLayout = (CustomTextInputLayout) ViewBindings.findChildViewById(inflate, R.id.ca_currency_layout);
                         if (customTextInputLayout != null) {
                             i = R.id.ca_email;
-                            TextInputEditText textInputEditText2 = (TextInputEditText) h_2.j(inflate, R.id.ca_email);
+                            TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.ca_email);
                             if (textInputEditText2 != null) {
                                 i = R.id.ca_email_layout;
-                                CustomTextInputLayout customTextInputLayout2 = (CustomTextInputLayout) h_2.j(inflate, R.id.ca_email_layout);
+                                CustomTextInputLayout customTextInputLayout2 = (CustomTextInputLayout) ViewBindings.findChildViewById(inflate, R.id.ca_email_layout);
                                 if (customTextInputLayout2 != null) {
                                     i = R.id.ca_first_name;
-                                    TextInputEditText textInputEditText3 = (TextInputEditText) h_2.j(inflate, R.id.ca_first_name);
+                                    TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.ca_first_name);
                                     if (textInputEditText3 != null) {
                                         i = R.id.ca_first_name_layout;
-                                        CustomTextInputLayout customTextInputLayout3 = (CustomTextInputLayout) h_2.j(inflate, R.id.ca_first_name_layout);
+                                        CustomTextInputLayout customTextInputLayout3 = (CustomTextInputLayout) ViewBindings.findChildViewById(inflate, R.id.ca_first_name_layout);
                                         if (customTextInputLayout3 != null) {
                                             i = R.id.ca_general_desc;
-                                            TextView textView = (TextView) h_2.j(inflate, R.id.ca_general_desc);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.ca_general_desc);
                                             if (textView != null) {
                                                 i = R.id.ca_general_desc2;
-                                                TextView textView2 = (TextView) h_2.j(inflate, R.id.ca_general_desc2);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ca_general_desc2);
                                                 if (textView2 != null) {
                                                     i = R.id.ca_general_error;
-                                                    TextView textView3 = (TextView) h_2.j(inflate, R.id.ca_general_error);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ca_general_error);
                                                     if (textView3 != null) {
                                                         i = R.id.ca_input_container;
-                                                        if ((RelativeLayout) h_2.j(inflate, R.id.ca_input_container) != null) {
+                                                        if ((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ca_input_container) != null) {
                                                             i = R.id.ca_last_name;
-                                                            TextInputEditText textInputEditText4 = (TextInputEditText) h_2.j(inflate, R.id.ca_last_name);
+                                                            TextInputEditText textInputEditText4 = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.ca_last_name);
                                                             if (textInputEditText4 != null) {
                                                                 i = R.id.ca_last_name_layout;
-                                                                CustomTextInputLayout customTextInputLayout4 = (CustomTextInputLayout) h_2.j(inflate, R.id.ca_last_name_layout);
+                                                                CustomTextInputLayout customTextInputLayout4 = (CustomTextInputLayout) ViewBindings.findChildViewById(inflate, R.id.ca_last_name_layout);
                                                                 if (customTextInputLayout4 != null) {
                                                                     i = R.id.ca_names_container;
-                                                                    if ((LinearLayout) h_2.j(inflate, R.id.ca_names_container) != null) {
+                                                                    if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ca_names_container) != null) {
                                                                         i = R.id.ca_newsletter;
-                                                                        CheckBox checkBox = (CheckBox) h_2.j(inflate, R.id.ca_newsletter);
+                                                                        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.ca_newsletter);
                                                                         if (checkBox != null) {
                                                                             i = R.id.ca_password;
-                                                                            TextInputEditText textInputEditText5 = (TextInputEditText) h_2.j(inflate, R.id.ca_password);
+                                                                            TextInputEditText textInputEditText5 = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.ca_password);
                                                                             if (textInputEditText5 != null) {
                                                                                 i = R.id.ca_password_layout;
-                                                                                CustomTextInputLayout customTextInputLayout5 = (CustomTextInputLayout) h_2.j(inflate, R.id.ca_password_layout);
+                                                                                CustomTextInputLayout customTextInputLayout5 = (CustomTextInputLayout) ViewBindings.findChildViewById(inflate, R.id.ca_password_layout);
                                                                                 if (customTextInputLayout5 != null) {
                                                                                     i = R.id.ca_password_layout_container;
-                                                                                    RelativeLayout relativeLayout2 = (RelativeLayout) h_2.j(inflate, R.id.ca_password_layout_container);
+                                                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ca_password_layout_container);
                                                                                     if (relativeLayout2 != null) {
                                                                                         i = R.id.ca_privacy;
-                                                                                        CheckBox checkBox2 = (CheckBox) h_2.j(inflate, R.id.ca_privacy);
+                                                                                        CheckBox checkBox2 = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.ca_privacy);
                                                                                         if (checkBox2 != null) {
                                                                                             i = R.id.ca_referral_code;
-                                                                                            TextInputEditText textInputEditText6 = (TextInputEditText) h_2.j(inflate, R.id.ca_referral_code);
+                                                                                            TextInputEditText textInputEditText6 = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.ca_referral_code);
                                                                                             if (textInputEditText6 != null) {
                                                                                                 i = R.id.ca_referral_code_description;
-                                                                                                TextView textView4 = (TextView) h_2.j(inflate, R.id.ca_referral_code_description);
+                                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ca_referral_code_description);
                                                                                                 if (textView4 != null) {
                                                                                                     i = R.id.ca_referral_code_layout;
-                                                                                                    CustomTextInputLayout customTextInputLayout6 = (CustomTextInputLayout) h_2.j(inflate, R.id.ca_referral_code_layout);
+                                                                                                    CustomTextInputLayout customTextInputLayout6 = (CustomTextInputLayout) ViewBindings.findChildViewById(inflate, R.id.ca_referral_code_layout);
                                                                                                     if (customTextInputLayout6 != null) {
                                                                                                         i = R.id.ca_referral_container;
-                                                                                                        RelativeLayout relativeLayout3 = (RelativeLayout) h_2.j(inflate, R.id.ca_referral_container);
+                                                                                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ca_referral_container);
                                                                                                         if (relativeLayout3 != null) {
                                                                                                             i = R.id.ca_spinner;
-                                                                                                            ProgressBar progressBar = (ProgressBar) h_2.j(inflate, R.id.ca_spinner);
+                                                                                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.ca_spinner);
                                                                                                             if (progressBar != null) {
                                                                                                                 i = R.id.logo;
-                                                                                                                if ((ImageView) h_2.j(inflate, R.id.logo) != null) {
+                                                                                                                if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.logo) != null) {
                                                                                                                     // The layout root must be a ScrollView. It becomes
                                                                                                                     // both the binding root and the content view.
                                                                                                                     ScrollView scrollView = (ScrollView) inflate;
                                                                                                                     // show_pass is looked up without setting i first. On
                                                                                                                     // failure, i is set to show_pass afterwards, so the
                                                                                                                     // error message still names it.
-                                                                                                                    ImageView imageView3 = (ImageView) h_2.j(inflate, R.id.show_pass);
+                                                                                                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.show_pass);
                                                                                                                     if (imageView3 != null) {
                                                                                                                         this.binding = new CreateAccountBinding(scrollView, materialButton, textInputEditText, customTextInputLayout, textInputEditText2, customTextInputLayout2, textInputEditText3, customTextInputLayout3, textView, textView2, textView3, textInputEditText4, customTextInputLayout4, checkBox, textInputEditText5, customTextInputLayout5, relativeLayout2, checkBox2, textInputEditText6, textView4, customTextInputLayout6, relativeLayout3, progressBar, imageView3);
                                                                                                                         // Every field below is copied out of the binding.
@@ -391,124 +394,124 @@ public final class CreateAccount extends InjectableActivity {
                                                                                                                         // only fail if this block is skipped.
                                                                                                                         setContentView(scrollView);
                                                                                                                         CreateAccountBinding createAccountBinding = this.binding;
-                                                                                                                        k0_2.f(createAccountBinding);
+                                                                                                                        Intrinsics.checkNotNull(createAccountBinding);
                                                                                                                         MaterialButton maCreateAccountBtn = createAccountBinding.caButton;
-                                                                                                                        k0_2.h(maCreateAccountBtn, "caButton");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(maCreateAccountBtn, "caButton");
                                                                                                                         this.createAccountBtn = maCreateAccountBtn;
                                                                                                                         CreateAccountBinding createAccountBinding2 = this.binding;
-                                                                                                                        k0_2.f(createAccountBinding2);
+                                                                                                                        Intrinsics.checkNotNull(createAccountBinding2);
                                                                                                                         CheckBox caNewsletter = createAccountBinding2.caNewsletter;
-                                                                                                                        k0_2.h(caNewsletter, "caNewsletter");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(caNewsletter, "caNewsletter");
                                                                                                                         this.newsletterCheckBox = caNewsletter;
                                                                                                                         CreateAccountBinding createAccountBinding3 = this.binding;
-                                                                                                                        k0_2.f(createAccountBinding3);
+                                                                                                                        Intrinsics.checkNotNull(createAccountBinding3);
                                                                                                                         ImageView imageView4 = createAccountBinding3.showPass;
-                                                                                                                        k0_2.h(imageView4, "showPass");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(imageView4, "showPass");
                                                                                                                         this.showPassImg = imageView4;
                                                                                                                         CreateAccountBinding createAccountBinding4 = this.binding;
-                                                                                                                        k0_2.f(createAccountBinding4);
+                                                                                                                        Intrinsics.checkNotNull(createAccountBinding4);
                                                                                                                         ProgressBar progressBar2 = createAccountBinding4.caSpinner;
-                                                                                                                        k0_2.h(progressBar2, "caSpinner");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(progressBar2, "caSpinner");
                                                                                                                         this.spinner = progressBar2;
                                                                                                                         CreateAccountBinding createAccountBinding5 = this.binding;
-                                                                                                                        k0_2.f(createAccountBinding5);
+                                                                                                                        Intrinsics.checkNotNull(createAccountBinding5);
                                                                                                                         TextInputEditText textInputEditText7 = createAccountBinding5.caEmail;
-                                                                                                                        k0_2.h(textInputEditText7, "caEmail");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(textInputEditText7, "caEmail");
                                                                                                                         this.emailTV = textInputEditText7;
                                                                                                                         CreateAccountBinding createAccountBinding6 = this.binding;
-                                                                                                                        k0_2.f(createAccountBinding6);
+                                                                                                                        Intrinsics.checkNotNull(createAccountBinding6);
                                                                                                                         TextInputEditText textInputEditText8 = createAccountBinding6.caPassword;
-                                                                                                                        k0_2.h(textInputEditText8, "caPassword");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(textInputEditText8, "caPassword");
                                                                                                                         this.passTV = textInputEditText8;
                                                                                                                         CreateAccountBinding createAccountBinding7 = this.binding;
-                                                                                                                        k0_2.f(createAccountBinding7);
+                                                                                                                        Intrinsics.checkNotNull(createAccountBinding7);
                                                                                                                         TextInputEditText textInputEditText9 = createAccountBinding7.caLastName;
-                                                                                                                        k0_2.h(textInputEditText9, "caLastName");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(textInputEditText9, "caLastName");
                                                                                                                         this.lastNameTV = textInputEditText9;
                                                                                                                         CreateAccountBinding createAccountBinding8 = this.binding;
-                                                                                                                        k0_2.f(createAccountBinding8);
+                                                                                                                        Intrinsics.checkNotNull(createAccountBinding8);
                                                                                                                         TextInputEditText textInputEditText10 = createAccountBinding8.caFirstName;
-                                                                                                                        k0_2.h(textInputEditText10, "caFirstName");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(textInputEditText10, "caFirstName");
                                                                                                                         this.firstNameTV = textInputEditText10;
                                                                                                                         CreateAccountBinding createAccountBinding9 = this.binding;
-                                                                                                                        k0_2.f(createAccountBinding9);
+                                                                                                                        Intrinsics.checkNotNull(createAccountBinding9);
                                                                                                                         CustomTextInputLayout caEmailLayout = createAccountBinding9.caEmailLayout;
-                                                                                                                        k0_2.h(caEmailLayout, "caEmailLayout");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(caEmailLayout, "caEmailLayout");
                                                                                                                         this.emailLayout = caEmailLayout;
                                                                                                                         CreateAccountBinding createAccountBinding10 = this.binding;
-                                                                                                                        k0_2.f(createAccountBinding10);
+                                                                                                                        Intrinsics.checkNotNull(createAccountBinding10);
                                                                                                                         TextInputEditText textInputEditText11 = createAccountBinding10.caCurrencyCode;
-                                                                                                                        k0_2.h(textInputEditText11, "caCurrencyCode");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(textInputEditText11, "caCurrencyCode");
                                                                                                                         this.currencyTV = textInputEditText11;
                                                                                                                         CreateAccountBinding createAccountBinding11 = this.binding;
-                                                                                                                        k0_2.f(createAccountBinding11);
+                                                                                                                        Intrinsics.checkNotNull(createAccountBinding11);
                                                                                                                         TextInputEditText textInputEditText12 = createAccountBinding11.caReferralCode;
-                                                                                                                        k0_2.h(textInputEditText12, "caReferralCode");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(textInputEditText12, "caReferralCode");
                                                                                                                         this.referralTV = textInputEditText12;
                                                                                                                         CreateAccountBinding createAccountBinding12 = this.binding;
-                                                                                                                        k0_2.f(createAccountBinding12);
+                                                                                                                        Intrinsics.checkNotNull(createAccountBinding12);
                                                                                                                         // The currency layout is validated but not kept in a
                                                                                                                         // field.
                                                                                                                         CustomTextInputLayout caCurrencyLayout = createAccountBinding12.caCurrencyLayout;
-                                                                                                                        k0_2.h(caCurrencyLayout, "caCurrencyLayout");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(caCurrencyLayout, "caCurrencyLayout");
                                                                                                                         CreateAccountBinding createAccountBinding13 = this.binding;
-                                                                                                                        k0_2.f(createAccountBinding13);
+                                                                                                                        Intrinsics.checkNotNull(createAccountBinding13);
                                                                                                                         CustomTextInputLayout caPasswordLayout = createAccountBinding13.caPasswordLayout;
-                                                                                                                        k0_2.h(caPasswordLayout, "caPasswordLayout");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(caPasswordLayout, "caPasswordLayout");
                                                                                                                         this.passLayout = caPasswordLayout;
                                                                                                                         CreateAccountBinding createAccountBinding14 = this.binding;
-                                                                                                                        k0_2.f(createAccountBinding14);
+                                                                                                                        Intrinsics.checkNotNull(createAccountBinding14);
                                                                                                                         CustomTextInputLayout caLastNameLayout = createAccountBinding14.caLastNameLayout;
-                                                                                                                        k0_2.h(caLastNameLayout, "caLastNameLayout");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(caLastNameLayout, "caLastNameLayout");
                                                                                                                         this.lastNameLayout = caLastNameLayout;
                                                                                                                         CreateAccountBinding createAccountBinding15 = this.binding;
-                                                                                                                        k0_2.f(createAccountBinding15);
+                                                                                                                        Intrinsics.checkNotNull(createAccountBinding15);
                                                                                                                         CustomTextInputLayout caFirstNameLayout = createAccountBinding15.caFirstNameLayout;
-                                                                                                                        k0_2.h(caFirstNameLayout, "caFirstNameLayout");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(caFirstNameLayout, "caFirstNameLayout");
                                                                                                                         this.firstNameLayout = caFirstNameLayout;
                                                                                                                         CreateAccountBinding createAccountBinding16 = this.binding;
-                                                                                                                        k0_2.f(createAccountBinding16);
+                                                                                                                        Intrinsics.checkNotNull(createAccountBinding16);
                                                                                                                         CustomTextInputLayout caReferralCodeLayout = createAccountBinding16.caReferralCodeLayout;
-                                                                                                                        k0_2.h(caReferralCodeLayout, "caReferralCodeLayout");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(caReferralCodeLayout, "caReferralCodeLayout");
                                                                                                                         this.referralLayout = caReferralCodeLayout;
                                                                                                                         CreateAccountBinding createAccountBinding17 = this.binding;
-                                                                                                                        k0_2.f(createAccountBinding17);
+                                                                                                                        Intrinsics.checkNotNull(createAccountBinding17);
                                                                                                                         CheckBox caPrivacy = createAccountBinding17.caPrivacy;
-                                                                                                                        k0_2.h(caPrivacy, "caPrivacy");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(caPrivacy, "caPrivacy");
                                                                                                                         this.privacyCB = caPrivacy;
                                                                                                                         CreateAccountBinding createAccountBinding18 = this.binding;
-                                                                                                                        k0_2.f(createAccountBinding18);
+                                                                                                                        Intrinsics.checkNotNull(createAccountBinding18);
                                                                                                                         TextView textView5 = createAccountBinding18.caGeneralDesc;
-                                                                                                                        k0_2.h(textView5, "caGeneralDesc");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(textView5, "caGeneralDesc");
                                                                                                                         this.descriptionTV = textView5;
                                                                                                                         CreateAccountBinding createAccountBinding19 = this.binding;
-                                                                                                                        k0_2.f(createAccountBinding19);
+                                                                                                                        Intrinsics.checkNotNull(createAccountBinding19);
                                                                                                                         TextView textView6 = createAccountBinding19.caGeneralDesc2;
-                                                                                                                        k0_2.h(textView6, "caGeneralDesc2");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(textView6, "caGeneralDesc2");
                                                                                                                         this.description2TV = textView6;
                                                                                                                         CreateAccountBinding createAccountBinding20 = this.binding;
-                                                                                                                        k0_2.f(createAccountBinding20);
+                                                                                                                        Intrinsics.checkNotNull(createAccountBinding20);
                                                                                                                         TextView textView7 = createAccountBinding20.caGeneralError;
-                                                                                                                        k0_2.h(textView7, "caGeneralError");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(textView7, "caGeneralError");
                                                                                                                         this.generalErrorTV = textView7;
                                                                                                                         CreateAccountBinding createAccountBinding21 = this.binding;
-                                                                                                                        k0_2.f(createAccountBinding21);
+                                                                                                                        Intrinsics.checkNotNull(createAccountBinding21);
                                                                                                                         TextView textView8 = createAccountBinding21.caReferralCodeDescription;
-                                                                                                                        k0_2.h(textView8, "caReferralCodeDescription");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(textView8, "caReferralCodeDescription");
                                                                                                                         this.referralDescriptionTV = textView8;
                                                                                                                         CreateAccountBinding createAccountBinding22 = this.binding;
-                                                                                                                        k0_2.f(createAccountBinding22);
+                                                                                                                        Intrinsics.checkNotNull(createAccountBinding22);
                                                                                                                         RelativeLayout relativeLayout4 = createAccountBinding22.caReferralContainer;
-                                                                                                                        k0_2.h(relativeLayout4, "caReferralContainer");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(relativeLayout4, "caReferralContainer");
                                                                                                                         this.referralContainer = relativeLayout4;
                                                                                                                         CreateAccountBinding createAccountBinding23 = this.binding;
-                                                                                                                        k0_2.f(createAccountBinding23);
+                                                                                                                        Intrinsics.checkNotNull(createAccountBinding23);
                                                                                                                         RelativeLayout relativeLayout5 = createAccountBinding23.caPasswordLayoutContainer;
-                                                                                                                        k0_2.h(relativeLayout5, "caPasswordLayoutContainer");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(relativeLayout5, "caPasswordLayoutContainer");
                                                                                                                         this.passContainer = relativeLayout5;
                                                                                                                         ImageView imageView5 = this.showPassImg;
                                                                                                                         if (imageView5 == null) {
-                                                                                                                            k0_2.E("showPassImg");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("showPassImg");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         // Listener variants 0, 1 and 2 distinguish the
@@ -518,19 +521,19 @@ public final class CreateAccount extends InjectableActivity {
                                                                                                                         imageView5.setOnClickListener(new CreateAccountClickListener(this, 0));
                                                                                                                         TextInputEditText textInputEditText13 = this.currencyTV;
                                                                                                                         if (textInputEditText13 == null) {
-                                                                                                                            k0_2.E("currencyTV");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("currencyTV");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         textInputEditText13.setOnClickListener(new CreateAccountClickListener(this, 1));
                                                                                                                         MaterialButton materialButton2 = this.createAccountBtn;
                                                                                                                         if (materialButton2 == null) {
-                                                                                                                            k0_2.E("createAccountBtn");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("createAccountBtn");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         materialButton2.setOnClickListener(new CreateAccountClickListener(this, 2));
                                                                                                                         TextInputEditText textInputEditText14 = this.firstNameTV;
                                                                                                                         if (textInputEditText14 == null) {
-                                                                                                                            k0_2.E("firstNameTV");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("firstNameTV");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         // All four text fields share the same watcher
@@ -539,43 +542,43 @@ public final class CreateAccount extends InjectableActivity {
                                                                                                                         textInputEditText14.addTextChangedListener(new TextChangeWatcher(this, 4));
                                                                                                                         TextInputEditText textInputEditText15 = this.lastNameTV;
                                                                                                                         if (textInputEditText15 == null) {
-                                                                                                                            k0_2.E("lastNameTV");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("lastNameTV");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         textInputEditText15.addTextChangedListener(new TextChangeWatcher(this, 4));
                                                                                                                         TextInputEditText textInputEditText16 = this.emailTV;
                                                                                                                         if (textInputEditText16 == null) {
-                                                                                                                            k0_2.E("emailTV");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("emailTV");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         textInputEditText16.addTextChangedListener(new TextChangeWatcher(this, 4));
                                                                                                                         TextInputEditText textInputEditText17 = this.passTV;
                                                                                                                         if (textInputEditText17 == null) {
-                                                                                                                            k0_2.E("passTV");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("passTV");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         textInputEditText17.addTextChangedListener(new TextChangeWatcher(this, 4));
                                                                                                                         TextInputEditText textInputEditText18 = this.referralTV;
                                                                                                                         if (textInputEditText18 == null) {
-                                                                                                                            k0_2.E("referralTV");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("referralTV");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         // The referral field reacts to focus changes instead
                                                                                                                         // of each keystroke.
                                                                                                                         textInputEditText18.setOnFocusChangeListener(new FocusChangeListener(this, 3));
-                                                                                                                        f.c_2 contract = new f.c_2();
+                                                                                                                        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
                                                                                                                         // The result launcher must be registered here,
                                                                                                                         // during onCreate. The Activity Result API rejects
                                                                                                                         // registration once the activity is past CREATED.
-                                                                                                                        this.permissionLauncher = r(new ResultCallback(this, 1), contract);
-                                                                                                                        x0_2 actionBar = u();
+                                                                                                                        this.permissionLauncher = registerForActivityResult(contract, new CallbackDispatcher(this, 1));
+                                                                                                                        ActionBar actionBar = getSupportActionBar();
                                                                                                                         if (actionBar != null) {
-                                                                                                                            actionBar.D(true);
-                                                                                                                            actionBar.y(getString(R.string.btn_create_account));
+                                                                                                                            actionBar.setDisplayHomeAsUpEnabled(true);
+                                                                                                                            actionBar.setTitle(getString(R.string.btn_create_account));
                                                                                                                         }
                                                                                                                         TextView textView9 = this.privacyCB;
                                                                                                                         if (textView9 == null) {
-                                                                                                                            k0_2.E("privacyCB");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("privacyCB");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         String string = getString(R.string.def_store_domain);
@@ -585,14 +588,14 @@ public final class CreateAccount extends InjectableActivity {
                                                                                                                         // query. They are then substituted, in that order,
                                                                                                                         // into the two placeholders of
                                                                                                                         // terms_and_conditions_text.
-                                                                                                                        String strL = g7_2.l("<a href=http://", string, "/terms?_language=1>", getString(R.string.terms), "</a>");
+                                                                                                                        String strL = "<a href=http://" + string + "/terms?_language=1>" + getString(R.string.terms) + "</a>";
                                                                                                                         String string2 = getString(R.string.def_store_domain);
                                                                                                                         getUseful();
-                                                                                                                        String strL2 = g7_2.l("<a href=http://", string2, "/privacy?_language=1>", getString(R.string.cookie_policy), "</a>");
+                                                                                                                        String strL2 = "<a href=http://" + string2 + "/privacy?_language=1>" + getString(R.string.cookie_policy) + "</a>";
                                                                                                                         String string3 = getResources().getString(R.string.terms_and_conditions_text);
-                                                                                                                        k0_2.h(string3, "getString(...)");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                                                                                                                         String str5 = String.format(string3, Arrays.copyOf(new Object[]{strL, strL2}, 2));
-                                                                                                                        k0_2.h(str5, "format(...)");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(str5, "format(...)");
                                                                                                                         getUseful();
                                                                                                                         textView9.setText(AppSessionHelper.fromHtml(str5));
                                                                                                                         // LinkMovementMethod is what makes the anchors in
@@ -601,13 +604,13 @@ public final class CreateAccount extends InjectableActivity {
                                                                                                                         textView9.setMovementMethod(LinkMovementMethod.getInstance());
                                                                                                                         TextView textView10 = this.descriptionTV;
                                                                                                                         if (textView10 == null) {
-                                                                                                                            k0_2.E("descriptionTV");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("descriptionTV");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         textView10.setText(getString(R.string.your_acc_will_be_created) + getString(R.string.def_store_domain));
                                                                                                                         TextInputEditText textInputEditText19 = this.passTV;
                                                                                                                         if (textInputEditText19 == null) {
-                                                                                                                            k0_2.E("passTV");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("passTV");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         // A password input otherwise picks a monospace
@@ -618,7 +621,7 @@ public final class CreateAccount extends InjectableActivity {
                                                                                                                         if (getResources().getBoolean(R.bool.has_referral)) {
                                                                                                                             RelativeLayout relativeLayout6 = this.referralContainer;
                                                                                                                             if (relativeLayout6 == null) {
-                                                                                                                                k0_2.E("referralContainer");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("referralContainer");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             relativeLayout6.setVisibility(0);
@@ -643,19 +646,19 @@ public final class CreateAccount extends InjectableActivity {
                                                                                                                                 this.isSocialAccount = true;
                                                                                                                                 RelativeLayout relativeLayout7 = this.passContainer;
                                                                                                                                 if (relativeLayout7 == null) {
-                                                                                                                                    k0_2.E("passContainer");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("passContainer");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 relativeLayout7.setVisibility(8);
                                                                                                                                 MaterialButton materialButton3 = this.createAccountBtn;
                                                                                                                                 if (materialButton3 == null) {
-                                                                                                                                    k0_2.E("createAccountBtn");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("createAccountBtn");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 materialButton3.setAlpha(1.0f);
                                                                                                                                 TextInputEditText textInputEditText20 = this.firstNameTV;
                                                                                                                                 if (textInputEditText20 == null) {
-                                                                                                                                    k0_2.E("firstNameTV");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("firstNameTV");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 // Missing name extras become empty strings. The
@@ -667,7 +670,7 @@ public final class CreateAccount extends InjectableActivity {
                                                                                                                                 textInputEditText20.setText(str6);
                                                                                                                                 TextInputEditText textInputEditText21 = this.lastNameTV;
                                                                                                                                 if (textInputEditText21 == null) {
-                                                                                                                                    k0_2.E("lastNameTV");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("lastNameTV");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 String str7 = this.lastName;
@@ -677,7 +680,7 @@ public final class CreateAccount extends InjectableActivity {
                                                                                                                                 textInputEditText21.setText(str7);
                                                                                                                                 TextInputEditText textInputEditText22 = this.emailTV;
                                                                                                                                 if (textInputEditText22 == null) {
-                                                                                                                                    k0_2.E("emailTV");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("emailTV");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 textInputEditText22.setText(this.email);
@@ -693,44 +696,44 @@ public final class CreateAccount extends InjectableActivity {
                                                                                                                                     // startup message, it is appended between a space
                                                                                                                                     // and a period.
                                                                                                                                     String titleCase = AppSessionHelper.toTitleCase(this.type);
-                                                                                                                                    if (k0_2.b(this.fromScreen, "login")) {
+                                                                                                                                    if (Intrinsics.areEqual(this.fromScreen, "login")) {
                                                                                                                                         TextView textView11 = this.descriptionTV;
                                                                                                                                         if (textView11 == null) {
-                                                                                                                                            k0_2.E("descriptionTV");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("descriptionTV");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         String string4 = getResources().getString(R.string.couldn_t_find_account);
-                                                                                                                                        k0_2.h(string4, "getString(...)");
+                                                                                                                                        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                                                                                                                                         String str9 = String.format(string4, Arrays.copyOf(new Object[]{titleCase}, 1));
-                                                                                                                                        k0_2.h(str9, "format(...)");
+                                                                                                                                        Intrinsics.checkNotNullExpressionValue(str9, "format(...)");
                                                                                                                                         textView11.setText(str9);
                                                                                                                                         TextView textView12 = this.description2TV;
                                                                                                                                         if (textView12 == null) {
-                                                                                                                                            k0_2.E("description2TV");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("description2TV");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         String string5 = textView12.getResources().getString(R.string.fill_details_create_social_account);
-                                                                                                                                        k0_2.h(string5, "getString(...)");
+                                                                                                                                        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                                                                                                                                         String str10 = String.format(string5, Arrays.copyOf(new Object[]{textView12.getResources().getString(R.string.def_store_domain)}, 1));
-                                                                                                                                        k0_2.h(str10, "format(...)");
+                                                                                                                                        Intrinsics.checkNotNullExpressionValue(str10, "format(...)");
                                                                                                                                         textView12.setText(str10);
                                                                                                                                         textView12.setVisibility(0);
-                                                                                                                                    } else if (k0_2.b(this.fromScreen, "startup")) {
+                                                                                                                                    } else if (Intrinsics.areEqual(this.fromScreen, "startup")) {
                                                                                                                                         TextView textView13 = this.descriptionTV;
                                                                                                                                         if (textView13 == null) {
-                                                                                                                                            k0_2.E("descriptionTV");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("descriptionTV");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         textView13.setText(getString(R.string.you_have_connected) + " " + titleCase + ".");
                                                                                                                                         TextView textView14 = this.description2TV;
                                                                                                                                         if (textView14 == null) {
-                                                                                                                                            k0_2.E("description2TV");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("description2TV");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         String string6 = textView14.getResources().getString(R.string.complete_profile);
-                                                                                                                                        k0_2.h(string6, "getString(...)");
+                                                                                                                                        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                                                                                                                                         String str11 = String.format(string6, Arrays.copyOf(new Object[]{textView14.getResources().getString(R.string.def_store_domain)}, 1));
-                                                                                                                                        k0_2.h(str11, "format(...)");
+                                                                                                                                        Intrinsics.checkNotNullExpressionValue(str11, "format(...)");
                                                                                                                                         textView14.setText(str11);
                                                                                                                                         textView14.setVisibility(0);
                                                                                                                                     }
@@ -745,7 +748,7 @@ public final class CreateAccount extends InjectableActivity {
                                                                                                                             CurrencyClass sandboxCurrency = new CurrencyClass(1, "United States Dollar", "USD", true);
                                                                                                                             TextInputEditText textInputEditText23 = this.currencyTV;
                                                                                                                             if (textInputEditText23 == null) {
-                                                                                                                                k0_2.E("currencyTV");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("currencyTV");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             textInputEditText23.setText(sandboxCurrency.getCode());
@@ -754,10 +757,10 @@ public final class CreateAccount extends InjectableActivity {
                                                                                                                             // Loading runs on a coroutine scope built outside
                                                                                                                             // the lifecycle. The observer below delivers results
                                                                                                                             // only while this activity is at least STARTED.
-                                                                                                                            a_2.u(k0_2.a(i0_2.b), null, new LoadCurrenciesIfMissing(this, createAccountViewModel, null), 3);
-                                                                                                                            ((CreateAccountViewModel) this.viewModel.getValue()).f.observe(this, new ObserverAdapter(5, new CreateAccountResultHandler(this, 1)));
+                                                                                                                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCurrenciesIfMissing(this, createAccountViewModel, null));
+                                                                                                                            ((CreateAccountViewModel) this.viewModel.getValue()).errorLiveData.observe(this, new ObserverAdapter(5, new CreateAccountResultHandler(this, 1)));
                                                                                                                         }
-                                                                                                                        ((CreateAccountViewModel) this.viewModel.getValue()).g.observe(this, new ObserverAdapter(5, new CreateAccountResultHandler(this, 0)));
+                                                                                                                        ((CreateAccountViewModel) this.viewModel.getValue()).resultLiveData.observe(this, new ObserverAdapter(5, new CreateAccountResultHandler(this, 0)));
                                                                                                                         return;
                                                                                                                     }
                                                                                                                     i = R.id.show_pass;
@@ -796,7 +799,7 @@ public final class CreateAccount extends InjectableActivity {
 
     @Override
     public final boolean onKeyUp(int i, KeyEvent keyEvent) {
-        k0_2.i(keyEvent, "event");
+        Intrinsics.checkNotNullParameter(keyEvent, "event");
         // Only KEYCODE_BACK (4) is handled. Even then, false is returned, so the event is still
         // reported as unconsumed.
         if (i != 4) {
@@ -808,7 +811,7 @@ public final class CreateAccount extends InjectableActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        k0_2.i(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // Every menu item is reported as consumed, but only the Up/home item navigates back.
         if (menuItem.getItemId() != android.R.id.home) {
             return true;
@@ -824,9 +827,9 @@ public final class CreateAccount extends InjectableActivity {
         // gtmUtils throws on every resume.
         String str = this.isSocialAccount ? "create_social_account" : "create_account";
         if (this.gtmUtils != null) {
-            GtmUtils.trackScreen(this, str, false);
+            GtmUtils.logScreen(this, str, false);
         } else {
-            k0_2.E("gtmUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
             throw null;
         }
     }

@@ -6,21 +6,21 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
 import android.os.Bundle
-import android.support.v4.media.CurrenciesListBinding
+import com.globotel123.ui.databinding.CurrenciesListBinding
 import android.view.MenuItem
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.auth.ui.BaseActivity
+import app.auth.ui.InjectableActivity as BaseActivity
 import app.auth.ui.ObserverAdapter
-import ce.CurrenciesAdapter
+import app.calls.ui.CurrencyAdapter as CurrenciesAdapter
 import ce.CurrenciesView
 import com.globotel123.ui.R
 import com.melnerio.model.CurrencyClass
 import com.melnerio.ui.viewmodels.CurrenciesListViewModel
-import fe.GtmUtils
+import app.analytics2.GtmUtils
 import app.core.AppSessionHelper
 import app.ui.CurrenciesListHandler
 import app.clicks.ClickHandler
@@ -28,7 +28,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import p2.SettingsStore
+import logging.WriteLog as SettingsStore
 import w2.ConnectivityCallback
 
 class CurrenciesList : BaseActivity(7), CurrenciesView {
@@ -44,7 +44,7 @@ class CurrenciesList : BaseActivity(7), CurrenciesView {
     @Inject lateinit var useful: AppSessionHelper
     @Inject lateinit var gtmUtils: GtmUtils
 
-    private val viewModel: CurrenciesListViewModel by viewModels()
+    val viewModel: CurrenciesListViewModel by viewModels()
 
     private val networkCallback = ConnectivityCallback(this, 3)
     private val networkRequest = NetworkRequest.Builder()
@@ -105,9 +105,9 @@ class CurrenciesList : BaseActivity(7), CurrenciesView {
             model.loadCurrencies(this@CurrenciesList)
         }
 
-        viewModel.currenciesListLiveData.observe(this, ObserverAdapter(6, CurrenciesListHandler(this, 0)))
+        viewModel.currenciesLiveData.observe(this, ObserverAdapter(6, CurrenciesListHandler(this, 0)))
 
-        viewModel.loadingLiveData.observe(this, ObserverAdapter(6, CurrenciesListHandler(this, 1)))
+        viewModel.statusLiveData.observe(this, ObserverAdapter(6, CurrenciesListHandler(this, 1)))
 
         viewModel.errorLiveData.observe(this, ObserverAdapter(6, CurrenciesListHandler(this, 2)))
 
@@ -136,6 +136,6 @@ class CurrenciesList : BaseActivity(7), CurrenciesView {
 
     override fun onResume() {
         super.onResume()
-        gtmUtils.trackScreen(this, "currencies", false)
+        GtmUtils.logScreen(this, "currencies", false)
     }
 }

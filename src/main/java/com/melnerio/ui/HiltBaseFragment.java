@@ -2,33 +2,29 @@ package com.melnerio.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.core.ApplicationComponent;
 
-import fragments.SliderBaseFragment;
+import androidx.fragment.app.Fragment;
 
-import hiltsupport.ActivityComponentManager2;
-import hiltsupport.HiltContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import v4.ViewModelFactories;
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
 
-import checks.StateChecks;
-
-import components.ComponentProvider;
-
-import contextfix.ContextFix;
-
-public abstract class HiltBaseFragment extends SliderBaseFragment implements ComponentProvider {
-
-    public volatile ActivityComponentManager2 cachedComponent;
+    public volatile FragmentComponentManager cachedComponent;
 
     public final Object componentLock = new Object();
 
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     public boolean hasContext;
 
@@ -36,16 +32,16 @@ public abstract class HiltBaseFragment extends SliderBaseFragment implements Com
 
     @Override
     public final void onAttach(Activity activity) {
-        this.superCalled = true;
-        HiltContextWrapper wrapper = this.componentManager;
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.componentManager;
         boolean sameActivity;
-        if (wrapper != null && ActivityComponentManager2.findActivity(wrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         } else {
             sameActivity = true;
         }
 
-        StateChecks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         if (!this.injected) {
             this.injected = true;
@@ -70,7 +66,7 @@ public abstract class HiltBaseFragment extends SliderBaseFragment implements Com
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -79,7 +75,7 @@ public abstract class HiltBaseFragment extends SliderBaseFragment implements Com
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.cachedComponent == null) {
-                    this.cachedComponent = new ActivityComponentManager2(this);
+                    this.cachedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -90,14 +86,14 @@ public abstract class HiltBaseFragment extends SliderBaseFragment implements Com
     public final void initComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new HiltContextWrapper(context, this);
-            this.hasContext = ContextFix.isDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final q1_2 getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

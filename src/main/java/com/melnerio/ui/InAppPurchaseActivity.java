@@ -31,7 +31,6 @@ import com.melnerio.model.ResultCreateGoogleOrder;
 import com.melnerio.retrofit.ApiCallsRef;
 import com.melnerio.ui.viewmodels.InAppPurchaseViewModel;
 
-import dh.o_2;
 
 import app.core.PurchaseEvents;
 import app.core.AppSessionHelper;
@@ -57,14 +56,18 @@ import app.billing.PurchaseHandler;
 import t3.BillingResponse;
 import t3.PurchaseInfo;
 
-import we.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.holder.f_2;
 
-import yg.i0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import fe.GtmUtils;
+import app.analytics2.GtmUtils;
 import ga.InAppPurchaseBinding;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen that lists in-app products, sends the user to billing details when none are stored, and
@@ -98,7 +101,7 @@ public final class InAppPurchaseActivity extends InjectableActivity
         StoreProviderLambda factoryProducer = new StoreProviderLambda(this, 16);
         // The view model is created lazily on first getValue, so it is never built before the
         // activity can supply its store and factory.
-        viewModelDelegate = new o1_2(pg.r_2.a(InAppPurchaseViewModel.class), new StoreProviderLambda(this, 17), factoryProducer, new ActivityLambdaProvider(this, 8));
+        viewModelDelegate = new o1_2(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InAppPurchaseViewModel.class), new StoreProviderLambda(this, 17), factoryProducer, new ActivityLambdaProvider(this, 8));
         new IAPTrackingObj(0);
     }
 
@@ -108,7 +111,7 @@ public final class InAppPurchaseActivity extends InjectableActivity
         // here instead of drawing an empty list.
         ProductListAdapter adapter = activity.productsAdapter;
         if (adapter == null) {
-            k0_2.E("productsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
             throw null;
         }
         // The adapter's items are replaced before refresh, so the list shows exactly the given
@@ -116,14 +119,14 @@ public final class InAppPurchaseActivity extends InjectableActivity
         adapter.items = products;
         adapter.refresh();
         InAppPurchaseBinding currentBinding = activity.binding;
-        k0_2.f(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         RecyclerView recyclerView = (RecyclerView) currentBinding.fourthView;
         recyclerView.setHasFixedSize(true);
         // The value 1 sets a vertical layout manager for the products list.
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         ProductListAdapter listAdapter = activity.productsAdapter;
         if (listAdapter == null) {
-            k0_2.E("productsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
             throw null;
         }
         recyclerView.setAdapter(listAdapter);
@@ -136,7 +139,7 @@ public final class InAppPurchaseActivity extends InjectableActivity
     public final AppSessionHelper getUsefulHelper() {
         AppSessionHelper helper = usefulHelper;
         if (helper == null) {
-            k0_2.E("useful");
+            Intrinsics.throwUninitializedPropertyAccessException("useful");
             throw null;
         }
         return helper;
@@ -145,7 +148,7 @@ public final class InAppPurchaseActivity extends InjectableActivity
     public final Logger2 getWriteLogger() {
         Logger2 logger = writeLogger;
         if (logger == null) {
-            k0_2.E("writeLog");
+            Intrinsics.throwUninitializedPropertyAccessException("writeLog");
             throw null;
         }
         return logger;
@@ -176,12 +179,12 @@ public final class InAppPurchaseActivity extends InjectableActivity
                                     noProductsText, productsView, orderPendingImage, 8)).getRoot());
 
                             if (this.gtmUtils == null) {
-                                k0_2.E("gtmUtils");
+                                Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
                                 throw null;
                             }
                             GtmUtils.pushEvent(this, "open_IAP");
 
-                            we.a_2.u(k0_2.a(i0_2.b), null, new CustomerDetailsFetcher(this, null), 3);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CustomerDetailsFetcher(this, null));
 
                             f.c_2 contract = new f.c_2();
                             // The launcher must be registered here in onCreate, before the
@@ -190,7 +193,7 @@ public final class InAppPurchaseActivity extends InjectableActivity
                             resultLauncher = r(new PurchaseHandler(13), contract);
 
                             if (this.billingClientWrapper == null) {
-                                k0_2.E("billingClientWrapper");
+                                Intrinsics.throwUninitializedPropertyAccessException("billingClientWrapper");
                                 throw null;
                             }
                             // This is a static field, so the most recently created instance of
@@ -201,7 +204,7 @@ public final class InAppPurchaseActivity extends InjectableActivity
                             // because showProducts reads it and throws if it is still null.
                             productsAdapter = new ProductListAdapter(this, productList, this);
 
-                            we.a_2.u(k0_2.a(o_2.a), null, new InAppPurchaseCollector(this, null), 3);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InAppPurchaseCollector(this, null));
 
                             getUsefulHelper();
                             String sessionToken = AppSessionHelper.getSessionToken(this);
@@ -209,20 +212,20 @@ public final class InAppPurchaseActivity extends InjectableActivity
                             // token, no earlier purchases are restored.
                             if (sessionToken != null) {
                                 InAppPurchaseViewModel vm = getViewModel();
-                                we.a_2.u(androidx.lifecycle.f1_2.g(vm), null, new InAppPurchaseRestoreJob(vm, sessionToken, this, null), 3);
+                                BuildersKt.launch(androidx.lifecycle.f1_2.g(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InAppPurchaseRestoreJob(vm, sessionToken, this, null));
                             }
 
                             InAppPurchaseViewModel model = getViewModel();
                             // Product details are mapped before they are observed, so the observer
                             // receives the mapped form rather than the raw details.
-                            f_2.r(model.productDetails, new ProductMapper(model, 0)).d(this, new ObserverAdapter(10, new PurchaseStateHandler(this, 2)));
+                            f_2.r(model.productDetails, new ProductMapper(model, 0)).observe(this, new ObserverAdapter(10, new PurchaseStateHandler(this, 2)));
 
-                            getViewModel().selectedProduct.d(this, new ObserverAdapter(10, new PurchaseStateHandler(this, 3)));
+                            getViewModel().selectedProduct.observe(this, new ObserverAdapter(10, new PurchaseStateHandler(this, 3)));
 
-                            getViewModel().purchaseResult.d(this, new ObserverAdapter(10, new PurchaseStateHandler(this, 4)));
+                            getViewModel().purchaseResult.observe(this, new ObserverAdapter(10, new PurchaseStateHandler(this, 4)));
 
                             InAppPurchaseBinding currentBinding = this.binding;
-                            k0_2.f(currentBinding);
+                            Intrinsics.checkNotNull(currentBinding);
                             ((Button) currentBinding.firstView).setOnClickListener(new ClickHandler(this, 14));
                             return;
                         }
@@ -237,7 +240,7 @@ public final class InAppPurchaseActivity extends InjectableActivity
 
     @Override
     public final void onPurchaseUpdated(Purchase purchase) {
-        k0_2.i(purchase, "purchase");
+        Intrinsics.checkNotNullParameter(purchase, "purchase");
 
         // State 1 maps to Success and state 2 to Loading. Any other state, 0 for example, becomes
         // an Error whose message ends in that number, such as "Unspecified state - 0".
@@ -277,7 +280,7 @@ public final class InAppPurchaseActivity extends InjectableActivity
         if (billingInfo == null) {
             e.e_2 launcher = this.resultLauncher;
             if (launcher == null) {
-                k0_2.E("mResultLauncher");
+                Intrinsics.throwUninitializedPropertyAccessException("mResultLauncher");
                 throw null;
             }
             launcher.a(new Intent(this, BillingInfoActivity.class));
@@ -298,16 +301,16 @@ public final class InAppPurchaseActivity extends InjectableActivity
         new g1.t_2(3, 0).u = "inapp";
 
         if (this.gtmUtils == null) {
-            k0_2.E("gtmUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
             throw null;
         }
 
-        GtmUtils.pushScreenView(this, "in_app_purchase_activity", false);
+        GtmUtils.logScreen(this, "in_app_purchase_activity", false);
     }
 
     @Override
     public final void onBillingResult(BillingResponse billingResult) {
-        k0_2.i(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Log.d("InAppPurchaseActivity", "onPurchaseFailure: BillingResult is " + billingResult);
         // Any billing failure shows the same short toast; the full result is written only to the
         // debug log.

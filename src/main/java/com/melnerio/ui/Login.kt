@@ -43,17 +43,17 @@ import app.ui.BaseActivity
 import app.ui.LoginClickListener
 import app.ui.LoginLayoutListener
 import app.ui.LoginPreferenceListener
-import base.SocialLoginListener
+import app.auth.ui.LoginResultHandler as SocialLoginListener
 
-import binding.LoginBinding
+import com.globotel123.ui.databinding.LoginBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import logging.Logger
+import logging.WriteLog as Logger
 
-import analytics.GtmUtils
+import app.analytics2.GtmUtils
 
 @AndroidEntryPoint
 class Login : BaseActivity(0), ViewTreeObserver.OnGlobalLayoutListener, Handler.Callback {
@@ -84,8 +84,6 @@ class Login : BaseActivity(0), ViewTreeObserver.OnGlobalLayoutListener, Handler.
     private lateinit var apiPrefs: SharedPreferences
     private lateinit var prefsListener: SharedPreferences.OnSharedPreferenceChangeListener
     @Inject
-    override lateinit var connectivity: NetworkUtils
-    @Inject
     override lateinit var gtmUtils: GtmUtils
     @Inject
     override lateinit var UIManager: ManageUI
@@ -98,12 +96,12 @@ class Login : BaseActivity(0), ViewTreeObserver.OnGlobalLayoutListener, Handler.
 
     private var binding : LoginBinding? = null
 
-    override fun getHostActivity(): Activity = this
+    override fun getActivity(): Activity = this
 
     /**
      * Inflates the login layout and keeps its binding.
      */
-    override fun createRootView(): View {
+    override fun createContentView(): View {
         val inflated = LoginBinding.inflate(layoutInflater)
         binding = inflated
         return inflated.root
@@ -124,10 +122,10 @@ class Login : BaseActivity(0), ViewTreeObserver.OnGlobalLayoutListener, Handler.
         // Stores whose def_store_name is "Pingo" get their own logo drawable in place of the
         // layout default.
         if (getString(R.string.def_store_name) == PINGO_STORE) {
-            findViewById<ImageView>(R.id.logo).setImageResource(R.drawable.pingo_logo)
+            findViewById<ImageView>(R.id.logo)!!.setImageResource(R.drawable.pingo_logo)
         }
         val actionBar = supportActionBar
-        if (actionBar != null && useful.hasCreateAccount(this)) {
+        if (actionBar != null && AppSessionHelper.hasCreateAccount(this)) {
             actionBar.setDisplayHomeAsUpEnabled(true)
             actionBar.title = getString(R.string.btn_login)
         }
@@ -240,8 +238,8 @@ class Login : BaseActivity(0), ViewTreeObserver.OnGlobalLayoutListener, Handler.
             appleBtn.visibility = View.GONE
             val divider = findViewById<View>(R.id.login_divider)
             val socialTitle = findViewById<TextView>(R.id.social_title)
-            divider.visibility = View.GONE
-            socialTitle.visibility = View.GONE
+            divider!!.visibility = View.GONE
+            socialTitle!!.visibility = View.GONE
         }
         // The Facebook and Apple buttons stay hidden even when social login is enabled, since this
         // runs after addActionOnSocialButtons.
@@ -249,7 +247,7 @@ class Login : BaseActivity(0), ViewTreeObserver.OnGlobalLayoutListener, Handler.
         appleBtn.isVisible = false
 
         // handles the login status returned by the server
-        loginViewModel.loginStatus.observe(this, Observer<String?> { t -> populateLoginStatus(t!!) })
+        loginViewModel.loginStatus.observe(this, Observer<String?> { t -> handleLoginMessage(t) })
     }
 
     /**
@@ -261,7 +259,7 @@ class Login : BaseActivity(0), ViewTreeObserver.OnGlobalLayoutListener, Handler.
         // The preference listener is registered here and unregistered in onPause, so it only fires
         // while the activity is in the foreground.
         apiPrefs.registerOnSharedPreferenceChangeListener(prefsListener)
-        gtmUtils.trackScreen(this, "login", false)
+        GtmUtils.logScreen(this, "login", false)
         val sharedPrefs = getSharedPreferences("api_preferences", Context.MODE_PRIVATE)
         val devMode = sharedPrefs.getBoolean("sandbox", false)
 
@@ -310,7 +308,7 @@ class Login : BaseActivity(0), ViewTreeObserver.OnGlobalLayoutListener, Handler.
 
 
 
-    override fun onAppleLoginClicked() {
+    override fun startAppleLogin() {
         writeLog.log(this, Login::class.java, "Apple login button pressed.")
         val appleUrl = Intent(this, WebPageView::class.java)
         appleUrl.putExtra("login_type", "apple")
@@ -325,11 +323,11 @@ class Login : BaseActivity(0), ViewTreeObserver.OnGlobalLayoutListener, Handler.
         val bundle = Bundle()
         bundle.putString("login_type", "apple")
         bundle.putString("create_account", "false")
-        gtmUtils.logEvent(this, bundle, "login_attempt")
+        GtmUtils.logEvent(this, bundle, "login_attempt")
         startActivity(appleUrl)
     }
 
-    override fun onLoginPromptReceived(t: String?) {
+    override fun handleLoginMessage(t: String?) {
         if (!t.isNullOrEmpty()) {
             // "need_pin" clears the password and relabels its field as a PIN, while "need_number"
             // clears the email field. Any other non-empty prompt is ignored.
@@ -400,7 +398,7 @@ class Login : BaseActivity(0), ViewTreeObserver.OnGlobalLayoutListener, Handler.
     fun goBack() {
         // Only when hasCreateAccount is true does back return to StartUp, with CLEAR_TOP dropping
         // any activities above it. Either way this activity finishes.
-        if (useful.hasCreateAccount(this)) {
+        if (AppSessionHelper.hasCreateAccount(this)) {
             val backIntent = Intent(this, StartUp::class.java)
             backIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(backIntent)

@@ -65,8 +65,8 @@ import data.DataStoreManager
 
 import app.core.BillingClientWrapper
 import helpers.BillingListener
-import helpers.Connectivity
-import helpers.Useful
+import app.core.NetworkUtils as Connectivity
+import app.core.AppSessionHelper as Useful
 
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit

@@ -28,7 +28,7 @@ import com.melnerio.ui.viewmodels.SmsViewModel;
 import app.data.QueryTask;
 import app.data.CallDao;
 
-import h.x0_2;
+import androidx.appcompat.app.ActionBar;
 
 import app.ui.SmsClickListener;
 
@@ -36,14 +36,17 @@ import java.util.ArrayList;
 
 import app.tasks.UpdateSmsThreads;
 
-import md.h_2;
 
-import pg.r_2;
+import kotlin.jvm.internal.Reflection;
 
-import we.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fe.GtmUtils;
+import app.analytics2.GtmUtils;
 import ga.InAppPurchaseBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen that lists SMS threads from the local database, newest first, and opens a new message
@@ -76,7 +79,7 @@ public final class MainSmsList extends InjectableActivity {
     }
 
     public final void setEmpty(View view) {
-        k0_2.i(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
     }
 
     @Override
@@ -84,19 +87,19 @@ public final class MainSmsList extends InjectableActivity {
         super.onCreate(bundle);
         View view = getLayoutInflater().inflate(com.globotel123.ui.R.layout.main_sms_list, null, false);
         int missingId = com.globotel123.ui.R.id_2.empty_messages;
-        TextView emptyMessages = (TextView) h_2.j(view, com.globotel123.ui.R.id_2.empty_messages);
+        TextView emptyMessages = (TextView) ViewBindings.findChildViewById(view, com.globotel123.ui.R.id_2.empty_messages);
         if (emptyMessages != null) {
             missingId = com.globotel123.ui.R.id_2.empty_messages_card;
-            CardView cardView = (CardView) h_2.j(view, com.globotel123.ui.R.id_2.empty_messages_card);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, com.globotel123.ui.R.id_2.empty_messages_card);
             if (cardView != null) {
                 missingId = com.globotel123.ui.R.id_2.envelope_image;
-                ImageView imageView = (ImageView) h_2.j(view, com.globotel123.ui.R.id_2.envelope_image);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.globotel123.ui.R.id_2.envelope_image);
                 if (imageView != null) {
                     missingId = com.globotel123.ui.R.id_2.main_sms_list;
-                    RecyclerView mainSmsList = (RecyclerView) h_2.j(view, com.globotel123.ui.R.id_2.main_sms_list);
+                    RecyclerView mainSmsList = (RecyclerView) ViewBindings.findChildViewById(view, com.globotel123.ui.R.id_2.main_sms_list);
                     if (mainSmsList != null) {
                         missingId = com.globotel123.ui.R.id_2.new_sms;
-                        FloatingActionButton newSms = (FloatingActionButton) h_2.j(view, com.globotel123.ui.R.id_2.new_sms);
+                        FloatingActionButton newSms = (FloatingActionButton) ViewBindings.findChildViewById(view, com.globotel123.ui.R.id_2.new_sms);
                         if (newSms != null) {
                             CoordinatorLayout root = (CoordinatorLayout) view;
                             // The binding class is shared with the purchase screen. Here firstView
@@ -106,34 +109,34 @@ public final class MainSmsList extends InjectableActivity {
                             setContentView(root);
 
                             InAppPurchaseBinding listBinding = this.binding;
-                            k0_2.f(listBinding);
+                            Intrinsics.checkNotNull(listBinding);
                             messageList = (RecyclerView) listBinding.fourthView;
                             InAppPurchaseBinding buttonBinding = this.binding;
-                            k0_2.f(buttonBinding);
+                            Intrinsics.checkNotNull(buttonBinding);
                             newSmsButton = (FloatingActionButton) buttonBinding.fifthView;
                             InAppPurchaseBinding textBinding = this.binding;
-                            k0_2.f(textBinding);
+                            Intrinsics.checkNotNull(textBinding);
                             // The setter only checks its argument for null and keeps nothing, so
                             // the empty-state text view is not stored anywhere.
                             setEmpty((TextView) textBinding.firstView);
                             InAppPurchaseBinding cardBinding = this.binding;
-                            k0_2.f(cardBinding);
+                            Intrinsics.checkNotNull(cardBinding);
                             emptyCard = (CardView) cardBinding.secondView;
 
                             View newSmsView = newSmsButton;
                             if (newSmsView == null) {
-                                k0_2.E("new_sms");
+                                Intrinsics.throwUninitializedPropertyAccessException("new_sms");
                                 throw null;
                             }
                             newSmsView.setOnClickListener(new SmsClickListener(this, 0));
                             View emptyCardView = emptyCard;
                             if (emptyCardView == null) {
-                                k0_2.E("emptyCard");
+                                Intrinsics.throwUninitializedPropertyAccessException("emptyCard");
                                 throw null;
                             }
                             emptyCardView.setOnClickListener(new SmsClickListener(this, 1));
 
-                            x0_2 actionBar = u();
+                            ActionBar actionBar = u();
                             if (actionBar != null) {
                                 actionBar.D(true);
                                 actionBar.y(getString(com.globotel123.ui.R.string.sms));
@@ -141,45 +144,45 @@ public final class MainSmsList extends InjectableActivity {
                             // The view model comes from the activity's store, so it survives
                             // configuration changes, while the thread list below is rebuilt each
                             // time.
-                            this.viewModel = (SmsViewModel) new s1_2(this).a(r_2.a(SmsViewModel.class));
+                            this.viewModel = (SmsViewModel) new s1_2(this).a(Reflection.getOrCreateKotlinClass(SmsViewModel.class));
 
                             // The adapter and UpdateSmsThreads both take this same list instance,
                             // so updates made by the job are the rows the adapter shows.
                             ArrayList list = threads = new ArrayList<>();
                             SmsViewModel vm = this.viewModel;
                             if (vm == null) {
-                                k0_2.E("mViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                             messagesAdapter = new CountryListAdapter(list, this, vm, 1);
 
                             RecyclerView msgList = messageList;
                             if (msgList == null) {
-                                k0_2.E("mainSmsLV");
+                                Intrinsics.throwUninitializedPropertyAccessException("mainSmsLV");
                                 throw null;
                             }
                             msgList.setHasFixedSize(true);
                             msgList = messageList;
                             if (msgList == null) {
-                                k0_2.E("mainSmsLV");
+                                Intrinsics.throwUninitializedPropertyAccessException("mainSmsLV");
                                 throw null;
                             }
                             msgList.setLayoutManager(new LinearLayoutManager(1));
                             msgList = messageList;
                             if (msgList == null) {
-                                k0_2.E("mainSmsLV");
+                                Intrinsics.throwUninitializedPropertyAccessException("mainSmsLV");
                                 throw null;
                             }
                             CountryListAdapter adapter = messagesAdapter;
                             if (adapter == null) {
-                                k0_2.E("mainSmsListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("mainSmsListAdapter");
                                 throw null;
                             }
                             msgList.setAdapter(adapter);
 
                             SmsViewModel threadsVm = this.viewModel;
                             if (threadsVm == null) {
-                                k0_2.E("mViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                             CallDao dao = threadsVm.repository.callDao;
@@ -188,12 +191,12 @@ public final class MainSmsList extends InjectableActivity {
                             i0_2 query = i0_2.a(0, "SELECT *  FROM sms_threads ORDER BY last_date DESC");
                             // The result is observable data tied to the sms_threads table, so any
                             // write to that table sends the observer a fresh query result.
-                            androidx.lifecycle.k0_2 data = dao.database.e.b(new String[]{"sms_threads"}, false,
+                            androidx.lifecycle.LiveData data = dao.database.e.b(new String[]{"sms_threads"}, false,
                                     new QueryTask(dao, query, 9));
 
                             CallbackDispatcher consumer = new CallbackDispatcher(this, 9);
 
-                            data.d(this, new ObserverAdapter(14, consumer));
+                            data.observe(this, new ObserverAdapter(14, consumer));
                             return;
                         }
                     }
@@ -206,7 +209,7 @@ public final class MainSmsList extends InjectableActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        k0_2.i(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
 
         // Only the home action closes the screen, but every item is reported as handled, so other
         // menu items are consumed and do nothing.
@@ -224,21 +227,21 @@ public final class MainSmsList extends InjectableActivity {
         MainActivity.activeScreenCount++;
         SmsViewModel vm = this.viewModel;
         if (vm == null) {
-            k0_2.E("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
 
         ArrayList threads = this.threads;
         // Threads are reloaded on every resume, so changes made while the screen was hidden appear
         // when the user returns.
-        we.a_2.u(f1_2.g(vm), null, new UpdateSmsThreads(threads, vm, this, null), 3);
+        BuildersKt.launch(f1_2.g(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateSmsThreads(threads, vm, this, null));
 
         if (this.gtmUtils == null) {
-            k0_2.E("gtmUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
             throw null;
         }
 
-        GtmUtils.pushScreenView(this, "main_sms_list", false);
+        GtmUtils.logScreen(this, "main_sms_list", false);
     }
 
     @Override

@@ -24,33 +24,33 @@ import com.google.android.gms.internal.measurement.StringFormatHelper;
 import com.google.android.material.button.MaterialButton;
 import com.melnerio.managers.DialogDismissClickListener;
 
-import appbar.ActionBar2;
+import androidx.appcompat.app.ActionBar;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import app.core.AppSessionHelper;
 
 import app.ui.MicrophonePermissionClickListener;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import logging.Logger2;
+import logging.WriteLog;
 
 import listeners.ChipCloseListener;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.MicrophonePermissionBinding;
 
-import analytics.GtmUtils;
+import app.analytics2.GtmUtils;
 
-import results.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import contracts.MultiplePermissionsContract;
 
 import permissions.PermissionConstants;
 
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 public final class MicrophonePermission extends InjectableActivity {
 
@@ -66,7 +66,7 @@ public final class MicrophonePermission extends InjectableActivity {
     public CardView bottomContainers;
     public CardView settingsContainer;
 
-    public Logger2 writeLog;
+    public WriteLog writeLog;
     public GtmUtils gtmUtils;
     public AppSessionHelper useful;
 
@@ -74,7 +74,7 @@ public final class MicrophonePermission extends InjectableActivity {
     public String source;
     public final BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     /**
      * The launcher has to be registered during construction, before the activity is started;
@@ -180,37 +180,37 @@ public final class MicrophonePermission extends InjectableActivity {
         View inflatedView = this.getLayoutInflater()
                 .inflate(R.layout.microphone_permission_redesigned, null, false);
         int viewId = R.id.cPermission_description;
-        TextView descriptionText = (TextView) ViewFinder.findChildViewById(inflatedView, viewId);
+        TextView descriptionText = (TextView) ViewBindings.findChildViewById(inflatedView, viewId);
         if (descriptionText != null) {
             viewId = R.id.cPermission_settings_description;
-            TextView settingsDescriptionText = (TextView) ViewFinder.findChildViewById(inflatedView, viewId);
+            TextView settingsDescriptionText = (TextView) ViewBindings.findChildViewById(inflatedView, viewId);
             if (settingsDescriptionText != null) {
                 viewId = R.id.cPermission_settings_title;
-                TextView settingsTitleText = (TextView) ViewFinder.findChildViewById(inflatedView, viewId);
+                TextView settingsTitleText = (TextView) ViewBindings.findChildViewById(inflatedView, viewId);
                 if (settingsTitleText != null) {
                     viewId = R.id.cPermission_title;
-                    TextView titleText = (TextView) ViewFinder.findChildViewById(inflatedView, viewId);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(inflatedView, viewId);
                     if (titleText != null) {
                         viewId = R.id.mPermission_bottom_containers;
-                        CardView bottomContainersCard = (CardView) ViewFinder.findChildViewById(inflatedView, viewId);
+                        CardView bottomContainersCard = (CardView) ViewBindings.findChildViewById(inflatedView, viewId);
                         if (bottomContainersCard != null) {
                             viewId = R.id.mPermission_btn_allow_container;
-                            MaterialButton allowBtn = (MaterialButton) ViewFinder.findChildViewById(inflatedView, viewId);
+                            MaterialButton allowBtn = (MaterialButton) ViewBindings.findChildViewById(inflatedView, viewId);
                             if (allowBtn != null) {
                                 viewId = R.id.mPermission_btn_settings_container;
-                                MaterialButton settingsBtn = (MaterialButton) ViewFinder.findChildViewById(inflatedView, viewId);
+                                MaterialButton settingsBtn = (MaterialButton) ViewBindings.findChildViewById(inflatedView, viewId);
                                 if (settingsBtn != null) {
                                     viewId = R.id.mPermission_rational_container;
-                                    ConstraintLayout rationalContainer = (ConstraintLayout) ViewFinder.findChildViewById(inflatedView, viewId);
+                                    ConstraintLayout rationalContainer = (ConstraintLayout) ViewBindings.findChildViewById(inflatedView, viewId);
                                     if (rationalContainer != null) {
                                         viewId = R.id.mPermission_settings_container;
-                                        CardView settingsContainerCard = (CardView) ViewFinder.findChildViewById(inflatedView, viewId);
+                                        CardView settingsContainerCard = (CardView) ViewBindings.findChildViewById(inflatedView, viewId);
                                         if (settingsContainerCard != null) {
                                             viewId = R.id.red_rounded_micro;
-                                            ImageView microphoneIcon = (ImageView) ViewFinder.findChildViewById(inflatedView, viewId);
+                                            ImageView microphoneIcon = (ImageView) ViewBindings.findChildViewById(inflatedView, viewId);
                                             if (microphoneIcon != null) {
                                                 viewId = R.id.vertical_guide;
-                                                Guideline verticalGuide = (Guideline) ViewFinder.findChildViewById(inflatedView, viewId);
+                                                Guideline verticalGuide = (Guideline) ViewBindings.findChildViewById(inflatedView, viewId);
                                                 if (verticalGuide != null) {
                                                     ConstraintLayout rootLayout = (ConstraintLayout) inflatedView;
                                                     binding = new MicrophonePermissionBinding(rootLayout, descriptionText,
@@ -228,7 +228,7 @@ public final class MicrophonePermission extends InjectableActivity {
                                                     allowButton.setOnClickListener(new MicrophonePermissionClickListener(this, 0));
                                                     allowButton.setOnClickListener(new MicrophonePermissionClickListener(this, 1));
 
-                                                    ActionBar2 actionBar = this.getSupportActionBar();
+                                                    ActionBar actionBar = this.getSupportActionBar();
                                                     if (actionBar != null) {
                                                         actionBar.setDisplayHomeAsUpEnabled(true);
                                                         actionBar.setTitleResource(R.string.microphone);
@@ -247,13 +247,13 @@ public final class MicrophonePermission extends InjectableActivity {
                                                     // useful is injected. Reaching this point without it
                                                     // throws instead of continuing with a null helper.
                                                     if (this.useful == null) {
-                                                        KotlinIntrinsics.throwUninitializedProperty("useful");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("useful");
                                                         throw null;
                                                     } else {
                                                         // A value of 0 means the permission is granted. In
                                                         // that case the code falls through and makes the
                                                         // bottom containers visible.
-                                                        if (PermissionCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0) {
+                                                        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0) {
                                                             // Already granted; only the rationale container is shown
                                                         } else {
                                                             int requestCode = PermissionConstants.requestCode;
@@ -261,7 +261,7 @@ public final class MicrophonePermission extends InjectableActivity {
                                                             // When no rationale is due, which includes a first
                                                             // request, the disclosure dialog is shown before any
                                                             // system prompt.
-                                                            if (Build.VERSION.SDK_INT >= 23 && PermissionHelper.shouldShowRationale(this, permission)) {
+                                                            if (Build.VERSION.SDK_INT >= 23 && ActivityCompat.shouldShowRationale(this, permission)) {
                                                                 // A rationale should be shown; fall through to the
                                                                 // rationale container
                                                             } else {
@@ -276,9 +276,9 @@ public final class MicrophonePermission extends InjectableActivity {
                                                                 titleView.setText(R.string.disclosure_microphone_title);
 
                                                                 String appName = this.getString(R.string.app_name);
-                                                                KotlinIntrinsics.checkNotNullExpressionValue(appName, "getString(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
                                                                 String description = this.getString(R.string.disclosure_microphone_text);
-                                                                KotlinIntrinsics.checkNotNullExpressionValue(description, "getString(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                                                                 // Inserts the app name as the single format argument
                                                                 // of the disclosure text.
                                                                 description = StringFormatHelper.format(new Object[]{appName}, 1, description, "format(...)");
@@ -301,7 +301,7 @@ public final class MicrophonePermission extends InjectableActivity {
                                                         // already granted or when a rationale is due.
                                                         View rationalRL = this.bottomContainers;
                                                         if (rationalRL == null) {
-                                                            KotlinIntrinsics.throwUninitializedProperty("rationalRL");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("rationalRL");
                                                             throw null;
                                                         } else {
                                                             rationalRL.setVisibility(View.VISIBLE);
@@ -326,7 +326,7 @@ public final class MicrophonePermission extends InjectableActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         // Any menu item returns true, even when nothing was done for it.
-        KotlinIntrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == android.R.id.home) {
             this.finish();
         }
@@ -342,10 +342,10 @@ public final class MicrophonePermission extends InjectableActivity {
         // balanced.
         MainActivity.startedCount += 1;
         if (this.useful == null) {
-            KotlinIntrinsics.throwUninitializedProperty("useful");
+            Intrinsics.throwUninitializedPropertyAccessException("useful");
             throw null;
         } else {
-            if (PermissionCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0) {
                 Intent intent = new Intent(this, InCallScreen.class);
                 intent.putExtra("buddyUri", this.buddyUri);
                 intent.putExtra("source", this.source);
@@ -355,10 +355,10 @@ public final class MicrophonePermission extends InjectableActivity {
             }
 
             if (gtmUtils == null) {
-                KotlinIntrinsics.throwUninitializedProperty("gtmUtils");
+                Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
                 throw null;
             } else {
-                GtmUtils.trackScreen(this, "microphone_permission", false);
+                GtmUtils.logScreen(this, "microphone_permission", false);
             }
         }
     }

@@ -22,7 +22,7 @@ import com.melnerio.managers.ManageUI;
 import com.melnerio.model.NumberAlias;
 import com.melnerio.tools.BaseClass;
 
-import appbar.ActionBar2;
+import androidx.appcompat.app.ActionBar;
 
 import app.ui.BaseActivity;
 
@@ -30,15 +30,15 @@ import app.clicks.ClickHandler;
 
 import java.util.ArrayList;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import layouts.MultipleLinesBinding;
+import com.globotel123.ui.databinding.MultipleLinesBinding;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger2;
+import logging.WriteLog;
 
-import analytics.GtmUtils;
+import app.analytics2.GtmUtils;
 
 /**
  * Lets the user choose one of several lines passed in through the intent bundle, and records the
@@ -56,7 +56,7 @@ public final class MultipleLinesScreen extends BaseActivity {
 
     public Button continueButton;
     public TextView emptyMessage;
-    public Logger2 writeLog;
+    public WriteLog writeLog;
     public ManageUI uiManager;
     public BaseClass baseClass;
     public GtmUtils gtmUtils;
@@ -82,7 +82,7 @@ public final class MultipleLinesScreen extends BaseActivity {
     public final BaseClass getBaseClass() {
         BaseClass baseClass = this.baseClass;
         if (baseClass == null) {
-            KotlinIntrinsics.throwUninitializedProperty("baseClass");
+            Intrinsics.throwUninitializedPropertyAccessException("baseClass");
             throw null;
         } else {
             return baseClass;
@@ -93,7 +93,7 @@ public final class MultipleLinesScreen extends BaseActivity {
     public final GtmUtils getGtmUtils() {
         GtmUtils gtmUtils = this.gtmUtils;
         if (gtmUtils == null) {
-            KotlinIntrinsics.throwUninitializedProperty("gtmUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
             throw null;
         } else {
             return gtmUtils;
@@ -111,7 +111,7 @@ public final class MultipleLinesScreen extends BaseActivity {
     public final ManageUI getUIManager() {
         ManageUI uiManager = this.uiManager;
         if (uiManager == null) {
-            KotlinIntrinsics.throwUninitializedProperty("UIManager");
+            Intrinsics.throwUninitializedPropertyAccessException("UIManager");
             throw null;
         } else {
             return uiManager;
@@ -123,28 +123,28 @@ public final class MultipleLinesScreen extends BaseActivity {
         String missingViewPrefix = "Missing required view with ID: ";
         View inflatedView = this.getLayoutInflater().inflate(R.layout.multiple_lines, null, false);
         int viewId = R.id.multiple_lines_button;
-        Button button = (Button) ViewFinder.findChildViewById(inflatedView, viewId);
+        Button button = (Button) ViewBindings.findChildViewById(inflatedView, viewId);
         if (button != null) {
             viewId = R.id.multiple_lines_button_border;
-            View buttonBorder = ViewFinder.findChildViewById(inflatedView, viewId);
+            View buttonBorder = ViewBindings.findChildViewById(inflatedView, viewId);
             if (buttonBorder != null) {
                 viewId = R.id.multiple_lines_button_holder;
-                RelativeLayout buttonHolder = (RelativeLayout) ViewFinder.findChildViewById(inflatedView, viewId);
+                RelativeLayout buttonHolder = (RelativeLayout) ViewBindings.findChildViewById(inflatedView, viewId);
                 if (buttonHolder != null) {
                     viewId = R.id.multiple_lines_description;
-                    TextView textViewMultipleLinesDescription = (TextView) ViewFinder.findChildViewById(inflatedView, viewId);
+                    TextView textViewMultipleLinesDescription = (TextView) ViewBindings.findChildViewById(inflatedView, viewId);
                     if (textViewMultipleLinesDescription != null) {
                         viewId = R.id.multiple_lines_empty;
-                        TextView textViewMultipleLinesEmpty = (TextView) ViewFinder.findChildViewById(inflatedView, viewId);
+                        TextView textViewMultipleLinesEmpty = (TextView) ViewBindings.findChildViewById(inflatedView, viewId);
                         if (textViewMultipleLinesEmpty != null) {
                             viewId = R.id.multiple_lines_list;
-                            RecyclerView recyclerViewMultipleLinesList = (RecyclerView) ViewFinder.findChildViewById(inflatedView, viewId);
+                            RecyclerView recyclerViewMultipleLinesList = (RecyclerView) ViewBindings.findChildViewById(inflatedView, viewId);
                             if (recyclerViewMultipleLinesList != null) {
                                 viewId = R.id.multiple_lines_logo;
-                                ImageView imageMultipleLinesLogo = (ImageView) ViewFinder.findChildViewById(inflatedView, viewId);
+                                ImageView imageMultipleLinesLogo = (ImageView) ViewBindings.findChildViewById(inflatedView, viewId);
                                 if (imageMultipleLinesLogo != null) {
                                     viewId = R.id.multiple_lines_spinner;
-                                    ProgressBar multipleLinesSpinner = (ProgressBar) ViewFinder.findChildViewById(inflatedView, viewId);
+                                    ProgressBar multipleLinesSpinner = (ProgressBar) ViewBindings.findChildViewById(inflatedView, viewId);
                                     if (multipleLinesSpinner != null) {
                                         RelativeLayout rootLayout = (RelativeLayout) inflatedView;
                                         MultipleLinesBinding multipleLinesBinding = new MultipleLinesBinding();
@@ -159,7 +159,7 @@ public final class MultipleLinesScreen extends BaseActivity {
                                         multipleLinesBinding.multipleLinesSpinner = multipleLinesSpinner;
                                         this.binding = multipleLinesBinding;
                                         RelativeLayout rootView = (RelativeLayout) multipleLinesBinding.root;
-                                        KotlinIntrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
+                                        Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
                                         return rootView;
                                     }
                                 }
@@ -173,10 +173,10 @@ public final class MultipleLinesScreen extends BaseActivity {
     }
 
     @Override
-    public final Logger2 getWriteLog() {
-        Logger2 writeLog = this.writeLog;
+    public final WriteLog getWriteLog() {
+        WriteLog writeLog = this.writeLog;
         if (writeLog == null) {
-            KotlinIntrinsics.throwUninitializedProperty("writeLog");
+            Intrinsics.throwUninitializedPropertyAccessException("writeLog");
             throw null;
         } else {
             return writeLog;
@@ -187,7 +187,7 @@ public final class MultipleLinesScreen extends BaseActivity {
     public final void hideSpinner() {
         ProgressBar spinnerView = this.spinner;
         if (spinnerView == null) {
-            KotlinIntrinsics.throwUninitializedProperty("spinner");
+            Intrinsics.throwUninitializedPropertyAccessException("spinner");
             throw null;
         } else {
             spinnerView.setVisibility(View.GONE);
@@ -201,7 +201,7 @@ public final class MultipleLinesScreen extends BaseActivity {
         baseClass = new BaseClass();
 
         // Set toolbar text
-        ActionBar2 actionBar = this.getSupportActionBar();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setTitle(this.getString(R.string.multiple_lines_title));
@@ -243,12 +243,12 @@ public final class MultipleLinesScreen extends BaseActivity {
         for (NumberAlias numberAlias : (ArrayList<NumberAlias>) multipleNumbersList) {
             String alias = numberAlias.alias;
             // A null alias fails here instead of ending up in the analytics array.
-            KotlinIntrinsics.checkNotNull(alias);
+            Intrinsics.checkNotNull(alias);
             aliases.add(alias);
         }
 
         Object[] aliasesObjects = aliases.toArray(lines);
-        KotlinIntrinsics.checkNotNullExpressionValue(aliasesObjects, "toArray(...)");
+        Intrinsics.checkNotNullExpressionValue(aliasesObjects, "toArray(...)");
         bundle.putStringArray("lines", (String[]) aliasesObjects);
 
         this.getGtmUtils();
@@ -260,7 +260,7 @@ public final class MultipleLinesScreen extends BaseActivity {
             if (this.emptyMessage != null) {
                 emptyMessage.setVisibility(View.GONE);
             } else {
-                KotlinIntrinsics.throwUninitializedProperty("loadingPhoneNrs");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingPhoneNrs");
                 throw null;
             }
 
@@ -271,20 +271,20 @@ public final class MultipleLinesScreen extends BaseActivity {
         if (multipleLinesList != null) {
             multipleLinesList.setHasFixedSize(true);
         } else {
-            KotlinIntrinsics.throwUninitializedProperty("multipleLinesLV");
+            Intrinsics.throwUninitializedPropertyAccessException("multipleLinesLV");
             throw null;
         }
         if (multipleLinesList != null) {
             // The argument 1 is passed unchanged to the layout manager constructor.
-            multipleLinesList.setLayoutManager(new LinearLayoutManager(1));
+            multipleLinesList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         } else {
-            KotlinIntrinsics.throwUninitializedProperty("multipleLinesLV");
+            Intrinsics.throwUninitializedPropertyAccessException("multipleLinesLV");
             throw null;
         }
         if (multipleLinesList != null) {
             multipleLinesList.setAdapter(adapter);
         } else {
-            KotlinIntrinsics.throwUninitializedProperty("multipleLinesLV");
+            Intrinsics.throwUninitializedPropertyAccessException("multipleLinesLV");
             throw null;
         }
     }
@@ -301,14 +301,14 @@ public final class MultipleLinesScreen extends BaseActivity {
             // again.
             refreshIfNeeded(pendingRefresh);
         } else {
-            KotlinIntrinsics.throwUninitializedProperty("spinner");
+            Intrinsics.throwUninitializedPropertyAccessException("spinner");
             throw null;
         }
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        KotlinIntrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == android.R.id.home) {
             finish();
         }
@@ -327,7 +327,7 @@ public final class MultipleLinesScreen extends BaseActivity {
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        KotlinIntrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         int keyCode = event.getKeyCode();
         // Key code 4 is KEYCODE_BACK. It is routed to onKeyDown and then still dispatched
         // normally, so the back handling can run twice.

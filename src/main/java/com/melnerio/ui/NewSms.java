@@ -54,18 +54,21 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import md.h_2;
 
-import pg.r_2;
+import kotlin.jvm.internal.Reflection;
 
-import we.a_2;
-import we.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import wg.k_2;
 
 import binding.NewSmsBinding;
 
-import yg.i0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class NewSms extends BaseMessageActivity {
     public GtmUtils gtmUtils;
@@ -90,7 +93,7 @@ public final class NewSms extends BaseMessageActivity {
         super(1);
         StoreProviderLambda factoryProducer = new StoreProviderLambda(this, 22);
         StoreProviderLambda storeProducer = new StoreProviderLambda(this, 23);
-        this.viewModelDelegate = new o1_2(r_2.a(SmsViewModel.class), storeProducer, factoryProducer,
+        this.viewModelDelegate = new o1_2(Reflection.getOrCreateKotlinClass(SmsViewModel.class), storeProducer, factoryProducer,
                 new ActivityLambdaProvider(this, 11));
         this.numbersMap = new HashMap();
         // getActivity hands out this reference, which is the activity itself.
@@ -107,7 +110,7 @@ public final class NewSms extends BaseMessageActivity {
         AppSessionHelper helper = this.usefulManager;
         // An unassigned field ends in an exception here instead of returning null to callers.
         if (helper == null) {
-            k0_2.E("useful");
+            Intrinsics.throwUninitializedPropertyAccessException("useful");
             throw null;
         }
         return helper;
@@ -118,35 +121,35 @@ public final class NewSms extends BaseMessageActivity {
 
         View rootView = this.getLayoutInflater().inflate(R.layout.new_sms_redesign, null, false);
         int id = R.id.chip_group;
-        ChipGroup chipGroup = (ChipGroup) h_2.j(rootView, id);
+        ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
         if (chipGroup != null) {
             id = R.id.compose_sms_btn;
-            TextView composeSmsBtn = (TextView) h_2.j(rootView, id);
+            TextView composeSmsBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (composeSmsBtn != null) {
                 id = R.id.compose_sms_btn_container;
-                RelativeLayout composeSmsBtnContainer = (RelativeLayout) h_2.j(rootView, id);
+                RelativeLayout composeSmsBtnContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                 if (composeSmsBtnContainer != null) {
                     id = R.id.compose_sms_length_count;
-                    TextView composeSmsLengthCount = (TextView) h_2.j(rootView, id);
+                    TextView composeSmsLengthCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (composeSmsLengthCount != null) {
                         id = R.id.compose_sms_message;
-                        EditText composeSmsMessage = (EditText) h_2.j(rootView, id);
+                        EditText composeSmsMessage = (EditText) ViewBindings.findChildViewById(rootView, id);
                         if (composeSmsMessage != null) {
                             id = R.id.edit_number;
-                            ScrollView editNumber = (ScrollView) h_2.j(rootView, id);
+                            ScrollView editNumber = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                             if (editNumber != null) {
                                 id = R.id.hint_text;
-                                TextView hintText = (TextView) h_2.j(rootView, id);
+                                TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (hintText != null) {
                                     RelativeLayout mainContainer = (RelativeLayout)rootView;
                                     id = R.id.new_sms_bottom_container;
-                                    RelativeLayout newSmsBottomContainer = (RelativeLayout) h_2.j(rootView, id);
+                                    RelativeLayout newSmsBottomContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (newSmsBottomContainer != null) {
                                         id = R.id.new_sms_divider;
-                                        View newSmsDivider = h_2.j(rootView, id);
+                                        View newSmsDivider = ViewBindings.findChildViewById(rootView, id);
                                         if (newSmsDivider != null) {
                                             id = R.id.new_sms_dst;
-                                            ConstraintLayout newSmsDst = (ConstraintLayout) h_2.j(rootView, id);
+                                            ConstraintLayout newSmsDst = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (newSmsDst != null) {
                                                 // mainContainer is the inflated root itself, so it
                                                 // fills both the root slot and the main-container
@@ -166,7 +169,7 @@ public final class NewSms extends BaseMessageActivity {
                                                         newSmsDst
                                                 );
                                                 RelativeLayout root = (RelativeLayout) this.binding.root;
-                                                k0_2.h(root, "getRoot(...)");
+                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                 return root;
                                             }
                                         }
@@ -190,7 +193,7 @@ public final class NewSms extends BaseMessageActivity {
         Logger2 logger = this.writeLogger;
         if (logger != null)
             return logger;
-        k0_2.E("writeLog");
+        Intrinsics.throwUninitializedPropertyAccessException("writeLog");
         throw null;
     }
 
@@ -223,7 +226,7 @@ public final class NewSms extends BaseMessageActivity {
             // the whole batch, and nothing is sent to the valid ones either.
             for (int index = 0; index < count; ++index) {
                 if (this.numbersManager == null) {
-                    k0_2.E("numbersManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("numbersManager");
                     throw null;
                 }
 
@@ -236,12 +239,12 @@ public final class NewSms extends BaseMessageActivity {
                         // Dropping two characters maps "+001 (555) 0100" to "0015550100" and then
                         // to "15550100". The length guard still lets a bare "001" become "1".
                         normalizedNumber = normalizedNumber.substring(2);
-                        k0_2.h(normalizedNumber, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(normalizedNumber, "substring(...)");
                     }
                 }
 
                 if (numbersManager == null) {
-                    k0_2.E("numbersManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("numbersManager");
                     throw null;
                 }
 
@@ -278,7 +281,7 @@ public final class NewSms extends BaseMessageActivity {
 
                 // One coroutine is started per destination. None of them is awaited before
                 // finish() runs.
-                a_2.u(k0_2.a(i0_2.b), null, new SmsSendCoroutine(this, number, message, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SmsSendCoroutine(this, number, message, null));
             }
 
             // Only a single-recipient send opens that conversation. With several recipients the
@@ -286,7 +289,7 @@ public final class NewSms extends BaseMessageActivity {
             if (convertedIt.size() == 1) {
                 Intent intent = new Intent(this, CustomSmsList.class);
                 if (this.numbersManager == null) {
-                    k0_2.E("numbersManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("numbersManager");
                     throw null;
                 }
 
@@ -305,7 +308,7 @@ public final class NewSms extends BaseMessageActivity {
         Dialog dialog = new Dialog(this);
         if (dialog.getWindow() != null) {
             Window window = dialog.getWindow();
-            k0_2.f(window);
+            Intrinsics.checkNotNull(window);
             // Colour 0 is fully transparent, so only the inflated layout's own background shows.
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
@@ -329,19 +332,19 @@ public final class NewSms extends BaseMessageActivity {
         // Precondition: binding must already be non-null here, because it is dereferenced directly
         // after super.onCreate.
         ChipGroup chipGroup = (ChipGroup) this.binding.chipGroup;
-        k0_2.h(chipGroup, "chipGroup");
+        Intrinsics.checkNotNullExpressionValue(chipGroup, "chipGroup");
         this.chipGroup = chipGroup;
         ScrollView editNumber = (ScrollView) this.binding.editNumber;
-        k0_2.h(editNumber, "editNumber");
+        Intrinsics.checkNotNullExpressionValue(editNumber, "editNumber");
         this.editNumber = editNumber;
         TextView hintText = (TextView) this.binding.hintText;
-        k0_2.h(hintText, "hintText");
+        Intrinsics.checkNotNullExpressionValue(hintText, "hintText");
         this.hintText = hintText;
 
-        androidx.lifecycle.k0_2 messagesLive = ((SmsViewModel)this.viewModelDelegate.getValue()).messagesLive;
+        androidx.lifecycle.LiveData messagesLive = ((SmsViewModel)this.viewModelDelegate.getValue()).messagesLive;
         final LiveDataCallback callback = new LiveDataCallback(this, 10);
         // Observed with this activity as owner, so updates stop outside its active lifecycle.
-        messagesLive.d(this, new ObserverAdapter(16, callback));
+        messagesLive.observe(this, new ObserverAdapter(16, callback));
 
         f.c_2 contract = new f.c_2();
         this.contactPickerLauncher = this.r(
@@ -358,11 +361,11 @@ public final class NewSms extends BaseMessageActivity {
             Logger2.log(this, NewSms.class, "Intent received number: " + number);
             // content_sms takes precedence. When both extras are present, the number is only
             // logged and not parsed. Empty strings count as absent.
-            if (contentSms != null && !k0_2.b(contentSms, "")) {
+            if (contentSms != null && !Intrinsics.areEqual(contentSms, "")) {
                 this.getMessageInput().setText(contentSms);
-            } else if (number != null && !k0_2.b(number, "")) {
+            } else if (number != null && !Intrinsics.areEqual(number, "")) {
                 SmsViewModel viewModel = (SmsViewModel)this.viewModelDelegate.getValue();
-                a_2.u(k0_2.a(i0_2.b), null, new ParsePhoneNumberLambda(viewModel, number, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParsePhoneNumberLambda(viewModel, number, null));
             } else {
                 // With extras but neither value present, focus goes to the recipient chips. With
                 // no extras at all, nothing here runs.
@@ -376,9 +379,9 @@ public final class NewSms extends BaseMessageActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        k0_2.i(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         MenuInflater inflater = this.getMenuInflater();
-        k0_2.h(inflater, "getMenuInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "getMenuInflater(...)");
         inflater.inflate(R.menu.menu_action, menu);
         MenuItem menuItem = menu.findItem(R.id.menu_item);
         // The shared menu_action menu is reused, and only its item's icon is replaced for this
@@ -391,7 +394,7 @@ public final class NewSms extends BaseMessageActivity {
     public final void onResume() {
         super.onResume();
         if (gtmUtils == null) {
-            k0_2.E("gtmUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
             throw null;
         }
         // This runs on every resume, so returning from the contact picker logs the screen view

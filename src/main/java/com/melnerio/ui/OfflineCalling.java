@@ -37,20 +37,22 @@ import com.melnerio.model.OfflineCallingCountry;
 import com.melnerio.ui.viewmodels.OfflineCallingViewModel;
 import com.melnerio.ui.viewmodels.SpeedDialViewModel;
 
-import dh.o_2;
 
 import eh.e_2;
 
 import kotlin.jvm.internal.Reflection;
 
-import we.a_2;
-import we.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yg.i0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen for the offline calling setting: an on/off switch, the residential country with its flag
@@ -116,13 +118,13 @@ public final class OfflineCalling extends InjectableActivity {
             int identifier = offlineCalling.getResources().getIdentifier(strConcat, "drawable", offlineCalling.getPackageName());
             ImageView imageView = offlineCalling.countryFlagImg;
             if (imageView == null) {
-                k0_2.E("countryFlagImg");
+                Intrinsics.throwUninitializedPropertyAccessException("countryFlagImg");
                 throw null;
             }
             imageView.setImageResource(identifier);
             TextView textView = offlineCalling.countryNameTV;
             if (textView == null) {
-                k0_2.E("countryNameTV");
+                Intrinsics.throwUninitializedPropertyAccessException("countryNameTV");
                 throw null;
             }
             textView.setText(offlineCallingCountry.getName());
@@ -133,38 +135,38 @@ public final class OfflineCalling extends InjectableActivity {
                 // The formatter is static and does not use the instance, but the method still
                 // stops here if numbersManager was never set.
                 if (offlineCalling.numbersManager == null) {
-                    k0_2.E("numbersManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("numbersManager");
                     throw null;
                 }
                 String internationalFormat = ManageNumbers.toInternationalFormat(offlineCallingCountry.getAccessNumber());
                 TextView textView2 = offlineCalling.accessNumber;
                 if (textView2 == null) {
-                    k0_2.E("accessNumber");
+                    Intrinsics.throwUninitializedPropertyAccessException("accessNumber");
                     throw null;
                 }
                 textView2.setText(internationalFormat);
                 View view = offlineCalling.accessNumberTitle;
                 if (view == null) {
-                    k0_2.E("accessNumberTitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("accessNumberTitle");
                     throw null;
                 }
                 view.setVisibility(0);
                 TextView textView3 = offlineCalling.accessNumberError;
                 if (textView3 == null) {
-                    k0_2.E("accessNumberError");
+                    Intrinsics.throwUninitializedPropertyAccessException("accessNumberError");
                     throw null;
                 }
                 textView3.setVisibility(8);
             } else {
                 View view2 = offlineCalling.accessNumberTitle;
                 if (view2 == null) {
-                    k0_2.E("accessNumberTitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("accessNumberTitle");
                     throw null;
                 }
                 view2.setVisibility(8);
                 TextView textView4 = offlineCalling.accessNumberError;
                 if (textView4 == null) {
-                    k0_2.E("accessNumberError");
+                    Intrinsics.throwUninitializedPropertyAccessException("accessNumberError");
                     throw null;
                 }
                 textView4.setVisibility(0);
@@ -182,7 +184,7 @@ public final class OfflineCalling extends InjectableActivity {
         if (gtmUtils != null) {
             return gtmUtils;
         }
-        k0_2.E("gtmUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
         throw null;
     }
 
@@ -275,71 +277,71 @@ public final class OfflineCalling extends InjectableActivity {
                                                                                                                     this.binding = new OfflineCallingBinding(nestedScrollView, textView, textView2, textView3, textView4, imageView, textView5, relativeLayout2, relativeLayout3, textView6, recyclerView, textView7, switchCompat);
                                                                                                                     setContentView(nestedScrollView);
                                                                                                                     OfflineCallingBinding offlineCallingBinding = this.binding;
-                                                                                                                    k0_2.f(offlineCallingBinding);
+                                                                                                                    Intrinsics.checkNotNull(offlineCallingBinding);
                                                                                                                     // Each binding view is copied into its own field.
                                                                                                                     // The rest of the class reads the fields, not the
                                                                                                                     // binding.
                                                                                                                     TextView textView8 = offlineCallingBinding.ocCountryName;
-                                                                                                                    k0_2.h(textView8, "ocCountryName");
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(textView8, "ocCountryName");
                                                                                                                     this.countryNameTV = textView8;
                                                                                                                     OfflineCallingBinding offlineCallingBinding2 = this.binding;
-                                                                                                                    k0_2.f(offlineCallingBinding2);
+                                                                                                                    Intrinsics.checkNotNull(offlineCallingBinding2);
                                                                                                                     TextView textView9 = offlineCallingBinding2.ocCountryAnTitle;
-                                                                                                                    k0_2.h(textView9, "ocCountryAnTitle");
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(textView9, "ocCountryAnTitle");
                                                                                                                     this.accessNumberTitle = textView9;
                                                                                                                     OfflineCallingBinding offlineCallingBinding3 = this.binding;
-                                                                                                                    k0_2.f(offlineCallingBinding3);
+                                                                                                                    Intrinsics.checkNotNull(offlineCallingBinding3);
                                                                                                                     TextView textView10 = offlineCallingBinding3.ocCountryAn;
-                                                                                                                    k0_2.h(textView10, "ocCountryAn");
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(textView10, "ocCountryAn");
                                                                                                                     this.accessNumber = textView10;
                                                                                                                     OfflineCallingBinding offlineCallingBinding4 = this.binding;
-                                                                                                                    k0_2.f(offlineCallingBinding4);
+                                                                                                                    Intrinsics.checkNotNull(offlineCallingBinding4);
                                                                                                                     TextView textView11 = offlineCallingBinding4.ocCountryAnError;
-                                                                                                                    k0_2.h(textView11, "ocCountryAnError");
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(textView11, "ocCountryAnError");
                                                                                                                     this.accessNumberError = textView11;
                                                                                                                     OfflineCallingBinding offlineCallingBinding5 = this.binding;
-                                                                                                                    k0_2.f(offlineCallingBinding5);
+                                                                                                                    Intrinsics.checkNotNull(offlineCallingBinding5);
                                                                                                                     ImageView imageView2 = offlineCallingBinding5.ocCountryFlag;
-                                                                                                                    k0_2.h(imageView2, "ocCountryFlag");
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(imageView2, "ocCountryFlag");
                                                                                                                     this.countryFlagImg = imageView2;
                                                                                                                     OfflineCallingBinding offlineCallingBinding6 = this.binding;
-                                                                                                                    k0_2.f(offlineCallingBinding6);
+                                                                                                                    Intrinsics.checkNotNull(offlineCallingBinding6);
                                                                                                                     RelativeLayout relativeLayout4 = offlineCallingBinding6.ocCountrySelector;
-                                                                                                                    k0_2.h(relativeLayout4, "ocCountrySelector");
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(relativeLayout4, "ocCountrySelector");
                                                                                                                     this.countryContainerRl = relativeLayout4;
                                                                                                                     OfflineCallingBinding offlineCallingBinding7 = this.binding;
-                                                                                                                    k0_2.f(offlineCallingBinding7);
+                                                                                                                    Intrinsics.checkNotNull(offlineCallingBinding7);
                                                                                                                     RelativeLayout relativeLayout5 = offlineCallingBinding7.ocNumberAddNewContainer;
-                                                                                                                    k0_2.h(relativeLayout5, "ocNumberAddNewContainer");
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(relativeLayout5, "ocNumberAddNewContainer");
                                                                                                                     this.addNewNumberRl = relativeLayout5;
                                                                                                                     OfflineCallingBinding offlineCallingBinding8 = this.binding;
-                                                                                                                    k0_2.f(offlineCallingBinding8);
+                                                                                                                    Intrinsics.checkNotNull(offlineCallingBinding8);
                                                                                                                     RecyclerView recyclerView2 = offlineCallingBinding8.ocNumbersList;
-                                                                                                                    k0_2.h(recyclerView2, "ocNumbersList");
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(recyclerView2, "ocNumbersList");
                                                                                                                     this.numbersList = recyclerView2;
                                                                                                                     OfflineCallingBinding offlineCallingBinding9 = this.binding;
-                                                                                                                    k0_2.f(offlineCallingBinding9);
+                                                                                                                    Intrinsics.checkNotNull(offlineCallingBinding9);
                                                                                                                     TextView textView12 = offlineCallingBinding9.ocNumberEmptyList;
-                                                                                                                    k0_2.h(textView12, "ocNumberEmptyList");
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(textView12, "ocNumberEmptyList");
                                                                                                                     this.numbersEmptyListTV = textView12;
                                                                                                                     OfflineCallingBinding offlineCallingBinding10 = this.binding;
-                                                                                                                    k0_2.f(offlineCallingBinding10);
+                                                                                                                    Intrinsics.checkNotNull(offlineCallingBinding10);
                                                                                                                     TextView textView13 = offlineCallingBinding10.ocCountryDescription;
-                                                                                                                    k0_2.h(textView13, "ocCountryDescription");
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(textView13, "ocCountryDescription");
                                                                                                                     this.ocCountryDescriptionTV = textView13;
                                                                                                                     OfflineCallingBinding offlineCallingBinding11 = this.binding;
-                                                                                                                    k0_2.f(offlineCallingBinding11);
+                                                                                                                    Intrinsics.checkNotNull(offlineCallingBinding11);
                                                                                                                     SwitchCompat switchCompat2 = offlineCallingBinding11.ocStatusSwitch;
-                                                                                                                    k0_2.h(switchCompat2, "ocStatusSwitch");
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(switchCompat2, "ocStatusSwitch");
                                                                                                                     this.statusSwitch = switchCompat2;
                                                                                                                     OfflineCallingBinding offlineCallingBinding12 = this.binding;
-                                                                                                                    k0_2.f(offlineCallingBinding12);
+                                                                                                                    Intrinsics.checkNotNull(offlineCallingBinding12);
                                                                                                                     TextView textView14 = offlineCallingBinding12.ocStatusState;
-                                                                                                                    k0_2.h(textView14, "ocStatusState");
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(textView14, "ocStatusState");
                                                                                                                     this.statusTextTV = textView14;
                                                                                                                     SwitchCompat switchCompat3 = this.statusSwitch;
                                                                                                                     if (switchCompat3 == null) {
-                                                                                                                        k0_2.E("statusSwitch");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("statusSwitch");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     // A click listener, not a checked-change listener,
@@ -348,13 +350,13 @@ public final class OfflineCalling extends InjectableActivity {
                                                                                                                     switchCompat3.setOnClickListener(new OfflineCallingClickListener2(this, 0));
                                                                                                                     RelativeLayout relativeLayout6 = this.countryContainerRl;
                                                                                                                     if (relativeLayout6 == null) {
-                                                                                                                        k0_2.E("countryContainerRl");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("countryContainerRl");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     relativeLayout6.setOnClickListener(new OfflineCallingClickListener2(this, 1));
                                                                                                                     RelativeLayout relativeLayout7 = this.addNewNumberRl;
                                                                                                                     if (relativeLayout7 == null) {
-                                                                                                                        k0_2.E("addNewNumberRl");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("addNewNumberRl");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     relativeLayout7.setOnClickListener(new OfflineCallingClickListener2(this, 2));
@@ -367,7 +369,7 @@ public final class OfflineCalling extends InjectableActivity {
                                                                                                                     }
                                                                                                                     TextView textView15 = this.ocCountryDescriptionTV;
                                                                                                                     if (textView15 == null) {
-                                                                                                                        k0_2.E("ocCountryDescriptionTV");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("ocCountryDescriptionTV");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     // The string is formatted with a single argument,
@@ -376,14 +378,14 @@ public final class OfflineCalling extends InjectableActivity {
                                                                                                                     // MissingFormatArgumentException. Formatting uses
                                                                                                                     // the default locale.
                                                                                                                     String string2 = getString(R.string.oc_country_details);
-                                                                                                                    k0_2.h(string2, "getString(...)");
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                                                                                                     String string3 = String.format(string2, Arrays.copyOf(new Object[]{getString(R.string.app_name)}, 1));
-                                                                                                                    k0_2.h(string3, "format(...)");
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(string3, "format(...)");
                                                                                                                     textView15.setText(string3);
                                                                                                                     // The method is static, so this check only stops
                                                                                                                     // onCreate if the manager was never set.
                                                                                                                     if (this.offlineCallsManager == null) {
-                                                                                                                        k0_2.E("offlineCallsManager");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("offlineCallsManager");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     // Read once. The switch and its status text are both
@@ -391,13 +393,13 @@ public final class OfflineCalling extends InjectableActivity {
                                                                                                                     boolean zIsOfflineCallingEnabled = ManageOfflineCalls.isOfflineCallingEnabled(this);
                                                                                                                     SwitchCompat switchCompat4 = this.statusSwitch;
                                                                                                                     if (switchCompat4 == null) {
-                                                                                                                        k0_2.E("statusSwitch");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("statusSwitch");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     switchCompat4.setChecked(zIsOfflineCallingEnabled);
                                                                                                                     TextView textView16 = this.statusTextTV;
                                                                                                                     if (textView16 == null) {
-                                                                                                                        k0_2.E("statusTextTV");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("statusTextTV");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     textView16.setText(getString(zIsOfflineCallingEnabled ? R.string.enabled : R.string.disabled));
@@ -406,7 +408,7 @@ public final class OfflineCalling extends InjectableActivity {
                                                                                                                     // onCreate still stops here if the manager is unset.
                                                                                                                     ManageOfflineCalls manageOfflineCalls = offlineCalling.offlineCallsManager;
                                                                                                                     if (manageOfflineCalls == null) {
-                                                                                                                        k0_2.E("offlineCallsManager");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("offlineCallsManager");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     // Opening this screen records the notification as
@@ -420,7 +422,7 @@ public final class OfflineCalling extends InjectableActivity {
                                                                                                                     // Stores 0 as the total_notifications value under
                                                                                                                     // more_menu each time onCreate runs.
                                                                                                                     CoreHelper.launchSaveValue(offlineCalling, "more_menu", "total_notifications", 0);
-                                                                                                                    a_2.u(k0_2.a(o_2.a), null, new OfflineCountryLoader(this, null), 3);
+                                                                                                                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OfflineCountryLoader(this, null));
                                                                                                                     ((OfflineCallingViewModel) this.offlineCallingViewModel.getValue()).liveData.observe(this, new ObserverAdapter(18, new ActivityCallback(this, 11)));
                                                                                                                     return;
                                                                                                                 }
@@ -460,7 +462,7 @@ public final class OfflineCalling extends InjectableActivity {
      */
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        k0_2.i(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == android.R.id.home) {
             finish();
         }
@@ -475,8 +477,8 @@ public final class OfflineCalling extends InjectableActivity {
     public final void onResume() {
         super.onResume();
         MainActivity.startedCount++;
-        e_2 dispatcher = i0_2.a;
-        a_2.u(k0_2.a(o_2.a), null, new OfflineCountrySetupJob(this, null), 3);
+        e_2 dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OfflineCountrySetupJob(this, null));
         // Called only for its check that gtmUtils was set. logScreenView itself is static.
         getGtmUtils();
         GtmUtils.logScreenView(this, "offline_calling", false);

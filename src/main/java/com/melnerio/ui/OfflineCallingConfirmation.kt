@@ -20,7 +20,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.auth.ui.InjectableActivity
 import app.auth.ui.ObserverAdapter
-import app.core.GtmUtils
+import app.analytics2.GtmUtils
 import app.core.NetworkUtils
 import app.tasks.OfflineCallingConfirmationLoad
 import app.ui.OfflineCallingClickListener
@@ -38,8 +38,8 @@ import com.melnerio.ui.viewmodels.SpeedDialViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.Logger2
-import reporting.CrashReporter
+import logging.WriteLog as Logger2
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import ui.binding.FormViewsBinding
 import java.util.Date
 

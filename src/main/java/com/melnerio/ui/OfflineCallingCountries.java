@@ -18,9 +18,9 @@ import app.analytics2.GtmUtils;
 import app.auth.ui.ActivityLambdaProvider;
 import bindings.ProcessOrderBinding;
 import callbacks.OfflineCallingCallback;
-import listeners.ContextAvailableListener;
+import appcompat.ContextAvailableListener;
 import app.ui.OfflineCountriesLoader;
-import app.ui.ViewModelInitializer;
+import app.auth.ui.StoreProviderLambda;
 
 import com.globotel123.ui.R;
 import com.melnerio.managers.ManageOfflineCalls;
@@ -32,16 +32,18 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import dh.o_2;
 
 import eh.e_2;
 
 import kotlin.jvm.internal.Reflection;
 
-import we.a_2;
-import we.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yg.i0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Country picker screen. It sets up Hilt injection itself: it owns the component manager and
@@ -67,8 +69,8 @@ public final class OfflineCallingCountries extends AppCompatActivity implements 
         this.componentLock = new Object();
         this.injected = false;
         addOnContextAvailableListener(new ContextAvailableListener(this, 23));
-        ViewModelInitializer function0 = new ViewModelInitializer(this, 2);
-        this.speedDialViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SpeedDialViewModel.class), new ViewModelInitializer(this, 3), function0, new ActivityLambdaProvider(this, 16));
+        StoreProviderLambda function0 = new StoreProviderLambda(this, 2);
+        this.speedDialViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SpeedDialViewModel.class), new StoreProviderLambda(this, 3), function0, new ActivityLambdaProvider(this, 16));
     }
 
     @Override
@@ -103,17 +105,17 @@ public final class OfflineCallingCountries extends AppCompatActivity implements 
                 this.binding = new ProcessOrderBinding((RelativeLayout) viewInflate, textView, recyclerView, 10);
                 setContentView((RelativeLayout) viewInflate);
                 ProcessOrderBinding processOrderBinding = this.binding;
-                k0_2.f(processOrderBinding);
+                Intrinsics.checkNotNull(processOrderBinding);
                 RecyclerView recyclerView2 = (RecyclerView) processOrderBinding.secondView;
-                k0_2.h(recyclerView2, "ocCountrySelectorList");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "ocCountrySelectorList");
                 this.countriesList = recyclerView2;
                 ActionBar supportActionBar = getSupportActionBar();
                 if (supportActionBar != null) {
                     supportActionBar.setDisplayHomeAsUpEnabled(true);
                     supportActionBar.setTitle(getString(R.string.select_your_country));
                 }
-                e_2 dispatcher = i0_2.a;
-                a_2.u(k0_2.a(o_2.a), null, new OfflineCountriesLoader(this, null), 3);
+                e_2 dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OfflineCountriesLoader(this, null));
                 return;
             }
         }
@@ -131,7 +133,7 @@ public final class OfflineCallingCountries extends AppCompatActivity implements 
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        k0_2.i(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == android.R.id.home) {
             finish();
         }
@@ -143,7 +145,7 @@ public final class OfflineCallingCountries extends AppCompatActivity implements 
         super.onResume();
         MainActivity.startedCount++;
         if (this.gtmUtils == null) {
-            k0_2.E("gtmUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
             throw null;
         }
         GtmUtils.logScreenView(this, "offline_calling_countries", false);

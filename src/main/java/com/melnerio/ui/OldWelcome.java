@@ -8,42 +8,42 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.q1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import analytics.GtmUtils;
+import app.analytics2.GtmUtils;
 
-import appcompat.ActionBar2;
-import appcompat.CompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import appcompat.ContextAvailableListener;
 
 import com.globotel123.ui.R;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.core.AppSessionHelper;
 
-import crashreports.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import managers.ActivityComponentManager;
-import managers.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import org.pjsip.pjsua2.a_2;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v4.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewbindings.OldWelcomeBinding;
+import com.globotel123.ui.databinding.OldWelcomeBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Activity that shows the account email passed in the "email" extra and logs the user out when the
  * Up arrow is tapped. It creates its own component manager and component holder instead of relying
  * on a base activity.
  */
-public final class OldWelcome extends CompatActivity implements ComponentProvider {
-    public ComponentHolder componentHolder;
+public final class OldWelcome extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    public SavedStateHandleHolder componentHolder;
     public volatile ActivityComponentManager componentManager;
     public OldWelcomeBinding binding;
     public GtmUtils gtmUtils;
@@ -70,10 +70,10 @@ public final class OldWelcome extends CompatActivity implements ComponentProvide
     }
 
     @Override
-    public final q1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the platform default factory so view models can be built by the activity's
         // component factory.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -85,34 +85,34 @@ public final class OldWelcome extends CompatActivity implements ComponentProvide
         // Each required child id is assigned before its lookup, so the exception below names the
         // first view that is missing.
         int id = R.id.cac_above_email_text;
-        TextView idPrevious1 = (TextView) ViewFinder.findChildViewById(rootView, R.id.cac_above_email_text);
+        TextView idPrevious1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.cac_above_email_text);
         if (idPrevious1 != null) {
             id = R.id.cac_account_created;
-            TextView idPrevious2 = (TextView) ViewFinder.findChildViewById(rootView, R.id.cac_account_created);
+            TextView idPrevious2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.cac_account_created);
             if (idPrevious2 != null) {
                 id = R.id.cac_email;
-                TextView idPrevious3 = (TextView) ViewFinder.findChildViewById(rootView, R.id.cac_email);
+                TextView idPrevious3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.cac_email);
                 if (idPrevious3 != null) {
                     id = R.id.cac_email_holder;
-                    RelativeLayout idPrevious4 = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.cac_email_holder);
+                    RelativeLayout idPrevious4 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.cac_email_holder);
                     if (idPrevious4 != null) {
                         id = R.id.cac_email_icon;
-                        ImageView idPrevious5 = (ImageView) ViewFinder.findChildViewById(rootView, R.id.cac_email_icon);
+                        ImageView idPrevious5 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cac_email_icon);
                         if (idPrevious5 != null) {
                             id = R.id.old_welcome_description;
-                            TextView idPrevious6 = (TextView) ViewFinder.findChildViewById(rootView, R.id.old_welcome_description);
+                            TextView idPrevious6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.old_welcome_description);
                             if (idPrevious6 != null) {
                                 id = R.id.old_welcome_logo;
-                                ImageView idPrevious7 = (ImageView) ViewFinder.findChildViewById(rootView, R.id.old_welcome_logo);
+                                ImageView idPrevious7 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.old_welcome_logo);
                                 if (idPrevious7 != null) {
                                     id = R.id.old_welcome_store_name;
-                                    TextView idPrevious8 = (TextView) ViewFinder.findChildViewById(rootView, R.id.old_welcome_store_name);
+                                    TextView idPrevious8 = (TextView) ViewBindings.findChildViewById(rootView, R.id.old_welcome_store_name);
                                     if (idPrevious8 != null) {
                                         id = R.id.old_welcome_store_welcome_message;
-                                        RelativeLayout idPrevious9 = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.old_welcome_store_welcome_message);
+                                        RelativeLayout idPrevious9 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.old_welcome_store_welcome_message);
                                         if (idPrevious9 != null) {
                                             id = R.id.old_welcome_your_text;
-                                            TextView idPrevious10 = (TextView) ViewFinder.findChildViewById(rootView, R.id.old_welcome_your_text);
+                                            TextView idPrevious10 = (TextView) ViewBindings.findChildViewById(rootView, R.id.old_welcome_your_text);
                                             if (idPrevious10 != null) {
                                                 // Built only once every required view has been
                                                 // found. Any null lookup falls through to the
@@ -120,16 +120,16 @@ public final class OldWelcome extends CompatActivity implements ComponentProvide
                                                 this.binding = new OldWelcomeBinding((RelativeLayout) rootView, idPrevious1, idPrevious2, idPrevious3, idPrevious4, idPrevious5, idPrevious6, idPrevious7, idPrevious8, idPrevious9, idPrevious10);
                                                 setContentView((RelativeLayout) rootView);
                                                 OldWelcomeBinding oldWelcomeBinding = this.binding;
-                                                KotlinIntrinsics.checkNotNull(oldWelcomeBinding);
+                                                Intrinsics.checkNotNull(oldWelcomeBinding);
                                                 TextView textView = (TextView) oldWelcomeBinding.cacEmail;
-                                                KotlinIntrinsics.checkExpressionNotNull(textView, "cacEmail");
+                                                Intrinsics.checkNotNullExpressionValue(textView, "cacEmail");
                                                 this.emailTV = textView;
                                                 OldWelcomeBinding oldWelcomeBinding2 = this.binding;
-                                                KotlinIntrinsics.checkNotNull(oldWelcomeBinding2);
+                                                Intrinsics.checkNotNull(oldWelcomeBinding2);
                                                 RelativeLayout relativeLayout = (RelativeLayout) oldWelcomeBinding2.cacEmailHolder;
-                                                KotlinIntrinsics.checkExpressionNotNull(relativeLayout, "cacEmailHolder");
+                                                Intrinsics.checkNotNullExpressionValue(relativeLayout, "cacEmailHolder");
                                                 this.emailHolderRL = relativeLayout;
-                                                ActionBar2 ab = getSupportActionBar();
+                                                ActionBar ab = getSupportActionBar();
                                                 if (ab != null) {
                                                     ab.setDisplayHomeAsUpEnabled(true);
                                                     ab.setTitle(R.string.welcome);
@@ -144,7 +144,7 @@ public final class OldWelcome extends CompatActivity implements ComponentProvide
                                                 String str = this.email;
                                                 // With no email, the holder is never made visible
                                                 // and keeps its layout default.
-                                                if (str != null && !KotlinIntrinsics.areEqual(str, "")) {
+                                                if (str != null && !Intrinsics.areEqual(str, "")) {
                                                     TextView textView2 = this.emailTV;
                                                     if (textView2 != null) {
                                                         textView2.setText(this.email);
@@ -153,11 +153,11 @@ public final class OldWelcome extends CompatActivity implements ComponentProvide
                                                             // 0 is View.VISIBLE.
                                                             relativeLayout2.setVisibility(0);
                                                         } else {
-                                                            KotlinIntrinsics.throwUninitialized("emailHolderRL");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("emailHolderRL");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        KotlinIntrinsics.throwUninitialized("emailTV");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("emailTV");
                                                         throw null;
                                                     }
                                                 }
@@ -189,16 +189,16 @@ public final class OldWelcome extends CompatActivity implements ComponentProvide
         if (gtmUtils2 != null) {
             // The screen is tracked on every resume, not only the first. A missing injected
             // gtmUtils throws instead of skipping the tracking.
-            GtmUtils.trackScreen(this, "old_welcome", false);
+            GtmUtils.logScreen(this, "old_welcome", false);
         } else {
-            KotlinIntrinsics.throwUninitialized("gtmUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
             throw null;
         }
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        KotlinIntrinsics.checkParameterNotNull(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // 16908332 is android.R.id.home, the Up arrow enabled in onCreate.
         if (item.getItemId() == 16908332) {
             // Logout errors are reported to the crash reporter and swallowed, so the screen still
@@ -208,11 +208,11 @@ public final class OldWelcome extends CompatActivity implements ComponentProvide
                 if (appSessionHelper != null) {
                     appSessionHelper.logOut(this);
                 } else {
-                    KotlinIntrinsics.throwUninitialized("useful");
+                    Intrinsics.throwUninitializedPropertyAccessException("useful");
                     throw null;
                 }
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(new Exception(a_2.i("Old Welcome: ", e)));
+                FirebaseCrashlytics.getInstance().recordException(new Exception("Old Welcome: " + e));
             }
             finish();
         }
@@ -238,8 +238,8 @@ public final class OldWelcome extends CompatActivity implements ComponentProvide
      */
     public final void initComponentOnCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof ComponentProvider && (componentHolder = componentManager().getComponentHolder()).isInvalid()) {
-            componentHolder.extras = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager && (componentHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            componentHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -248,9 +248,9 @@ public final class OldWelcome extends CompatActivity implements ComponentProvide
      */
     public final void releaseComponentOnDestroy() {
         super.onDestroy();
-        ComponentHolder holder = componentHolder;
+        SavedStateHandleHolder holder = componentHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 }

@@ -13,36 +13,36 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import analytics.GtmUtils;
+import app.analytics2.GtmUtils;
 
-import auth.ExtrasProducer;
+import app.auth.ui.ActivityLambdaProvider;
 import app.auth.ui.InjectableActivity;
 import app.auth.ui.ObserverAdapter;
 
-import ui.binding.OrderStatusBinding;
+import com.globotel123.ui.databinding.OrderStatusBinding;
 
 import app.callbacks.CallbackDispatcher;
 
 import com.globotel123.ui.R;
 import com.melnerio.ui.viewmodels.OrderStatusViewModel;
 
-import compat.ContextCompat;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
+
 
 import app.core.AppSessionHelper;
 
 import app.ui.OrderStatusClickListener;
-import app.ui.ViewModelInitializer;
+import app.auth.ui.StoreProviderLambda;
 
-import logging.Logger2;
+import logging.WriteLog;
 
-import reflection.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.PollRunnable;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Activity that shows the state of a placed order. The state is "successful", "failed" or anything
@@ -54,7 +54,7 @@ public final class OrderStatus extends InjectableActivity {
   public OrderStatusBinding binding;
   public GtmUtils gtmUtils;
   public AppSessionHelper usefulHelper;
-  public Logger2 writeLog;
+  public WriteLog writeLog;
   public final ViewModelLazy viewModel;
   public ImageView statusImg;
   public TextView orderStatusTV;
@@ -75,12 +75,12 @@ public final class OrderStatus extends InjectableActivity {
   public final PollRunnable pollTask;
   public boolean startCallingEnabled;
 
-  public Logger2 getWriteLog() {
-    Logger2 writeLog2 = this.writeLog;
+  public WriteLog getWriteLog() {
+    WriteLog writeLog2 = this.writeLog;
     if (writeLog2 != null) {
       return writeLog2;
     } else {
-      KotlinIntrinsics.throwUninitialized("writeLog");
+      Intrinsics.throwUninitializedPropertyAccessException("writeLog");
       throw null;
     }
   }
@@ -97,7 +97,7 @@ public final class OrderStatus extends InjectableActivity {
       if (textView != null) {
         textView.setText(failedMsg);
       } else {
-        KotlinIntrinsics.throwUninitialized("failedMessageTV");
+        Intrinsics.throwUninitializedPropertyAccessException("failedMessageTV");
         throw null;
       }
     }
@@ -110,11 +110,11 @@ public final class OrderStatus extends InjectableActivity {
           // The total row appears only when a value is given. 0 is View.VISIBLE.
           relativeLayout.setVisibility(0);
         } else {
-          KotlinIntrinsics.throwUninitialized("totalContainerRL");
+          Intrinsics.throwUninitializedPropertyAccessException("totalContainerRL");
           throw null;
         }
       } else {
-        KotlinIntrinsics.throwUninitialized("orderValueTV");
+        Intrinsics.throwUninitializedPropertyAccessException("orderValueTV");
         throw null;
       }
     }
@@ -126,24 +126,23 @@ public final class OrderStatus extends InjectableActivity {
         if (textView4 != null) {
           textView4.setVisibility(0);
         } else {
-          KotlinIntrinsics.throwUninitialized("productNameTV");
+          Intrinsics.throwUninitializedPropertyAccessException("productNameTV");
           throw null;
         }
       } else {
-        KotlinIntrinsics.throwUninitialized("productNameTV");
+        Intrinsics.throwUninitializedPropertyAccessException("productNameTV");
         throw null;
       }
     }
     // Matching is exact and case-sensitive. Any other value, including null, takes the pending
     // branch.
-    if (KotlinIntrinsics.areEqual(status2, "successful")) {
+    if (Intrinsics.areEqual(status2, "successful")) {
       TextView textView5 = this.orderStatusTV;
       if (textView5 != null) {
         textView5.setText(getString(R.string.successful));
         ImageView imageView = this.statusImg;
         if (imageView != null) {
-          Object obj = ContextCompat.lock;
-          imageView.setImageDrawable(DrawableLoader.getDrawable(this, R.drawable.order_successful));
+          imageView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.order_successful));
           TextView textView6 = this.invoiceTV;
           if (textView6 != null) {
             textView6.setVisibility(0);
@@ -153,22 +152,21 @@ public final class OrderStatus extends InjectableActivity {
             setStartCallingEnabled(true);
             return;
           }
-          KotlinIntrinsics.throwUninitialized("invoiceTV");
+          Intrinsics.throwUninitializedPropertyAccessException("invoiceTV");
           throw null;
         }
-        KotlinIntrinsics.throwUninitialized("statusImg");
+        Intrinsics.throwUninitializedPropertyAccessException("statusImg");
         throw null;
       }
-      KotlinIntrinsics.throwUninitialized("orderStatusTV");
+      Intrinsics.throwUninitializedPropertyAccessException("orderStatusTV");
       throw null;
-    } else if (KotlinIntrinsics.areEqual(status2, "failed")) {
+    } else if (Intrinsics.areEqual(status2, "failed")) {
       TextView textView7 = this.orderStatusTV;
       if (textView7 != null) {
         textView7.setText(getString(R.string.failed));
         ImageView imageView2 = this.statusImg;
         if (imageView2 != null) {
-          Object obj2 = ContextCompat.lock;
-          imageView2.setImageDrawable(DrawableLoader.getDrawable(this, R.drawable.order_failed));
+          imageView2.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.order_failed));
           TextView textView8 = this.invoiceTV;
           if (textView8 != null) {
             // 8 is View.GONE, so the invoice link is hidden for failed orders.
@@ -182,16 +180,16 @@ public final class OrderStatus extends InjectableActivity {
               setStartCallingEnabled(true);
               return;
             }
-            KotlinIntrinsics.throwUninitialized("startCallingBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("startCallingBtn");
             throw null;
           }
-          KotlinIntrinsics.throwUninitialized("invoiceTV");
+          Intrinsics.throwUninitializedPropertyAccessException("invoiceTV");
           throw null;
         }
-        KotlinIntrinsics.throwUninitialized("statusImg");
+        Intrinsics.throwUninitializedPropertyAccessException("statusImg");
         throw null;
       }
-      KotlinIntrinsics.throwUninitialized("orderStatusTV");
+      Intrinsics.throwUninitializedPropertyAccessException("orderStatusTV");
       throw null;
     } else {
       TextView textView9 = this.orderStatusTV;
@@ -199,16 +197,15 @@ public final class OrderStatus extends InjectableActivity {
         textView9.setText(getString(R.string.pending));
         ImageView imageView3 = this.statusImg;
         if (imageView3 != null) {
-          Object obj3 = ContextCompat.lock;
-          imageView3.setImageDrawable(DrawableLoader.getDrawable(this, R.drawable.order_pending));
+          imageView3.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.order_pending));
           // In the pending state the button is dimmed, and the stored intent is left as it was.
           setStartCallingEnabled(false);
           return;
         }
-        KotlinIntrinsics.throwUninitialized("statusImg");
+        Intrinsics.throwUninitializedPropertyAccessException("statusImg");
         throw null;
       }
-      KotlinIntrinsics.throwUninitialized("orderStatusTV");
+      Intrinsics.throwUninitializedPropertyAccessException("orderStatusTV");
       throw null;
     }
   }
@@ -220,95 +217,95 @@ public final class OrderStatus extends InjectableActivity {
     // Each id is assigned before its lookup, so the exception at the end names the first missing
     // view.
     int id = R.id.os_button;
-    RelativeLayout idPrevious1 = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.os_button);
+    RelativeLayout idPrevious1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.os_button);
     if (idPrevious1 != null) {
       id = R.id.os_container;
-      RelativeLayout idPrevious2 = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.os_container);
+      RelativeLayout idPrevious2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.os_container);
       if (idPrevious2 != null) {
         id = R.id.os_divider;
         // Some looked-up views are checked for presence only and are not passed to the binding.
-        View idPrevious3 = (View) ViewFinder.findChildViewById(rootView, R.id.os_divider);
+        View idPrevious3 = (View) ViewBindings.findChildViewById(rootView, R.id.os_divider);
         if (idPrevious3 != null) {
           id = R.id.os_error_message;
-          TextView idPrevious4 = (TextView) ViewFinder.findChildViewById(rootView, R.id.os_error_message);
+          TextView idPrevious4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.os_error_message);
           if (idPrevious4 != null) {
             id = R.id.os_header;
-            TextView idPrevious5 = (TextView) ViewFinder.findChildViewById(rootView, R.id.os_header);
+            TextView idPrevious5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.os_header);
             if (idPrevious5 != null) {
               id = R.id.os_icon;
-              ImageView idPrevious6 = (ImageView) ViewFinder.findChildViewById(rootView, R.id.os_icon);
+              ImageView idPrevious6 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.os_icon);
               if (idPrevious6 != null) {
                 id = R.id.os_invoice;
-                TextView idPrevious7 = (TextView) ViewFinder.findChildViewById(rootView, R.id.os_invoice);
+                TextView idPrevious7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.os_invoice);
                 if (idPrevious7 != null) {
                   id = R.id.os_logout;
-                  ImageView idPrevious8 = (ImageView) ViewFinder.findChildViewById(rootView, R.id.os_logout);
+                  ImageView idPrevious8 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.os_logout);
                   if (idPrevious8 != null) {
                     id = R.id.os_product_name;
-                    TextView idPrevious9 = (TextView) ViewFinder.findChildViewById(rootView, R.id.os_product_name);
+                    TextView idPrevious9 = (TextView) ViewBindings.findChildViewById(rootView, R.id.os_product_name);
                     if (idPrevious9 != null) {
                       id = R.id.os_status;
-                      TextView idPrevious10 = (TextView) ViewFinder.findChildViewById(rootView, R.id.os_status);
+                      TextView idPrevious10 = (TextView) ViewBindings.findChildViewById(rootView, R.id.os_status);
                       if (idPrevious10 != null) {
                         id = R.id.os_total;
-                        TextView idPrevious11 = (TextView) ViewFinder.findChildViewById(rootView, R.id.os_total);
+                        TextView idPrevious11 = (TextView) ViewBindings.findChildViewById(rootView, R.id.os_total);
                         if (idPrevious11 != null) {
                           id = R.id.os_total_container;
-                          RelativeLayout idPrevious12 = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.os_total_container);
+                          RelativeLayout idPrevious12 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.os_total_container);
                           if (idPrevious12 != null) {
                             id = R.id.voice_order_value;
-                            TextView idPrevious13 = (TextView) ViewFinder.findChildViewById(rootView, R.id.voice_order_value);
+                            TextView idPrevious13 = (TextView) ViewBindings.findChildViewById(rootView, R.id.voice_order_value);
                             if (idPrevious13 != null) {
                               id = R.id.welcome_btn_1_text;
-                              Button idPrevious14 = (Button) ViewFinder.findChildViewById(rootView, R.id.welcome_btn_1_text);
+                              Button idPrevious14 = (Button) ViewBindings.findChildViewById(rootView, R.id.welcome_btn_1_text);
                               if (idPrevious14 != null) {
                                 // Built only after all fourteen required views are found.
                                 this.binding = new OrderStatusBinding((RelativeLayout) rootView, idPrevious4, idPrevious6, idPrevious7, idPrevious8, idPrevious9, idPrevious10, idPrevious12, idPrevious13, idPrevious14);
                                 setContentView((RelativeLayout) rootView);
                                 OrderStatusBinding orderStatusBinding = this.binding;
-                                KotlinIntrinsics.checkNotNull(orderStatusBinding);
+                                Intrinsics.checkNotNull(orderStatusBinding);
                                 Button button = orderStatusBinding.welcomeBtn1Text;
-                                KotlinIntrinsics.checkExpressionNotNull(button, "welcomeBtn1Text");
+                                Intrinsics.checkNotNullExpressionValue(button, "welcomeBtn1Text");
                                 this.startCallingBtn = button;
                                 OrderStatusBinding orderStatusBinding2 = this.binding;
-                                KotlinIntrinsics.checkNotNull(orderStatusBinding2);
+                                Intrinsics.checkNotNull(orderStatusBinding2);
                                 ImageView imageView = orderStatusBinding2.osIcon;
-                                KotlinIntrinsics.checkExpressionNotNull(imageView, "osIcon");
+                                Intrinsics.checkNotNullExpressionValue(imageView, "osIcon");
                                 this.statusImg = imageView;
                                 OrderStatusBinding orderStatusBinding3 = this.binding;
-                                KotlinIntrinsics.checkNotNull(orderStatusBinding3);
+                                Intrinsics.checkNotNull(orderStatusBinding3);
                                 ImageView imageView2 = orderStatusBinding3.osLogout;
-                                KotlinIntrinsics.checkExpressionNotNull(imageView2, "osLogout");
+                                Intrinsics.checkNotNullExpressionValue(imageView2, "osLogout");
                                 this.logOutImg = imageView2;
                                 OrderStatusBinding orderStatusBinding4 = this.binding;
-                                KotlinIntrinsics.checkNotNull(orderStatusBinding4);
+                                Intrinsics.checkNotNull(orderStatusBinding4);
                                 TextView textView = orderStatusBinding4.osStatus;
-                                KotlinIntrinsics.checkExpressionNotNull(textView, "osStatus");
+                                Intrinsics.checkNotNullExpressionValue(textView, "osStatus");
                                 this.orderStatusTV = textView;
                                 OrderStatusBinding orderStatusBinding5 = this.binding;
-                                KotlinIntrinsics.checkNotNull(orderStatusBinding5);
+                                Intrinsics.checkNotNull(orderStatusBinding5);
                                 TextView textView2 = orderStatusBinding5.osInvoice;
-                                KotlinIntrinsics.checkExpressionNotNull(textView2, "osInvoice");
+                                Intrinsics.checkNotNullExpressionValue(textView2, "osInvoice");
                                 this.invoiceTV = textView2;
                                 OrderStatusBinding orderStatusBinding6 = this.binding;
-                                KotlinIntrinsics.checkNotNull(orderStatusBinding6);
+                                Intrinsics.checkNotNull(orderStatusBinding6);
                                 TextView textView3 = orderStatusBinding6.osProductName;
-                                KotlinIntrinsics.checkExpressionNotNull(textView3, "osProductName");
+                                Intrinsics.checkNotNullExpressionValue(textView3, "osProductName");
                                 this.productNameTV = textView3;
                                 OrderStatusBinding orderStatusBinding7 = this.binding;
-                                KotlinIntrinsics.checkNotNull(orderStatusBinding7);
+                                Intrinsics.checkNotNull(orderStatusBinding7);
                                 TextView textView4 = orderStatusBinding7.osErrorMessage;
-                                KotlinIntrinsics.checkExpressionNotNull(textView4, "osErrorMessage");
+                                Intrinsics.checkNotNullExpressionValue(textView4, "osErrorMessage");
                                 this.failedMessageTV = textView4;
                                 OrderStatusBinding orderStatusBinding8 = this.binding;
-                                KotlinIntrinsics.checkNotNull(orderStatusBinding8);
+                                Intrinsics.checkNotNull(orderStatusBinding8);
                                 TextView textView5 = orderStatusBinding8.voiceOrderValue;
-                                KotlinIntrinsics.checkExpressionNotNull(textView5, "voiceOrderValue");
+                                Intrinsics.checkNotNullExpressionValue(textView5, "voiceOrderValue");
                                 this.orderValueTV = textView5;
                                 OrderStatusBinding orderStatusBinding9 = this.binding;
-                                KotlinIntrinsics.checkNotNull(orderStatusBinding9);
+                                Intrinsics.checkNotNull(orderStatusBinding9);
                                 RelativeLayout relativeLayout = orderStatusBinding9.osTotalContainer;
-                                KotlinIntrinsics.checkExpressionNotNull(relativeLayout, "osTotalContainer");
+                                Intrinsics.checkNotNullExpressionValue(relativeLayout, "osTotalContainer");
                                 this.totalContainerRL = relativeLayout;
                                 ImageView imageView3 = this.logOutImg;
                                 if (imageView3 != null) {
@@ -333,7 +330,7 @@ public final class OrderStatus extends InjectableActivity {
                                         String str = this.status;
                                         // The pending-order id is read from the intent only when
                                         // the status is "pending".
-                                        if (str != null && KotlinIntrinsics.areEqual(str, "pending")) {
+                                        if (str != null && Intrinsics.areEqual(str, "pending")) {
                                           this.pendingOrder = bundle.getString("pending_order");
                                         }
                                       }
@@ -345,7 +342,7 @@ public final class OrderStatus extends InjectableActivity {
                                         this.pendingOrder = mPrefs.getString("pending_order", "");
                                       }
                                       // Nothing left to check: return to the welcome screen.
-                                      if (KotlinIntrinsics.areEqual(this.status, "pending") && KotlinIntrinsics.areEqual(this.pendingOrder, "")) {
+                                      if (Intrinsics.areEqual(this.status, "pending") && Intrinsics.areEqual(this.pendingOrder, "")) {
                                         Intent i = new Intent(this, Welcome.class);
                                         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which clears
                                         // activities above an existing welcome screen instead of
@@ -360,22 +357,22 @@ public final class OrderStatus extends InjectableActivity {
                                       // observer.
                                       showOrderStatus(this.status, getString(R.string.pending_message), null, null);
                                       ViewModelLazy viewModelLazy = this.viewModel;
-                                      ((OrderStatusViewModel) viewModelLazy.getValue()).orderStatusData.d(this, new ObserverAdapter(19, new CallbackDispatcher(this, 12)));
+                                      ((OrderStatusViewModel) viewModelLazy.getValue()).statusLiveData.observe(this, new ObserverAdapter(19, new CallbackDispatcher(this, 12)));
                                       OrderStatusViewModel orderStatusViewModel = (OrderStatusViewModel) viewModelLazy.getValue();
                                       String str2 = this.pendingOrder;
                                       // This cannot be null here: both the intent path and the
                                       // preferences fallback assign it.
-                                      KotlinIntrinsics.checkNotNull(str2);
+                                      Intrinsics.checkNotNull(str2);
                                       orderStatusViewModel.fetchOrderStatus(this, str2);
                                       return;
                                     }
-                                    KotlinIntrinsics.throwUninitialized("invoiceTV");
+                                    Intrinsics.throwUninitializedPropertyAccessException("invoiceTV");
                                     throw null;
                                   }
-                                  KotlinIntrinsics.throwUninitialized("startCallingBtn");
+                                  Intrinsics.throwUninitializedPropertyAccessException("startCallingBtn");
                                   throw null;
                                 }
-                                KotlinIntrinsics.throwUninitialized("logOutImg");
+                                Intrinsics.throwUninitializedPropertyAccessException("logOutImg");
                                 throw null;
                               }
                             }
@@ -420,9 +417,9 @@ public final class OrderStatus extends InjectableActivity {
     this.resumed = true;
     GtmUtils gtmUtils2 = this.gtmUtils;
     if (gtmUtils2 != null) {
-      GtmUtils.trackScreen(this, "order_status", false);
+      GtmUtils.logScreen(this, "order_status", false);
     } else {
-      KotlinIntrinsics.throwUninitialized("gtmUtils");
+      Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
       throw null;
     }
   }
@@ -440,7 +437,7 @@ public final class OrderStatus extends InjectableActivity {
         this.startCallingEnabled = true;
         return;
       }
-      KotlinIntrinsics.throwUninitialized("startCallingBtn");
+      Intrinsics.throwUninitializedPropertyAccessException("startCallingBtn");
       throw null;
     }
     Button button2 = this.startCallingBtn;
@@ -449,7 +446,7 @@ public final class OrderStatus extends InjectableActivity {
       this.startCallingEnabled = false;
       return;
     }
-    KotlinIntrinsics.throwUninitialized("startCallingBtn");
+    Intrinsics.throwUninitializedPropertyAccessException("startCallingBtn");
     throw null;
   }
 
@@ -463,7 +460,7 @@ public final class OrderStatus extends InjectableActivity {
     prefEditor.apply();
     // Called only for its check: it throws if writeLog was never injected.
     getWriteLog();
-    Logger2.write(this, OrderStatus.class, "Remove pending order from the memory");
+    WriteLog.write(this, OrderStatus.class, "Remove pending order from the memory");
   }
 
   static {
@@ -474,9 +471,9 @@ public final class OrderStatus extends InjectableActivity {
     // The integer passed to the base class and the indices given to the initializer and listener
     // classes select behaviour inside those shared classes.
     super(15);
-    this.viewModel = new ViewModelLazy(ReflectionFactory.getOrCreateKotlinClass(OrderStatusViewModel.class),
-        new ViewModelInitializer(this, 5), new ViewModelInitializer(this, 4),
-        new ExtrasProducer(this, 17));
+    this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(OrderStatusViewModel.class),
+        new StoreProviderLambda(this, 5), new StoreProviderLambda(this, 4),
+        new ActivityLambdaProvider(this, 17));
     // Poll period in milliseconds: 3000 ms is 3 seconds.
     this.pollInterval = 3000;
     this.pollTask = new PollRunnable(this, 3);

@@ -22,29 +22,28 @@ import app.clicks.ClickHandler;
 
 import app.core.AppSessionHelper;
 
-import app.ui.ViewModelInitializer;
+import app.auth.ui.StoreProviderLambda;
 
-import bindings.InAppPurchaseBinding;
+import com.globotel123.ui.databinding.SendOtpSmsBinding;
 
-import appbar.ActionBar2;
+import androidx.appcompat.app.ActionBar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import logging.Logger2;
+import logging.WriteLog;
 
-import reflect.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import com.globotel123.ui.R;
-import com.google.android.gms.internal.measurement.g7_2;
 import com.melnerio.managers.ManageUI;
 import com.melnerio.ui.viewmodels.SendOneTimePasswordViewModel;
 
 public final class SendOneTimePasswordScreen extends InjectableActivity {
 
-    public Logger2 settingsStore;
+    public WriteLog settingsStore;
     public AppSessionHelper textFormatter;
 
-    public InAppPurchaseBinding binding;
+    public SendOtpSmsBinding binding;
     public final ViewModelLazy viewModel;
 
     public TextView sendOtpDesc;
@@ -62,8 +61,8 @@ public final class SendOneTimePasswordScreen extends InjectableActivity {
         int i = 6;
         int i2 = 7;
         int i3 = 18;
-        ViewModelInitializer factoryProducer = new ViewModelInitializer(this, i);
-        this.viewModel = new ViewModelLazy(ReflectionFactory.getOrCreateKotlinClass(SendOneTimePasswordViewModel.class), new ViewModelInitializer(this, i2), factoryProducer, new ActivityLambdaProvider(this, i3));
+        StoreProviderLambda factoryProducer = new StoreProviderLambda(this, i);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SendOneTimePasswordViewModel.class), new StoreProviderLambda(this, i2), factoryProducer, new ActivityLambdaProvider(this, i3));
     }
 
     // The back key goes through onKeyDown before the normal dispatch.
@@ -82,7 +81,7 @@ public final class SendOneTimePasswordScreen extends InjectableActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActionBar2 supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
             supportActionBar.setTitle(getString(R.string.send_otp_title));
@@ -93,33 +92,33 @@ public final class SendOneTimePasswordScreen extends InjectableActivity {
         // The lookups run in nesting order and i always holds the ID being looked up, so the
         // exception below names the first required view that is missing from the layout.
         int i = R.id.imageView;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.imageView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView);
         if (imageView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             i = R.id.send_otp_desc;
-            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.send_otp_desc);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.send_otp_desc);
             if (textView != null) {
                 i = R.id.send_otp_sms_btn;
-                Button button = (Button) ViewFinder.findChildViewById(inflate, R.id.send_otp_sms_btn);
+                Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.send_otp_sms_btn);
                 if (button != null) {
                     i = R.id.send_otp_sms_spinner;
-                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(inflate, R.id.send_otp_sms_spinner);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.send_otp_sms_spinner);
                     if (progressBar != null) {
                         // The root ConstraintLayout is passed twice because it is both the binding
                         // root and the main container.
-                        binding = new InAppPurchaseBinding(constraintLayout, imageView, constraintLayout, textView, button, progressBar, 11);
+                        binding = new SendOtpSmsBinding(constraintLayout, imageView, constraintLayout, textView, button, progressBar);
                         setContentView(binding.getRoot());
 
-                        InAppPurchaseBinding binding = this.binding;
+                        SendOtpSmsBinding binding = this.binding;
                         TextView textView2 = (TextView) binding.sendOtpDesc;
                         sendOtpDesc = textView2;
-                        InAppPurchaseBinding binding2 = this.binding;
+                        SendOtpSmsBinding binding2 = this.binding;
                         Button button2 = (Button) binding2.sendOtpSmsBtn;
                         sendOtpSmsButton = button2;
-                        InAppPurchaseBinding binding3 = this.binding;
+                        SendOtpSmsBinding binding3 = this.binding;
                         ProgressBar progressBar2 = (ProgressBar) binding3.sendOtpSmsSpinner;
                         sendOtpSmsSpinner = progressBar2;
-                        InAppPurchaseBinding binding4 = this.binding;
+                        SendOtpSmsBinding binding4 = this.binding;
                         ConstraintLayout constraintLayout2 = (ConstraintLayout) binding4.mainContainer;
 
                         Button button3 = sendOtpSmsButton;
@@ -137,7 +136,7 @@ public final class SendOneTimePasswordScreen extends InjectableActivity {
                         // Fills the single placeholder of send_otp_info with the phone number; the
                         // result is then parsed as HTML, so markup in the string resource is
                         // rendered rather than shown literally.
-                        String finalString = g7_2.n(args, 1, infoText, "format(...)");
+                        String finalString = String.format(infoText, args);
 
                         TextView textView3 = sendOtpDesc;
                         textView3.setText(AppSessionHelper.fromHtml(finalString));
@@ -151,12 +150,12 @@ public final class SendOneTimePasswordScreen extends InjectableActivity {
                         // in the constructor and returns the same instance across configuration
                         // changes.
                         SendOneTimePasswordViewModel viewModel = (SendOneTimePasswordViewModel) this.viewModel.getValue();
-                        androidx.lifecycle.k0_2 otpLiveData = viewModel.otpLiveData;
+                        androidx.lifecycle.LiveData otpLiveData = viewModel.resultLiveData;
 
                         CallbackDispatcher callback = new CallbackDispatcher(this, 15);
                         // The observer is tied to this activity's lifecycle, so it receives
                         // updates only while the screen is started and is removed on destroy.
-                        otpLiveData.d(this, new ObserverAdapter(22, callback));
+                        otpLiveData.observe(this, new ObserverAdapter(22, callback));
                         return;
                     }
                 }

@@ -30,12 +30,12 @@ import com.melnerio.ui.viewmodels.SpeedDialViewModel;
 
 import dispatch.MainDispatcherSource;
 
-import appbar.ActionBar2;
+import androidx.appcompat.app.ActionBar;
 
 import app.core.NetworkUtils;
 
 import app.ui.SpeedDialFlagUpdate;
-import app.ui.ViewModelInitializer;
+import app.auth.ui.StoreProviderLambda;
 import app.ui.LayoutChangeListener;
 import screens.SpeedDialClickListener;
 
@@ -43,11 +43,11 @@ import databinding.SetSpeedDialBinding;
 
 import app.tasks.SetSpeedDialCoroutine;
 
-import logging.Logger2;
+import logging.WriteLog;
 
-import reflect.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.CoroutineLauncher;
 
 import coroutines.CoroutineDispatchers;
@@ -56,15 +56,15 @@ import text.StringFormat;
 
 import observers.SpeedDialsCallback;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import scheduling.SchedulerDispatcher;
 
 import contracts.ResultContract;
 
-import analytics.GtmUtils;
+import app.analytics2.GtmUtils;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class SetSpeedDial extends InjectableActivity {
     public static final int NONE = 0;
@@ -90,14 +90,14 @@ public final class SetSpeedDial extends InjectableActivity {
     public RelativeLayout deleteBtnContainer;
     public final ViewModelLazy viewModel;
 
-    public ResultLauncher activityLauncher;
+    public ActivityResultLauncher activityLauncher;
     public SetSpeedDialBinding binding;
     public GtmUtils gtmUtils;
     public NetworkUtils connectivity;
     public ManageNumbers manageNumbers;
     public ManageSpeedDials manageSpeedDials;
     public ManageUI manageUI;
-    public Logger2 writeLog;
+    public WriteLog writeLog;
 
     /**
      * The view model is created lazily. It is built on the first getValue call, which happens in
@@ -105,8 +105,8 @@ public final class SetSpeedDial extends InjectableActivity {
      */
     public SetSpeedDial() {
         super(17);
-        ViewModelInitializer factoryProducer = new ViewModelInitializer(this, 8);
-        this.viewModel = new ViewModelLazy(ReflectionFactory.getOrCreateKotlinClass(SpeedDialViewModel.class), new ViewModelInitializer(this, 9), factoryProducer, new ActivityLambdaProvider(this, 19));
+        StoreProviderLambda factoryProducer = new StoreProviderLambda(this, 8);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SpeedDialViewModel.class), new StoreProviderLambda(this, 9), factoryProducer, new ActivityLambdaProvider(this, 19));
     }
 
     /**
@@ -117,7 +117,7 @@ public final class SetSpeedDial extends InjectableActivity {
      */
     public final void saveOrRemove(boolean remove) {
         if (this.connectivity == null) {
-            KotlinIntrinsics.throwUninitializedProperty("connectivity");
+            Intrinsics.throwUninitializedPropertyAccessException("connectivity");
             throw null;
         }
         // The connectivity field is checked for initialisation above, but the connection check
@@ -128,15 +128,15 @@ public final class SetSpeedDial extends InjectableActivity {
                 // The dialog text is built from string resources. The remaining arguments are
                 // passed through exactly as written, and the last one goes in as a plain integer.
                 ManageUI.showCustomDialog(manageUI, this, getString(com.globotel123.ui.R.string.no_internet_msg), getString(com.globotel123.ui.R.string.internet_connection_problems_login), null, false, false, null, true, null, 30706);
-                Logger2 logger2 = this.writeLog;
+                WriteLog logger2 = this.writeLog;
                 if (logger2 != null) {
-                    Logger2.log(this, SetSpeedDial.class, "No Internet connection");
+                    WriteLog.log(this, SetSpeedDial.class, "No Internet connection");
                 } else {
-                    KotlinIntrinsics.throwUninitializedProperty("writeLog");
+                    Intrinsics.throwUninitializedPropertyAccessException("writeLog");
                     throw null;
                 }
             } else {
-                KotlinIntrinsics.throwUninitializedProperty("UIManager");
+                Intrinsics.throwUninitializedPropertyAccessException("UIManager");
                 throw null;
             }
         } else {
@@ -150,7 +150,7 @@ public final class SetSpeedDial extends InjectableActivity {
                 this.number = getNumberET().getText().toString();
                 this.name = getNameET().getText().toString();
                 // Only an exactly empty name is refused. A name made only of spaces gets through.
-                if (KotlinIntrinsics.areEqual(this.name, "")) {
+                if (Intrinsics.areEqual(this.name, "")) {
                     CustomTextInputLayout customTextInputLayout = this.nameTIL;
                     if (customTextInputLayout != null) {
                         customTextInputLayout.setErrorEnabled(true);
@@ -160,16 +160,16 @@ public final class SetSpeedDial extends InjectableActivity {
                             getNameET().requestFocus();
                             return;
                         } else {
-                            KotlinIntrinsics.throwUninitializedProperty("nameTIL");
+                            Intrinsics.throwUninitializedPropertyAccessException("nameTIL");
                             throw null;
                         }
                     } else {
-                        KotlinIntrinsics.throwUninitializedProperty("nameTIL");
+                        Intrinsics.throwUninitializedPropertyAccessException("nameTIL");
                         throw null;
                     }
                 }
                 String str = this.number;
-                KotlinIntrinsics.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
                 // A number shorter than 6 characters is refused. For example, "12345" fails here
                 // and "123456" goes on to the upper bound check.
                 if (str.length() < 6) {
@@ -182,22 +182,22 @@ public final class SetSpeedDial extends InjectableActivity {
                             getNumberET().requestFocus();
                             return;
                         } else {
-                            KotlinIntrinsics.throwUninitializedProperty("numberTIL");
+                            Intrinsics.throwUninitializedPropertyAccessException("numberTIL");
                             throw null;
                         }
                     } else {
-                        KotlinIntrinsics.throwUninitializedProperty("numberTIL");
+                        Intrinsics.throwUninitializedPropertyAccessException("numberTIL");
                         throw null;
                     }
                 }
                 String str2 = this.number;
-                KotlinIntrinsics.checkNotNull(str2);
+                Intrinsics.checkNotNull(str2);
                 // The upper bound is 18 characters, while onCreate keeps up to 24 characters of a
                 // number passed in. An edited number of 19 to 24 characters is shown in the field
                 // but refused here with the invalid number message. An empty prefix is refused the
                 // same way, even when the length is within range, so the prefix has to be set
                 // before a save can get past this check.
-                if (str2.length() > 18 || KotlinIntrinsics.areEqual(this.prefix, "")) {
+                if (str2.length() > 18 || Intrinsics.areEqual(this.prefix, "")) {
                     CustomTextInputLayout customTextInputLayout5 = this.numberTIL;
                     if (customTextInputLayout5 != null) {
                         customTextInputLayout5.setErrorEnabled(true);
@@ -207,11 +207,11 @@ public final class SetSpeedDial extends InjectableActivity {
                             getNumberET().requestFocus();
                             return;
                         } else {
-                            KotlinIntrinsics.throwUninitializedProperty("numberTIL");
+                            Intrinsics.throwUninitializedPropertyAccessException("numberTIL");
                             throw null;
                         }
                     } else {
-                        KotlinIntrinsics.throwUninitializedProperty("numberTIL");
+                        Intrinsics.throwUninitializedPropertyAccessException("numberTIL");
                         throw null;
                     }
                 } else {
@@ -222,7 +222,7 @@ public final class SetSpeedDial extends InjectableActivity {
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
                     } else {
-                        KotlinIntrinsics.throwUninitializedProperty("savePB");
+                        Intrinsics.throwUninitializedPropertyAccessException("savePB");
                         throw null;
                     }
                 }
@@ -233,7 +233,7 @@ public final class SetSpeedDial extends InjectableActivity {
                 if (view2 != null) {
                     view2.setVisibility(View.VISIBLE);
                 } else {
-                    KotlinIntrinsics.throwUninitializedProperty("removePB");
+                    Intrinsics.throwUninitializedPropertyAccessException("removePB");
                     throw null;
                 }
             }
@@ -251,24 +251,24 @@ public final class SetSpeedDial extends InjectableActivity {
                     if ((this.digit != null) && this.name != null && this.number != null) {
                         SpeedDialViewModel model = (SpeedDialViewModel) viewModel.getValue();
                         String str3 = this.digit;
-                        KotlinIntrinsics.checkNotNull(str3);
+                        Intrinsics.checkNotNull(str3);
                         String str4 = this.name;
-                        KotlinIntrinsics.checkNotNull(str4);
+                        Intrinsics.checkNotNull(str4);
                         String str5 = this.number;
-                        KotlinIntrinsics.checkNotNull(str5);
+                        Intrinsics.checkNotNull(str5);
                         // The save or remove runs on the IO dispatcher in a scope made just for
                         // this call, so it is not tied to this activity's lifecycle. It also
                         // receives the activity itself, so anything it does to the UI afterwards
                         // has to happen on the main thread.
-                        CoroutineLauncher.launch(KotlinIntrinsics.coroutineScope(CoroutineDispatchers.ioDispatcher), null, new SetSpeedDialCoroutine(model, str3, str4, str5, remove, this, null), 3);
+                        CoroutineLauncher.launch(Intrinsics.coroutineScope(CoroutineDispatchers.ioDispatcher), null, new SetSpeedDialCoroutine(model, str3, str4, str5, remove, this, null), 3);
                         return;
                     }
                     return;
                 }
-                KotlinIntrinsics.throwUninitializedProperty("numberTIL");
+                Intrinsics.throwUninitializedPropertyAccessException("numberTIL");
                 throw null;
             }
-            KotlinIntrinsics.throwUninitializedProperty("nameTIL");
+            Intrinsics.throwUninitializedPropertyAccessException("nameTIL");
             throw null;
         }
     }
@@ -279,7 +279,7 @@ public final class SetSpeedDial extends InjectableActivity {
     public final AutoCompleteTextView getNameET() {
         AutoCompleteTextView editText = this.nameET;
         if (editText != null) return editText;
-        KotlinIntrinsics.throwUninitializedProperty("nameET");
+        Intrinsics.throwUninitializedPropertyAccessException("nameET");
         throw null;
     }
 
@@ -289,7 +289,7 @@ public final class SetSpeedDial extends InjectableActivity {
     public final AutoCompleteTextView getNumberET() {
         AutoCompleteTextView editText = this.numberET;
         if (editText != null) return editText;
-        KotlinIntrinsics.throwUninitializedProperty("numberET");
+        Intrinsics.throwUninitializedPropertyAccessException("numberET");
         throw null;
     }
 
@@ -301,69 +301,69 @@ public final class SetSpeedDial extends InjectableActivity {
         // the exception below names that view's resource.
         View inflateLayout = getLayoutInflater().inflate(com.globotel123.ui.R.layout.set_speed_dial, null, false);
         int i = com.globotel123.ui.R.id.content_holder;
-        if (ViewFinder.findChildViewById(inflateLayout, com.globotel123.ui.R.id.content_holder) != null) {
+        if (ViewBindings.findChildViewById(inflateLayout, com.globotel123.ui.R.id.content_holder) != null) {
             i = com.globotel123.ui.R.id.main_container;
-            if (ViewFinder.findChildViewById(inflateLayout, com.globotel123.ui.R.id.main_container) != null) {
+            if (ViewBindings.findChildViewById(inflateLayout, com.globotel123.ui.R.id.main_container) != null) {
                 // The root of the inflated layout is cast to ScrollView directly. A different root
                 // type fails here with a ClassCastException rather than with the missing view
                 // message.
                 ScrollView scrollView = (ScrollView) inflateLayout;
                 i = com.globotel123.ui.R.id.set_sd_add_from_contacts;
-                TextView textView = ViewFinder.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_add_from_contacts);
+                TextView textView = ViewBindings.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_add_from_contacts);
                 if (textView != null) {
                     i = com.globotel123.ui.R.id.set_sd_autocomplete_name;
-                    AutoCompleteTextView autoCompleteTextView = ViewFinder.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_autocomplete_name);
+                    AutoCompleteTextView autoCompleteTextView = ViewBindings.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_autocomplete_name);
                     if (autoCompleteTextView != null) {
                         i = com.globotel123.ui.R.id.set_sd_autocomplete_number;
-                        AutoCompleteTextView autoCompleteTextView2 = ViewFinder.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_autocomplete_number);
+                        AutoCompleteTextView autoCompleteTextView2 = ViewBindings.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_autocomplete_number);
                         if (autoCompleteTextView2 != null) {
                             i = com.globotel123.ui.R.id.set_sd_btn_delete;
-                            Button button = ViewFinder.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_btn_delete);
+                            Button button = ViewBindings.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_btn_delete);
                             if (button != null) {
                                 i = com.globotel123.ui.R.id.set_sd_btn_delete_container;
-                                RelativeLayout relativeLayout2 = ViewFinder.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_btn_delete_container);
+                                RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_btn_delete_container);
                                 if (relativeLayout2 != null) {
                                     i = com.globotel123.ui.R.id.set_sd_btn_remove_spinner;
-                                    ProgressBar progressBar = ViewFinder.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_btn_remove_spinner);
+                                    ProgressBar progressBar = ViewBindings.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_btn_remove_spinner);
                                     if (progressBar != null) {
                                         i = com.globotel123.ui.R.id.set_sd_btn_save;
-                                        Button button2 = ViewFinder.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_btn_save);
+                                        Button button2 = ViewBindings.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_btn_save);
                                         if (button2 != null) {
                                             i = com.globotel123.ui.R.id.set_sd_btn_save_spinner;
-                                            ProgressBar progressBar2 = ViewFinder.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_btn_save_spinner);
+                                            ProgressBar progressBar2 = ViewBindings.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_btn_save_spinner);
                                             if (progressBar2 != null) {
                                                 i = com.globotel123.ui.R.id.set_sd_digit;
-                                                TextView textView2 = ViewFinder.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_digit);
+                                                TextView textView2 = ViewBindings.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_digit);
                                                 if (textView2 != null) {
                                                     i = com.globotel123.ui.R.id.set_sd_explanation;
                                                     // Some views are only checked for presence and are
                                                     // never stored. Taking one of them out of the layout
                                                     // still makes onCreate throw.
-                                                    if (ViewFinder.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_explanation) != null) {
+                                                    if (ViewBindings.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_explanation) != null) {
                                                         i = com.globotel123.ui.R.id.set_sd_flag;
-                                                        ImageView imageView = ViewFinder.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_flag);
+                                                        ImageView imageView = ViewBindings.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_flag);
                                                         if (imageView != null) {
                                                             i = com.globotel123.ui.R.id.set_sd_footer;
-                                                            if (ViewFinder.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_footer) != null) {
+                                                            if (ViewBindings.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_footer) != null) {
                                                                 i = com.globotel123.ui.R.id.set_sd_header;
-                                                                RelativeLayout relativeLayout4 = ViewFinder.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_header);
+                                                                RelativeLayout relativeLayout4 = ViewBindings.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_header);
                                                                 if (relativeLayout4 != null) {
                                                                     i = com.globotel123.ui.R.id.set_sd_icon;
-                                                                    if (ViewFinder.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_icon) != null) {
+                                                                    if (ViewBindings.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_icon) != null) {
                                                                         i = com.globotel123.ui.R.id.set_sd_icon_and_digit;
-                                                                        if (ViewFinder.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_icon_and_digit) != null) {
+                                                                        if (ViewBindings.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_icon_and_digit) != null) {
                                                                             i = com.globotel123.ui.R.id.set_sd_inputs_container;
-                                                                            if (ViewFinder.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_inputs_container) != null) {
+                                                                            if (ViewBindings.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_inputs_container) != null) {
                                                                                 i = com.globotel123.ui.R.id.set_sd_manual_add_contact_title;
-                                                                                if (ViewFinder.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_manual_add_contact_title) != null) {
+                                                                                if (ViewBindings.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_manual_add_contact_title) != null) {
                                                                                     i = com.globotel123.ui.R.id.set_sd_name_container;
-                                                                                    CustomTextInputLayout customTextInputLayout = ViewFinder.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_name_container);
+                                                                                    CustomTextInputLayout customTextInputLayout = ViewBindings.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_name_container);
                                                                                     if (customTextInputLayout != null) {
                                                                                         i = com.globotel123.ui.R.id.set_sd_number_container;
-                                                                                        CustomTextInputLayout customTextInputLayout2 = ViewFinder.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_number_container);
+                                                                                        CustomTextInputLayout customTextInputLayout2 = ViewBindings.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_number_container);
                                                                                         if (customTextInputLayout2 != null) {
                                                                                             i = com.globotel123.ui.R.id.set_sd_save_btn_container;
-                                                                                            RelativeLayout relativeLayout7 = ViewFinder.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_save_btn_container);
+                                                                                            RelativeLayout relativeLayout7 = ViewBindings.findChildViewById(inflateLayout, com.globotel123.ui.R.id.set_sd_save_btn_container);
                                                                                             if (relativeLayout7 != null) {
                                                                                                 // The scroll view is passed twice because the
                                                                                                 // inflated root is also the parent scroll view that
@@ -391,79 +391,79 @@ public final class SetSpeedDial extends InjectableActivity {
                                                                                                 // and later code fails loudly if one is still unset.
                                                                                                 setContentView(scrollView);
                                                                                                 SetSpeedDialBinding viewBinding = this.binding;
-                                                                                                KotlinIntrinsics.checkNotNull(viewBinding);
+                                                                                                Intrinsics.checkNotNull(viewBinding);
                                                                                                 AutoCompleteTextView setSdAutocompleteName = viewBinding.setSdAutocompleteName;
-                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(setSdAutocompleteName, "setSdAutocompleteName");
+                                                                                                Intrinsics.checkNotNullExpressionValue(setSdAutocompleteName, "setSdAutocompleteName");
                                                                                                 this.nameET = setSdAutocompleteName;
                                                                                                 SetSpeedDialBinding viewBinding2 = this.binding;
-                                                                                                KotlinIntrinsics.checkNotNull(viewBinding2);
+                                                                                                Intrinsics.checkNotNull(viewBinding2);
                                                                                                 AutoCompleteTextView setSdAutocompleteNumber = viewBinding2.setSdAutocompleteNumber;
-                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(setSdAutocompleteNumber, "setSdAutocompleteNumber");
+                                                                                                Intrinsics.checkNotNullExpressionValue(setSdAutocompleteNumber, "setSdAutocompleteNumber");
                                                                                                 this.numberET = setSdAutocompleteNumber;
                                                                                                 SetSpeedDialBinding viewBinding3 = this.binding;
-                                                                                                KotlinIntrinsics.checkNotNull(viewBinding3);
+                                                                                                Intrinsics.checkNotNull(viewBinding3);
                                                                                                 Button setSdBtnSave = viewBinding3.setSdBtnSave;
-                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(setSdBtnSave, "setSdBtnSave");
+                                                                                                Intrinsics.checkNotNullExpressionValue(setSdBtnSave, "setSdBtnSave");
                                                                                                 this.saveBtn = setSdBtnSave;
                                                                                                 SetSpeedDialBinding viewBinding4 = this.binding;
-                                                                                                KotlinIntrinsics.checkNotNull(viewBinding4);
+                                                                                                Intrinsics.checkNotNull(viewBinding4);
                                                                                                 Button setSdBtnDelete = viewBinding4.setSdBtnDelete;
-                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(setSdBtnDelete, "setSdBtnDelete");
+                                                                                                Intrinsics.checkNotNullExpressionValue(setSdBtnDelete, "setSdBtnDelete");
                                                                                                 this.deleteBtn = setSdBtnDelete;
                                                                                                 SetSpeedDialBinding viewBinding5 = this.binding;
-                                                                                                KotlinIntrinsics.checkNotNull(viewBinding5);
+                                                                                                Intrinsics.checkNotNull(viewBinding5);
                                                                                                 CustomTextInputLayout setSdNameContainer = viewBinding5.setSdNameContainer;
-                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(setSdNameContainer, "setSdNameContainer");
+                                                                                                Intrinsics.checkNotNullExpressionValue(setSdNameContainer, "setSdNameContainer");
                                                                                                 this.nameTIL = setSdNameContainer;
                                                                                                 SetSpeedDialBinding viewBinding6 = this.binding;
-                                                                                                KotlinIntrinsics.checkNotNull(viewBinding6);
+                                                                                                Intrinsics.checkNotNull(viewBinding6);
                                                                                                 CustomTextInputLayout setSdNumberContainer = viewBinding6.setSdNumberContainer;
-                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(setSdNumberContainer, "setSdNumberContainer");
+                                                                                                Intrinsics.checkNotNullExpressionValue(setSdNumberContainer, "setSdNumberContainer");
                                                                                                 this.numberTIL = setSdNumberContainer;
                                                                                                 SetSpeedDialBinding viewBinding7 = this.binding;
-                                                                                                KotlinIntrinsics.checkNotNull(viewBinding7);
+                                                                                                Intrinsics.checkNotNull(viewBinding7);
                                                                                                 ImageView setSdFlag = viewBinding7.setSdFlag;
-                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(setSdFlag, "setSdFlag");
+                                                                                                Intrinsics.checkNotNullExpressionValue(setSdFlag, "setSdFlag");
                                                                                                 this.flagImage = setSdFlag;
                                                                                                 SetSpeedDialBinding viewBinding8 = this.binding;
-                                                                                                KotlinIntrinsics.checkNotNull(viewBinding8);
+                                                                                                Intrinsics.checkNotNull(viewBinding8);
                                                                                                 ProgressBar setSdBtnSaveSpinner = viewBinding8.setSdBtnSaveSpinner;
-                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(setSdBtnSaveSpinner, "setSdBtnSaveSpinner");
+                                                                                                Intrinsics.checkNotNullExpressionValue(setSdBtnSaveSpinner, "setSdBtnSaveSpinner");
                                                                                                 this.savePB = setSdBtnSaveSpinner;
                                                                                                 SetSpeedDialBinding viewBinding9 = this.binding;
-                                                                                                KotlinIntrinsics.checkNotNull(viewBinding9);
+                                                                                                Intrinsics.checkNotNull(viewBinding9);
                                                                                                 ProgressBar setSdBtnRemoveSpinner = viewBinding9.setSdBtnRemoveSpinner;
-                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(setSdBtnRemoveSpinner, "setSdBtnRemoveSpinner");
+                                                                                                Intrinsics.checkNotNullExpressionValue(setSdBtnRemoveSpinner, "setSdBtnRemoveSpinner");
                                                                                                 this.removePB = setSdBtnRemoveSpinner;
                                                                                                 SetSpeedDialBinding viewBinding10 = this.binding;
-                                                                                                KotlinIntrinsics.checkNotNull(viewBinding10);
+                                                                                                Intrinsics.checkNotNull(viewBinding10);
                                                                                                 RelativeLayout setSdSaveBtnContainer = viewBinding10.setSdSaveBtnContainer;
-                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(setSdSaveBtnContainer, "setSdSaveBtnContainer");
+                                                                                                Intrinsics.checkNotNullExpressionValue(setSdSaveBtnContainer, "setSdSaveBtnContainer");
                                                                                                 this.saveRL = setSdSaveBtnContainer;
                                                                                                 SetSpeedDialBinding viewBinding11 = this.binding;
-                                                                                                KotlinIntrinsics.checkNotNull(viewBinding11);
+                                                                                                Intrinsics.checkNotNull(viewBinding11);
                                                                                                 ScrollView scrollView2 = viewBinding11.parentScrollView;
-                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(scrollView2, "parentScrollView");
+                                                                                                Intrinsics.checkNotNullExpressionValue(scrollView2, "parentScrollView");
                                                                                                 this.scrollView = scrollView2;
                                                                                                 SetSpeedDialBinding viewBinding12 = this.binding;
-                                                                                                KotlinIntrinsics.checkNotNull(viewBinding12);
+                                                                                                Intrinsics.checkNotNull(viewBinding12);
                                                                                                 TextView setSdDigit = viewBinding12.setSdDigit;
-                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(setSdDigit, "setSdDigit");
+                                                                                                Intrinsics.checkNotNullExpressionValue(setSdDigit, "setSdDigit");
                                                                                                 this.digitTV = setSdDigit;
                                                                                                 SetSpeedDialBinding viewBinding13 = this.binding;
-                                                                                                KotlinIntrinsics.checkNotNull(viewBinding13);
+                                                                                                Intrinsics.checkNotNull(viewBinding13);
                                                                                                 TextView setSdAddFromContacts = viewBinding13.setSdAddFromContacts;
-                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(setSdAddFromContacts, "setSdAddFromContacts");
+                                                                                                Intrinsics.checkNotNullExpressionValue(setSdAddFromContacts, "setSdAddFromContacts");
                                                                                                 this.addFromContactsTV = setSdAddFromContacts;
                                                                                                 SetSpeedDialBinding viewBinding14 = this.binding;
-                                                                                                KotlinIntrinsics.checkNotNull(viewBinding14);
+                                                                                                Intrinsics.checkNotNull(viewBinding14);
                                                                                                 RelativeLayout setSdHeader = viewBinding14.setSdHeader;
-                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(setSdHeader, "setSdHeader");
+                                                                                                Intrinsics.checkNotNullExpressionValue(setSdHeader, "setSdHeader");
                                                                                                 this.headerRL = setSdHeader;
                                                                                                 SetSpeedDialBinding viewBinding15 = this.binding;
-                                                                                                KotlinIntrinsics.checkNotNull(viewBinding15);
+                                                                                                Intrinsics.checkNotNull(viewBinding15);
                                                                                                 RelativeLayout setSdBtnDeleteContainer = viewBinding15.setSdBtnDeleteContainer;
-                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(setSdBtnDeleteContainer, "setSdBtnDeleteContainer");
+                                                                                                Intrinsics.checkNotNullExpressionValue(setSdBtnDeleteContainer, "setSdBtnDeleteContainer");
                                                                                                 this.deleteBtnContainer = setSdBtnDeleteContainer;
                                                                                                 View saveBtn = this.saveBtn;
                                                                                                 if (saveBtn != null) {
@@ -493,34 +493,34 @@ public final class SetSpeedDial extends InjectableActivity {
                                                                                                                 number = extras.getString("number");
                                                                                                             }
                                                                                                             String title = getString(com.globotel123.ui.R.string.add_to_speed_dial);
-                                                                                                            KotlinIntrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                                                                                                            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                                                                                                             // Edit mode needs a name, number and digit that are
                                                                                                             // all non-empty. The comparison with "" is false for
                                                                                                             // null as well, so a missing key also leads to edit
                                                                                                             // mode. The delete button is shown only in edit
                                                                                                             // mode.
-                                                                                                            if (!KotlinIntrinsics.areEqual(name, "") && !KotlinIntrinsics.areEqual(number, "") && !KotlinIntrinsics.areEqual(digit, "")) {
+                                                                                                            if (!Intrinsics.areEqual(name, "") && !Intrinsics.areEqual(number, "") && !Intrinsics.areEqual(digit, "")) {
                                                                                                                 title = getString(com.globotel123.ui.R.string.edit_speed_dial);
-                                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                                                                                                                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                                                                                                                 View deleteBtnContainer = this.deleteBtnContainer;
                                                                                                                 if (deleteBtnContainer != null) {
                                                                                                                     deleteBtnContainer.setVisibility(View.VISIBLE);
                                                                                                                 } else {
-                                                                                                                    KotlinIntrinsics.throwUninitializedProperty("deleteBtnContainer");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("deleteBtnContainer");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                             }
-                                                                                                            ActionBar2 s = getSupportActionBar();
+                                                                                                            ActionBar s = getSupportActionBar();
                                                                                                             if (s != null) {
                                                                                                                 s.setDisplayHomeAsUpEnabled(true);
                                                                                                                 s.setTitle(title);
                                                                                                             }
-                                                                                                            (KotlinIntrinsics.areEqual(name, "") ? getNameET() : getNumberET()).requestFocus();
+                                                                                                            (Intrinsics.areEqual(name, "") ? getNameET() : getNumberET()).requestFocus();
                                                                                                             // The name field is filled even when the name is
                                                                                                             // null, in which case the field ends up empty.
                                                                                                             getNameET().setText(name);
                                                                                                             String str = this.number;
-                                                                                                            KotlinIntrinsics.checkNotNull(str);
+                                                                                                            Intrinsics.checkNotNull(str);
                                                                                                             // The length is read without a null check, yet
                                                                                                             // this.number comes from extras.getString, which
                                                                                                             // gives null when the "number" key is absent. The
@@ -529,7 +529,7 @@ public final class SetSpeedDial extends InjectableActivity {
                                                                                                             // default in place.
                                                                                                             if (str.length() > 0) {
                                                                                                                 String str3 = this.number;
-                                                                                                                KotlinIntrinsics.checkNotNull(str3);
+                                                                                                                Intrinsics.checkNotNull(str3);
                                                                                                                 // Numbers of 24 characters or more are cut to their
                                                                                                                 // first 24, so a 30 character number becomes its
                                                                                                                 // first 24 characters. This happens before the text
@@ -538,9 +538,9 @@ public final class SetSpeedDial extends InjectableActivity {
                                                                                                                 // shortened value.
                                                                                                                 if (str3.length() >= 24) {
                                                                                                                     String str4 = this.number;
-                                                                                                                    KotlinIntrinsics.checkNotNull(str4);
+                                                                                                                    Intrinsics.checkNotNull(str4);
                                                                                                                     String substring = str4.substring(0, 24);
-                                                                                                                    KotlinIntrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                                                                                                                     this.number = substring;
                                                                                                                 }
                                                                                                                 getNumberET().setText(this.number);
@@ -551,12 +551,12 @@ public final class SetSpeedDial extends InjectableActivity {
                                                                                                                 // default dispatcher fetched on the line before is
                                                                                                                 // not used. The save container is made fully opaque
                                                                                                                 // only when a number was passed in.
-                                                                                                                CoroutineLauncher.launch(KotlinIntrinsics.coroutineScope(MainDispatcherSource.main), null, new SpeedDialFlagUpdate(this, str5, null), 3);
+                                                                                                                CoroutineLauncher.launch(Intrinsics.coroutineScope(MainDispatcherSource.main), null, new SpeedDialFlagUpdate(this, str5, null), 3);
                                                                                                                 View saveRL = this.saveRL;
                                                                                                                 if (saveRL != null) {
                                                                                                                     saveRL.setAlpha(1.0f);
                                                                                                                 } else {
-                                                                                                                    KotlinIntrinsics.throwUninitializedProperty("saveRL");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("saveRL");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                             }
@@ -565,7 +565,7 @@ public final class SetSpeedDial extends InjectableActivity {
                                                                                                             // so the callback can reach them.
                                                                                                             k0_2 k0_2Var = ((SpeedDialViewModel) viewModel.getValue()).speedDials;
                                                                                                             SpeedDialsCallback callback = new SpeedDialsCallback(this, 16);
-                                                                                                            k0_2Var.d(this, new ObserverAdapter(23, callback));
+                                                                                                            k0_2Var.observe(this, new ObserverAdapter(23, callback));
                                                                                                             // The add from contacts text always starts with "+ "
                                                                                                             // followed by the string resource.
                                                                                                             String m = StringFormat.concat("+ ", getString(com.globotel123.ui.R.string.add_from_contacts));
@@ -581,19 +581,19 @@ public final class SetSpeedDial extends InjectableActivity {
                                                                                                                     getNumberET().setOnEditorActionListener(new EditorActionHandler(this, 1));
                                                                                                                     return;
                                                                                                                 }
-                                                                                                                KotlinIntrinsics.throwUninitializedProperty("scrollView");
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                                                                                                                 throw null;
                                                                                                             }
-                                                                                                            KotlinIntrinsics.throwUninitializedProperty("addFromContactsTV");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("addFromContactsTV");
                                                                                                             throw null;
                                                                                                         }
-                                                                                                        KotlinIntrinsics.throwUninitializedProperty("addFromContactsTV");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("addFromContactsTV");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    KotlinIntrinsics.throwUninitializedProperty("deleteBtn");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("deleteBtn");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                KotlinIntrinsics.throwUninitializedProperty("saveBtn");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("saveBtn");
                                                                                                 throw null;
                                                                                             }
                                                                                         }
@@ -625,7 +625,7 @@ public final class SetSpeedDial extends InjectableActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        KotlinIntrinsics.checkNotNullParameter(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // The home button hides the keyboard using the name field's window token and then finishes
         // the activity. Every item returns true, including ones that are not handled.
         if (menuItem.getItemId() == android.R.id.home) {
@@ -634,7 +634,7 @@ public final class SetSpeedDial extends InjectableActivity {
                 ManageUI.hideKeyboard(this, getNameET().getWindowToken());
                 finish();
             } else {
-                KotlinIntrinsics.throwUninitializedProperty("UIManager");
+                Intrinsics.throwUninitializedPropertyAccessException("UIManager");
                 throw null;
             }
         }
@@ -652,7 +652,7 @@ public final class SetSpeedDial extends InjectableActivity {
             // one.
             GtmUtils.sendScreenView(this, "set_speed_dial", false);
         } else {
-            KotlinIntrinsics.throwUninitializedProperty("gtmUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
             throw null;
         }
     }

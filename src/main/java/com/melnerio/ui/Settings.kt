@@ -1,6 +1,6 @@
 package com.melnerio.ui
 
-import analytics.GtmUtils
+import app.analytics2.GtmUtils
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -21,7 +21,7 @@ import app.core.AppSessionHelper
 import javax.inject.Inject
 import app.ui.SettingsClickListener
 import app.ui.SettingsStateUpdater
-import logging.Logger2
+import logging.WriteLog as Logger2
 
 class Settings : InjectableActivity() {
 
@@ -166,7 +166,7 @@ class Settings : InjectableActivity() {
             offlineCallingStatusTV.setText(OC_state)
         }
 
-        gtmUtils.trackScreen(this, "settings", false)
+        GtmUtils.logScreen(this, "settings", false)
     }
 
     override fun onStop() {

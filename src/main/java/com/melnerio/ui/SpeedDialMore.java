@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import analytics.GtmUtils;
+import app.analytics2.GtmUtils;
 
-import appbar.ActionBar2;
+import androidx.appcompat.app.ActionBar;
 
 import app.auth.ui.ActivityLambdaProvider;
 import app.auth.ui.InjectableActivity;
@@ -26,7 +26,6 @@ import com.melnerio.managers.ManageOfflineCalls;
 import com.melnerio.managers.ManageSpeedDials;
 import com.melnerio.ui.viewmodels.SpeedDialViewModel;
 
-import coroutines.AppDispatchers;
 
 import databinding.SpeedDialMoreBinding;
 
@@ -35,26 +34,30 @@ import h0.h_2;
 import handlers.SpeedDialMoreClickListener;
 import app.ui.SpeedDialMoreDialer;
 import app.ui.SpeedDialMoreObserver;
-import app.ui.ViewModelInitializer;
+import app.auth.ui.StoreProviderLambda;
 
-import logging.Logger2;
+import logging.WriteLog;
 
 import mainthread.MainDispatcherHolder;
 
-import pg.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.core.AppSessionHelper;
 
-import runtime.CoroutineBuilders;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduler.DefaultDispatcher;
 
 import app.tasks.SpeedDialFetcher;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.regex.Pattern;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Screen showing one speed-dial entry: name, number, flag, call and SMS rates, with an
@@ -63,7 +66,7 @@ import java.util.regex.Pattern;
  */
 public final class SpeedDialMore extends InjectableActivity {
     public static final int DEFAULT_FLAGS = 0;
-    public Logger2 writeLog;
+    public WriteLog writeLog;
     public ManageSpeedDials speedDialsManager;
     public ManageNumbers numbersManager;
     public ManageContacts contactsManager;
@@ -106,9 +109,9 @@ public final class SpeedDialMore extends InjectableActivity {
         // The view model is created lazily on first getValue, so getViewModel must not be called
         // before the activity can provide a view model store.
         viewModelLazy = new ViewModelLazy(
-                r_2.a(SpeedDialViewModel.class),
-                new ViewModelInitializer(this, 13),
-                new ViewModelInitializer(this, 12),
+                Reflection.getOrCreateKotlinClass(SpeedDialViewModel.class),
+                new StoreProviderLambda(this, 13),
+                new StoreProviderLambda(this, 12),
                 new ActivityLambdaProvider(this, 21)
         );
     }
@@ -122,7 +125,7 @@ public final class SpeedDialMore extends InjectableActivity {
         if (manageNumbers != null) {
             return manageNumbers;
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("numbersManager");
+            Intrinsics.throwUninitializedPropertyAccessException("numbersManager");
             throw null;
         }
 
@@ -140,20 +143,20 @@ public final class SpeedDialMore extends InjectableActivity {
     public final void placeOfflineCall() {
         GtmUtils gtmUtils = this.gtmUtils;
         if (gtmUtils == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("gtmUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
             throw null;
         }
         GtmUtils.pushEvent(this, "oc_speeddialmore_place_call");
-        Logger2 logger2 = this.writeLog;
+        WriteLog logger2 = this.writeLog;
         if (logger2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("writeLog");
+            Intrinsics.throwUninitializedPropertyAccessException("writeLog");
             throw null;
         }
-        Logger2.log(this, SpeedDialMore.class, "offlineCallImg button pressed");
+        WriteLog.log(this, SpeedDialMore.class, "offlineCallImg button pressed");
         DefaultDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
         // The dialer runs on the main dispatcher, so it may touch views. The final argument 3 is
         // passed to the launch helper unchanged.
-        CoroutineBuilders.launch(KotlinIntrinsics.coroutineScope(MainDispatcherHolder.dispatcher), null, new SpeedDialMoreDialer(this, null), 3);
+        CoroutineBuilders.launch(Intrinsics.coroutineScope(MainDispatcherHolder.dispatcher), null, new SpeedDialMoreDialer(this, null), 3);
     }
 
     // Builds the exception thrown when a view of the layout cannot be found.
@@ -171,91 +174,91 @@ public final class SpeedDialMore extends InjectableActivity {
         // Every id is looked up and checked, even ones not kept. A layout missing any of them
         // fails here with a clear message rather than later with a bare null.
         int id = R.id.sdm_call_btn;
-        ImageView sdmCallBtn = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView sdmCallBtn = (ImageView) ViewBindings.findChildViewById(view, id);
         if (sdmCallBtn == null) throw missingView(view, id);
         id = R.id.sdm_call_rate;
-        TextView sdmCallRate = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView sdmCallRate = (TextView) ViewBindings.findChildViewById(view, id);
         if (sdmCallRate == null) throw missingView(view, id);
         id = R.id.sdm_contact_img;
-        ImageView sdmContactImg = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView sdmContactImg = (ImageView) ViewBindings.findChildViewById(view, id);
         if (sdmContactImg == null) throw missingView(view, id);
         id = R.id.sdm_contact_name;
-        TextView sdmContactName = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView sdmContactName = (TextView) ViewBindings.findChildViewById(view, id);
         if (sdmContactName == null) throw missingView(view, id);
         id = R.id.sdm_country_details_container;
-        if ((RelativeLayout) ViewFinder.findChildViewById(view, id) == null) throw missingView(view, id);
+        if ((RelativeLayout) ViewBindings.findChildViewById(view, id) == null) throw missingView(view, id);
         id = R.id.sdm_divider;
-        if (ViewFinder.findChildViewById(view, id) == null) throw missingView(view, id);
+        if (ViewBindings.findChildViewById(view, id) == null) throw missingView(view, id);
         id = R.id.sdm_flag;
-        ImageView sdmFlag = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView sdmFlag = (ImageView) ViewBindings.findChildViewById(view, id);
         if (sdmFlag == null) throw missingView(view, id);
         id = R.id.sdm_item_buttons;
-        if ((RelativeLayout) ViewFinder.findChildViewById(view, id) == null) throw missingView(view, id);
+        if ((RelativeLayout) ViewBindings.findChildViewById(view, id) == null) throw missingView(view, id);
         id = R.id.sdm_item_call_container;
-        if ((RelativeLayout) ViewFinder.findChildViewById(view, id) == null) throw missingView(view, id);
+        if ((RelativeLayout) ViewBindings.findChildViewById(view, id) == null) throw missingView(view, id);
         id = R.id.sdm_item_details;
-        if ((RelativeLayout) ViewFinder.findChildViewById(view, id) == null) throw missingView(view, id);
+        if ((RelativeLayout) ViewBindings.findChildViewById(view, id) == null) throw missingView(view, id);
         id = R.id.sdm_item_sms_container;
-        if ((RelativeLayout) ViewFinder.findChildViewById(view, id) == null) throw missingView(view, id);
+        if ((RelativeLayout) ViewBindings.findChildViewById(view, id) == null) throw missingView(view, id);
         id = R.id.sdm_nr_container;
-        RelativeLayout sdmNrContainer = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+        RelativeLayout sdmNrContainer = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (sdmNrContainer == null) throw missingView(view, id);
         id = R.id.sdm_number;
-        TextView sdmNumber = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView sdmNumber = (TextView) ViewBindings.findChildViewById(view, id);
         if (sdmNumber == null) throw missingView(view, id);
         id = R.id.sdm_number_asterisk;
-        TextView sdmNumberAsterisk = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView sdmNumberAsterisk = (TextView) ViewBindings.findChildViewById(view, id);
         if (sdmNumberAsterisk == null) throw missingView(view, id);
         id = R.id.sdm_number_country;
-        if ((TextView) ViewFinder.findChildViewById(view, id) == null) throw missingView(view, id);
+        if ((TextView) ViewBindings.findChildViewById(view, id) == null) throw missingView(view, id);
         id = R.id.sdm_number_prefix;
-        if ((TextView) ViewFinder.findChildViewById(view, id) == null) throw missingView(view, id);
+        if ((TextView) ViewBindings.findChildViewById(view, id) == null) throw missingView(view, id);
         id = R.id.sdm_number_type;
-        TextView sdmNumberType = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView sdmNumberType = (TextView) ViewBindings.findChildViewById(view, id);
         if (sdmNumberType == null) throw missingView(view, id);
         id = R.id.sdm_offline_call_btn;
-        ImageView sdmOfflineCallBtn = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView sdmOfflineCallBtn = (ImageView) ViewBindings.findChildViewById(view, id);
         if (sdmOfflineCallBtn == null) throw missingView(view, id);
         id = R.id.sdm_offline_call_rate;
-        TextView sdmOfflineCallRate = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView sdmOfflineCallRate = (TextView) ViewBindings.findChildViewById(view, id);
         if (sdmOfflineCallRate == null) throw missingView(view, id);
         id = R.id.sdm_offline_country_details_container;
-        if ((RelativeLayout) ViewFinder.findChildViewById(view, id) == null) throw missingView(view, id);
+        if ((RelativeLayout) ViewBindings.findChildViewById(view, id) == null) throw missingView(view, id);
         id = R.id.sdm_offline_flag;
-        ImageView sdmOfflineFlag = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView sdmOfflineFlag = (ImageView) ViewBindings.findChildViewById(view, id);
         if (sdmOfflineFlag == null) throw missingView(view, id);
         id = R.id.sdm_offline_item_buttons;
-        if ((RelativeLayout) ViewFinder.findChildViewById(view, id) == null) throw missingView(view, id);
+        if ((RelativeLayout) ViewBindings.findChildViewById(view, id) == null) throw missingView(view, id);
         id = R.id.sdm_offline_item_call_container;
-        if ((RelativeLayout) ViewFinder.findChildViewById(view, id) == null) throw missingView(view, id);
+        if ((RelativeLayout) ViewBindings.findChildViewById(view, id) == null) throw missingView(view, id);
         id = R.id.sdm_offline_item_description;
-        TextView sdmOfflineItemDescription = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView sdmOfflineItemDescription = (TextView) ViewBindings.findChildViewById(view, id);
         if (sdmOfflineItemDescription == null) throw missingView(view, id);
         id = R.id.sdm_offline_item_details;
-        if ((RelativeLayout) ViewFinder.findChildViewById(view, id) == null) throw missingView(view, id);
+        if ((RelativeLayout) ViewBindings.findChildViewById(view, id) == null) throw missingView(view, id);
         id = R.id.sdm_offline_item_sms_container;
-        if ((RelativeLayout) ViewFinder.findChildViewById(view, id) == null) throw missingView(view, id);
+        if ((RelativeLayout) ViewBindings.findChildViewById(view, id) == null) throw missingView(view, id);
         id = R.id.sdm_offline_nr;
-        RelativeLayout sdmOfflineNr = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+        RelativeLayout sdmOfflineNr = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (sdmOfflineNr == null) throw missingView(view, id);
         id = R.id.sdm_offline_number;
-        TextView sdmOfflineNumber = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView sdmOfflineNumber = (TextView) ViewBindings.findChildViewById(view, id);
         if (sdmOfflineNumber == null) throw missingView(view, id);
         id = R.id.sdm_offline_number_asterisk;
-        TextView sdmOfflineNumberAsterisk = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView sdmOfflineNumberAsterisk = (TextView) ViewBindings.findChildViewById(view, id);
         if (sdmOfflineNumberAsterisk == null) throw missingView(view, id);
         id = R.id.sdm_offline_number_country;
-        if ((TextView) ViewFinder.findChildViewById(view, id) == null) throw missingView(view, id);
+        if ((TextView) ViewBindings.findChildViewById(view, id) == null) throw missingView(view, id);
         id = R.id.sdm_offline_number_prefix;
-        if ((TextView) ViewFinder.findChildViewById(view, id) == null) throw missingView(view, id);
+        if ((TextView) ViewBindings.findChildViewById(view, id) == null) throw missingView(view, id);
         id = R.id.sdm_offline_number_type;
-        TextView sdmOfflineNumberType = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView sdmOfflineNumberType = (TextView) ViewBindings.findChildViewById(view, id);
         if (sdmOfflineNumberType == null) throw missingView(view, id);
         id = R.id.sdm_sms_btn;
-        ImageView sdmSmsBtn = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView sdmSmsBtn = (ImageView) ViewBindings.findChildViewById(view, id);
         if (sdmSmsBtn == null) throw missingView(view, id);
         id = R.id.sdm_sms_rate;
-        TextView sdmSmsRate = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView sdmSmsRate = (TextView) ViewBindings.findChildViewById(view, id);
         if (sdmSmsRate == null) throw missingView(view, id);
         // The layout's root must be a RelativeLayout, or this cast throws.
         RelativeLayout root = (RelativeLayout) view;
@@ -268,61 +271,61 @@ public final class SpeedDialMore extends InjectableActivity {
         // actually on screen.
         this.setContentView(root);
         ImageView imageView = this.viewBinding.sdmFlag;
-        KotlinIntrinsics.checkNotNullExpressionValue(imageView, "sdmFlag");
+        Intrinsics.checkNotNullExpressionValue(imageView, "sdmFlag");
         this.flagImg = imageView;
         imageView = this.viewBinding.sdmSmsBtn;
-        KotlinIntrinsics.checkNotNullExpressionValue(imageView, "sdmSmsBtn");
+        Intrinsics.checkNotNullExpressionValue(imageView, "sdmSmsBtn");
         this.smsImg = imageView;
         imageView = this.viewBinding.sdmCallBtn;
-        KotlinIntrinsics.checkNotNullExpressionValue(imageView, "sdmCallBtn");
+        Intrinsics.checkNotNullExpressionValue(imageView, "sdmCallBtn");
         this.callImg = imageView;
         imageView = this.viewBinding.sdmContactImg;
-        KotlinIntrinsics.checkNotNullExpressionValue(imageView, "sdmContactImg");
+        Intrinsics.checkNotNullExpressionValue(imageView, "sdmContactImg");
         this.contactImg = imageView;
         imageView = this.viewBinding.sdmOfflineFlag;
-        KotlinIntrinsics.checkNotNullExpressionValue(imageView, "sdmOfflineFlag");
+        Intrinsics.checkNotNullExpressionValue(imageView, "sdmOfflineFlag");
         this.offlineFlagImg = imageView;
         imageView = this.viewBinding.sdmOfflineCallBtn;
-        KotlinIntrinsics.checkNotNullExpressionValue(imageView, "sdmOfflineCallBtn");
+        Intrinsics.checkNotNullExpressionValue(imageView, "sdmOfflineCallBtn");
         this.offlineCallImg = imageView;
         TextView textView = this.viewBinding.sdmNumber;
-        KotlinIntrinsics.checkNotNullExpressionValue(textView, "sdmNumber");
+        Intrinsics.checkNotNullExpressionValue(textView, "sdmNumber");
         this.numberTV = textView;
         textView = this.viewBinding.sdmSmsRate;
-        KotlinIntrinsics.checkNotNullExpressionValue(textView, "sdmSmsRate");
+        Intrinsics.checkNotNullExpressionValue(textView, "sdmSmsRate");
         this.smsRateTV = textView;
         textView = this.viewBinding.sdmCallRate;
-        KotlinIntrinsics.checkNotNullExpressionValue(textView, "sdmCallRate");
+        Intrinsics.checkNotNullExpressionValue(textView, "sdmCallRate");
         this.callRateTV = textView;
         textView = this.viewBinding.sdmNumberType;
-        KotlinIntrinsics.checkNotNullExpressionValue(textView, "sdmNumberType");
+        Intrinsics.checkNotNullExpressionValue(textView, "sdmNumberType");
         this.numberTypeTV = textView;
         textView = this.viewBinding.sdmContactName;
-        KotlinIntrinsics.checkNotNullExpressionValue(textView, "sdmContactName");
+        Intrinsics.checkNotNullExpressionValue(textView, "sdmContactName");
         this.nameTV = textView;
         textView = this.viewBinding.sdmOfflineNumber;
-        KotlinIntrinsics.checkNotNullExpressionValue(textView, "sdmOfflineNumber");
+        Intrinsics.checkNotNullExpressionValue(textView, "sdmOfflineNumber");
         this.offlineNumberTV = textView;
         textView = this.viewBinding.sdmNumberAsterisk;
-        KotlinIntrinsics.checkNotNullExpressionValue(textView, "sdmNumberAsterisk");
+        Intrinsics.checkNotNullExpressionValue(textView, "sdmNumberAsterisk");
         this.numberAsteriskTV = textView;
         textView = this.viewBinding.sdmOfflineCallRate;
-        KotlinIntrinsics.checkNotNullExpressionValue(textView, "sdmOfflineCallRate");
+        Intrinsics.checkNotNullExpressionValue(textView, "sdmOfflineCallRate");
         this.offlineCallRateTV = textView;
         textView = this.viewBinding.sdmOfflineNumberType;
-        KotlinIntrinsics.checkNotNullExpressionValue(textView, "sdmOfflineNumberType");
+        Intrinsics.checkNotNullExpressionValue(textView, "sdmOfflineNumberType");
         this.offlineNumberTypeTV = textView;
         textView = this.viewBinding.sdmOfflineNumberAsterisk;
-        KotlinIntrinsics.checkNotNullExpressionValue(textView, "sdmOfflineNumberAsterisk");
+        Intrinsics.checkNotNullExpressionValue(textView, "sdmOfflineNumberAsterisk");
         this.offlineNumberAsteriskTV = textView;
         textView = this.viewBinding.sdmOfflineItemDescription;
-        KotlinIntrinsics.checkNotNullExpressionValue(textView, "sdmOfflineItemDescription");
+        Intrinsics.checkNotNullExpressionValue(textView, "sdmOfflineItemDescription");
         this.offlineItemDescriptionTV = textView;
         RelativeLayout layout = this.viewBinding.sdmOfflineNr;
-        KotlinIntrinsics.checkNotNullExpressionValue(layout, "sdmOfflineNr");
+        Intrinsics.checkNotNullExpressionValue(layout, "sdmOfflineNr");
         this.offlineNumberRow = layout;
         layout = this.viewBinding.sdmNrContainer;
-        KotlinIntrinsics.checkNotNullExpressionValue(layout, "sdmNrContainer");
+        Intrinsics.checkNotNullExpressionValue(layout, "sdmNrContainer");
         this.callRow = layout;
 
         // The nested checks fail with the field's name if any view field is still null. Listener
@@ -343,7 +346,7 @@ public final class SpeedDialMore extends InjectableActivity {
                         textView = this.offlineNumberTV;
                         if (textView != null) {
                             textView.setOnClickListener((new SpeedDialMoreClickListener(this, 4)));
-                            ActionBar2 actionBar = this.getSupportActionBar();
+                            ActionBar actionBar = this.getSupportActionBar();
                             if (actionBar != null) {
                                 actionBar.setDisplayHomeAsUpEnabled(true);
                                 actionBar.setTitle(this.getString(R.string.speed_dial));
@@ -371,16 +374,16 @@ public final class SpeedDialMore extends InjectableActivity {
                                 // A missing number throws here, before anything else is filled in.
                                 // An empty number skips formatting and leaves both number views
                                 // blank.
-                                KotlinIntrinsics.checkNotNull(currentNumber);
+                                Intrinsics.checkNotNull(currentNumber);
                                 if (currentNumber.length() > 0) {
                                     currentNumber = this.number;
-                                    KotlinIntrinsics.checkNotNull(currentNumber);
+                                    Intrinsics.checkNotNull(currentNumber);
                                     // Numbers are cut to their first 24 characters
                                     if (currentNumber.length() >= 24) {
                                         currentNumber = this.number;
-                                        KotlinIntrinsics.checkNotNull(currentNumber);
+                                        Intrinsics.checkNotNull(currentNumber);
                                         currentNumber = currentNumber.substring(0, 24);
-                                        KotlinIntrinsics.checkNotNullExpressionValue(currentNumber, "substring(...)");
+                                        Intrinsics.checkNotNullExpressionValue(currentNumber, "substring(...)");
                                         this.number = currentNumber;
                                     }
 
@@ -398,11 +401,11 @@ public final class SpeedDialMore extends InjectableActivity {
                                             this.getNumbersManager();
                                             textView.setText(ManageNumbers.toInternationalFormat(this.number));
                                         } else {
-                                            KotlinIntrinsics.throwUninitializedPropertyAccessException("offlineNumberTV");
+                                            Intrinsics.throwUninitializedPropertyAccessException("offlineNumberTV");
                                             throw null;
                                         }
                                     } else {
-                                        KotlinIntrinsics.throwUninitializedPropertyAccessException("numberTV");
+                                        Intrinsics.throwUninitializedPropertyAccessException("numberTV");
                                         throw null;
                                     }
                                 }
@@ -421,7 +424,7 @@ public final class SpeedDialMore extends InjectableActivity {
                                         if (rateView != null) {
                                             rateView.setText(this.smsRate);
                                         } else {
-                                            KotlinIntrinsics.throwUninitializedPropertyAccessException("smsRateTV");
+                                            Intrinsics.throwUninitializedPropertyAccessException("smsRateTV");
                                             throw null;
                                         }
                                     } else {
@@ -436,11 +439,11 @@ public final class SpeedDialMore extends InjectableActivity {
                                                 rateView.setText("-");
                                                 this.smsRate = "-";
                                             } else {
-                                                KotlinIntrinsics.throwUninitializedPropertyAccessException("smsRateTV");
+                                                Intrinsics.throwUninitializedPropertyAccessException("smsRateTV");
                                                 throw null;
                                             }
                                         } else {
-                                            KotlinIntrinsics.throwUninitializedPropertyAccessException("smsImg");
+                                            Intrinsics.throwUninitializedPropertyAccessException("smsImg");
                                             throw null;
                                         }
                                     }
@@ -459,65 +462,65 @@ public final class SpeedDialMore extends InjectableActivity {
                                             if (this.number != null) {
                                                 SpeedDialViewModel viewModel = this.getViewModel();
                                                 String numberToFetch = this.number;
-                                                KotlinIntrinsics.checkNotNull(numberToFetch);
-                                                CoroutineBuilders.launch(KotlinIntrinsics.coroutineScope(AppDispatchers.io), null, new SpeedDialFetcher(viewModel, numberToFetch, null), 3);
+                                                Intrinsics.checkNotNull(numberToFetch);
+                                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeedDialFetcher(viewModel, numberToFetch, null));
                                             }
 
                                             // The observers are registered with this activity as
                                             // lifecycle owner, so they deliver updates only while
                                             // the activity is active. Index 0 handles the loading
                                             // state and index 1 the speed-dial list.
-                                            androidx.lifecycle.k0_2 liveData = this.getViewModel().isLoading;
+                                            androidx.lifecycle.LiveData liveData = this.getViewModel().isLoading;
                                             SpeedDialMoreObserver observer = new SpeedDialMoreObserver(this, 0);
-                                            liveData.d(this, new ObserverAdapter(26, observer));
+                                            liveData.observe(this, new ObserverAdapter(26, observer));
                                             liveData = this.getViewModel().speedDials;
                                             observer = new SpeedDialMoreObserver(this, 1);
-                                            liveData.d(this, new ObserverAdapter(26, observer));
+                                            liveData.observe(this, new ObserverAdapter(26, observer));
                                         } else {
-                                            KotlinIntrinsics.throwUninitializedPropertyAccessException("offlineCallRateTV");
+                                            Intrinsics.throwUninitializedPropertyAccessException("offlineCallRateTV");
                                             throw null;
                                         }
                                     } else {
-                                        KotlinIntrinsics.throwUninitializedPropertyAccessException("callRateTV");
+                                        Intrinsics.throwUninitializedPropertyAccessException("callRateTV");
                                         throw null;
                                     }
                                 } else {
                                     // The message names "flag", but this branch is reached when
                                     // flagImg is null.
-                                    KotlinIntrinsics.throwUninitializedPropertyAccessException("flag");
+                                    Intrinsics.throwUninitializedPropertyAccessException("flag");
                                     throw null;
                                 }
                             } else {
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("nameTV");
+                                Intrinsics.throwUninitializedPropertyAccessException("nameTV");
                                 throw null;
                             }
                         } else {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("offlineNumberTV");
+                            Intrinsics.throwUninitializedPropertyAccessException("offlineNumberTV");
                             throw null;
                         }
                     } else {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("offlineCallImg");
+                        Intrinsics.throwUninitializedPropertyAccessException("offlineCallImg");
                         throw null;
                     }
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("callRow");
+                    Intrinsics.throwUninitializedPropertyAccessException("callRow");
                     throw null;
                 }
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("smsImg");
+                Intrinsics.throwUninitializedPropertyAccessException("smsImg");
                 throw null;
             }
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("callImg");
+            Intrinsics.throwUninitializedPropertyAccessException("callImg");
             throw null;
         }
     }
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        KotlinIntrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         MenuInflater menuInflater = this.getMenuInflater();
-        KotlinIntrinsics.checkNotNullExpressionValue(menuInflater, "getMenuInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(menuInflater, "getMenuInflater(...)");
         // The single action item is given its title here instead of taking the one from the menu
         // resource.
         menuInflater.inflate(R.menu.menu_action, menu);
@@ -528,7 +531,7 @@ public final class SpeedDialMore extends InjectableActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        KotlinIntrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         // Opens the editor with the current digit, name and number. The number may already be cut
         // to 24 characters. Unknown items are still reported as handled, because the method always
@@ -538,7 +541,7 @@ public final class SpeedDialMore extends InjectableActivity {
                 // Only checks that speedDialsManager was injected. The call itself is static.
                 ManageSpeedDials.openSetSpeedDial(this, this.digit, this.name, this.number);
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("speedDialsManager");
+                Intrinsics.throwUninitializedPropertyAccessException("speedDialsManager");
                 throw null;
             }
         } else if (itemId == android.R.id.home) {

@@ -25,27 +25,27 @@ import com.melnerio.ui.viewmodels.SpeedDialViewModel;
 
 import bindings.ProcessOrderBinding;
 
-import analytics.GtmUtils;
+import app.analytics2.GtmUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import toolbar.ActionBar2;
 
-import app.ui.ViewModelInitializer;
+import app.auth.ui.StoreProviderLambda;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import reflection.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 public final class SpeedDialPicker extends InjectableActivity {
     public final ViewModelLazy viewModel;
 
     public SpeedDialPicker() {
         super(20);
-        ViewModelInitializer storeProducer = new ViewModelInitializer(this, 14);
-        this.viewModel = new ViewModelLazy(ReflectionFactory.getKotlinClass(SpeedDialViewModel.class),
-                new ViewModelInitializer(this, 15), storeProducer,
+        StoreProviderLambda storeProducer = new StoreProviderLambda(this, 14);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SpeedDialViewModel.class),
+                new StoreProviderLambda(this, 15), storeProducer,
                 new ActivityLambdaProvider(this, 22));
     }
 
@@ -90,10 +90,10 @@ public final class SpeedDialPicker extends InjectableActivity {
         int id = R.id.empty_sd_list;
         // The id variable always holds the id being looked up next, so the exception below names
         // the first view that is missing from the layout.
-        TextView emptySdList = (TextView) ViewFinder.findChildViewById(view, R.id.empty_sd_list);
+        TextView emptySdList = (TextView) ViewBindings.findChildViewById(view, R.id.empty_sd_list);
         if (emptySdList != null) {
             id = R.id.main_sd_list;
-            ListView mainSdList = (ListView) ViewFinder.findChildViewById(view, R.id.main_sd_list);
+            ListView mainSdList = (ListView) ViewBindings.findChildViewById(view, R.id.main_sd_list);
             if (mainSdList != null) {
                 RelativeLayout root = (RelativeLayout) view;
                 this.binding = new ProcessOrderBinding(root, emptySdList, mainSdList, 12);
@@ -123,7 +123,7 @@ public final class SpeedDialPicker extends InjectableActivity {
                 };
                 // The observer is bound to this activity, so updates arrive only while the
                 // activity is active.
-                viewModel.contacts.d(this, new ObserverAdapter(27, onContacts));
+                viewModel.contacts.observe(this, new ObserverAdapter(27, onContacts));
                 return;
             }
         }
@@ -160,6 +160,6 @@ public final class SpeedDialPicker extends InjectableActivity {
     public final void onResume() {
         super.onResume();
         final Boolean isNotification = false;
-        GtmUtils.trackScreen(this, "speed_dial_picker_list", isNotification);
+        GtmUtils.logScreen(this, "speed_dial_picker_list", isNotification);
     }
 }

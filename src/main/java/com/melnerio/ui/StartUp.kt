@@ -18,7 +18,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 
-import analytics.GtmUtils
+import app.analytics2.GtmUtils
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import androidx.work.Constraints
@@ -43,14 +43,15 @@ import com.melnerio.tools.CustomViewPager
 import com.melnerio.workers.ApiCallsWorker
 import com.melnerio.workers.CountryPrefixWorker
 
-import logging.Logger2
-import tasks.AutoAdvanceTask
-import ui.binding.FormViewsBinding
+import logging.WriteLog as Logger2
+import app.push.AutoAdvanceTask
+import com.globotel123.ui.databinding.FormViewsBinding
 
 @Suppress("DEPRECATION")
 class StartUp : BaseActivity(2), Handler.Callback {
 
     var toggled = false
+    var tutorialLaunched = false
     lateinit var prefs: SharedPreferences;
 
     override fun getActivity(): Activity {
@@ -82,7 +83,7 @@ class StartUp : BaseActivity(2), Handler.Callback {
 
 
     @Suppress("DEPRECATION")
-    override fun inflateLayout(): View {
+    override fun createContentView(): View {
         val view = layoutInflater.inflate(R.layout.start_up, null, false);
 
         // a missing child view is reported by its resource name
@@ -205,7 +206,7 @@ class StartUp : BaseActivity(2), Handler.Callback {
         // An empty string is shown when no sandbox store id has been saved.
         editStoreId.setText(prefs.getString("sandbox_store_id", ""))
 
-        viewPager.adapter = SliderPagerAdapter(supportFragmentManager)
+        viewPager.adapter = StartUpPagerAdapter(supportFragmentManager)
         tabLayout.setupWithViewPager(viewPager)
         // The store id editor starts hidden regardless of any saved value.
         editStoreContainer.visibility = View.GONE
@@ -265,7 +266,7 @@ class StartUp : BaseActivity(2), Handler.Callback {
                     if (value.isNotEmpty()) {
                         val socialAccountInfo = SocialAccountInfo()
                         socialAccountInfo.provider = "apple"
-                        getSocialLoginHelper().loginWithSocialAccount(
+                        loginViewModel.login(
                             this,
                             "",
                             "",
@@ -298,9 +299,9 @@ class StartUp : BaseActivity(2), Handler.Callback {
                 false
             ) as ViewGroup
 
-            title = view.findViewById(R.id.slider_title)
-            subtitle = view.findViewById(R.id.slider_subtitle)
-            iconView = view.findViewById(R.id.slider_icon)
+            title = view.findViewById<TextView>(R.id.slider_title)!!
+            subtitle = view.findViewById<TextView>(R.id.slider_subtitle)!!
+            iconView = view.findViewById<ImageView>(R.id.slider_icon)!!
 
             // The adapter must supply a position argument; a fragment without arguments fails to
             // create its view.

@@ -24,27 +24,27 @@ import com.melnerio.managers.ManageNumbers;
 import com.melnerio.managers.ManageOfflineCalls;
 import com.melnerio.ui.viewmodels.SuggestOfflineCallingViewModel;
 
-import analytics.GtmUtils;
+import app.analytics2.GtmUtils;
 
 import toolbar.ActionBar2;
 
 import app.ui.ClickListenerAdapter;
-import app.ui.ViewModelInitializer;
+import app.auth.ui.StoreProviderLambda;
 
 import app.tasks.SuggestOfflineCallingLambda;
 
-import logging.Logger2;
+import logging.WriteLog;
 
-import reflection.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import runtime.CoroutineBuilders;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineDispatchers;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class SuggestOfflineCalling extends InjectableActivity {
     public static final int INITIAL_COUNT = 0;
@@ -52,9 +52,9 @@ public final class SuggestOfflineCalling extends InjectableActivity {
 
     public SuggestOfflineCalling() {
         super(21);
-        ViewModelInitializer storeProducer = new ViewModelInitializer(this, 16);
-        this.viewModel = new ViewModelLazy(ReflectionFactory.getKotlinClass(SuggestOfflineCallingViewModel.class),
-                new ViewModelInitializer(this, 17), storeProducer,
+        StoreProviderLambda storeProducer = new StoreProviderLambda(this, 16);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SuggestOfflineCallingViewModel.class),
+                new StoreProviderLambda(this, 17), storeProducer,
                 new ActivityLambdaProvider(this, 23));
     }
 
@@ -76,7 +76,7 @@ public final class SuggestOfflineCalling extends InjectableActivity {
 
     public ManageOfflineCalls offlineCallsManager;
 
-    public Logger2 offlineCallingHelper;
+    public WriteLog offlineCallingHelper;
 
     public GtmUtils gtmUtils;
 
@@ -98,31 +98,31 @@ public final class SuggestOfflineCalling extends InjectableActivity {
         // As each lookup succeeds, id moves on to the next view, so if one is missing the
         // exception names the first id that was not found.
         int id = R.id.mPermission_bottom_containers;
-        RelativeLayout bottomContainers = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.mPermission_bottom_containers);
+        RelativeLayout bottomContainers = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.mPermission_bottom_containers);
         if (bottomContainers != null) {
             id = R.id.suggest_oc_buttons;
-            LinearLayout buttons = (LinearLayout) ViewFinder.findChildViewById(view, R.id.suggest_oc_buttons);
+            LinearLayout buttons = (LinearLayout) ViewBindings.findChildViewById(view, R.id.suggest_oc_buttons);
             if (buttons != null) {
                 id = R.id.suggest_oc_description;
-                TextView description = (TextView) ViewFinder.findChildViewById(view, R.id.suggest_oc_description);
+                TextView description = (TextView) ViewBindings.findChildViewById(view, R.id.suggest_oc_description);
                 if (description != null) {
                     id = R.id.suggest_oc_do_not_ask;
-                    TextView doNotAsk = (TextView) ViewFinder.findChildViewById(view, R.id.suggest_oc_do_not_ask);
+                    TextView doNotAsk = (TextView) ViewBindings.findChildViewById(view, R.id.suggest_oc_do_not_ask);
                     if (doNotAsk != null) {
                         id = R.id.suggest_oc_icon;
-                        ImageView icon = (ImageView) ViewFinder.findChildViewById(view, R.id.suggest_oc_icon);
+                        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.suggest_oc_icon);
                         if (icon != null) {
                             id = R.id.suggest_oc_name;
-                            TextView name = (TextView) ViewFinder.findChildViewById(view, R.id.suggest_oc_name);
+                            TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.suggest_oc_name);
                             if (name != null) {
                                 id = R.id.suggest_oc_no;
-                                Button no = (Button) ViewFinder.findChildViewById(view, R.id.suggest_oc_no);
+                                Button no = (Button) ViewBindings.findChildViewById(view, R.id.suggest_oc_no);
                                 if (no != null) {
                                     id = R.id.suggest_oc_number;
-                                    TextView numberView = (TextView) ViewFinder.findChildViewById(view, R.id.suggest_oc_number);
+                                    TextView numberView = (TextView) ViewBindings.findChildViewById(view, R.id.suggest_oc_number);
                                     if (numberView != null) {
                                         id = R.id.suggest_oc_yes;
-                                        Button yes = (Button) ViewFinder.findChildViewById(view, R.id.suggest_oc_yes);
+                                        Button yes = (Button) ViewBindings.findChildViewById(view, R.id.suggest_oc_yes);
                                         if (yes != null) {
                                             RelativeLayout root = (RelativeLayout) view;
                                             // The binding fields a to j hold, in order, the root,
@@ -186,18 +186,18 @@ public final class SuggestOfflineCalling extends InjectableActivity {
                                                 // The observer is registered before the lookup
                                                 // starts, so the result is seen even if the lookup
                                                 // finishes quickly.
-                                                viewModel.contactInfo.d(this, new ObserverAdapter(28, new l1_2(9, this, s)));
+                                                viewModel.contactInfo.observe(this, new ObserverAdapter(28, new l1_2(9, this, s)));
                                                 // The lookup runs on the background dispatcher in a
                                                 // fresh scope that is not tied to this activity, so
                                                 // it may still be running after the screen closes.
-                                                CoroutineBuilders.launch(KotlinIntrinsics.createScope(CoroutineDispatchers.background), null, new SuggestOfflineCallingLambda(viewModel, number, this, null),
+                                                CoroutineBuilders.launch(Intrinsics.createScope(CoroutineDispatchers.background), null, new SuggestOfflineCallingLambda(viewModel, number, this, null),
                                                         3);
                                             }
                                             else {
                                                 // A missing or empty number is reported to crash
                                                 // reporting as a non-fatal error, and the screen
                                                 // closes.
-                                                CrashReporter.getInstance().recordException(new Exception("Unable to get number in suggest OC screen"));
+                                                FirebaseCrashlytics.getInstance().recordException(new Exception("Unable to get number in suggest OC screen"));
                                                 finish();
                                             }
                                             return;
@@ -231,7 +231,7 @@ public final class SuggestOfflineCalling extends InjectableActivity {
         // after a pause without a stop, so the two calls do not always pair up.
         ++MainActivity.startedCount;
         final Boolean isNotification = false;
-        GtmUtils.trackScreen(this, "suggest_offline_calling", isNotification);
+        GtmUtils.logScreen(this, "suggest_offline_calling", isNotification);
     }
 
     @Override

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.globotel123.ui.R;
-import com.google.android.gms.internal.measurement.g7_2;
 import com.google.android.material.tabs.TabLayout;
 
 import app.core.AppSessionHelper;
@@ -24,16 +23,17 @@ import app.ui.BaseComponentActivity;
 
 import app.clicks.ClickHandler;
 
-import holder.TutorialBinding;
+import com.globotel123.ui.databinding.TutorialBinding;
 
-import analytics.GtmUtils;
+import app.analytics2.GtmUtils;
 
-import layouts.MoreMenuBinding;
+import com.globotel123.ui.databinding.TutorialFirstFragmentBinding;
+import com.globotel123.ui.databinding.TutorialSixthFragmentBinding;
 
-import fragments.SlideHelper;
-import fragments.SliderBaseFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class Tutorial extends BaseComponentActivity {
     public static final int INITIAL_COUNT = 0;
@@ -62,16 +62,16 @@ public final class Tutorial extends BaseComponentActivity {
         super.onCreate(savedInstanceState);
         View view = this.getLayoutInflater().inflate(R.layout.tutorial, null, false);
         int id = R.id.dots;
-        TabLayout dots = (TabLayout) ViewFinder.findChildViewById(view, R.id.dots);
+        TabLayout dots = (TabLayout) ViewBindings.findChildViewById(view, R.id.dots);
         if (dots != null) {
             id = R.id.pager;
-            ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(view, R.id.pager);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.pager);
             if (viewPager != null) {
                 id = R.id.skip_tutorial;
-                TextView skipTutorial = (TextView) ViewFinder.findChildViewById(view, R.id.skip_tutorial);
+                TextView skipTutorial = (TextView) ViewBindings.findChildViewById(view, R.id.skip_tutorial);
                 if (skipTutorial != null) {
                     RelativeLayout root = (RelativeLayout) view;
-                    this.binding = new TutorialBinding(root, dots, viewPager, skipTutorial, 11);
+                    this.binding = TutorialBinding.bind(root);
                     this.setContentView(root);
                     this.skipTV = (TextView) binding.skipTutorial;
                     this.pager = (ViewPager) binding.pager;
@@ -83,10 +83,10 @@ public final class Tutorial extends BaseComponentActivity {
                     // The tutorial is marked as viewed as soon as it opens, so leaving early with
                     // Skip or Back still counts as seen.
                     editor.putBoolean("viewed", true).apply();
-                    TutorialPagerAdapter adapter = new TutorialPagerAdapter(fragmentController.getSupportFragmentManager());
+                    TutorialPagerAdapter adapter = new TutorialPagerAdapter(getSupportFragmentManager());
                     this.pager.setAdapter(adapter);
                     tabs.setupWithViewPager(this.pager);
-                    this.pager.b(new ViewPager.OnPageChangeListener() {
+                    this.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageSelected(int position) {
                         }
@@ -120,7 +120,7 @@ public final class Tutorial extends BaseComponentActivity {
     public final void onResume() {
         super.onResume();
         final Boolean isNotification = false;
-        GtmUtils.trackScreen(this, "tutorial", isNotification);
+        GtmUtils.logScreen(this, "tutorial", isNotification);
     }
 
     /**
@@ -138,23 +138,23 @@ public final class Tutorial extends BaseComponentActivity {
             String slideText = getString(R.string.tutorial_slide5_text2);
             // usefulTextFormatter must be injected before the view is created; no null check
             // guards it.
-            Spanned formattedText = usefulTextFormatter.formatHtml(slideText);
+            Spanned formattedText = usefulTextFormatter.fromHtml(slideText);
             slideTextView.setText(formattedText);
 
             return rootView;
         }
     }
 
-    public static final class FirstSlideFragment extends SliderBaseFragment {
+    public static final class FirstSlideFragment extends Fragment {
         public TextView descriptionTV;
 
-        public NetworkUtils binding;
+        public TutorialFirstFragmentBinding binding;
 
         @Override
         public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.tutorial_first_fragment, container, false);
             int id = R.id.footer_description;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.footer_description);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.footer_description);
             if (textView == null) {
                 String missingId = view.getResources().getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -162,19 +162,19 @@ public final class Tutorial extends BaseComponentActivity {
 
             // The view is cast to RelativeLayout, so the root of the fragment layout has to be
             // one.
-            this.binding = new NetworkUtils(25, (RelativeLayout) view, textView);
-            View root = (RelativeLayout) binding.root;
-            this.descriptionTV = (TextView) binding.text;
+            this.binding = TutorialFirstFragmentBinding.bind(view);
+            View root = binding.getRoot();
+            this.descriptionTV = binding.footerDescription;
 
             // The app name and the slide text are combined into one string for the description.
-            String appName = g7_2.k(getString(R.string.app_name), getString(R.string.tutorial_slide1_text));
+            String appName = getString(R.string.app_name) + getString(R.string.tutorial_slide1_text);
             descriptionTV.setText(appName);
 
             return root;
         }
     }
 
-    public static final class FourthSlideFragment extends SliderBaseFragment {
+    public static final class FourthSlideFragment extends Fragment {
 
         @Override
         public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -182,7 +182,7 @@ public final class Tutorial extends BaseComponentActivity {
         }
     }
 
-    public static final class SecondSlideFragment extends SliderBaseFragment {
+    public static final class SecondSlideFragment extends Fragment {
 
         @Override
         public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -190,31 +190,31 @@ public final class Tutorial extends BaseComponentActivity {
         }
     }
 
-    public static final class SixthSlideFragment extends SliderBaseFragment {
+    public static final class SixthSlideFragment extends Fragment {
         public static final int INITIAL_COUNT = 0;
 
-        public MoreMenuBinding binding;
+        public TutorialSixthFragmentBinding binding;
 
-        public SlideHelper slideHelper;
+        public FragmentActivity slideHelper;
 
         @Override
         public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.tutorial_sixth_fragment, container, false);
             int id = R.id.continue_to_use_app_btn;
-            Button continueButton = (Button) ViewFinder.findChildViewById(view, R.id.continue_to_use_app_btn);
+            Button continueButton = (Button) ViewBindings.findChildViewById(view, R.id.continue_to_use_app_btn);
             if (continueButton != null) {
                 id = R.id.footer_container;
-                RelativeLayout footerContainer = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.footer_container);
+                RelativeLayout footerContainer = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.footer_container);
                 if (footerContainer != null) {
                     id = R.id.text;
-                    TextView descriptionTextView = (TextView) ViewFinder.findChildViewById(view, R.id.text);
+                    TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(view, R.id.text);
                     if (descriptionTextView != null) {
-                        this.binding = new MoreMenuBinding((RelativeLayout) view, continueButton, footerContainer, descriptionTextView);
+                        this.binding = TutorialSixthFragmentBinding.bind(view);
                         continueButton.setOnClickListener(new ClickHandler(this, 21));
                         // requireActivity() throws when the fragment is not attached; here it is
                         // attached, because onCreateView is running.
                         this.slideHelper = requireActivity();
-                        View root = (RelativeLayout) this.binding.root;
+                        View root = this.binding.getRoot();
                         return root;
                     }
                 }
@@ -225,7 +225,7 @@ public final class Tutorial extends BaseComponentActivity {
         }
     }
 
-    public static final class ThirdSlideFragment extends SliderBaseFragment {
+    public static final class ThirdSlideFragment extends Fragment {
 
         @Override
         public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

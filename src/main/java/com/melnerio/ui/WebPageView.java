@@ -20,9 +20,9 @@ import com.melnerio.managers.ManageUI;
 import com.melnerio.retrofit.ApiCallsRef;
 import com.melnerio.tools.BaseClass;
 
-import analytics.GtmUtils;
+import app.analytics2.GtmUtils;
 
-import appbar.ActionBar2;
+import androidx.appcompat.app.ActionBar;
 
 import app.core.NetworkUtils;
 
@@ -33,9 +33,9 @@ import app.ui.TitleChromeClient;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import logging.Logger2;
+import logging.WriteLog;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebPageView extends InjectableActivity {
 
@@ -63,7 +63,7 @@ public final class WebPageView extends InjectableActivity {
     public static final int INITIAL_FLAG = 0;
 
 
-    public Logger2 writeLog;
+    public WriteLog writeLog;
 
     public WebPageView() {
         super(22);
@@ -74,7 +74,7 @@ public final class WebPageView extends InjectableActivity {
         if (utils != null) {
             return utils;
         } else {
-            KotlinIntrinsics.throwUninitialized("gtmUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
             throw null;
         }
     }
@@ -84,7 +84,7 @@ public final class WebPageView extends InjectableActivity {
         if (view != null) {
             return view;
         } else {
-            KotlinIntrinsics.throwUninitialized("mWebView");
+            Intrinsics.throwUninitializedPropertyAccessException("mWebView");
             throw null;
         }
     }
@@ -96,18 +96,18 @@ public final class WebPageView extends InjectableActivity {
         try {
             String mainDomain = (new URL(this.url)).getHost();
             String hostUrl = (new URL(this.getWebView().getUrl())).getHost();
-            if (!KotlinIntrinsics.areEqual(hostUrl, mainDomain)) {
+            if (!Intrinsics.areEqual(hostUrl, mainDomain)) {
                 this.getWebView().goBack();
                 return true;
             }
         } catch (MalformedURLException e) {
             if (this.writeLog == null) {
-                KotlinIntrinsics.throwUninitialized("writeLog");
+                Intrinsics.throwUninitializedPropertyAccessException("writeLog");
                 throw null;
             }
 
             String error = String.valueOf(e);
-            Logger2.write(this, WebPageView.class, "can't get host: " + error);
+            WriteLog.write(this, WebPageView.class, "can't get host: " + error);
         }
 
         if (this.getWebView().canGoBack()) {
@@ -121,7 +121,7 @@ public final class WebPageView extends InjectableActivity {
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        KotlinIntrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         int keycode = event.getKeyCode();
         if (keycode == 4) {
             this.onKeyDown(keycode, event);
@@ -143,22 +143,22 @@ public final class WebPageView extends InjectableActivity {
             this.loginType = extras.getString("login_type");
         }
 
-        ActionBar2 actionBar = this.getSupportActionBar();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setTitle(name);
         }
 
         View found = this.findViewById(R.id.my_web_view);
-        KotlinIntrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         this.webView = (WebView) found;
-        if (this.url == null || KotlinIntrinsics.areEqual(this.url, "")) {
+        if (this.url == null || Intrinsics.areEqual(this.url, "")) {
             this.finish();
             return;
         }
 
         if (this.connectivity == null) {
-            KotlinIntrinsics.throwUninitialized("connectivity");
+            Intrinsics.throwUninitializedPropertyAccessException("connectivity");
             throw null;
         } else if (NetworkUtils.isConnected(this)) {
             this.getGtmUtils();
@@ -174,14 +174,14 @@ public final class WebPageView extends InjectableActivity {
             this.getWebView().getSettings().setDomStorageEnabled(true);
             WebView pageView = this.getWebView();
             String pageUrl = this.url;
-            KotlinIntrinsics.checkNotNull(pageUrl);
+            Intrinsics.checkNotNull(pageUrl);
             pageView.loadUrl(pageUrl);
             if (this.writeLog == null) {
-                KotlinIntrinsics.throwUninitialized("writeLog");
+                Intrinsics.throwUninitializedPropertyAccessException("writeLog");
                 throw null;
             } else {
                 String loadedUrl = this.url;
-                Logger2.write(this, WebPageView.class, "Url is " + loadedUrl);
+                WriteLog.write(this, WebPageView.class, "Url is " + loadedUrl);
                 this.getWebView().setOnKeyListener(new WebPageKeyListener(this));
                 this.getWebView().setWebViewClient(new PageViewClient(this, 2));
             }
@@ -194,7 +194,7 @@ public final class WebPageView extends InjectableActivity {
                 String details = this.getString(R.string.internet_connection_problems_login);
                 ManageUI.showCustomDialog(manager, this, message, details, null, false, false, null, true, null, 30706);
             } else {
-                KotlinIntrinsics.throwUninitialized("UIManager");
+                Intrinsics.throwUninitializedPropertyAccessException("UIManager");
                 throw null;
             }
         }
@@ -202,9 +202,9 @@ public final class WebPageView extends InjectableActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        KotlinIntrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         MenuInflater inflater = this.getMenuInflater();
-        KotlinIntrinsics.checkNotNullExpressionValue(inflater, "getMenuInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "getMenuInflater(...)");
         inflater.inflate(R.menu.progress_bar_menu, menu);
         this.progressBarItem = menu.findItem(R.id.menu_item_progress_bar);
         return true;
@@ -213,7 +213,7 @@ public final class WebPageView extends InjectableActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (!this.finishing && this.loginType != null && KotlinIntrinsics.areEqual(this.loginType, "apple")) {
+        if (!this.finishing && this.loginType != null && Intrinsics.areEqual(this.loginType, "apple")) {
             Message message;
             Handler loginHandler = Login.handler;
             if (loginHandler != null) {
@@ -233,7 +233,7 @@ public final class WebPageView extends InjectableActivity {
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        KotlinIntrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event.getAction() == 0 && keyCode == 4) {
             if (this.getWebView().canGoBack()) {
                 this.finishing = true;
@@ -251,7 +251,7 @@ public final class WebPageView extends InjectableActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        KotlinIntrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == 16908332) {
             if (this.getWebView().canGoBack()) {
                 this.finishing = true;

@@ -28,7 +28,7 @@ import com.melnerio.model.PurchaseResult;
 import com.melnerio.model.ResultCreateGoogleOrder;
 import com.melnerio.ui.viewmodels.WelcomeViewModel;
 
-import appbar.ActionBar2;
+import androidx.appcompat.app.ActionBar;
 
 import app.core.AppSessionHelper;
 import app.core.BillingClientWrapper;
@@ -36,33 +36,36 @@ import app.core.PurchaseEvents;
 
 import app.ui.CustomButtonArrayType;
 import app.ui.WelcomeObserver;
-import app.ui.ViewModelInitializer;
+import app.auth.ui.StoreProviderLambda;
 import uisupport.SessionCoroutine;
 
-import databinding.WelcomeBinding;
+import com.globotel123.ui.databinding.WelcomeBinding;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import logging.Logger2;
+import logging.WriteLog;
 
-import billing.BillingResponse;
+import com.android.billingclient.api.BillingResult;
 
-import typetokens.TypeTokenHolder;
+import com.google.gson.reflect.TypeToken;
 
 import app.clicks.ClickHandler;
 
 import actions.ButtonClickListener;
 
-import reflect.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
-import analytics.GtmUtils;
+import app.analytics2.GtmUtils;
 
-import crashreport.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import runtime.CoroutineBuilders;
-import runtime.KotlinIntrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 public final class Welcome extends InjectableActivity implements PurchaseEvents {
 
@@ -70,7 +73,7 @@ public final class Welcome extends InjectableActivity implements PurchaseEvents 
 
     public String sessionToken;
 
-    public Logger2 writeLog;
+    public WriteLog writeLog;
 
     public ImageView logoutButton;
 
@@ -92,7 +95,7 @@ public final class Welcome extends InjectableActivity implements PurchaseEvents 
 
     public WelcomeBinding binding;
 
-    public final ViewModelLazy viewModel = new ViewModelLazy(ReflectionFactory.getOrCreateKotlinClass(WelcomeViewModel.class), new ViewModelInitializer(this, 19), new ViewModelInitializer(this, 18), new ActivityLambdaProvider(this, 24));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WelcomeViewModel.class), new StoreProviderLambda(this, 19), new StoreProviderLambda(this, 18), new ActivityLambdaProvider(this, 24));
     public static final int INITIAL_FLAG = 0;
 
     public Welcome() {
@@ -101,11 +104,11 @@ public final class Welcome extends InjectableActivity implements PurchaseEvents 
 
     public final void loadButtons(boolean redirectToOld) {
         String buttonsJsonString = this.getSharedPreferences("welcome_buttons", 0).getString("welcome_buttons_list", "");
-        TypeTokenHolder buttonsType = new CustomButtonArrayType();
-        CustomButton[] parsedArray = (CustomButton[]) (new Gson()).fromJson(buttonsJsonString, buttonsType.type);
+        TypeToken buttonsType = new CustomButtonArrayType();
+        CustomButton[] parsedArray = (CustomButton[]) (new Gson()).fromJson(buttonsJsonString, buttonsType.getType());
         if (parsedArray == null || parsedArray.length < 1) {
             if (redirectToOld) {
-                CrashReporter.getInstance().recordException(new Exception("Redirect to old welcome"));
+                FirebaseCrashlytics.getInstance().recordException(new Exception("Redirect to old welcome"));
                 Intent oldWelcome = new Intent(this, OldWelcome.class);
                 this.startActivity(oldWelcome);
                 this.finish();
@@ -116,13 +119,13 @@ public final class Welcome extends InjectableActivity implements PurchaseEvents 
             RelativeLayout container = this.firstBtnContainer;
             Button button;
             if (container == null) {
-                KotlinIntrinsics.throwUninitialized("firstBtnRL");
+                Intrinsics.throwUninitializedPropertyAccessException("firstBtnRL");
                 throw null;
             }
 
             button = this.firstBtn;
             if (button == null) {
-                KotlinIntrinsics.throwUninitialized("firstBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("firstBtn");
                 throw null;
             }
 
@@ -131,26 +134,26 @@ public final class Welcome extends InjectableActivity implements PurchaseEvents 
                 CustomButton secondButton = parsedArray[1];
                 container = this.firstBtnContainer;
                 if (container == null) {
-                    KotlinIntrinsics.throwUninitialized("firstBtnRL");
+                    Intrinsics.throwUninitializedPropertyAccessException("firstBtnRL");
                     throw null;
                 }
 
                 button = this.firstBtn;
                 if (button == null) {
-                    KotlinIntrinsics.throwUninitialized("firstBtn");
+                    Intrinsics.throwUninitializedPropertyAccessException("firstBtn");
                     throw null;
                 }
 
                 this.bindButton(container, button, firstButton);
                 container = this.secondBtnContainer;
                 if (container == null) {
-                    KotlinIntrinsics.throwUninitialized("secondBtnRL");
+                    Intrinsics.throwUninitializedPropertyAccessException("secondBtnRL");
                     throw null;
                 }
 
                 button = this.secondBtn;
                 if (button == null) {
-                    KotlinIntrinsics.throwUninitialized("secondBtn");
+                    Intrinsics.throwUninitializedPropertyAccessException("secondBtn");
                     throw null;
                 }
 
@@ -176,48 +179,48 @@ public final class Welcome extends InjectableActivity implements PurchaseEvents 
         if (helper != null) {
             return helper;
         } else {
-            KotlinIntrinsics.throwUninitialized("useful");
+            Intrinsics.throwUninitializedPropertyAccessException("useful");
             throw null;
         }
     }
 
     @Override
-    public final void onBillingResult(BillingResponse billingResult) {
-        KotlinIntrinsics.checkNotNullParameter(billingResult, "billingResult");
+    public final void onBillingResult(BillingResult billingResult) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
     }
 
     @Override
     public final void onOrderCreated(ResultCreateGoogleOrder order) {
-        this.getViewModel().orderLiveData.h(order);
+        this.getViewModel().orderLiveData.postValue(order);
     }
 
     @Override
     public final void onPurchaseUpdated(Purchase purchase) {
 
-        KotlinIntrinsics.checkNotNullParameter(purchase, "purchase");
+        Intrinsics.checkNotNullParameter(purchase, "purchase");
         int state = purchase.getPurchaseState();
         switch (state) {
             case 1:
-                this.getViewModel().errorLiveData.h(new PurchaseResult.Success<>(purchase, 0));
+                this.getViewModel().errorLiveData.postValue(new PurchaseResult.Success<>(purchase, 0));
                 break;
             case 2:
-                this.getViewModel().errorLiveData.h(new PurchaseResult.Loading<>(purchase, 0));
+                this.getViewModel().errorLiveData.postValue(new PurchaseResult.Loading<>(purchase, 0));
                 break;
             default:
                 WelcomeViewModel model = this.getViewModel();
                 String error = String.valueOf(purchase.getPurchaseState());
-                KotlinIntrinsics.checkNotNullParameter(error, "error");
-                model.errorLiveData.h(new PurchaseResult.Error<>("Unspecified state - ".concat(error)));
+                Intrinsics.checkNotNullParameter(error, "error");
+                model.errorLiveData.postValue(new PurchaseResult.Error<>("Unspecified state - ".concat(error)));
         }
 
     }
 
-    public final Logger2 getWriteLog() {
-        Logger2 logger = this.writeLog;
+    public final WriteLog getWriteLog() {
+        WriteLog logger = this.writeLog;
         if (logger != null) {
             return logger;
         } else {
-            KotlinIntrinsics.throwUninitialized("writeLog");
+            Intrinsics.throwUninitializedPropertyAccessException("writeLog");
             throw null;
         }
     }
@@ -230,22 +233,22 @@ public final class Welcome extends InjectableActivity implements PurchaseEvents 
         View view = this.getLayoutInflater().inflate(R.layout.welcome, null, false);
         int i = R.id.ca_general_desc;
 
-        if (((TextView) ViewFinder.findChildViewById(view, i)) == null) {
+        if (((TextView) ViewBindings.findChildViewById(view, i)) == null) {
             resourceName = view.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         i = R.id.header;
-        if (((RelativeLayout) ViewFinder.findChildViewById(view, i)) == null) {
+        if (((RelativeLayout) ViewBindings.findChildViewById(view, i)) == null) {
             resourceName = view.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         i = R.id.line_and_dots;
-        if (((RelativeLayout) ViewFinder.findChildViewById(view, i)) == null) {
+        if (((RelativeLayout) ViewBindings.findChildViewById(view, i)) == null) {
             resourceName = view.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         i = R.id.logo;
-        if (((ImageView) ViewFinder.findChildViewById(view, i)) == null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, i)) == null) {
             resourceName = view.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
@@ -255,78 +258,78 @@ public final class Welcome extends InjectableActivity implements PurchaseEvents 
         Button secondButton;
         Button firstButton;
         findViews: {
-            firstButton = (Button) ViewFinder.findChildViewById(view, i);
+            firstButton = (Button) ViewBindings.findChildViewById(view, i);
 
             if (firstButton != null) {
                 i = R.id.welcome_btn_1_container;
-                RelativeLayout firstContainer = (RelativeLayout) ViewFinder.findChildViewById(view, i);
+                RelativeLayout firstContainer = (RelativeLayout) ViewBindings.findChildViewById(view, i);
 
                 if (firstContainer != null) {
                     i = R.id.welcome_btn_2;
-                    secondButton = (Button) ViewFinder.findChildViewById(view, i);
+                    secondButton = (Button) ViewBindings.findChildViewById(view, i);
                     if (secondButton == null) {
                         break findViews;
                     }
                     i = R.id.welcome_btn_2_container;
-                    RelativeLayout secondContainer = (RelativeLayout) ViewFinder.findChildViewById(view, i);
+                    RelativeLayout secondContainer = (RelativeLayout) ViewBindings.findChildViewById(view, i);
 
                     if (secondContainer != null) {
                         i = R.id.welcome_icon;
-                        if (((ImageView) ViewFinder.findChildViewById(view, i)) == null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view, i)) == null) {
                             resourceName = view.getResources().getResourceName(i);
                             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                         }
 
-                        ImageView logoutView = (ImageView) ViewFinder.findChildViewById(view, (i = R.id.welcome_logout));
+                        ImageView logoutView = (ImageView) ViewBindings.findChildViewById(view, (i = R.id.welcome_logout));
 
                         if (logoutView != null) {
                             i = R.id.welcome_parent;
-                            if (((RelativeLayout) ViewFinder.findChildViewById(view, i)) == null) {
+                            if (((RelativeLayout) ViewBindings.findChildViewById(view, i)) == null) {
                                 resourceName = view.getResources().getResourceName(i);
                                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                             }
 
-                            ProgressBar spinnerView = (ProgressBar) ViewFinder.findChildViewById(view, (i = R.id.welcome_spinner));
+                            ProgressBar spinnerView = (ProgressBar) ViewBindings.findChildViewById(view, (i = R.id.welcome_spinner));
 
                             if (spinnerView != null) {
                                 i = R.id.welcome_step1_sub_title;
-                                if (((TextView) ViewFinder.findChildViewById(view, i)) == null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, i)) == null) {
                                     resourceName = view.getResources().getResourceName(i);
                                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                 }
 
                                 i = R.id.welcome_step1_title;
-                                if (((TextView) ViewFinder.findChildViewById(view, i)) == null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, i)) == null) {
                                     resourceName = view.getResources().getResourceName(i);
                                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                 }
 
                                 i = R.id.welcome_step2_sub_title;
-                                if (((TextView) ViewFinder.findChildViewById(view, i)) == null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, i)) == null) {
                                     resourceName = view.getResources().getResourceName(i);
                                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                 }
 
                                 i = R.id.welcome_step2_title;
-                                if (((TextView) ViewFinder.findChildViewById(view, i)) == null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, i)) == null) {
                                     resourceName = view.getResources().getResourceName(i);
                                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                 }
 
                                 i = R.id.welcome_step3_sub_title;
-                                if (((TextView) ViewFinder.findChildViewById(view, i)) == null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, i)) == null) {
                                     resourceName = view.getResources().getResourceName(i);
                                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                 }
 
                                 i = R.id.welcome_step3_title;
-                                if (((TextView) ViewFinder.findChildViewById(view, i)) == null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, i)) == null) {
                                     resourceName = view.getResources().getResourceName(i);
                                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                 }
 
                                 i = R.id.welcome_steps;
-                                if (((RelativeLayout) ViewFinder.findChildViewById(view, i)) == null) {
+                                if (((RelativeLayout) ViewBindings.findChildViewById(view, i)) == null) {
                                     resourceName = view.getResources().getResourceName(i);
                                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                 }
@@ -334,34 +337,34 @@ public final class Welcome extends InjectableActivity implements PurchaseEvents 
                                 this.binding = new WelcomeBinding(scrollView, firstButton, firstContainer, secondButton, secondContainer, logoutView, spinnerView);
                                 this.setContentView(scrollView);
                                 WelcomeBinding currentBinding = this.binding;
-                                KotlinIntrinsics.checkNotNull(currentBinding);
+                                Intrinsics.checkNotNull(currentBinding);
                                 ImageView welcomeLogout = currentBinding.welcomeLogout;
-                                KotlinIntrinsics.checkNotNullExpressionValue(welcomeLogout, "welcomeLogout");
+                                Intrinsics.checkNotNullExpressionValue(welcomeLogout, "welcomeLogout");
                                 this.logoutButton = welcomeLogout;
                                 currentBinding = this.binding;
-                                KotlinIntrinsics.checkNotNull(currentBinding);
+                                Intrinsics.checkNotNull(currentBinding);
                                 Button welcomeBtn1 = currentBinding.welcomeBtn1;
-                                KotlinIntrinsics.checkNotNullExpressionValue(welcomeBtn1, "welcomeBtn1");
+                                Intrinsics.checkNotNullExpressionValue(welcomeBtn1, "welcomeBtn1");
                                 this.firstBtn = welcomeBtn1;
                                 currentBinding = this.binding;
-                                KotlinIntrinsics.checkNotNull(currentBinding);
+                                Intrinsics.checkNotNull(currentBinding);
                                 Button welcomeBtn2 = currentBinding.welcomeBtn2;
-                                KotlinIntrinsics.checkNotNullExpressionValue(welcomeBtn2, "welcomeBtn2");
+                                Intrinsics.checkNotNullExpressionValue(welcomeBtn2, "welcomeBtn2");
                                 this.secondBtn = welcomeBtn2;
                                 currentBinding = this.binding;
-                                KotlinIntrinsics.checkNotNull(currentBinding);
+                                Intrinsics.checkNotNull(currentBinding);
                                 ProgressBar welcomeSpinner = currentBinding.welcomeSpinner;
-                                KotlinIntrinsics.checkNotNullExpressionValue(welcomeSpinner, "welcomeSpinner");
+                                Intrinsics.checkNotNullExpressionValue(welcomeSpinner, "welcomeSpinner");
                                 this.spinner = welcomeSpinner;
                                 currentBinding = this.binding;
-                                KotlinIntrinsics.checkNotNull(currentBinding);
+                                Intrinsics.checkNotNull(currentBinding);
                                 RelativeLayout welcomeBtn1Container = currentBinding.welcomeBtn1Container;
-                                KotlinIntrinsics.checkNotNullExpressionValue(welcomeBtn1Container, "welcomeBtn1Container");
+                                Intrinsics.checkNotNullExpressionValue(welcomeBtn1Container, "welcomeBtn1Container");
                                 this.firstBtnContainer = welcomeBtn1Container;
                                 currentBinding = this.binding;
-                                KotlinIntrinsics.checkNotNull(currentBinding);
+                                Intrinsics.checkNotNull(currentBinding);
                                 RelativeLayout welcomeBtn2Container = currentBinding.welcomeBtn2Container;
-                                KotlinIntrinsics.checkNotNullExpressionValue(welcomeBtn2Container, "welcomeBtn2Container");
+                                Intrinsics.checkNotNullExpressionValue(welcomeBtn2Container, "welcomeBtn2Container");
                                 this.secondBtnContainer = welcomeBtn2Container;
                                 View logout = this.logoutButton;
                                 if (logout != null) {
@@ -369,18 +372,18 @@ public final class Welcome extends InjectableActivity implements PurchaseEvents 
                                     SharedPreferences settings = this.getSharedPreferences("settings", 0);
                                     this.sessionToken = settings.getString("session_token", "");
 
-                                    if (KotlinIntrinsics.areEqual(this.sessionToken, "")) {
-                                        this.getUseful().handleMissingSession(this);
+                                    if (Intrinsics.areEqual(this.sessionToken, "")) {
+                                        this.getUseful().logOut(this);
                                     } else {
                                         String customerId = settings.getString("customer_id", "");
                                         Log.d("Welcome", "onResume: Customer ID is " + customerId + " ");
-                                        androidx.lifecycle.k0_2 liveData = this.getViewModel().repository.getLiveData();
+                                        androidx.lifecycle.LiveData liveData = this.getViewModel().repository.observeUnsentPurchaseTokens();
                                         WelcomeObserver observer = new WelcomeObserver(this, 0);
-                                        liveData.d(this, new ObserverAdapter(29, observer));
+                                        liveData.observe(this, new ObserverAdapter(29, observer));
                                         liveData = this.getViewModel().orderLiveData;
                                         observer = new WelcomeObserver(this, 1);
-                                        liveData.d(this, new ObserverAdapter(29, observer));
-                                        ActionBar2 actionBar = this.getSupportActionBar();
+                                        liveData.observe(this, new ObserverAdapter(29, observer));
+                                        ActionBar actionBar = this.getSupportActionBar();
                                         if (actionBar != null) {
                                             actionBar.setDisplayHomeAsUpEnabled(false);
                                             String title = this.getString(R.string.welcome);
@@ -390,13 +393,13 @@ public final class Welcome extends InjectableActivity implements PurchaseEvents 
                                         this.loadButtons(false);
                                         liveData = this.getViewModel().tokenLiveData;
                                         observer = new WelcomeObserver(this, 2);
-                                        liveData.d(this, new ObserverAdapter(29, observer));
+                                        liveData.observe(this, new ObserverAdapter(29, observer));
                                     }
 
                                     return;
                                 }
 
-                                KotlinIntrinsics.throwUninitialized("logout");
+                                Intrinsics.throwUninitializedPropertyAccessException("logout");
                                 throw null;
                             }
 
@@ -424,7 +427,7 @@ public final class Welcome extends InjectableActivity implements PurchaseEvents 
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        KotlinIntrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event.getAction() == 0 && keyCode == 4) {
             ManageUI manager = this.uiManager;
             if (manager != null) {
@@ -434,7 +437,7 @@ public final class Welcome extends InjectableActivity implements PurchaseEvents 
                 return true;
             }
 
-            KotlinIntrinsics.throwUninitialized("UIManager");
+            Intrinsics.throwUninitializedPropertyAccessException("UIManager");
             throw null;
         }
 
@@ -458,17 +461,17 @@ public final class Welcome extends InjectableActivity implements PurchaseEvents 
             if (manager != null) {
                 ManageUI.showCustomDialog(manager, this, message, (String) null, R.drawable.error_session_expired, false, false, buttonText, false, new WelcomeObserver(this, 5), 15082);
             } else {
-                KotlinIntrinsics.throwUninitialized("UIManager");
+                Intrinsics.throwUninitializedPropertyAccessException("UIManager");
                 throw null;
             }
 
             this.getWriteLog();
-            Logger2.write(this, Welcome.class, "Sesion expired message shown.");
+            WriteLog.write(this, Welcome.class, "Sesion expired message shown.");
         }
 
-        CoroutineBuilders.launch(KotlinIntrinsics.createScope(AppDispatchers.background), null, new SessionCoroutine(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionCoroutine(this, null));
         String pendingOrderGUID = settings.getString("pending_order", "");
-        if (!KotlinIntrinsics.areEqual(pendingOrderGUID, "")) {
+        if (!Intrinsics.areEqual(pendingOrderGUID, "")) {
             Intent orderIntent = new Intent(this, OrderStatus.class);
             orderIntent.addFlags(67108864);
             orderIntent.putExtra("pending_order", pendingOrderGUID);
@@ -477,13 +480,13 @@ public final class Welcome extends InjectableActivity implements PurchaseEvents 
         } else {
             WelcomeViewModel model = this.getViewModel();
             String token = this.sessionToken;
-            KotlinIntrinsics.checkNotNull(token);
+            Intrinsics.checkNotNull(token);
             model.startPurchase(this, token);
             GtmUtils utils = this.gtmUtils;
             if (utils != null) {
-                GtmUtils.pushScreenView(this, "welcome", false);
+                GtmUtils.logScreen(this, "welcome", false);
             } else {
-                KotlinIntrinsics.throwUninitialized("gtmUtils");
+                Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
                 throw null;
             }
         }

@@ -19,7 +19,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.WriteLog as Logger
 
 /**
  * Loads the bundled default country list, sets each flag name, and writes the list to the
@@ -44,8 +44,8 @@ class CountryPrefixWorker(private val context: Context, workerParams: WorkerPara
         // The cast requires the Hilt entry point object to also implement AppComponent; otherwise
         // construction fails with ClassCastException.
         val hiltEntryPoint = EntryPointAccessors.fromApplication(context, CountryPrefixEntryPoint::class.java) as AppComponent
-        apiCallsRef = hiltEntryPoint.apiCallsRefProvider.get()
-        repository = hiltEntryPoint.repositoryProvider.get()
+        apiCallsRef = hiltEntryPoint.apiCallsRefProvider.get() as ApiCallsRef
+        repository = hiltEntryPoint.repositoryProvider.get() as ContactRepository
         fileReader = hiltEntryPoint.getFileReader()
         logger = hiltEntryPoint.getLogger()
         countriesManager = hiltEntryPoint.getCountriesManager()

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import logging.WriteLog as Logger
 
 /**
  * Uploads locally stored purchase tokens to Firebase Realtime Database under the customer's cache
@@ -38,7 +38,7 @@ class PurchaseTokenRtdb(private val context: Context, workerParameters: WorkerPa
     init {
         val hiltEntryPoint = EntryPointAccessors.fromApplication(context, PurchaseTokenEntryPoint::class.java) as AppComponent
         val apiCallsRef = hiltEntryPoint.apiCallsRefProvider.get()
-        repository = hiltEntryPoint.repositoryProvider.get()
+        repository = hiltEntryPoint.repositoryProvider.get() as ContactRepository
         fileReader = hiltEntryPoint.getFileReader()
         logger = hiltEntryPoint.getLogger()
     }

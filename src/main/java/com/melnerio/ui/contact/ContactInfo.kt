@@ -24,7 +24,7 @@ import com.melnerio.managers.ManageSpeedDials
 import com.melnerio.model.CountryCodeClass
 import com.melnerio.ui.MainActivity
 
-import analytics.GtmUtils
+import app.analytics2.GtmUtils
 
 import h.x0_2
 
@@ -35,7 +35,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import logging.Logger2
+import logging.WriteLog as Logger2
 
 import y9.d_2
 
@@ -238,7 +238,7 @@ class ContactInfo : InjectableActivity(24) {
             model.loadContact(id, this@ContactInfo)
         }
 
-        gtmUtils.pushScreenView(this, "contact_info", false)
+        GtmUtils.logScreen(this, "contact_info", false)
     }
 
     override fun onStop() {

@@ -17,7 +17,7 @@ import com.melnerio.retrofit.ApiCallsRef
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.data.ContactRepository
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.WriteLog as Logger2
 import app.contacts.support.RatesResultHandler
 import java.util.Locale
 import javax.inject.Inject

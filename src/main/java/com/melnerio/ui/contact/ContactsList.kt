@@ -53,7 +53,7 @@ import app.contacts.SideIndexClickListener
 import app.ui.LayoutChangeListener
 import app.callbacks.PollRunnable
 import app.listeners.SearchFocusListener
-import app.logging.WriteLog
+import logging.WriteLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.melnerio.ui.contact;
 
-import analytics.GtmUtils;
+import app.analytics2.GtmUtils;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -16,19 +16,23 @@ import app.auth.ui.InjectableActivity;
 import com.globotel123.ui.R;
 import com.melnerio.ui.MainActivity;
 
-import h.x0_2;
+import androidx.appcompat.app.ActionBar;
 
 import l1.t0_2;
 
 import permissions.PermissionsResultTask;
 
-import pg.r_2;
+import kotlin.jvm.internal.Reflection;
 
-import app.ui.ViewModelInitializer;
+import app.auth.ui.StoreProviderLambda;
 
-import we.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yg.i0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lets the user pick contacts by hosting a ContactsList fragment in picker mode.
@@ -44,17 +48,17 @@ public final class ContactsPicker extends InjectableActivity {
 
    public ContactsPicker() {
       super(25);
-      ViewModelInitializer factoryProducer = new ViewModelInitializer(this, 22);
-      ViewModelInitializer storeProducer = new ViewModelInitializer(this, 23);
+      StoreProviderLambda factoryProducer = new StoreProviderLambda(this, 22);
+      StoreProviderLambda storeProducer = new StoreProviderLambda(this, 23);
       ActivityLambdaProvider extrasProducer = new ActivityLambdaProvider(this, 26);
-      this.viewModel = new o1_2(r_2.a(ContactsViewModel.class), storeProducer, factoryProducer, extrasProducer);
+      this.viewModel = new o1_2(Reflection.getOrCreateKotlinClass(ContactsViewModel.class), storeProducer, factoryProducer, extrasProducer);
    }
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.fragment_parent);
-      x0_2 actionBar = this.u();
+      ActionBar actionBar = this.u();
       if (actionBar != null) {
          actionBar.D(true);
          actionBar.F(R.string.contacts);
@@ -63,7 +67,7 @@ public final class ContactsPicker extends InjectableActivity {
       // Without extras the previous multipleChoice value is kept, not reset to false.
       if (this.getIntent().getExtras() != null) {
          Bundle extras = this.getIntent().getExtras();
-         k0_2.f(extras);
+         Intrinsics.checkNotNull(extras);
          multipleChoice = extras.getBoolean("multipleChoice");
       }
 
@@ -83,9 +87,9 @@ public final class ContactsPicker extends InjectableActivity {
 
    @Override
    public final boolean onCreateOptionsMenu(Menu menu) {
-      k0_2.i(menu, "menu");
+      Intrinsics.checkNotNullParameter(menu, "menu");
       MenuInflater menuInflater = this.getMenuInflater();
-      k0_2.h(menuInflater, "getMenuInflater(...)");
+      Intrinsics.checkNotNullExpressionValue(menuInflater, "getMenuInflater(...)");
       menuInflater.inflate(R.menu.menu_action, menu);
       // The shared action menu is reused and its single item is retitled as the add button.
       MenuItem menuItem = menu.findItem(R.id.menu_item);
@@ -96,12 +100,12 @@ public final class ContactsPicker extends InjectableActivity {
 
    @Override
    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-      k0_2.i(permissions, "permissions");
-      k0_2.i(grantResults, "grantResults");
+      Intrinsics.checkNotNullParameter(permissions, "permissions");
+      Intrinsics.checkNotNullParameter(grantResults, "grantResults");
       ContactsViewModel contactsViewModel = (ContactsViewModel)this.viewModel.getValue();
       // Only request code 1 is handled; results for other codes are ignored.
       if (requestCode == 1) {
-         we.a_2.u(k0_2.a(i0_2.b), null, new PermissionsResultTask(grantResults, contactsViewModel, this, null), 3);
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionsResultTask(grantResults, contactsViewModel, this, null));
       }
 
    }
@@ -117,7 +121,7 @@ public final class ContactsPicker extends InjectableActivity {
       if (utils != null) {
          GtmUtils.sendScreenView(this, "contacts_picker_list", false);
       } else {
-         k0_2.E("gtmUtils");
+         Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
          throw null;
       }
    }

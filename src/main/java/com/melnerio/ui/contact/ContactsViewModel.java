@@ -9,7 +9,7 @@ import com.melnerio.managers.ManageNumbers;
 
 import app.data.ContactRepository;
 
-import we.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the contacts and permission state for the picker; both start with no value.
@@ -22,7 +22,7 @@ public final class ContactsViewModel extends a_2 {
 
    public ContactsViewModel(Application application, ContactRepository repository, ManageNumbers numbers) {
       super();
-      k0_2.i(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.application = application;
       this.repository = repository;
       this.contacts = new p0_2();

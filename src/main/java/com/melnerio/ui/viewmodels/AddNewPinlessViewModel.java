@@ -1,11 +1,11 @@
 package com.melnerio.ui.viewmodels;
 
-import analytics.GtmUtils;
+import app.analytics2.GtmUtils;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melnerio.managers.ManageNumbers;
 import com.melnerio.managers.ManageOfflineCalls;
@@ -17,36 +17,36 @@ import app.data.ContactRepository;
 import app.core.AppSessionHelper;
 import app.core.NetworkUtils;
 
-import p2.a0_2;
+import logging.WriteLog;
 
-import we.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for adding a pinless number; each outcome goes through its own LiveData so observers can
  * tell results, errors, loading, messages and status apart.
  */
-public final class AddNewPinlessViewModel extends a_2 {
+public final class AddNewPinlessViewModel extends ViewModel {
    public final ApiCallsRef apiCalls;
    public final GtmUtils gtmUtils;
-   public final p0_2 loadingLiveData;
+   public final MutableLiveData loadingLiveData;
    public final ManageUI manageUI;
    public final ManageNumbers numbers;
    public final ManageOfflineCalls offlineCalls;
    public final NetworkUtils networkUtils;
-   public final p0_2 resultLiveData;
-   public final a0_2 logger;
-   public final p0_2 messageLiveData;
-   public final p0_2 statusLiveData;
+   public final MutableLiveData resultLiveData;
+   public final WriteLog logger;
+   public final MutableLiveData messageLiveData;
+   public final MutableLiveData statusLiveData;
    public final ContactRepository repository;
-   public final p0_2 errorLiveData;
+   public final MutableLiveData errorLiveData;
 
    /**
     * Only apiCalls and repository are checked here; the other arguments are stored as given.
     */
-   public AddNewPinlessViewModel(Application application, ApiCallsRef apiCalls, ContactRepository repository, ManageNumbers numbers, NetworkUtils networkUtils, ManageOfflineCalls offlineCalls, GtmUtils gtmUtils, AppSessionHelper appSessionHelper, ManageUI manageUI, a0_2 logger) {
+   public AddNewPinlessViewModel(Application application, ApiCallsRef apiCalls, ContactRepository repository, ManageNumbers numbers, NetworkUtils networkUtils, ManageOfflineCalls offlineCalls, GtmUtils gtmUtils, AppSessionHelper appSessionHelper, ManageUI manageUI, WriteLog logger) {
       super();
-      k0_2.i(apiCalls, "apiCalls");
-      k0_2.i(repository, "repository");
+      Intrinsics.checkNotNullParameter(apiCalls, "apiCalls");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.apiCalls = apiCalls;
       this.repository = repository;
       this.numbers = numbers;
@@ -55,10 +55,10 @@ public final class AddNewPinlessViewModel extends a_2 {
       this.gtmUtils = gtmUtils;
       this.manageUI = manageUI;
       this.logger = logger;
-      this.resultLiveData = new p0_2();
-      this.errorLiveData = new p0_2();
-      this.loadingLiveData = new p0_2();
-      this.messageLiveData = new p0_2();
-      this.statusLiveData = new p0_2();
+      this.resultLiveData = new MutableLiveData();
+      this.errorLiveData = new MutableLiveData();
+      this.loadingLiveData = new MutableLiveData();
+      this.messageLiveData = new MutableLiveData();
+      this.statusLiveData = new MutableLiveData();
    }
 }

@@ -15,7 +15,7 @@ import com.melnerio.model.CallLog
 import com.melnerio.model.ContactNumberClass
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.data.ContactRepository
-import logging.Logger2
+import logging.WriteLog as Logger2
 import java.util.Locale
 import javax.inject.Inject
 

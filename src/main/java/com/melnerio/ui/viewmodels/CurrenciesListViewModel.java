@@ -3,8 +3,8 @@ package com.melnerio.ui.viewmodels;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melnerio.managers.ManageCurrencies;
 import com.melnerio.retrofit.ApiCallsRef;
@@ -12,38 +12,44 @@ import com.melnerio.retrofit.ApiCallsRef;
 import app.core.AppSessionHelper;
 import app.core.NetworkUtils;
 
-import p2.a0_2;
+import logging.WriteLog;
 
-import app.tasks.LoadCurrencies;
+import app.tasks.LoadCurrenciesKt;
 
-import we.k0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import yg.i0_2;
 
 /**
  * State for the currency list, with separate LiveData for the currencies, errors and status.
  */
-public final class CurrenciesListViewModel extends a_2 {
+public final class CurrenciesListViewModel extends ViewModel {
    public final ApiCallsRef apiCalls;
    public final AppSessionHelper appSessionHelper;
-   public final p0_2 currenciesLiveData;
+   public final MutableLiveData currenciesLiveData;
    public final ManageCurrencies currencies;
-   public final p0_2 errorLiveData;
-   public final a0_2 logger;
+   public final MutableLiveData errorLiveData;
+   public final WriteLog logger;
    public final NetworkUtils networkUtils;
-   public final p0_2 statusLiveData;
+   public final MutableLiveData statusLiveData;
 
-   public CurrenciesListViewModel(Application application, ApiCallsRef apiCalls, NetworkUtils networkUtils, AppSessionHelper appSessionHelper, ManageCurrencies currencies, a0_2 logger) {
+   public CurrenciesListViewModel(Application application, ApiCallsRef apiCalls, NetworkUtils networkUtils, AppSessionHelper appSessionHelper, ManageCurrencies currencies, WriteLog logger) {
       super();
-      k0_2.i(apiCalls, "apiCalls");
+      Intrinsics.checkNotNullParameter(apiCalls, "apiCalls");
       this.apiCalls = apiCalls;
       this.networkUtils = networkUtils;
       this.appSessionHelper = appSessionHelper;
       this.currencies = currencies;
       this.logger = logger;
-      this.currenciesLiveData = new p0_2();
-      this.errorLiveData = new p0_2();
-      this.statusLiveData = new p0_2();
+      this.currenciesLiveData = new MutableLiveData();
+      this.errorLiveData = new MutableLiveData();
+      this.statusLiveData = new MutableLiveData();
    }
 
    /**
@@ -51,10 +57,10 @@ public final class CurrenciesListViewModel extends a_2 {
     * otherwise nothing is posted and observers keep their previous values.
     */
    public final void loadCurrencies(Context context) {
-      k0_2.i(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       if (NetworkUtils.isNetworkAvailable(context)) {
          if (this.appSessionHelper.isCacheExpired(context, "currencies")) {
-            we.a_2.u(k0_2.a(i0_2.b), null, new LoadCurrencies(this, context, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> LoadCurrenciesKt.loadCurrencies(this, context, (Continuation) continuation));
          }
       }
 

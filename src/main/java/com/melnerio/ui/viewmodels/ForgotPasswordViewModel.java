@@ -2,35 +2,36 @@ package com.melnerio.ui.viewmodels;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melnerio.retrofit.ApiCallsRef;
 
 import app.core.AppSessionHelper;
 import app.core.NetworkUtils;
 
-import p2.a0_2;
+import logging.WriteLog;
 
-import we.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * State for password reset; the outcome is reported only through resultLiveData.
+ * State for password reset; the outcome (the server's or a local message) is reported only
+ * through message.
  */
-public final class ForgotPasswordViewModel extends a_2 {
-   public final ApiCallsRef apiCalls;
-   public final AppSessionHelper appSessionHelper;
-   public final a0_2 logger;
+public final class ForgotPasswordViewModel extends ViewModel {
+   public final ApiCallsRef apiCallsRef;
+   public final AppSessionHelper usefulHelper;
+   public final WriteLog logger;
    public final NetworkUtils networkUtils;
-   public final p0_2 resultLiveData;
+   public final MutableLiveData<String> message;
 
-   public ForgotPasswordViewModel(Application application, ApiCallsRef apiCalls, a0_2 logger, NetworkUtils networkUtils, AppSessionHelper appSessionHelper) {
+   public ForgotPasswordViewModel(Application application, ApiCallsRef apiCalls, WriteLog logger, NetworkUtils networkUtils, AppSessionHelper appSessionHelper) {
       super();
-      k0_2.i(apiCalls, "apiCalls");
-      this.apiCalls = apiCalls;
+      Intrinsics.checkNotNullParameter(apiCalls, "apiCalls");
+      this.apiCallsRef = apiCalls;
       this.logger = logger;
       this.networkUtils = networkUtils;
-      this.appSessionHelper = appSessionHelper;
-      this.resultLiveData = new p0_2();
+      this.usefulHelper = appSessionHelper;
+      this.message = new MutableLiveData<>();
    }
 }

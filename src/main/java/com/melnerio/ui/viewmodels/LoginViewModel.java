@@ -1,14 +1,14 @@
 package com.melnerio.ui.viewmodels;
 
-import analytics.GtmUtils;
+import app.analytics2.GtmUtils;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.melnerio.managers.ManageUI;
 import com.melnerio.model.AuthenticationInfo;
@@ -18,47 +18,52 @@ import com.melnerio.tools.BaseClass;
 
 import app.core.AppSessionHelper;
 
-import p2.a0_2;
+import logging.WriteLog;
 
-import pg.q_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
-import app.tasks.AuthenticateCoroutine;
+import app.tasks.AuthenticateCoroutineKt;
 
-import we.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yg.i0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles login: picks the API endpoint, runs authentication in the background and reports through
  * resultLiveData.
  */
-public final class LoginViewModel extends a_2 {
+public final class LoginViewModel extends ViewModel {
    public final ApiCallsRef apiCalls;
    public final AppSessionHelper appSessionHelper;
    public final BaseClass baseClass;
    public final GtmUtils gtmUtils;
-   public final a0_2 logger;
+   public final WriteLog logger;
    public final ManageUI manageUI;
-   public final p0_2 resultLiveData;
+   public final MutableLiveData resultLiveData;
+   public final MutableLiveData<String> loginStatus = new MutableLiveData<>();
 
-   public LoginViewModel(Application application, ApiCallsRef apiCalls, AppSessionHelper appSessionHelper, ManageUI manageUI, GtmUtils gtmUtils, BaseClass baseClass, a0_2 logger) {
+   public LoginViewModel(Application application, ApiCallsRef apiCalls, AppSessionHelper appSessionHelper, ManageUI manageUI, GtmUtils gtmUtils, BaseClass baseClass, WriteLog logger) {
       super();
-      k0_2.i(apiCalls, "apiCalls");
+      Intrinsics.checkNotNullParameter(apiCalls, "apiCalls");
       this.apiCalls = apiCalls;
       this.appSessionHelper = appSessionHelper;
       this.manageUI = manageUI;
       this.gtmUtils = gtmUtils;
       this.baseClass = baseClass;
       this.logger = logger;
-      this.resultLiveData = new p0_2();
+      this.resultLiveData = new MutableLiveData();
    }
 
    /**
     * Writes the session and store ids to the "settings" preferences in a single apply.
     */
-   public static final void saveAuthenticationInfo(LoginViewModel model, Context context, AuthenticationInfo info) {
-      // Used only as a null check on model.
-      model.getClass();
+   public final void saveAuthenticationInfo(Context context, AuthenticationInfo info) {
       SharedPreferences.Editor editor = context.getSharedPreferences("settings", 0).edit();
       editor.putString("store_name", info.getStoreName());
       editor.putString("session_token", info.getSessionToken());
@@ -87,9 +92,9 @@ public final class LoginViewModel extends a_2 {
     * accountInfo and sessionToken are required even for logins that are not social.
     */
    public final void authenticate(Context context, String username, String password, String loginType, SocialAccountInfo accountInfo, String sessionToken) {
-      k0_2.i(context, "context");
-      k0_2.i(accountInfo, "accountInfo");
-      k0_2.i(sessionToken, "sessionToken");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(accountInfo, "accountInfo");
+      Intrinsics.checkNotNullParameter(sessionToken, "sessionToken");
       SharedPreferences preferences = context.getSharedPreferences("api_preferences", 0);
       String apiName;
       // The sandbox preference picks the endpoint; when it is missing, the live API is used.
@@ -103,7 +108,12 @@ public final class LoginViewModel extends a_2 {
       message.append(apiName);
       Log.d("LoginViewModel", message.toString());
       // Shared holder passed to the coroutine so that it can record its result.
-      q_2 resultRef = new q_2();
-      we.a_2.u(k0_2.a(i0_2.b), null, new AuthenticateCoroutine(resultRef, loginType, this, context, username, password, apiName, accountInfo, sessionToken, null), 3);
+      Ref.ObjectRef resultRef = new Ref.ObjectRef();
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> AuthenticateCoroutineKt.authenticateCoroutine(resultRef, loginType, accountInfo, this, context, username, password, apiName, sessionToken, (Continuation) continuation));
+   }
+
+   /** The screens' name for authenticate. */
+   public final void login(Context context, String username, String password, String loginType, SocialAccountInfo accountInfo, String sessionToken) {
+      authenticate(context, username, password, loginType, accountInfo, sessionToken);
    }
 }

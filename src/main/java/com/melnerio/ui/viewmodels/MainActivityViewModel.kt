@@ -4,15 +4,23 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.constraints.Logger2
+import logging.WriteLog as Logger2
 import app.core.AppSessionHelper
 import app.data.ContactRepository
-import app.tasks.AuthSessionCoroutine
-import app.tasks.MainActivityLookupJob
-import app.tasks.MainActivityStartup
+import android.app.Activity
+import app.tasks.authSessionCoroutine
+import app.tasks.mainActivityLoad
+import app.tasks.mainActivityLoader
+import app.tasks.mainActivityLoader2
+import app.tasks.mainActivityLookupJob
+import app.tasks.mainActivityStartup
 import com.melnerio.managers.ManageCountries
 import com.melnerio.managers.ManageMoreMenu
 import com.melnerio.managers.ManageSubscriptions
+import com.android.billingclient.api.Purchase
+import com.melnerio.model.BillingInfoResult
+import com.melnerio.model.CustomMessageClass
+import com.melnerio.model.PurchaseResult
 import com.melnerio.model.PurchaseTokenObject
 import com.melnerio.model.ResultCreateGoogleOrder
 import com.melnerio.retrofit.ApiCallsRef
@@ -68,35 +76,35 @@ class MainActivityViewModel(
         // Each call starts a new IO scope that is not tied to the ViewModel, so the job is not
         // cancelled when the ViewModel is cleared.
         CoroutineScope(Dispatchers.IO).launch {
-            MainActivityLookupJob(
+            mainActivityLookupJob(
                 this@MainActivityViewModel,
                 sessionToken,
                 context,
                 "getCustomerSubscriptions"
-            ).run()
+            )
         }
     }
 
     fun loadMorePages(context: Context, sessionToken: String) {
         CoroutineScope(Dispatchers.IO).launch {
-            MainActivityStartup(
+            mainActivityStartup(
                 this@MainActivityViewModel,
                 sessionToken,
                 context,
                 "getMorePages"
-            ).run()
+            )
         }
     }
 
     fun loadProvisioning(context: Context, sessionToken: String) {
         CoroutineScope(Dispatchers.IO).launch {
             // Geef de context mee door!
-            AuthSessionCoroutine(
+            authSessionCoroutine(
                 this@MainActivityViewModel,
                 sessionToken,
                 context,
                 "getProvisioning"
-            ).run()
+            )
         }
     }
 
@@ -116,7 +124,7 @@ class MainActivityViewModel(
         // A "failed" status is treated like a null response, and both are logged with the same
         // message.
         if (response != null && response.status != "failed") {
-            orderResultLive.h(response)
+            orderResultLive.postValue(response)
         } else {
             logger.log(
                 application,
@@ -124,5 +132,65 @@ class MainActivityViewModel(
                 "sendOrderToBackend: Response from backend is null"
             )
         }
+    }
+
+    // --- State and loads of the home screen (MainActivity) ---
+    val customerData: MutableLiveData<BillingInfoResult?> = MutableLiveData()
+    val subscriptionList: MutableLiveData<Any?> = MutableLiveData()
+    val avlbDids: MutableLiveData<Any?> = MutableLiveData()
+    val customMessages: MutableLiveData<Array<CustomMessageClass>?> = MutableLiveData()
+    val migrationCode: MutableLiveData<Any?> = MutableLiveData()
+    val purchaseResult: MutableLiveData<PurchaseResult<*>?> = MutableLiveData()
+    val resultCreateGoogleOrder: MutableLiveData<ResultCreateGoogleOrder?> = MutableLiveData()
+
+    /** Registration label shown on the dial pad: online, connecting or offline. */
+    val activeNet: MutableLiveData<String> = MutableLiveData()
+
+    /** Last registration state reported by the SIP layer. */
+    val registrationState: MutableLiveData<String> = MutableLiveData()
+
+    fun isOnline(state: String) = activeNet.postValue(state)
+
+    fun setRegistrationState(state: String) = registrationState.postValue(state)
+
+    fun setPurchaseResultSuccess(purchase: Purchase) = purchaseResult.postValue(PurchaseResult.Success<Purchase>(purchase))
+
+    fun setPurchaseResultLoading(purchase: Purchase) = purchaseResult.postValue(PurchaseResult.Loading<Purchase>(purchase))
+
+    fun setPurchaseResultError(message: String) = purchaseResult.postValue(PurchaseResult.Error<Purchase>(message))
+
+    /** Customer data and SIP provisioning; the outcome arrives as the session state. */
+    fun getCustomerData(context: Context, sessionToken: String) = loadProvisioning(context, sessionToken)
+
+    fun saveCustomMessages(context: Context, sessionToken: String, methodName: String) {
+        CoroutineScope(Dispatchers.IO).launch { mainActivityLoad(this@MainActivityViewModel, sessionToken, context, methodName) }
+    }
+
+    fun getOfflineCountries(context: Context, methodName: String) {
+        CoroutineScope(Dispatchers.IO).launch { mainActivityLoader2(context, this@MainActivityViewModel, methodName) }
+    }
+
+    fun getOfflineList(activity: Activity) {
+        CoroutineScope(Dispatchers.IO).launch { mainActivityLoader(this@MainActivityViewModel, activity) }
+    }
+
+    fun getOfflineCalls(context: Context, sessionToken: String) = getOfflineCountries(context, "getOfflineCallingCountries")
+
+    fun getRates(context: Context, sessionToken: String) {
+        BaseClass.ratesCountry?.let { loadRates(context, it) }
+    }
+
+    fun loadRates(context: Context, country: String) {
+        CoroutineScope(Dispatchers.IO).launch { apiCalls.getRatesForNumbers(context, country) }
+    }
+
+    fun getReferralValues(context: Context, sessionToken: String) {
+        CoroutineScope(Dispatchers.IO).launch { apiCalls.getReferralValues(context, sessionToken) }
+    }
+
+    /** The More menu: its pages and the customer's subscriptions. */
+    fun fetchData(context: Context, sessionToken: String) {
+        loadMorePages(context, sessionToken)
+        loadCustomerSubscriptions(context, sessionToken)
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.constraints.Logger2
+import logging.WriteLog as Logger2
 import app.core.NetworkUtils
 import app.data.ContactRepository
 import app.tasks.RefreshSpeedDials

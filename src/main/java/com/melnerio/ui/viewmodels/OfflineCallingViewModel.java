@@ -2,8 +2,8 @@ package com.melnerio.ui.viewmodels;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melnerio.managers.ManageNumbers;
 import com.melnerio.managers.ManageOfflineCalls;
@@ -11,32 +11,32 @@ import com.melnerio.retrofit.ApiCallsRef;
 
 import app.data.ContactRepository;
 
-import p2.a0_2;
+import logging.WriteLog;
 
-import we.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the status of offline calling; repository and apiCalls must not be null.
  */
-public final class OfflineCallingViewModel extends a_2 {
+public final class OfflineCallingViewModel extends ViewModel {
    public final ApiCallsRef apiCalls;
-   public final a0_2 logger;
+   public final WriteLog logger;
    public final ManageNumbers numbers;
    public final ManageOfflineCalls offlineCalls;
    public final ContactRepository repository;
-   public final p0_2 statusLiveData;
+   public final MutableLiveData statusLiveData;
 
-   public OfflineCallingViewModel(Application application, ManageOfflineCalls offlineCalls, ContactRepository repository, a0_2 logger, ApiCallsRef apiCalls, ManageNumbers numbers) {
+   public OfflineCallingViewModel(Application application, ManageOfflineCalls offlineCalls, ContactRepository repository, WriteLog logger, ApiCallsRef apiCalls, ManageNumbers numbers) {
       super();
-      k0_2.i(repository, "repository");
-      k0_2.i(apiCalls, "apiCalls");
+      Intrinsics.checkNotNullParameter(repository, "repository");
+      Intrinsics.checkNotNullParameter(apiCalls, "apiCalls");
       this.offlineCalls = offlineCalls;
       this.repository = repository;
       this.logger = logger;
       this.apiCalls = apiCalls;
       this.numbers = numbers;
       // This LiveData object is created without being kept in a field.
-      new p0_2();
-      this.statusLiveData = new p0_2();
+      new MutableLiveData();
+      this.statusLiveData = new MutableLiveData();
    }
 }

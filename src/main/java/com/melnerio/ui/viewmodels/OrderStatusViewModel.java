@@ -3,47 +3,49 @@ package com.melnerio.ui.viewmodels;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melnerio.retrofit.ApiCallsRef;
 
-import dh.o_2;
 
-import eh.e_2;
 
 import app.core.AppSessionHelper;
 
-import p2.a0_2;
+import logging.WriteLog;
 
-import app.tasks.OrderStatusLoader;
+import app.tasks.OrderStatusLoaderKt;
 
-import we.k0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import yg.i0_2;
 
 /**
  * Fetches the status of an order and publishes it through statusLiveData.
  */
-public final class OrderStatusViewModel extends a_2 {
+public final class OrderStatusViewModel extends ViewModel {
    public final ApiCallsRef apiCalls;
    public final AppSessionHelper appSessionHelper;
-   public final a0_2 logger;
-   public final p0_2 statusLiveData;
+   public final WriteLog logger;
+   public final MutableLiveData statusLiveData;
 
-   public OrderStatusViewModel(Application application, ApiCallsRef apiCalls, AppSessionHelper appSessionHelper, a0_2 logger) {
+   public OrderStatusViewModel(Application application, ApiCallsRef apiCalls, AppSessionHelper appSessionHelper, WriteLog logger) {
       super();
-      k0_2.i(apiCalls, "apiCalls");
+      Intrinsics.checkNotNullParameter(apiCalls, "apiCalls");
       this.apiCalls = apiCalls;
       this.appSessionHelper = appSessionHelper;
       this.logger = logger;
-      this.statusLiveData = new p0_2();
+      this.statusLiveData = new MutableLiveData();
    }
 
    public final void fetchOrderStatus(Context context, String orderId) {
-      k0_2.i(context, "context");
-      // Read but not used; the task runs on o_2.a instead.
-      e_2 dispatcher = i0_2.a;
-      we.a_2.u(k0_2.a(o_2.a), null, new OrderStatusLoader(context, this, orderId, null), 3);
+      Intrinsics.checkNotNullParameter(context, "context");
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> OrderStatusLoaderKt.orderStatusLoader(context, this, orderId, (Continuation) continuation));
    }
 }

@@ -2,32 +2,32 @@ package com.melnerio.ui.viewmodels;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melnerio.retrofit.ApiCallsRef;
 
 import app.core.AppSessionHelper;
 
-import p2.a0_2;
+import logging.WriteLog;
 
-import we.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for sending a one-time password; the outcome is reported through resultLiveData.
  */
-public final class SendOneTimePasswordViewModel extends a_2 {
+public final class SendOneTimePasswordViewModel extends ViewModel {
    public final ApiCallsRef apiCalls;
    public final AppSessionHelper appSessionHelper;
-   public final a0_2 logger;
-   public final p0_2 resultLiveData;
+   public final WriteLog logger;
+   public final MutableLiveData resultLiveData;
 
-   public SendOneTimePasswordViewModel(Application application, ApiCallsRef apiCalls, AppSessionHelper appSessionHelper, a0_2 logger) {
+   public SendOneTimePasswordViewModel(Application application, ApiCallsRef apiCalls, AppSessionHelper appSessionHelper, WriteLog logger) {
       super();
-      k0_2.i(apiCalls, "apiCalls");
+      Intrinsics.checkNotNullParameter(apiCalls, "apiCalls");
       this.apiCalls = apiCalls;
       this.appSessionHelper = appSessionHelper;
       this.logger = logger;
-      this.resultLiveData = new p0_2();
+      this.resultLiveData = new MutableLiveData();
    }
 }

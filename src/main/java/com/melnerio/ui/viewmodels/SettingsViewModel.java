@@ -4,9 +4,9 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melnerio.managers.ManageNotifications;
 import com.melnerio.retrofit.ApiCallsRef;
@@ -14,40 +14,46 @@ import com.melnerio.ui.Settings;
 
 import app.data.ContactRepository;
 
-import p2.a0_2;
+import logging.WriteLog;
 
 import app.tasks.SaveDialPadSoundTask;
-import app.tasks.SettingsSubmitRequest;
+import app.tasks.SettingsSubmitRequestKt;
 import app.tasks.ShowProgressTask;
 
-import we.k0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import yg.i0_2;
 
 /**
  * Settings actions run in the background; progress, status and errors are reported through
  * separate LiveData.
  */
-public final class SettingsViewModel extends a_2 {
+public final class SettingsViewModel extends ViewModel {
    public final ApiCallsRef apiCalls;
-   public final p0_2 errorLiveData;
-   public final a0_2 logger;
+   public final MutableLiveData errorLiveData;
+   public final WriteLog logger;
    public final ManageNotifications notifications;
-   public final p0_2 progressLiveData;
+   public final MutableLiveData progressLiveData;
    public final ContactRepository repository;
-   public final p0_2 statusLiveData;
+   public final MutableLiveData statusLiveData;
 
-   public SettingsViewModel(Application application, ContactRepository repository, ManageNotifications notifications, ApiCallsRef apiCalls, a0_2 logger) {
+   public SettingsViewModel(Application application, ContactRepository repository, ManageNotifications notifications, ApiCallsRef apiCalls, WriteLog logger) {
       super();
-      k0_2.i(repository, "repository");
-      k0_2.i(apiCalls, "apiCalls");
+      Intrinsics.checkNotNullParameter(repository, "repository");
+      Intrinsics.checkNotNullParameter(apiCalls, "apiCalls");
       this.repository = repository;
       this.notifications = notifications;
       this.apiCalls = apiCalls;
       this.logger = logger;
-      this.progressLiveData = new p0_2();
-      this.statusLiveData = new p0_2();
-      this.errorLiveData = new p0_2();
+      this.progressLiveData = new MutableLiveData();
+      this.statusLiveData = new MutableLiveData();
+      this.errorLiveData = new MutableLiveData();
    }
 
    /**
@@ -57,16 +63,16 @@ public final class SettingsViewModel extends a_2 {
       StringBuilder message = new StringBuilder("setDialPadSound:");
       message.append(enabled);
       Log.d("DEBUG_LOG", message.toString());
-      we.a_2.u(k0_2.a(i0_2.b), null, new SaveDialPadSoundTask(settings, this, null, enabled), 3);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveDialPadSoundTask(settings, this, null, enabled));
    }
 
    public final void unsubscribeNotifications(Context context, boolean logout) {
-      k0_2.i(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // The progress task runs in the view model scope and the request runs separately, so the two
       // are not ordered.
-      we.a_2.u(f1_2.g(this), null, new ShowProgressTask(this, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowProgressTask(this, null));
       // The logout flag is passed on so that the request can follow up with a logout after
       // unsubscribing.
-      we.a_2.u(k0_2.a(i0_2.b), null, new SettingsSubmitRequest(context, this, "unsubscribeNotificationToken", null, logout), 3);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> SettingsSubmitRequestKt.settingsSubmitRequest(context, this, "unsubscribeNotificationToken", logout, (Continuation) continuation));
    }
 }

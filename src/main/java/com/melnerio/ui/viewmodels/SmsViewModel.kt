@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.constraints.Logger2
+import logging.WriteLog as Logger2
 import app.data.ContactRepository
 import com.melnerio.managers.ManageContacts
 import com.melnerio.managers.ManageCountries

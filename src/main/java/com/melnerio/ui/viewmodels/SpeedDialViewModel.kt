@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.AppLogger
+import logging.WriteLog as AppLogger
 
 @HiltViewModel
 class SpeedDialViewModel @Inject constructor(val application: Application,

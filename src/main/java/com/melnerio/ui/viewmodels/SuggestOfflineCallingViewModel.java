@@ -2,24 +2,24 @@ package com.melnerio.ui.viewmodels;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.ContactRepository;
 
-import we.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds offline calling suggestion state; repository must not be null.
  */
-public final class SuggestOfflineCallingViewModel extends a_2 {
-   public final p0_2 offlineCallingLiveData;
+public final class SuggestOfflineCallingViewModel extends ViewModel {
+   public final MutableLiveData offlineCallingLiveData;
    public final ContactRepository repository;
 
    public SuggestOfflineCallingViewModel(Application application, ContactRepository repository) {
       super();
-      k0_2.i(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
-      this.offlineCallingLiveData = new p0_2();
+      this.offlineCallingLiveData = new MutableLiveData();
    }
 }

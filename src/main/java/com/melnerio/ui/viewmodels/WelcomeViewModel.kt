@@ -14,7 +14,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import logging.WriteLog as AppLogger
+import app.tasks.loadSubscriptionsAndOrders
 import app.core.AppSessionHelper
 
 @HiltViewModel
@@ -24,7 +25,7 @@ class WelcomeViewModel @Inject constructor(val application: Application,
                                            val logger: AppLogger,
                                            val repository: ContactRepository) : ViewModel(){
 
-    val tokenLiveData = MutableLiveData<PurchaseTokenObject>()
+    val tokenLiveData = MutableLiveData<Pair<String, String?>>()
     val orderLiveData = MutableLiveData<ResultCreateGoogleOrder>()
     val statusLiveData = MutableLiveData<Any>()
     val errorLiveData = MutableLiveData<Any>()
@@ -33,7 +34,7 @@ class WelcomeViewModel @Inject constructor(val application: Application,
     // GetPurchaseTokenById
     suspend fun getPurchaseTokenById(token: String) : PurchaseTokenObject?{
         // PurchaseTokenByValue (Purchase Token) - Result Purchase Token Object
-        val purchaseTokenObject : PurchaseTokenObject? = repository.purchaseTokenByValue(token)
+        val purchaseTokenObject : PurchaseTokenObject? = repository.dao.getPurchaseTokenByValue(token)
         Log.d("WelcomeViewModel", "getPurchaseTokenById: Token found = $purchaseTokenObject")
         return purchaseTokenObject
     }
@@ -45,7 +46,7 @@ class WelcomeViewModel @Inject constructor(val application: Application,
         // cleared.
         CoroutineScope(Dispatchers.IO).launch {
             // Load subscriptions and orders for this token
-            dataProvider.loadSubscriptionsAndOrders(purchaseToken, context)
+            loadSubscriptionsAndOrders(this@WelcomeViewModel, purchaseToken, context)
         }
     }
 
@@ -63,7 +64,7 @@ class WelcomeViewModel @Inject constructor(val application: Application,
              purchaseTokenObject.wasSentToServer = true
              // Time in epoch milliseconds at which the order was accepted, saved with the token.
              purchaseTokenObject.setToServerTime = System.currentTimeMillis()
-             repository.purchaseTokenInsert(purchaseTokenObject)
+             repository.dao.insertPurchaseToken(purchaseTokenObject)
              // Setting value requires the main thread, so this method must be called from a
              // main-thread coroutine.
              orderLiveData.value = resultCreateGoogleOrder

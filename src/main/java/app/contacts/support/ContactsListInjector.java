@@ -1,0 +1,7 @@
+package app.contacts.support;
+
+/**
+ * Injector of ContactsList; the fragment component implements it.
+ */
+public interface ContactsListInjector {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Injector of AddNewPinless; the activity component implements it.
+ */
+public interface AddNewPinlessInjector {
+}

@@ -1,0 +1,50 @@
+package app.ui
+
+import android.app.Activity
+import app.analytics2.GtmUtils
+import app.auth.ui.SocialLoginActivity
+import app.core.AppSessionHelper
+import com.google.android.material.button.MaterialButton
+import com.melnerio.managers.ManageUI
+import logging.WriteLog
+
+/**
+ * Base of the sign-in screens (Login, StartUp, MultipleLinesScreen): the social-login activity with
+ * the services each screen supplies as properties. The variant number is the Hilt base's and is
+ * not used here.
+ */
+abstract class BaseActivity(variant: Int = 1) : SocialLoginActivity() {
+
+    open val useful: AppSessionHelper get() = usefulHelper
+
+    abstract val UIManager: ManageUI
+
+    abstract val writeLog: WriteLog
+
+    abstract val gtmUtils: GtmUtils
+
+    open val appleBtn: MaterialButton get() = appleButton
+
+    open var currentApiUrl: String? = ""
+
+    abstract fun getActivity(): Activity
+
+    override fun getCurrentActivity(): Activity = getActivity()
+
+    override fun getManageUI(): ManageUI = UIManager
+
+    override fun getLogger(): WriteLog = writeLog
+
+    override fun getAnalytics(): GtmUtils = gtmUtils
+
+    /** The login result is in: the screen's progress spinner goes away. */
+    override fun onLoadingChanged(z: Boolean) {
+        if (!z) hideSpinner()
+    }
+
+    open fun hideSpinner() {}
+
+    open fun refreshIfNeeded(shouldRefresh: Boolean) {}
+
+    open fun dismissDialog() {}
+}

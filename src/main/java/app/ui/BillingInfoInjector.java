@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Injector of BillingInfo; the activity component implements it.
+ */
+public interface BillingInfoInjector {
+}

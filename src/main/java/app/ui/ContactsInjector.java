@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Injector of Contacts; the activity component implements it.
+ */
+public interface ContactsInjector {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Injector of CountriesList; the activity component implements it.
+ */
+public interface CountriesListInjector {
+}

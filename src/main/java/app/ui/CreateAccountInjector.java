@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Injector of CreateAccount; the activity component implements it.
+ */
+public interface CreateAccountInjector {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Injector of CurrenciesList; the activity component implements it.
+ */
+public interface CurrenciesListInjector {
+}

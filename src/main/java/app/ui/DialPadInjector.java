@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Injector of DialPad; the activity component implements it.
+ */
+public interface DialPadInjector {
+}

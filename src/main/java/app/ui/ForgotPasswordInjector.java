@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Injector of ForgotPassword; the activity component implements it.
+ */
+public interface ForgotPasswordInjector {
+}

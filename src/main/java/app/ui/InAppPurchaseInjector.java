@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Injector of InAppPurchase; the activity component implements it.
+ */
+public interface InAppPurchaseInjector {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Injector of InCallScreen; the activity component implements it.
+ */
+public interface InCallScreenInjector {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Injector of OfflineCallingConfirmation; the activity component implements it.
+ */
+public interface OfflineCallingConfirmationInjector {
+}

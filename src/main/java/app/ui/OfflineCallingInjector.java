@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Injector of OfflineCalling; the activity component implements it.
+ */
+public interface OfflineCallingInjector {
+}

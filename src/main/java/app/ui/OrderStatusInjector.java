@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Injector of OrderStatus; the activity component implements it.
+ */
+public interface OrderStatusInjector {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Injector of RecentCalls; the activity component implements it.
+ */
+public interface RecentCallsInjector {
+}

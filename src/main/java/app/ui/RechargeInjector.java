@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Injector of Recharge; the activity component implements it.
+ */
+public interface RechargeInjector {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Injector of RechargeWebFragment; the fragment component implements it.
+ */
+public interface RechargeWebFragmentInjector {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Injector of SendOneTimePassword; the activity component implements it.
+ */
+public interface SendOneTimePasswordInjector {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Injector of Settings; the activity component implements it.
+ */
+public interface SettingsInjector {
+}

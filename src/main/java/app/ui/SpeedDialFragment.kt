@@ -1,0 +1,79 @@
+package app.ui
+
+import adapters.SpeedDialAdapter
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.ui.Refreshable
+import app.callbacks.CallbackDispatcher
+import app.core.AppSessionHelper
+import app.core.NetworkUtils
+import com.melnerio.managers.ManageOfflineCalls
+import com.melnerio.managers.ManageSpeedDials
+import com.melnerio.model.SpeedDialClass
+import com.melnerio.ui.viewmodels.SpeedDialViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * Speed-dial tab: the stored speed dials (CallbackDispatcher kind 17 fills the list); a filled
+ * slot calls through speedDialDialer, an empty one opens SetSpeedDial.
+ */
+@AndroidEntryPoint
+class SpeedDialFragment : Fragment(), Refreshable {
+
+    @Inject
+    lateinit var offlineCallsManager: ManageOfflineCalls
+
+    @Inject
+    lateinit var connectivity: NetworkUtils
+
+    @Inject
+    lateinit var useful: AppSessionHelper
+
+    @Inject
+    lateinit var speedDialsManager: ManageSpeedDials
+
+    val viewModel by viewModels<SpeedDialViewModel>()
+
+    lateinit var progressBarRL: View
+    val speedDialList = ArrayList<SpeedDialClass>()
+    lateinit var speedDialsAdapter: SpeedDialAdapter
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = FrameLayout(requireContext())
+        val list = RecyclerView(requireContext())
+        list.layoutManager = LinearLayoutManager(requireContext())
+        speedDialsAdapter = SpeedDialAdapter(speedDialList) { speedDial ->
+            viewLifecycleOwner.lifecycleScope.launch { speedDialDialer(speedDial, this@SpeedDialFragment) }
+        }
+        list.adapter = speedDialsAdapter
+        root.addView(list)
+        progressBarRL = FrameLayout(requireContext()).apply {
+            addView(ProgressBar(requireContext()), FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        }
+        root.addView(progressBarRL)
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val loaded = CallbackDispatcher(this, 17)
+        viewModel.speedDials.observe(viewLifecycleOwner) { list -> loaded.invoke(list) }
+    }
+
+    override fun refresh() {
+        speedDialsAdapter.notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Injector of SpeedDial; the activity component implements it.
+ */
+public interface SpeedDialInjector {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Injector of StartUp; the activity component implements it.
+ */
+public interface StartUpInjector {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Injector of SuggestOfflineCalling; the activity component implements it.
+ */
+public interface SuggestOfflineCallingInjector {
+}

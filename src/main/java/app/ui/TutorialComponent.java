@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Injector of Tutorial; the activity component implements it.
+ */
+public interface TutorialComponent {
+}

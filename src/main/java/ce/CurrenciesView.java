@@ -1,0 +1,7 @@
+package ce;
+
+/**
+ * Screen that lists currencies; the currency adapter's listener.
+ */
+public interface CurrenciesView {
+}

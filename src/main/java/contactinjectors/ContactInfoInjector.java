@@ -1,0 +1,7 @@
+package contactinjectors;
+
+/**
+ * Injector of ContactInfo; the activity component implements it.
+ */
+public interface ContactInfoInjector {
+}

@@ -1,0 +1,7 @@
+package injectors;
+
+/**
+ * Injector of MyFireBaseMessagingService; the service component implements it.
+ */
+public interface MessagingServiceInjector {
+}

@@ -1,0 +1,7 @@
+package work;
+
+/**
+ * Entry point of the workers; the singleton component implements it.
+ */
+public interface WorkerFactoryEntryPoint {
+}
