@@ -477,6 +477,21 @@ public final class ApiServer {
         return answer;
     }
 
+    /** The flag of the country whose dialling prefix starts the number, "" when none does. */
+    private String flag(String number) {
+        String d = digits(number);
+        String flag = "";
+        int length = 0;
+        for (JsonElement e : data.getAsJsonArray("country_codes")) {
+            String prefix = e.getAsJsonObject().get("prefix").getAsString();
+            if (d.startsWith(prefix) && prefix.length() > length) {
+                length = prefix.length();
+                flag = e.getAsJsonObject().get("flag").getAsString();
+            }
+        }
+        return flag;
+    }
+
     private JsonArray speedDials(JsonObject account) {
         JsonArray list = new JsonArray();
         int id = 1;
@@ -487,6 +502,7 @@ public final class ApiServer {
             dial.addProperty("displayedNumber", "+" + digits(dial.get("phone").getAsString()));
             dial.addProperty("call_rate", rate.get("call_rate").getAsString());
             dial.addProperty("sms_rate", rate.get("sms_rate").getAsString());
+            dial.addProperty("flag", flag(dial.get("phone").getAsString()));
             list.add(dial);
         }
         return list;

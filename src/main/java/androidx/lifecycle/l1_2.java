@@ -38,6 +38,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Deferred;
 
+import debugging.DebugLog;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -48,7 +49,6 @@ import futures.CompleterFuture;
 import handlers.HandlerDispatcher;
 
 import app.core.AppSessionHelper;
-import app.analytics2.GtmUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -69,6 +69,7 @@ import kotlinx.coroutines.sync.Mutex;
 
 import kotlin.text.Regex;
 
+import app.analytics2.GtmUtils;
 
 /**
  * Callback whose behaviour is chosen by u; v and w mean different things in each stage.
@@ -382,7 +383,7 @@ public final class l1_2 extends Lambda implements Function1 {
                     // Returns null when speed dials are disabled, the list is empty or nothing
                     // matches.
                     String number = (String) state;
-                    Log.d("InCallScreenViewModel", "getNameFromSpeedDial: SpeedDial list size is " + list.size());
+                    DebugLog.logNumber("getNameFromSpeedDial: SpeedDial list size is ", list.size(), "InCallScreenViewModel");
                     if (ManageSpeedDials.isSpeedDialEnabled(inCallScreenViewModel.application)) {
                         // Compares digits only.
                         String digits = new Regex("[^\\d]").replace(number, "");

@@ -41,13 +41,13 @@ public final class GtmUtils {
     public static void logEvent(Context context, Bundle bundle, String str) {
         Objects.requireNonNull(context);
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        firebaseAnalytics.logEvent(str, bundle);
+        firebaseAnalytics.a(bundle, str);
     }
 
     public static void logNamedEvent(Context context, String str) {
         Objects.requireNonNull(context);
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        firebaseAnalytics.logEvent(str, null);
+        firebaseAnalytics.a(null, str);
     }
 
     public static void logPurchase(Context context, Order order) {
@@ -76,10 +76,10 @@ public final class GtmUtils {
             String strReplace = regex.replace(name, "_");
             // The event name is the item name with " " replaced by "_" plus a suffix, for example
             // "Voice Credit" becomes "Voice_Credit_Order".
-            firebaseAnalytics.logEvent(strReplace + "_" + str, bundle);
+            firebaseAnalytics.a(bundle, strReplace + "_" + str);
         }
         bundle.putDouble("value", order.amount);
-        firebaseAnalytics.logEvent("purchase", bundle);
+        firebaseAnalytics.a(bundle, "purchase");
     }
 
     public static void logGtmPurchase(Context context, OrderGtm orderGtm) {
@@ -113,11 +113,11 @@ public final class GtmUtils {
             String itemName = orderItemGtm.getItemName();
             Regex regex = new Regex(" ");
             String strReplace = regex.replace(itemName, "_");
-            firebaseAnalytics.logEvent(strReplace + "_" + str, bundle);
+            firebaseAnalytics.a(bundle, strReplace + "_" + str);
         }
         bundle.putDouble("value", orderGtm.getValue());
         Log.d("GtmUtils", "sendSimplePurchaseToAnalytics: Object is " + bundle);
-        firebaseAnalytics.logEvent("purchase", bundle);
+        firebaseAnalytics.a(bundle, "purchase");
     }
 
     public static void logScreen(Context context, String str, boolean withoutPrefix) {
@@ -139,7 +139,7 @@ public final class GtmUtils {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         Bundle bundle = new Bundle();
         bundle.putString("screenName", strReplace);
-        firebaseAnalytics.logEvent(strReplace, bundle);
+        firebaseAnalytics.a(bundle, strReplace);
     }
 
     public static void sendSimplePurchaseToAnalytics(ResultCreateGoogleOrder result, InjectableActivity context, String productId) {

@@ -16,13 +16,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewModelKt;
 
 import adapters.SpeedDialAdapter;
 import adapters.SpeedDialHolder;
 
+import com.google.android.gms.tasks.Tasks;
 import app.auth.ui.ComposeSmsActivityBase;
 import app.auth.ui.SearchFragmentBase;
 import app.auth.ui.SocialLoginActivity;
@@ -30,6 +29,7 @@ import app.cache.keys.CoreHelper;
 import app.core.AppSessionHelper;
 import app.core.BillingClientWrapper;
 import app.core.NetworkUtils;
+import app.holder.ProductParamsBuilder;
 import app.tasks.AddNewPinlessRequest;
 import app.tasks.ForgotPasswordEmailPrompt;
 import app.tasks.ForgotPasswordRequest;
@@ -43,12 +43,22 @@ import app.ui.RechargeWebFragment;
 import app.ui.SipConfig;
 import app.ui.WelcomeObserver;
 
-
-import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ProductDetails;
+import billing.BillingResults;
+import billing.BuyIntentCallable;
+import billing.FlowParams;
+import billing.FlowParamsBuilder;
+import billing.LegacyBuyIntentCallable;
+import billing.PlayBillingClient;
+import billing.ProductParams;
+import billing.PurchaseInfo;
+import billing.PurchasesReceiver;
+
+import com.android.billingclient.api.ProxyBillingActivity;
 import com.globotel123.ui.R;
+import com.google.android.gms.internal.measurement.g7_2;
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.play.core.install.InstallException;
 import com.melnerio.managers.ManageNumbers;
 import com.melnerio.managers.ManageUI;
 import com.melnerio.model.BillingInfo;
@@ -73,32 +83,41 @@ import com.melnerio.ui.viewmodels.AddNewPinlessViewModel;
 import com.melnerio.ui.viewmodels.ForgotPasswordViewModel;
 import com.melnerio.ui.viewmodels.SendOneTimePasswordViewModel;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
+import connections.ServiceConnector;
 
+import androidx.appcompat.app.AlertDialog;
 
 import logging.WriteLog;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 
+import purchase.ReplacementOptions;
 
+import androidx.activity.result.ActivityResultLauncher;
+import results.UpdateParams;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import screens.ScreenFragment;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import kotlin.text.StringsKt;
 
-import com.globotel123.ui.databinding.ActivityBillingInfoBinding;
+import com.globotel123.ui.databinding.BillingInfoBinding;
 
-import com.google.android.play.core.appupdate.AppUpdateManager;
+import updates.EventFactory;
+import updates.InstallService;
+import updates.UpdateManager;
+import updates.UpdateTask;
 
 import widgets.ClearableInput;
 import widgets.PasswordToggle;
@@ -136,91 +155,91 @@ public final class ClickHandler implements View.OnClickListener {
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
         boolean isValid = false;
-        ActivityBillingInfoBinding billingInfoBinding = activity.binding;
+        BillingInfoBinding billingInfoBinding = activity.binding;
         Intrinsics.checkNotNull(billingInfoBinding);
         Editable text = ((TextInputEditText) billingInfoBinding.firstNameInput).getText();
         // An empty or null first name clears isValid. It is the first field checked and the only
         // one that sets isValid to true, so every later failure must reset it to false.
         if (text != null && text.length() != 0) {
             isValid = true;
-            ActivityBillingInfoBinding billingInfoBinding2 = activity.binding;
+            BillingInfoBinding billingInfoBinding2 = activity.binding;
             Intrinsics.checkNotNull(billingInfoBinding2);
             ((CustomTextInputLayout) billingInfoBinding2.firstNameLayout).setError(null);
         } else {
-            ActivityBillingInfoBinding billingInfoBinding2 = activity.binding;
+            BillingInfoBinding billingInfoBinding2 = activity.binding;
             Intrinsics.checkNotNull(billingInfoBinding2);
             CustomTextInputLayout customTextInputLayout = (CustomTextInputLayout) billingInfoBinding2.firstNameLayout;
             String string = activity.getString(R.string.please_enter_your_first_name);
             customTextInputLayout.setError(string);
         }
-        ActivityBillingInfoBinding billingInfoBinding3 = activity.binding;
+        BillingInfoBinding billingInfoBinding3 = activity.binding;
         Intrinsics.checkNotNull(billingInfoBinding3);
         Editable text2 = ((TextInputEditText) billingInfoBinding3.lastNameInput).getText();
         if (text2 != null && text2.length() != 0) {
-            ActivityBillingInfoBinding billingInfoBinding4 = activity.binding;
+            BillingInfoBinding billingInfoBinding4 = activity.binding;
             Intrinsics.checkNotNull(billingInfoBinding4);
             ((CustomTextInputLayout) billingInfoBinding4.lastNameLayout).setError(null);
         } else {
-            ActivityBillingInfoBinding billingInfoBinding5 = activity.binding;
+            BillingInfoBinding billingInfoBinding5 = activity.binding;
             Intrinsics.checkNotNull(billingInfoBinding5);
             CustomTextInputLayout customTextInputLayout = (CustomTextInputLayout) billingInfoBinding5.lastNameLayout;
             String string = activity.getString(R.string.please_enter_your_last_name);
             customTextInputLayout.setError(string);
             isValid = false;
         }
-        ActivityBillingInfoBinding billingInfoBinding6 = activity.binding;
+        BillingInfoBinding billingInfoBinding6 = activity.binding;
         Intrinsics.checkNotNull(billingInfoBinding6);
         Editable text3 = ((TextInputEditText) billingInfoBinding6.addressInput).getText();
         if (text3 != null && text3.length() != 0) {
-            ActivityBillingInfoBinding billingInfoBinding7 = activity.binding;
+            BillingInfoBinding billingInfoBinding7 = activity.binding;
             Intrinsics.checkNotNull(billingInfoBinding7);
             ((CustomTextInputLayout) billingInfoBinding7.addressLayout).setError(null);
         } else {
-            ActivityBillingInfoBinding billingInfoBinding8 = activity.binding;
+            BillingInfoBinding billingInfoBinding8 = activity.binding;
             Intrinsics.checkNotNull(billingInfoBinding8);
             CustomTextInputLayout customTextInputLayout2 = (CustomTextInputLayout) billingInfoBinding8.addressLayout;
             String string2 = activity.getString(R.string.please_enter_your_address);
             customTextInputLayout2.setError(string2);
             isValid = false;
         }
-        ActivityBillingInfoBinding billingInfoBinding9 = activity.binding;
+        BillingInfoBinding billingInfoBinding9 = activity.binding;
         Intrinsics.checkNotNull(billingInfoBinding9);
         Editable text4 = ((TextInputEditText) billingInfoBinding9.cityInput).getText();
         if (text4 != null && text4.length() != 0) {
-            ActivityBillingInfoBinding billingInfoBinding10 = activity.binding;
+            BillingInfoBinding billingInfoBinding10 = activity.binding;
             Intrinsics.checkNotNull(billingInfoBinding10);
             ((CustomTextInputLayout) billingInfoBinding10.cityLayout).setError(null);
         } else {
-            ActivityBillingInfoBinding billingInfoBinding11 = activity.binding;
+            BillingInfoBinding billingInfoBinding11 = activity.binding;
             Intrinsics.checkNotNull(billingInfoBinding11);
             CustomTextInputLayout customTextInputLayout3 = (CustomTextInputLayout) billingInfoBinding11.cityLayout;
             String string3 = activity.getString(R.string.please_enter_city);
             customTextInputLayout3.setError(string3);
             isValid = false;
         }
-        ActivityBillingInfoBinding billingInfoBinding12 = activity.binding;
+        BillingInfoBinding billingInfoBinding12 = activity.binding;
         Intrinsics.checkNotNull(billingInfoBinding12);
         Editable text5 = ((TextInputEditText) billingInfoBinding12.zipInput).getText();
         if (text5 != null && text5.length() != 0) {
-            ActivityBillingInfoBinding billingInfoBinding13 = activity.binding;
+            BillingInfoBinding billingInfoBinding13 = activity.binding;
             Intrinsics.checkNotNull(billingInfoBinding13);
             ((CustomTextInputLayout) billingInfoBinding13.zipLayout).setError(null);
         } else {
-            ActivityBillingInfoBinding billingInfoBinding14 = activity.binding;
+            BillingInfoBinding billingInfoBinding14 = activity.binding;
             Intrinsics.checkNotNull(billingInfoBinding14);
             CustomTextInputLayout customTextInputLayout4 = (CustomTextInputLayout) billingInfoBinding14.zipLayout;
             String string4 = activity.getString(R.string.please_enter_zip);
             customTextInputLayout4.setError(string4);
             isValid = false;
         }
-        ActivityBillingInfoBinding billingInfoBinding15 = activity.binding;
+        BillingInfoBinding billingInfoBinding15 = activity.binding;
         Intrinsics.checkNotNull(billingInfoBinding15);
         TextInputEditText textInputEditText = (TextInputEditText) billingInfoBinding15.phoneInput;
         Editable text6 = textInputEditText.getText();
 
         if (text6 == null || text6.length() == 0) {
             isValid = false;
-            ActivityBillingInfoBinding billingInfoBinding16 = activity.binding;
+            BillingInfoBinding billingInfoBinding16 = activity.binding;
             Intrinsics.checkNotNull(billingInfoBinding16);
             CustomTextInputLayout customTextInputLayout5 = (CustomTextInputLayout) billingInfoBinding16.phoneLayout;
             String string5 = activity.getString(R.string.please_enter_phone);
@@ -234,12 +253,12 @@ public final class ClickHandler implements View.OnClickListener {
             }
             String valueOf = String.valueOf(textInputEditText.getText());
             if (ManageNumbers.isPhoneNumber(valueOf)) {
-                ActivityBillingInfoBinding billingInfoBinding17 = activity.binding;
+                BillingInfoBinding billingInfoBinding17 = activity.binding;
                 Intrinsics.checkNotNull(billingInfoBinding17);
                 ((CustomTextInputLayout) billingInfoBinding17.phoneLayout).setError(null);
             } else {
                 isValid = false;
-                ActivityBillingInfoBinding billingInfoBinding18 = activity.binding;
+                BillingInfoBinding billingInfoBinding18 = activity.binding;
                 Intrinsics.checkNotNull(billingInfoBinding18);
                 CustomTextInputLayout customTextInputLayout6 = (CustomTextInputLayout) billingInfoBinding18.phoneLayout;
                 String string6 = activity.getString(R.string.number_not_int_format);
@@ -247,13 +266,13 @@ public final class ClickHandler implements View.OnClickListener {
             }
         }
 
-        ActivityBillingInfoBinding billingInfoBinding19 = activity.binding;
+        BillingInfoBinding billingInfoBinding19 = activity.binding;
         Intrinsics.checkNotNull(billingInfoBinding19);
         TextInputEditText textInputEditText2 = (TextInputEditText) billingInfoBinding19.emailInput;
         Editable text7 = textInputEditText2.getText();
         if (text7 == null || text7.length() == 0) {
             isValid = false;
-            ActivityBillingInfoBinding billingInfoBinding20 = activity.binding;
+            BillingInfoBinding billingInfoBinding20 = activity.binding;
             Intrinsics.checkNotNull(billingInfoBinding20);
             CustomTextInputLayout customTextInputLayout7 = (CustomTextInputLayout) billingInfoBinding20.emailLayout;
             String string7 = activity.getString(R.string.please_enter_a_valid_email);
@@ -266,14 +285,14 @@ public final class ClickHandler implements View.OnClickListener {
             // An email that fails validation clears isValid but leaves any earlier error text on
             // its layout unchanged.
             if (AppSessionHelper.isValidEmail(textInputEditText2.getText())) {
-                ActivityBillingInfoBinding billingInfoBinding21 = activity.binding;
+                BillingInfoBinding billingInfoBinding21 = activity.binding;
                 Intrinsics.checkNotNull(billingInfoBinding21);
                 ((CustomTextInputLayout) billingInfoBinding21.emailLayout).setError(null);
             } else {
                 isValid = false;
             }
         }
-        ActivityBillingInfoBinding billingInfoBinding23 = activity.binding;
+        BillingInfoBinding billingInfoBinding23 = activity.binding;
         Intrinsics.checkNotNull(billingInfoBinding23);
         AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) billingInfoBinding23.countryInput;
         Editable text8 = autoCompleteTextView.getText();
@@ -291,12 +310,12 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             }
             if (countryData != null) {
-                ActivityBillingInfoBinding billingInfoBinding24 = activity.binding;
+                BillingInfoBinding billingInfoBinding24 = activity.binding;
                 Intrinsics.checkNotNull(billingInfoBinding24);
                 ((CustomTextInputLayout) billingInfoBinding24.countryLayout).setError(null);
             } else {
                 isValid = false;
-                ActivityBillingInfoBinding billingInfoBinding25 = activity.binding;
+                BillingInfoBinding billingInfoBinding25 = activity.binding;
                 Intrinsics.checkNotNull(billingInfoBinding25);
                 CustomTextInputLayout customTextInputLayout9 = (CustomTextInputLayout) billingInfoBinding25.countryLayout;
                 String string9 = activity.getString(R.string.please_enter_country);
@@ -304,13 +323,13 @@ public final class ClickHandler implements View.OnClickListener {
             }
         } else {
             isValid = false;
-            ActivityBillingInfoBinding billingInfoBinding26 = activity.binding;
+            BillingInfoBinding billingInfoBinding26 = activity.binding;
             Intrinsics.checkNotNull(billingInfoBinding26);
             CustomTextInputLayout customTextInputLayout10 = (CustomTextInputLayout) billingInfoBinding26.countryLayout;
             String string10 = activity.getString(R.string.please_enter_country);
             customTextInputLayout10.setError(string10);
         }
-        ActivityBillingInfoBinding billingInfoBinding27 = activity.binding;
+        BillingInfoBinding billingInfoBinding27 = activity.binding;
         Intrinsics.checkNotNull(billingInfoBinding27);
         AutoCompleteTextView autoCompleteTextView2 = (AutoCompleteTextView) billingInfoBinding27.stateInput;
         Editable text9 = autoCompleteTextView2.getText();
@@ -327,16 +346,16 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             }
             if (str == null) {
-                ActivityBillingInfoBinding billingInfoBinding28 = activity.binding;
+                BillingInfoBinding billingInfoBinding28 = activity.binding;
                 Intrinsics.checkNotNull(billingInfoBinding28);
                 ((CustomTextInputLayout) billingInfoBinding28.stateLayout).setError("Please enter a valid state");
             } else {
-                ActivityBillingInfoBinding billingInfoBinding29 = activity.binding;
+                BillingInfoBinding billingInfoBinding29 = activity.binding;
                 Intrinsics.checkNotNull(billingInfoBinding29);
                 ((CustomTextInputLayout) billingInfoBinding29.stateLayout).setError(null);
             }
         } else {
-            ActivityBillingInfoBinding billingInfoBinding30 = activity.binding;
+            BillingInfoBinding billingInfoBinding30 = activity.binding;
             Intrinsics.checkNotNull(billingInfoBinding30);
             ((CustomTextInputLayout) billingInfoBinding30.stateLayout).setError("Please enter a valid state");
         }
@@ -347,37 +366,37 @@ public final class ClickHandler implements View.OnClickListener {
             return;
         }
         BillingInfo billingInfo = new BillingInfo(0);
-        ActivityBillingInfoBinding billingInfoBinding31 = activity.binding;
+        BillingInfoBinding billingInfoBinding31 = activity.binding;
         Intrinsics.checkNotNull(billingInfoBinding31);
         // Saved fields are trimmed, while validation only checked that they were non-empty. Input
         // made only of spaces therefore passes validation and is saved as an empty string.
         String firstName = StringsKt.trim(String.valueOf(((TextInputEditText) billingInfoBinding31.firstNameInput).getText())).toString();
         billingInfo.setFirstName(firstName);
-        ActivityBillingInfoBinding billingInfoBinding32 = activity.binding;
+        BillingInfoBinding billingInfoBinding32 = activity.binding;
         Intrinsics.checkNotNull(billingInfoBinding32);
         String lastName = StringsKt.trim(String.valueOf(((TextInputEditText) billingInfoBinding32.lastNameInput).getText())).toString();
         billingInfo.setLastName(lastName);
-        ActivityBillingInfoBinding billingInfoBinding33 = activity.binding;
+        BillingInfoBinding billingInfoBinding33 = activity.binding;
         Intrinsics.checkNotNull(billingInfoBinding33);
         String address = StringsKt.trim(String.valueOf(((TextInputEditText) billingInfoBinding33.addressInput).getText())).toString();
         billingInfo.setAddress(address);
-        ActivityBillingInfoBinding billingInfoBinding34 = activity.binding;
+        BillingInfoBinding billingInfoBinding34 = activity.binding;
         Intrinsics.checkNotNull(billingInfoBinding34);
         String city = StringsKt.trim(String.valueOf(((TextInputEditText) billingInfoBinding34.cityInput).getText())).toString();
         billingInfo.setCity(city);
-        ActivityBillingInfoBinding billingInfoBinding35 = activity.binding;
+        BillingInfoBinding billingInfoBinding35 = activity.binding;
         Intrinsics.checkNotNull(billingInfoBinding35);
         String zip = StringsKt.trim(String.valueOf(((TextInputEditText) billingInfoBinding35.zipInput).getText())).toString();
         billingInfo.setZip(zip);
-        ActivityBillingInfoBinding billingInfoBinding36 = activity.binding;
+        BillingInfoBinding billingInfoBinding36 = activity.binding;
         Intrinsics.checkNotNull(billingInfoBinding36);
         String phone = StringsKt.trim(String.valueOf(((TextInputEditText) billingInfoBinding36.phoneInput).getText())).toString();
         billingInfo.setPhone(phone);
-        ActivityBillingInfoBinding billingInfoBinding37 = activity.binding;
+        BillingInfoBinding billingInfoBinding37 = activity.binding;
         Intrinsics.checkNotNull(billingInfoBinding37);
         String email = StringsKt.trim(String.valueOf(((TextInputEditText) billingInfoBinding37.emailInput).getText())).toString();
         billingInfo.setEmail(email);
-        ActivityBillingInfoBinding billingInfoBinding38 = activity.binding;
+        BillingInfoBinding billingInfoBinding38 = activity.binding;
         Intrinsics.checkNotNull(billingInfoBinding38);
         // The country is stored by its code, not its name. The lookup is repeated on the trimmed
         // text, which already matched during validation unless surrounding spaces make it differ,
@@ -393,7 +412,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
         }
         billingInfo.setCountry(countryData9 != null ? countryData9.getCode() : null);
-        ActivityBillingInfoBinding billingInfoBinding39 = activity.binding;
+        BillingInfoBinding billingInfoBinding39 = activity.binding;
         Intrinsics.checkNotNull(billingInfoBinding39);
         String stateName = StringsKt.trim(((AutoCompleteTextView) billingInfoBinding39.stateInput).getText().toString()).toString();
         billingInfo.setState(stateName);
@@ -691,15 +710,126 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     resultLauncher.launch(new Intent(inAppPurchaseActivity, BillingInfoActivity.class));
                 } else {
-                    BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
-                    ProductDetails productDetails = inAppPurchaseActivity.pendingProduct;
+                    ProductParamsBuilder paramsBuilder = new ProductParamsBuilder((Object) null);
+                    PurchaseInfo productDetails = PurchaseInfo.of(inAppPurchaseActivity.pendingProduct);
                     if (productDetails == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("singleProduct");
                         throw null;
                     }
-                    paramsBuilder.setProductDetails(productDetails);
-                    // The real BillingClient builds and checks the flow params and launches the purchase screen.
-                    BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(CollectionsKt.listOf(paramsBuilder.build())).build();
+                    paramsBuilder.productDetails = productDetails;
+                    if (productDetails.getOneTimeOfferDetails() != null) {
+                        productDetails.getOneTimeOfferDetails().getClass();
+                        paramsBuilder.offerToken = productDetails.getOneTimeOfferDetails().offerToken;
+                    }
+                    // The billing builders require a product and an offer token. A product with no
+                    // one-time offer therefore leaves offerToken unset and fails here with a
+                    // NullPointerException.
+                    if ((PurchaseInfo) paramsBuilder.productDetails == null) {
+                        throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
+                    }
+                    if ((String) paramsBuilder.offerToken == null) {
+                        throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
+                    }
+                    List productParamsSource = CollectionsKt.listOf(new ProductParams(paramsBuilder));
+                    FlowParamsBuilder flowBuilder = new FlowParamsBuilder();
+                    ReplacementOptions replacementOptions = new ReplacementOptions(0);
+                    // No old purchase or external transaction is supplied, so this flag must be
+                    // true. Without it, the replacement check below would throw.
+                    replacementOptions.allowNoOldPurchase = true;
+                    flowBuilder.replacementOptions = replacementOptions;
+                    flowBuilder.productParamsList = new ArrayList<>(productParamsSource);
+                    ArrayList skuDetails = (ArrayList) flowBuilder.skuDetailsList;
+                    boolean hasSkuDetails = skuDetails != null && !skuDetails.isEmpty();
+                    List productParamsAll = (List) flowBuilder.productParamsList;
+                    boolean hasProductParams = productParamsAll != null && !productParamsAll.isEmpty();
+                    // Exactly one of the SKU list and the ProductDetails list must be non-empty.
+                    // Having none, or having both, is rejected.
+                    if (!hasSkuDetails && !hasProductParams) {
+                        throw new IllegalArgumentException("Details of the products must be provided.");
+                    }
+                    if (hasSkuDetails && hasProductParams) {
+                        throw new IllegalArgumentException("Set SkuDetails or ProductDetailsParams, not both.");
+                    }
+                    if (hasSkuDetails) {
+                        if (((ArrayList) flowBuilder.skuDetailsList).contains(null)) {
+                            throw new IllegalArgumentException("SKU cannot be null.");
+                        }
+                        if (((ArrayList) flowBuilder.skuDetailsList).size() > 1) {
+                            g7_2.s(((ArrayList) flowBuilder.skuDetailsList).get(0));
+                            throw null;
+                        }
+                    } else {
+                        ProductParams firstParams = (ProductParams) ((List) flowBuilder.productParamsList).get(0);
+                        // Every product must share the first product's type, except that
+                        // "play_pass_subs" may be mixed in. A null entry is rejected outright.
+                        for (int index = 0; index < ((List) flowBuilder.productParamsList).size(); index++) {
+                            ProductParams params = (ProductParams) ((List) flowBuilder.productParamsList).get(index);
+                            if (params == null) {
+                                throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
+                            }
+                            if (index != 0) {
+                                PurchaseInfo product = params.product;
+                                if (!product.productType.equals(firstParams.product.productType) && !product.productType.equals("play_pass_subs")) {
+                                    throw new IllegalArgumentException("All products should have same ProductType.");
+                                }
+                            }
+                        }
+                        String firstPackageName = firstParams.product.json.optString("packageName");
+                        // Package names must match the first product's, unless either product
+                        // involved is "play_pass_subs". A missing package name reads as an empty
+                        // string through optString.
+                        for (ProductParams params : (List<ProductParams>) flowBuilder.productParamsList) {
+                            if (!firstParams.product.productType.equals("play_pass_subs") && !params.product.productType.equals("play_pass_subs")
+                                    && !firstPackageName.equals(params.product.json.optString("packageName"))) {
+                                throw new IllegalArgumentException("All products must have the same package name.");
+                            }
+                        }
+                    }
+                    FlowParams flowParams = new FlowParams();
+                    if (hasSkuDetails) {
+                        g7_2.s(((ArrayList) flowBuilder.skuDetailsList).get(0));
+                        throw null;
+                    }
+                    // This flag is true only when the first product carries a non-empty package
+                    // name. It later forces the extra-params capability check.
+                    flowParams.hasSkuPackageName = hasProductParams && !((ProductParams) ((List) flowBuilder.productParamsList).get(0)).product.json.optString("packageName").isEmpty();
+                    flowParams.accountId = (String) flowBuilder.accountId;
+                    flowParams.profileId = (String) flowBuilder.profileId;
+                    ReplacementOptions options = (ReplacementOptions) flowBuilder.replacementOptions;
+                    options.getClass();
+                    // Both of these are false because every source is null. Together with
+                    // allowNoOldPurchase they let a first-time purchase pass the replacement
+                    // checks.
+                    boolean hasOldPurchase = !(TextUtils.isEmpty(null) && TextUtils.isEmpty(null));
+                    boolean hasExternalTransaction = !TextUtils.isEmpty(null);
+                    if (hasOldPurchase && hasExternalTransaction) {
+                        throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
+                    }
+                    if (!options.allowNoOldPurchase && !hasOldPurchase && !hasExternalTransaction) {
+                        throw new IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.");
+                    }
+                    UpdateParams updateParams = new UpdateParams();
+                    updateParams.oldPurchaseToken = null;
+                    updateParams.replacementMode = 0;
+                    updateParams.prorationMode = 0;
+                    updateParams.originalExternalTransactionId = null;
+                    flowParams.updateParams = updateParams;
+                    ArrayList skuDetailsCopy = (ArrayList) flowBuilder.skuDetailsList;
+                    // The lists are copied so that flowParams does not share storage with the
+                    // builder. A missing SKU list becomes an empty list, not null.
+                    flowParams.skuDetailsList = skuDetailsCopy != null ? new ArrayList<>(skuDetailsCopy) : new ArrayList<>();
+                    flowParams.personalizedOffer = flowBuilder.personalizedOffer;
+                    List productParamsCopy = (List) flowBuilder.productParamsList;
+                    com.google.android.gms.internal.play_billing.e_2 productList;
+                    // A missing product list falls back to the shared empty immutable list, so
+                    // later iteration never sees null.
+                    if (productParamsCopy != null) {
+                        productList = com.google.android.gms.internal.play_billing.e_2.y((List) productParamsCopy);
+                    } else {
+                        com.google.android.gms.internal.play_billing.c_2 emptyListSource = com.google.android.gms.internal.play_billing.e_2.u;
+                        productList = com.google.android.gms.internal.play_billing.i_2.x;
+                    }
+                    flowParams.productParamsList = productList;
                     inAppPurchaseActivity.getWriteLogger();
                     WriteLog.log(inAppPurchaseActivity, InAppPurchaseActivity.class, "Billing flow launched!");
                     BillingClientWrapper billingClientWrapper = inAppPurchaseActivity.billingClientWrapper;
@@ -707,11 +837,327 @@ public final class ClickHandler implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("billingClientWrapper");
                         throw null;
                     }
-                    BillingResult billingResult = billingClientWrapper.billingClient.launchBillingFlow(inAppPurchaseActivity, flowParams);
+                    PlayBillingClient billingClient = PlayBillingClient.of(billingClientWrapper.billingClient);
+                    BillingResult billingResult;
+                    // All outcomes of launching the billing flow converge after this block. Each
+                    // branch must assign billingResult before it exits, because the value is
+                    // checked and posted to the view model afterwards.
+                    launchFlow: {
+                        // The block below is the library's launchBillingFlow copied into this class; it reaches
+                        // Play Billing internals that only compile stand-ins carry here. Against the real
+                        // BillingClient the library's own launchBillingFlow does the same work.
+                        if (billingClient.client != null) {
+                            billingResult = billingClient.client.launchBillingFlow(inAppPurchaseActivity, flowParams.toBillingFlowParams());
+                            break launchFlow;
+                        }
+                        // A flow can only start when a purchases listener is registered. Without
+                        // one, the failure is logged but the listener is not notified, because
+                        // there is none.
+                        if (billingClient.broadcastManager != null && ((PurchasesReceiver) billingClient.broadcastManager.receiver).listener != null) {
+                            if (!billingClient.isReady()) {
+                                PlayBillingClient.EventLogger eventLogger = billingClient.eventLogger;
+                                billingResult = BillingResults.serviceDisconnected;
+                                eventLogger.logEvent(EventFactory.create(2, 2, billingResult));
+                                billingClient.notifyResult(billingResult);
+                            } else {
+                                ArrayList skuDetailsItems = new ArrayList<>();
+                                skuDetailsItems.addAll((ArrayList) flowParams.skuDetailsList);
+                                com.google.android.gms.internal.play_billing.e_2 productItems = (com.google.android.gms.internal.play_billing.e_2) flowParams.productParamsList;
+                                Iterator skuIterator = skuDetailsItems.iterator();
+                                g7_2.s(skuIterator.hasNext() ? skuIterator.next() : null);
+                                Iterator productIterator = productItems.iterator();
+                                ProductParams firstProduct = (ProductParams) (productIterator.hasNext() ? productIterator.next() : null);
+                                PurchaseInfo firstInfo = firstProduct.product;
+                                String productId = firstInfo.productId;
+                                String productType = firstInfo.productType;
+                                // Subscriptions are refused up front on clients that report no
+                                // subscription support. The failure is logged and notified instead
+                                // of a request being sent.
+                                if (productType.equals("subs") && !billingClient.supportsSubscriptions) {
+                                    com.google.android.gms.internal.play_billing.p_2.e("BillingClient", "Current client doesn't support subscriptions.");
+                                    PlayBillingClient.EventLogger eventLogger = billingClient.eventLogger;
+                                    billingResult = BillingResults.subscriptionsNotSupported;
+                                    eventLogger.logEvent(EventFactory.create(9, 2, billingResult));
+                                    billingClient.notifyResult(billingResult);
+                                } else {
+                                    UpdateParams currentUpdate = (UpdateParams) flowParams.updateParams;
+                                    // Any extra parameter, including a package name on the first
+                                    // product or a personalized offer, requires the extra-params
+                                    // capability. If the client lacks it, the request is rejected
+                                    // before a bundle is built.
+                                    if (((String) flowParams.accountId != null || (String) flowParams.profileId != null
+                                            || (String) currentUpdate.originalExternalTransactionId != null || currentUpdate.replacementMode != 0 || currentUpdate.prorationMode != 0
+                                            || flowParams.hasSkuPackageName || flowParams.personalizedOffer) && !billingClient.supportsExtraParams) {
+                                        com.google.android.gms.internal.play_billing.p_2.e("BillingClient", "Current client doesn't support extra params for buy intent.");
+                                        PlayBillingClient.EventLogger eventLogger = billingClient.eventLogger;
+                                        billingResult = BillingResults.extraParamsNotSupported;
+                                        eventLogger.logEvent(EventFactory.create(18, 2, billingResult));
+                                        billingClient.notifyResult(billingResult);
+                                    } else if (skuDetailsItems.size() > 1 && !billingClient.supportsMultiItem) {
+                                        com.google.android.gms.internal.play_billing.p_2.e("BillingClient", "Current client doesn't support multi-item purchases.");
+                                        PlayBillingClient.EventLogger eventLogger = billingClient.eventLogger;
+                                        billingResult = BillingResults.multiItemNotSupported;
+                                        eventLogger.logEvent(EventFactory.create(19, 2, billingResult));
+                                        billingClient.notifyResult(billingResult);
+                                    } else if (!productItems.isEmpty() && !billingClient.supportsProductDetails) {
+                                        com.google.android.gms.internal.play_billing.p_2.e("BillingClient", "Current client doesn't support purchases with ProductDetails.");
+                                        PlayBillingClient.EventLogger eventLogger = billingClient.eventLogger;
+                                        billingResult = BillingResults.productDetailsNotSupported;
+                                        eventLogger.logEvent(EventFactory.create(20, 2, billingResult));
+                                        billingClient.notifyResult(billingResult);
+                                    } else {
+                                        buyFlow: {
+                                            Future future;
+                                            int errorEvent;
+                                            if (billingClient.supportsExtraParams) {
+                                                boolean pendingPurchases = billingClient.pendingPurchasesEnabled;
+                                                boolean alternativeBilling = billingClient.alternativeBillingEnabled;
+                                                String libraryVersion = billingClient.libraryVersion;
+                                                Bundle extras = new Bundle();
+                                                extras.putString("playBillingLibraryVersion", libraryVersion);
+                                                Object update = flowParams.updateParams;
+                                                // A non-zero proration mode wins over the
+                                                // replacement mode. Both are written under the same
+                                                // "prorationMode" key, so only one of them is ever
+                                                // sent.
+                                                if (((UpdateParams) update).prorationMode != 0) {
+                                                    extras.putInt("prorationMode", ((UpdateParams) update).prorationMode);
+                                                } else if (((UpdateParams) update).replacementMode != 0) {
+                                                    extras.putInt("prorationMode", ((UpdateParams) update).replacementMode);
+                                                }
+                                                if (!TextUtils.isEmpty((String) flowParams.accountId)) {
+                                                    extras.putString("accountId", (String) flowParams.accountId);
+                                                }
+                                                if (!TextUtils.isEmpty((String) flowParams.profileId)) {
+                                                    extras.putString("obfuscatedProfileId", (String) flowParams.profileId);
+                                                }
+                                                if (flowParams.personalizedOffer) {
+                                                    extras.putBoolean("isOfferPersonalizedByDeveloper", true);
+                                                }
+                                                if (!TextUtils.isEmpty(null)) {
+                                                    List replacedSkus = Arrays.asList(new String[]{null});
+                                                    extras.putStringArrayList("skusToReplace", new ArrayList<>(replacedSkus));
+                                                }
+                                                if (!TextUtils.isEmpty((String) ((UpdateParams) flowParams.updateParams).oldPurchaseToken)) {
+                                                    extras.putString("oldSkuPurchaseToken", (String) ((UpdateParams) flowParams.updateParams).oldPurchaseToken);
+                                                }
+                                                if (!TextUtils.isEmpty(null)) {
+                                                    extras.putString("oldSkuPurchaseId", null);
+                                                }
+                                                if (!TextUtils.isEmpty((String) ((UpdateParams) flowParams.updateParams).originalExternalTransactionId)) {
+                                                    extras.putString("originalExternalTransactionId", (String) ((UpdateParams) flowParams.updateParams).originalExternalTransactionId);
+                                                }
+                                                if (!TextUtils.isEmpty(null)) {
+                                                    extras.putString("paymentsPurchaseParams", null);
+                                                }
+                                                if (pendingPurchases) {
+                                                    extras.putBoolean("enablePendingPurchases", true);
+                                                }
+                                                if (alternativeBilling) {
+                                                    extras.putBoolean("enableAlternativeBilling", true);
+                                                }
+                                                if (!skuDetailsItems.isEmpty()) {
+                                                    ArrayList<String> skuTokens = new ArrayList<>();
+                                                    new ArrayList<>();
+                                                    new ArrayList<>();
+                                                    new ArrayList<>();
+                                                    new ArrayList<>();
+                                                    Iterator skuItemIterator = skuDetailsItems.iterator();
+                                                    if (skuItemIterator.hasNext()) {
+                                                        g7_2.s(skuItemIterator.next());
+                                                        throw null;
+                                                    }
+                                                    if (!skuTokens.isEmpty()) {
+                                                        extras.putStringArrayList("skuDetailsTokens", skuTokens);
+                                                    }
+                                                    if (skuDetailsItems.size() > 1) {
+                                                        int additionalCount = skuDetailsItems.size() - 1;
+                                                        ArrayList<String> additionalSkus = new ArrayList<>(additionalCount);
+                                                        int skuCount = skuDetailsItems.size();
+                                                        ArrayList<String> additionalSkuTypes = new ArrayList<>(skuCount - 1);
+                                                        if (1 < skuDetailsItems.size()) {
+                                                            g7_2.s(skuDetailsItems.get(1));
+                                                            throw null;
+                                                        }
+                                                        extras.putStringArrayList("additionalSkus", additionalSkus);
+                                                        extras.putStringArrayList("additionalSkuTypes", additionalSkuTypes);
+                                                    }
+                                                } else {
+                                                    // For ProductDetails, the first product is the main
+                                                    // item. Every later product is added to
+                                                    // additionalSkus and additionalSkuTypes in list
+                                                    // order. For example, three products yield two
+                                                    // additional entries in each list.
+                                                    int additionalCount = productItems.size() - 1;
+                                                    ArrayList<String> additionalSkus = new ArrayList<>(additionalCount);
+                                                    int additionalTypeCount = productItems.size() - 1;
+                                                    ArrayList<String> additionalSkuTypes = new ArrayList<>(additionalTypeCount);
+                                                    ArrayList<String> skuDetailsTokens = new ArrayList<>();
+                                                    ArrayList<String> offerTokens = new ArrayList<>();
+                                                    ArrayList<String> serializedDocids = new ArrayList<>();
+                                                    for (int index = 0; index < productItems.size(); index++) {
+                                                        ProductParams item = (ProductParams) productItems.get(index);
+                                                        PurchaseInfo itemInfo = item.product;
+                                                        if (!itemInfo.skuDetailsToken.isEmpty()) {
+                                                            skuDetailsTokens.add(itemInfo.skuDetailsToken);
+                                                        }
+                                                        // An offer token is added for every product, even a
+                                                        // null one, so the offer-token list always has one
+                                                        // entry per product. Detail tokens and docids are
+                                                        // added only when they are non-empty.
+                                                        offerTokens.add(item.offerToken);
+                                                        if (!TextUtils.isEmpty(itemInfo.serializedDocid)) {
+                                                            serializedDocids.add(itemInfo.serializedDocid);
+                                                        }
+                                                        if (index > 0) {
+                                                            additionalSkus.add(((ProductParams) productItems.get(index)).product.productId);
+                                                            additionalSkuTypes.add(((ProductParams) productItems.get(index)).product.productType);
+                                                        }
+                                                    }
+                                                    extras.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerTokens);
+                                                    if (!skuDetailsTokens.isEmpty()) {
+                                                        extras.putStringArrayList("skuDetailsTokens", skuDetailsTokens);
+                                                    }
+                                                    if (!serializedDocids.isEmpty()) {
+                                                        extras.putStringArrayList("SKU_SERIALIZED_DOCID_LIST", serializedDocids);
+                                                    }
+                                                    if (!additionalSkus.isEmpty()) {
+                                                        extras.putStringArrayList("additionalSkus", additionalSkus);
+                                                        extras.putStringArrayList("additionalSkuTypes", additionalSkuTypes);
+                                                    }
+                                                }
+                                                // Offer tokens are always present on the
+                                                // ProductDetails path. A client without offer-token
+                                                // support therefore fails here, before anything is
+                                                // submitted.
+                                                if (extras.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !billingClient.supportsOfferTokens) {
+                                                    PlayBillingClient.EventLogger eventLogger = billingClient.eventLogger;
+                                                    billingResult = BillingResults.offerTokensNotSupported;
+                                                    eventLogger.logEvent(EventFactory.create(21, 2, billingResult));
+                                                    billingClient.notifyResult(billingResult);
+                                                    break buyFlow;
+                                                }
+                                                boolean hasPackageName;
+                                                if (!TextUtils.isEmpty(firstProduct.product.json.optString("packageName"))) {
+                                                    extras.putString("skuPackageName", firstProduct.product.json.optString("packageName"));
+                                                    hasPackageName = true;
+                                                } else {
+                                                    hasPackageName = false;
+                                                }
+                                                if (!TextUtils.isEmpty(null)) {
+                                                    extras.putString("accountName", null);
+                                                }
+                                                Intent activityIntent = inAppPurchaseActivity.getIntent();
+                                                if (activityIntent == null) {
+                                                    com.google.android.gms.internal.play_billing.p_2.e("BillingClient", "Activity's intent is null.");
+                                                } else if (!TextUtils.isEmpty(activityIntent.getStringExtra("PROXY_PACKAGE"))) {
+                                                    String stringExtra = activityIntent.getStringExtra("PROXY_PACKAGE");
+                                                    extras.putString("proxyPackage", stringExtra);
+                                                    try {
+                                                        extras.putString("proxyPackageVersion", billingClient.context.getPackageManager().getPackageInfo(stringExtra, 0).versionName);
+                                                    } catch (PackageManager.NameNotFoundException notFound) {
+                                                        extras.putString("proxyPackageVersion", "package not found");
+                                                    }
+                                                }
+                                                // The buy-intent API level is picked in order of
+                                                // preference: 17 when ProductDetails are supported
+                                                // and products are present, then 15 when the SKU
+                                                // package name is supported and one was added to the
+                                                // extras, then 9 when pending purchases are enabled,
+                                                // otherwise 6. For example, a client that supports
+                                                // ProductDetails but has an empty product list falls
+                                                // through to the next check.
+                                                int apiVersion = billingClient.supportsProductDetails && !productItems.isEmpty() ? 17
+                                                        : billingClient.supportsSkuPackageName && hasPackageName ? 15 : billingClient.pendingPurchasesEnabled ? 9 : 6;
+                                                // Both buy-intent paths submit with the same 5000 ms
+                                                // limit and post results on the client's callback
+                                                // handler. errorEvent records which path ran, so a
+                                                // later non-zero response without a bundle is logged
+                                                // under that path's event code.
+                                                future = billingClient.submit(new BuyIntentCallable(billingClient, apiVersion, productId, productType, flowParams, extras), 5000L, null, billingClient.callbackHandler);
+                                                errorEvent = 78;
+                                            } else {
+                                                future = billingClient.submit(new LegacyBuyIntentCallable(billingClient, productId, productType, 0), 5000L, null, billingClient.callbackHandler);
+                                                errorEvent = 80;
+                                            }
+                                            Exception timeoutError;
+                                            timeout: {
+                                                try {
+                                                    if (future == null) {
+                                                        PlayBillingClient.EventLogger eventLogger = billingClient.eventLogger;
+                                                        billingResult = BillingResults.serviceDisconnected;
+                                                        eventLogger.logEvent(EventFactory.create(25, 2, billingResult));
+                                                        billingClient.notifyResult(billingResult);
+                                                        break buyFlow;
+                                                    }
+                                                    // This blocks for up to 5000 milliseconds waiting
+                                                    // for the buy-intent bundle. A timeout or
+                                                    // cancellation goes to the timeout handler, and any
+                                                    // other exception is reported as a disconnected
+                                                    // service.
+                                                    Bundle response = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
+                                                    int responseCode = com.google.android.gms.internal.play_billing.p_2.a(response, "BillingClient");
+                                                    String debugMessage = com.google.android.gms.internal.play_billing.p_2.c(response, "BillingClient");
+                                                    if (responseCode != 0) {
+                                                        com.google.android.gms.internal.play_billing.p_2.e("BillingClient", "Unable to buy item, Error response code: " + responseCode);
+                                                        billingResult = BillingResults.fromResponse(responseCode, debugMessage);
+                                                        // A response bundle that is present but carries an
+                                                        // error is logged with a different event code than a
+                                                        // missing bundle. In both cases the listener
+                                                        // receives the result built from the response code
+                                                        // and debug message.
+                                                        billingClient.eventLogger.logEvent(EventFactory.create(response != null ? 23 : errorEvent, 2, billingResult));
+                                                        billingClient.notifyResult(billingResult);
+                                                        break buyFlow;
+                                                    }
+                                                    // Only a zero response code reaches this point. The
+                                                    // pending buy intent is handed to the billing proxy
+                                                    // activity, which shows the purchase screen.
+                                                    Intent proxyIntent = new Intent(inAppPurchaseActivity, ProxyBillingActivity.class);
+                                                    proxyIntent.putExtra("BUY_INTENT", (PendingIntent) response.getParcelable("BUY_INTENT"));
+                                                    inAppPurchaseActivity.startActivity(proxyIntent);
+                                                } catch (TimeoutException | CancellationException e3) {
+                                                    timeoutError = e3;
+                                                    break timeout;
+                                                } catch (Exception e3) {
+                                                    com.google.android.gms.internal.play_billing.p_2.f("BillingClient", "Exception while launching billing flow. Try to reconnect", e3);
+                                                    PlayBillingClient.EventLogger eventLogger = billingClient.eventLogger;
+                                                    billingResult = BillingResults.serviceDisconnected;
+                                                    eventLogger.logEvent(EventFactory.create(5, 2, billingResult));
+                                                    billingClient.notifyResult(billingResult);
+                                                    break launchFlow;
+                                                }
+                                                // Reaching this line means the proxy activity was
+                                                // started. The overall result is ok, and no
+                                                // notification is sent here because the purchase
+                                                // outcome arrives later through the purchases
+                                                // listener.
+                                                billingResult = BillingResults.ok;
+                                                break launchFlow;
+                                            }
+                                            // This runs only through break timeout, which happens
+                                            // when the future timed out or was cancelled. It is
+                                            // reported to the listener as a timeout, not as a
+                                            // disconnect.
+                                            com.google.android.gms.internal.play_billing.p_2.f("BillingClient", "Time out while launching billing flow. Try to reconnect", timeoutError);
+                                            PlayBillingClient.EventLogger eventLogger = billingClient.eventLogger;
+                                            billingResult = BillingResults.timedOut;
+                                            eventLogger.logEvent(EventFactory.create(4, 2, billingResult));
+                                            billingClient.notifyResult(billingResult);
+                                        }
+                                    }
+                                }
+                            }
+                        } else {
+                            PlayBillingClient.EventLogger eventLogger = billingClient.eventLogger;
+                            billingResult = BillingResults.listenerMissing;
+                            eventLogger.logEvent(EventFactory.create(12, 2, billingResult));
+                        }
+                    }
                     Intrinsics.checkNotNullExpressionValue(billingResult, "launchBillingFlow(...)");
                     // The view model receives every outcome of the launch attempt, whether ok or
                     // an error.
-                    inAppPurchaseActivity.getViewModel().billingResult.j(billingResult);
+                    inAppPurchaseActivity.getViewModel().billingResult.setValue(billingResult);
                 }
                 break;
             }
@@ -719,9 +1165,27 @@ public final class ClickHandler implements View.OnClickListener {
                 SipConfig sipConfig = MainActivity.defaultSipConfig;
                 MainActivity mainActivity = (MainActivity) this.target;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                AppUpdateManager updateManager = mainActivity.appUpdateManager;
+                UpdateManager updateManager = UpdateManager.of(mainActivity, mainActivity.appUpdateManager);
                 if (updateManager != null) {
-                    updateManager.completeUpdate();
+                    String packageName = updateManager.context.getPackageName();
+                    InstallService installService = updateManager.installService;
+                    ServiceConnector connector = installService.connector;
+                    // With no connector, the update completion is reported as an install exception
+                    // with code -9 and nothing is posted.
+                    if (connector == null) {
+                        Object[] errorArgs = {-9};
+                        InstallService.log.error("onError(%d)", errorArgs);
+                        Tasks.forException(new InstallException(-9));
+                    } else {
+                        Object[] infoArgs = {packageName};
+                        InstallService.log.info("completeUpdate(%s)", infoArgs);
+                        TaskCompletionSource taskSource = new TaskCompletionSource();
+                        // Completing the update is wrapped inside a connect task, so it runs only
+                        // after the connector's handler executes the connect step.
+                        UpdateTask completeTask = new UpdateTask(installService, taskSource, taskSource, packageName, 1);
+                        UpdateTask connectTask = new UpdateTask(connector, taskSource, taskSource, completeTask, 2);
+                        connector.getHandler().post(connectTask);
+                    }
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");

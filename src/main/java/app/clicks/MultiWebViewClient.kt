@@ -197,7 +197,7 @@ class MultiWebViewClient(owner: Any, val mode: Int): WebViewClient() {
                 // The binding is non-null only while the fragment's view exists; otherwise this
                 // throws.
                 val binding: RechargeWebBinding = tempBinding.binding!!
-                val card1: CardView = binding.cardView as CardView
+                val card1: CardView = binding.noWorkingCard as CardView
                 card1.setVisibility(View.GONE)
 
                 if (url != null) {
@@ -256,7 +256,7 @@ class MultiWebViewClient(owner: Any, val mode: Int): WebViewClient() {
                 // requireContext() throws if the fragment is no longer attached.
                 Toast.makeText(binding.requireContext(), binding.requireContext().getString(R.string.page_load_error), Toast.LENGTH_LONG).show()
                 val binding1: RechargeWebBinding = binding.binding!!
-                val card2: CardView = binding1.cardView as CardView
+                val card2: CardView = binding1.noWorkingCard as CardView
                 card2.setVisibility(View.VISIBLE)
                 binding.writeLog.log(binding.requireActivity(), RechargeWebFragment::class.java, "Failed to load page. Please check your Internet connection and try again")
             }

@@ -52,8 +52,8 @@ public final class AlertDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
-        Intrinsics.checkParameterNotNull(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         Dialog shownDialog = this.dialog;
         if (shownDialog != null) {
             Window window = shownDialog.getWindow();

@@ -12,7 +12,6 @@ import android.util.Log;
 import android.util.Patterns;
 
 import com.globotel123.ui.R;
-import com.google.android.gms.internal.measurement.HtmlHelper;
 import com.google.gson.Gson;
 import com.melnerio.managers.DialogOptionClickListener;
 import com.melnerio.managers.ManageContacts;
@@ -40,27 +39,31 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 
-import analytics.GtmUtils;
+import app.analytics2.GtmUtils;
 import app.auth.ui.InjectableActivity;
-import cache.CacheHelper;
+import app.cache.keys.CacheKeys;
 import calls.OfflineCallClickListener;
-import collections.EmptyList;
-import collections.Lists;
-import content.ContextCompat;
-import coroutinescope.Dispatchers;
-import crashreport.CrashReporter;
-import dialog.DialogBuilder;
-import dialog.DialogParams;
-import dispatch.MainDispatcherLoader;
-import kotlinsupport.CoroutineBuilders;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import androidx.appcompat.app.AlertDialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.location.LocationManager;
 import kotlin.jvm.internal.Intrinsics;
 import logging.WriteLog;
-import playservices.PlayServicesChecker;
-import playservices.PlayServicesVersion;
-import scheduling.DefaultScheduler;
-import text.Regex;
-import text.Strings;
-import typetoken.TypeTokenHolder;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import com.google.gson.reflect.TypeToken;
+import com.melnerio.model.CustomMessageClass;
+import app.ui.CustomMessageDisplayJobKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AppSessionHelper {
 
@@ -83,8 +86,8 @@ public final class AppSessionHelper {
         if (str == null || str.length() <= 1) {
             return "";
         }
-        String regex = Strings.contains(str, "-") ? "-" : " ";
-        List<String> strList = new Regex(regex).split(str);
+        String regex = StringsKt.contains(str, "-", false) ? "-" : " ";
+        List<String> strList = new Regex(regex).split(str, 0);
         // Drop trailing empty parts.
         List shortList = null;
         // Trims trailing empty parts, the way a split-then-dropLast would, so a trailing separator
@@ -93,13 +96,13 @@ public final class AppSessionHelper {
             ListIterator<String> listIterator = strList.listIterator(strList.size());
             while (listIterator.hasPrevious()) {
                 if (listIterator.previous().length() != 0) {
-                    shortList = Lists.take(strList, listIterator.nextIndex() + 1);
+                    shortList = CollectionsKt.take(strList, listIterator.nextIndex() + 1);
                     break;
                 }
             }
         }
         if (shortList == null) {
-            shortList = EmptyList.INSTANCE;
+            shortList = CollectionsKt.emptyList();
         }
         String[] strings = (String[]) shortList.toArray(new String[0]);
         StringBuilder stringBuilder = new StringBuilder();
@@ -131,7 +134,7 @@ public final class AppSessionHelper {
 
     public AppSessionHelper(Context context, BaseClass baseClass, NetworkUtils networkChecker, GtmUtils analytics,
                             ManageNumbers manageNumbers, ManageOfflineCalls manageOfflineCalls,
-                            CacheHelper cacheHelper, WriteLog logger, ManageContacts manageContacts,
+                            CacheKeys cacheHelper, WriteLog logger, ManageContacts manageContacts,
                             ManageUI manageUI) {
         this.context = context;
         this.baseClass = baseClass;
@@ -178,7 +181,7 @@ public final class AppSessionHelper {
         this.context.getSharedPreferences("custom_messages", 0)
                 .edit().clear().apply();
         analytics.getClass();
-        GtmUtils.pushEvent(context, "AccountLogout");
+        GtmUtils.logNamedEvent(context, "AccountLogout");
 
         Intent intent = new Intent(context, StartUp.class);
         if (!AppSessionHelper.hasCreateAccount(context)) {
@@ -203,9 +206,7 @@ public final class AppSessionHelper {
         // When offline, the dialog is launched on the main dispatcher, since the UI must be
         // touched there.
         if (!NetworkUtils.isNetworkAvailable(context)) {
-            DefaultScheduler defaultDispatcher = Dispatchers.DEFAULT;
-            CoroutineBuilders.launch(Intrinsics.createScope(MainDispatcherLoader.dispatcher), null,
-                    new NoInternetDialogCoroutine(this, context, null), 3);
+            new Handler(Looper.getMainLooper()).post(() -> NoInternetDialogKt.showNoInternetDialog(this, context));
             logger.getClass();
             WriteLog.writeLog(context, AppSessionHelper.class, "No internet connection");
             return false;
@@ -223,7 +224,7 @@ public final class AppSessionHelper {
         Intent intent;
         if (!NetworkUtils.isNetworkAvailable(context)) {           
             manageOfflineCalls.getClass();
-            DialogBuilder dialogBuilder = new DialogBuilder(context);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
             String string = context.getString(R.string.not_connected);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = context.getString(R.string.ok);
@@ -236,12 +237,10 @@ public final class AppSessionHelper {
                 string2 = context.getString(R.string.no);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 manageOfflineCalls.analytics.getClass();
-                GtmUtils.pushEvent(context, "oc_nc_suggest_offline");
+                GtmUtils.logNamedEvent(context, "oc_nc_suggest_offline");
                 String string3 = context.getString(R.string.yes_call_offline);
                 OfflineCallClickListener offlineCallListener = new OfflineCallClickListener(manageOfflineCalls, context, str);
-                DialogParams params = (DialogParams) dialogBuilder.params;
-                params.negativeButtonText = string3;
-                params.negativeButtonListener = offlineCallListener;
+                dialogBuilder.setNegativeButton(string3, offlineCallListener);
             }
             dialogBuilder.setMessage(string);
             dialogBuilder.setPositiveButton(string2, new DialogOptionClickListener(manageOfflineCalls, context, 2));
@@ -361,11 +360,11 @@ public final class AppSessionHelper {
             int streamData = inStream.read(buffer);
             inStream.close();
             if (streamData < 1) {
-                CrashReporter.getInstance().recordException(new Exception("File is empty"));
+                FirebaseCrashlytics.getInstance().recordException(new Exception("File is empty"));
             }
             json = new String(buffer, StandardCharsets.UTF_8);
         } catch (IOException ioError) {
-            CrashReporter.getInstance().recordException(new Exception("Can't read file. " + ioError));
+            FirebaseCrashlytics.getInstance().recordException(new Exception("Can't read file. " + ioError));
         }
         return json;
     }
@@ -418,9 +417,9 @@ public final class AppSessionHelper {
     }
 
     public static boolean isPlayServicesAvailable(Context context) {
-        PlayServicesChecker checker = PlayServicesChecker.INSTANCE;
+        GoogleApiAvailabilityLight checker = GoogleApiAvailabilityLight.getInstance();
         Intrinsics.checkNotNull(context);
-        return checker.isAvailable(context, PlayServicesVersion.CODE) == 0;
+        return checker.isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0;
     }
 
     public static String getSavedStoreId(Context context) {
@@ -450,7 +449,7 @@ public final class AppSessionHelper {
             Intrinsics.checkNotNullExpressionValue(versionName, "versionName");
             return versionName;
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(new Exception("getAppVersionName error: " + e));
+            FirebaseCrashlytics.getInstance().recordException(new Exception("getAppVersionName error: " + e));
             // "0" is the fallback version when the package lookup fails.
             return "0";
         }
@@ -458,7 +457,7 @@ public final class AppSessionHelper {
 
     public static Spanned fromHtml(String source) {
         if (Build.VERSION.SDK_INT >= 24) {
-            Spanned fromHtml = HtmlHelper.fromHtml(source);
+            Spanned fromHtml = Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY);
             Intrinsics.checkNotNull(fromHtml);
             return fromHtml;
         } else {
@@ -480,10 +479,10 @@ public final class AppSessionHelper {
     public static BillingInfo getBillingInfo(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         String jsonString = context.getSharedPreferences("settings", 0).getString("billing_info", "");
-        TypeTokenHolder typeToken = new BillingInfoTypeToken();
+        TypeToken typeToken = new BillingInfoTypeToken();
         // A missing key yields "", which Gson parses to null, so callers must handle a null
         // BillingInfo.
-        return (BillingInfo) new Gson().fromJson(jsonString, typeToken.type);
+        return (BillingInfo) new Gson().fromJson(jsonString, typeToken.getType());
     }
 
     public static void saveBillingInfo(Context context, BillingInfo billingInfo) {
@@ -502,5 +501,47 @@ public final class AppSessionHelper {
     public static String getSessionToken(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return context.getSharedPreferences("settings", 0).getString("session_token", "");
+    }
+
+    public boolean showStartUp(Context context) {
+        return hasCreateAccount(context);
+    }
+
+    public String getStoreID(Context context) {
+        return getSavedStoreId(context);
+    }
+
+    public String getCustomerID(Context context) {
+        return context.getSharedPreferences("settings", 0).getString("customer_id", "");
+    }
+
+    public void setCustomerID(Context context, String customerId) {
+        context.getSharedPreferences("settings", 0).edit().putString("customer_id", customerId).apply();
+    }
+
+    /** Shows the titled custom messages one after another on the home screen. */
+    public void setActiveCustomMessage(MainActivity activity, CustomMessageClass[] messages) {
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> CustomMessageDisplayJobKt.customMessageDisplayJob(messages, activity, (Continuation) continuation));
+    }
+
+    /** Keeps the order of a purchase as the pending one. */
+    public static void saveOrderResult(ResultCreateGoogleOrder order, Context context) {
+        context.getSharedPreferences("settings", 0).edit().putString("pending_order", order.getOrderId()).apply();
+    }
+
+    /** The store refused the saved customer (billing) info: it is dropped, so it is asked again. */
+    public static void handleInvalidCustomer(Context context) {
+        clearBillingInfo(context);
+    }
+
+    public static boolean isGpsAvailable(Context context) {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return manager != null && manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+    }
+
+    /** The session token to send, as validateSession gives it. */
+    public String getToken(Context context, String token, boolean checkPin) {
+        return validateSession(context, token, checkPin);
     }
 }

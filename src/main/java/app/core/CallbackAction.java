@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import com.melnerio.managers.ManageSpeedDials;
 import com.melnerio.ui.CallInfo;
 
-import functions.SingleArgFunction;
-import jvmsupport.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
-import results.UnitValue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Two unrelated callbacks in one class; the four fields mean different things for each kind.
  */
-public final class CallbackAction extends LambdaBase implements SingleArgFunction {
+public final class CallbackAction extends Lambda implements Function1 {
     // 0 stores a preference flag when the result is 1; any other value fills the speed dial views
     public final int kind;
     public final Object preferencesOrView;
@@ -49,11 +49,11 @@ public final class CallbackAction extends LambdaBase implements SingleArgFunctio
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     String str = (String) this.keyOrCallInfo;
                     edit.putBoolean(str, true);
-                    // The flag is written before handleEvent is called.
+                    // The flag is written before the call is made.
                     edit.apply();
-                    ((AppHelper) this.helperOrNumbers).handleEvent((Activity) this.activityOrTextRef, str, "Contact_altered");
+                    ((AppSessionHelper) this.helperOrNumbers).makeCall((Activity) this.activityOrTextRef, str, "Contact_altered");
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 List list = (List) obj;
                 ViewGroup viewGroup = (ViewGroup) this.preferencesOrView;
@@ -64,10 +64,10 @@ public final class CallbackAction extends LambdaBase implements SingleArgFunctio
                     ArrayList arrayList = (ArrayList) this.helperOrNumbers;
                     // The text is read from the holder when the callback runs, so later changes to
                     // it are picked up.
-                    String str2 = (String) ((Ref.ObjectRef) this.activityOrTextRef).value;
+                    String str2 = (String) ((Ref.ObjectRef) this.activityOrTextRef).element;
                     manageSpeedDials.setupAddToSpeedDial(arrayList, str2, viewGroup, callInfo, list);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

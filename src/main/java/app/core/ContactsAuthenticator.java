@@ -12,7 +12,7 @@ import android.os.Looper;
 import com.globotel123.ui.R;
 
 import app.analytics2.GtmUtils;
-import entrypoints.EntryPointLookup;
+import dagger.hilt.android.EntryPointAccessors;
 import tasks.DispatchRunnable;
 
 /**
@@ -30,7 +30,7 @@ public final class ContactsAuthenticator extends AbstractAccountAuthenticator {
         this.mainHandler = new Handler(Looper.getMainLooper());
         // Analytics are looked up from the application component through an entry point, because
         // this class is not built by the injector.
-        this.analytics = ((AppComponent) EntryPointLookup.fromContext(receivedContext, GtmUtilsEntryPoint.class)).getGtmUtils();
+        this.analytics = ((AppComponent) EntryPointAccessors.fromApplication(receivedContext, GtmUtilsEntryPoint.class)).getGtmUtils();
     }
 
     public static final int STABILITY = 0;
@@ -84,7 +84,7 @@ public final class ContactsAuthenticator extends AbstractAccountAuthenticator {
     @Override
     public final Bundle getAccountRemovalAllowed(AccountAuthenticatorResponse response, Account account) throws NetworkErrorException {
         // Logs the removal before deferring to the default decision of the base class.
-        GtmUtils.logEvent(context, "ContactsSyncAccRemoved");
+        GtmUtils.logNamedEvent(context, "ContactsSyncAccRemoved");
         Bundle result = super.getAccountRemovalAllowed(response, account);
         return result;
     }

@@ -2,11 +2,11 @@ package app.core;
 
 import com.melnerio.model.CustomMessageClass;
 
-import typetoken.TypeTokenHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps the array element type at runtime so Gson can deserialize
  * CustomMessageClass[].
  */
-public final class CustomMessageArrayTypeToken extends TypeTokenHolder<CustomMessageClass[]> {
+public final class CustomMessageArrayTypeToken extends TypeToken<CustomMessageClass[]> {
 }

@@ -3,21 +3,21 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import continuations.ResumeCallback;
-import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
-import results.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Suspend block that writes one value to a named preferences file.
  */
-public final class PreferenceWriter extends SuspendBlock implements TwoArgFunction {
+public final class PreferenceWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $fileName;
     public final Object $value;
     public final String $key;
 
-    public PreferenceWriter(Context context, String fileName, Object value, String key, ResumeCallback continuation) {
+    public PreferenceWriter(Context context, String fileName, Object value, String key, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$fileName = fileName;
@@ -26,14 +26,14 @@ public final class PreferenceWriter extends SuspendBlock implements TwoArgFuncti
     }
 
     @Override
-    public final ResumeCallback create(Object obj, ResumeCallback continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PreferenceWriter(this.$context, this.$fileName, this.$value, this.$key, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PreferenceWriter writer = (PreferenceWriter) create(obj, (ResumeCallback) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        PreferenceWriter writer = (PreferenceWriter) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // Runs the body straight away; the write itself does not suspend.
         writer.invokeSuspend(unit);
         return unit;
@@ -69,6 +69,6 @@ public final class PreferenceWriter extends SuspendBlock implements TwoArgFuncti
         // apply commits asynchronously, so a read right after may race with the disk write but
         // sees the value in memory.
         edit.apply();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

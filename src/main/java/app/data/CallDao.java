@@ -573,8 +573,9 @@ public final class CallDao {
     }
 
     public LiveData<List<PurchaseTokenObject>> observeUnsentPurchaseTokens() {
+        // Kind 13 releases its query after each run, so every refresh binds a new one.
         return database.getInvalidationTracker().createLiveData(new String[]{"purchase_token"}, false,
-                new QueryTask(this, bind("SELECT * FROM purchase_token WHERE wasSentToServer=?", 0), 13));
+                () -> (List<PurchaseTokenObject>) run("SELECT * FROM purchase_token WHERE wasSentToServer=?", 13, 0));
     }
 
     public void deleteAllPurchaseToken() {

@@ -1,19 +1,23 @@
 package app.data;
 
-import c2.DatabaseTransaction;
-import cg.Unit;
-import g2.SqliteStatement;
-import gg.Continuation;
-import ig.SuspendLambda;
-import m.SharedStatement;
-import og.Function2;
-import yg.CoroutineScope;
-import z6.ResultKt;
+import androidx.room.SharedSQLiteStatement;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.RoomDatabase;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Coroutine body that clears the table behind deleteCountryStatesStatement inside one transaction.
  */
-public final class ClearAllTablesJob extends SuspendLambda implements Function2 {
+public final class ClearAllTablesJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ContactRepository repository;
 
@@ -36,13 +40,13 @@ public final class ClearAllTablesJob extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         // Rethrows the failure carried in the resume value before any database work starts.
         ResultKt.throwOnFailure(obj);
-        CallDao callDao = this.repository.callDao;
-        DatabaseTransaction database = callDao.database;
+        CallDao callDao = this.repository.getDao();
+        RoomDatabase database = callDao.database;
         // Run this outside a suspending transaction; the check is made before the statement is
         // acquired.
         database.assertNotSuspendingTransaction();
-        SharedStatement statement = callDao.deleteCountryStatesStatement;
-        SqliteStatement acquire = statement.acquire();
+        SharedSQLiteStatement statement = callDao.deleteCountryStatesStatement;
+        SupportSQLiteStatement acquire = statement.acquire();
         // The outer finally always returns the shared statement, even when the transaction fails.
         try {
             database.beginTransaction();

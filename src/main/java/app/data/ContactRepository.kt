@@ -9,7 +9,7 @@ import android.provider.ContactsContract
 import androidx.lifecycle.LiveData
 import app.core.AppSessionHelper
 import app.core.ContactUris
-import app.logging.Logger2
+import logging.WriteLog as Logger2
 import com.globotel123.ui.R
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -82,7 +82,7 @@ class ContactRepository(
     }
 
     fun observeCountryForNumber(phoneNumber: String): LiveData<CountryCodeClass?> =
-        dao.observeCountryForNumber(numbersManager.normalizeNumber(phoneNumber) )
+        dao.observeCountryForNumber(ManageNumbers.normalizeNumber(phoneNumber) )
 
     fun observeSpeedDials(): LiveData<List<SpeedDialClass>> {
         return dao.getSpeedDialsFlow()
@@ -91,9 +91,20 @@ class ContactRepository(
     fun observeUnsentPurchaseTokens() =
         dao.observeUnsentPurchaseTokens()
 
+    // The purchase-token helpers of this package reach the DAO under this name.
+    val appDao: CallDao
+        get() = dao
+
+    fun deleteAllPurchaseToken() = dao.deleteAllPurchaseToken()
+
+    /** The latest saved purchase token; the context is not needed for the lookup. */
+    fun getLatestPurchaseTokenContext(context: Context) = dao.getLatestPurchaseToken()
+
+    suspend fun getCountryByNumber(number: String): CountryCodeClass? = lookupCountry(ManageNumbers.normalizeNumber(number))
+
     suspend fun updateSpeedDial(s: SpeedDialClass, wasUpdate: Boolean) {
-        s.phone = numbersManager.normalizeNumber(s.phone!!)
-        s.displayedNumber = numbersManager.toInternationalFormat(s.phone!!)
+        s.phone = ManageNumbers.normalizeNumber(s.phone!!)
+        s.displayedNumber = ManageNumbers.toInternationalFormat(s.phone!!)
         val countryClass = withContext(Dispatchers.IO) {
             dao.lookupCountryByPlatformPrefix(s.phone)
         }
@@ -114,8 +125,8 @@ class ContactRepository(
         var countryFound = false
 
         // the country of the first number wins over the default one, unless it has no flag
-        if (numbersManager.isPhoneNumber(contact.firstNumber)) {
-            val countryClass = lookupCountry(numbersManager.normalizeNumber(contact.firstNumber))
+        if (ManageNumbers.isPhoneNumber(contact.defNumber)) {
+            val countryClass = lookupCountry(ManageNumbers.normalizeNumber(contact.defNumber))
             // A country whose flag is "blank" does not override the default, and countryFound
             // stays false.
             if (countryClass != null && countryClass.flag != "blank") {
@@ -125,12 +136,12 @@ class ContactRepository(
         }
 
         contact.countryFound = countryFound
-        contact.country = country
+        contact.countryCode = country
         return contact
     }
 
     suspend fun loadDefaultCountries(x: Context): CountryCodeClass? {
-        val defaultCountryJson = useful.readDefaultCountries(x)
+        val defaultCountryJson = AppSessionHelper.readDefaultCountries(x)
         // Use Gson to parse the JSON string into a CountryCodeClass array
         val type = object : TypeToken<Array<CountryCodeClass>>() {}.type
         val countryList = Gson().fromJson<Array<CountryCodeClass>>(defaultCountryJson, type)
@@ -212,7 +223,7 @@ class ContactRepository(
     }
 
     suspend fun findContactIdByNumber(context: Context, phoneNumber: String?): Long {
-        if (!contactsManager.hasReadContactsPermission(context))
+        if (!ManageContacts.hasReadContactsPermission(context))
             return 0L
 
         val cachedList: HashMap<String, String> = HashMap()
@@ -246,9 +257,9 @@ class ContactRepository(
                 val phoneNumberUtil = PhoneNumberUtil.getInstance()
                 var countryCodeClass: CountryCodeClass? = null
 
-                if (numbersManager.isPhoneNumber(contactFullNumber)) {
+                if (ManageNumbers.isPhoneNumber(contactFullNumber)) {
 
-                    val phoneNormalized = numbersManager.normalizeNumber(contactFullNumber)
+                    val phoneNormalized = ManageNumbers.normalizeNumber(contactFullNumber)
                     countryCodeClass = lookupCountry(phoneNormalized)
 
                     // A match with an empty name is treated as no match, so the number is kept as
@@ -265,8 +276,8 @@ class ContactRepository(
 
                 if (countryCodeClass != null) {
                     try {
-                        val dialPrefix: String = numbersManager.getDialPrefix(contactFullNumber)
-                        val phoneNormalized = numbersManager.normalizeNumber(contactFullNumber)
+                        val dialPrefix: String = ManageNumbers.getDialPrefix(contactFullNumber)
+                        val phoneNormalized = ManageNumbers.normalizeNumber(contactFullNumber)
                         // The number is rewritten as dial prefix plus E.164 without the "+", so
                         // the stored form matches normalized input. A parse failure leaves the raw
                         // number as the key.
@@ -279,14 +290,14 @@ class ContactRepository(
                     } catch (ignored: NumberParseException) {
                     }
                 }
-                val key = numbersManager.normalizeNumber(contactFullNumber)
+                val key = ManageNumbers.normalizeNumber(contactFullNumber)
 
                 cachedList[key] = id.toString()
             }
             cursor.close()
 
             // Step 4: Return contact ID if present
-          val key = numbersManager.normalizeNumber(phoneNumber!!)
+          val key = ManageNumbers.normalizeNumber(phoneNumber!!)
 
             return if (cachedList.containsKey(key)) cachedList[key]!!.toLong() else 0L
     }
@@ -344,7 +355,7 @@ class ContactRepository(
 
         val contactList = ArrayList<ContactClass>()
 
-        if (!contactsManager.hasReadContactsPermission(context)) {
+        if (!ManageContacts.hasReadContactsPermission(context)) {
             return contactList
         }
 
@@ -438,8 +449,8 @@ class ContactRepository(
         val countryClass = withContext(Dispatchers.IO) {
             dao.getCountryByCode(getDefaultCountry(context).uppercase(Locale.getDefault()))
         }!!
-        val country = OfflineCallingCountry(countryClass.name, countryClass.code)
-        offlineCallsManager.saveResidentialCountry(country, context)
+        val country = OfflineCallingCountry(countryClass.name, countryClass.code, 0)
+        ManageOfflineCalls.saveResidentialCountry(country, context)
         return country
     }
 
@@ -461,7 +472,7 @@ class ContactRepository(
 
             //check if my residential country is in the list
             if(countryClass.code == residential.code){
-                offlineCallsManager.saveResidentialCountry(countryClass, context)
+                ManageOfflineCalls.saveResidentialCountry(countryClass, context)
                 return
             }
 
@@ -471,7 +482,7 @@ class ContactRepository(
         // and the stored country loses its access number.
         offlineCallsManager.setOfflineCallingEnabled(context, false)
         residential.clearAccessNumber()
-        offlineCallsManager.saveResidentialCountry(residential, context)
+        ManageOfflineCalls.saveResidentialCountry(residential, context)
 
 
     }
@@ -480,7 +491,7 @@ class ContactRepository(
 
         var contact = ContactClass()
 
-        if (!contactsManager.hasReadContactsPermission(context)) {
+        if (!ManageContacts.hasReadContactsPermission(context)) {
             writeLog.log(context, ContactRepository::class.java, " getContactDetailsById : Contacts permissions not granted")
             return contact
         }
@@ -616,7 +627,7 @@ class ContactRepository(
         // the details are read with the repository's own context
         val appContext = this.context
 
-        if (!contactsManager.hasReadContactsPermission(appContext)) {
+        if (!ManageContacts.hasReadContactsPermission(appContext)) {
             writeLog.log(appContext, ContactRepository::class.java, " getContactDetailsById : Contacts permissions not granted")
             return contact
         }
@@ -674,7 +685,7 @@ class ContactRepository(
 
     suspend fun getSpeedDialContact(context: Context, phoneNumber: String): String? {
 
-        if (!speedDialManager.isSpeedDialEnabled(context)) {
+        if (!ManageSpeedDials.isSpeedDialEnabled(context)) {
             return null
         }
 
@@ -708,8 +719,8 @@ class ContactRepository(
         context: Context?,
         callId: String?
     ) {
-        val phoneNormalized = numbersManager.normalizeNumber(number)
-        val displayedNumber = numbersManager.toInternationalFormat(phoneNormalized)
+        val phoneNormalized = ManageNumbers.normalizeNumber(number)
+        val displayedNumber = ManageNumbers.toInternationalFormat(phoneNormalized)
         val countryClass = lookupCountry(phoneNormalized)
 
         val flag: String?
@@ -753,10 +764,12 @@ class ContactRepository(
             val lastNumber = lastCall.number
             // same number, same type and same day as the last recent call: only increase its count
             if (lastNumber != null && lastNumber == callLog.number
-                && lastCall.callType == callLog.callType
+                // RecentCall keeps the call type in durationSeconds and the count in callType
+                // (the columns call_type and count).
+                && lastCall.durationSeconds == callLog.callType
                 && datesManager.isSameDay(lastCall.timestamp, callLog.timestamp)
             ) {
-                lastCall.count++
+                lastCall.callType++
                 lastCall.timestamp = timestamp
                 // Saved asynchronously; the id already known from the row is linked below without
                 // waiting.

@@ -1,40 +1,50 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.database.Cursor;
 
 /**
  * Counts the rows of the countries table as a coroutine body; returns zero when the cursor has no
  * row.
  */
-public final class CountCountries extends ig.i_2 implements og.p_2 {
+public final class CountCountries extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactRepository database;
 
-    public CountCountries(ContactRepository repository, gg.g_2 continuation) {
+    public CountCountries(ContactRepository repository, Continuation continuation) {
         super(2, continuation);
         this.database = repository;
     }
 
     @Override
-    public final gg.g_2 a(Object obj, gg.g_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new app.data.CountCountries(this.database, completion);
     }
 
     @Override
-    public final Object h(Object obj, Object p1) {
+    public final Object invoke(Object obj, Object p1) {
         // Builds a fresh instance for this completion and runs it at once with the unit value.
-        return ((app.data.CountCountries) a((yg.y_2) obj, (gg.g_2) p1)).o(cg.k_2.a);
+        return ((app.data.CountCountries) create((CoroutineScope) obj, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int i;
-        z6.a_2.M(obj);
-        CallDao dao = this.database.database;
+        ResultKt.throwOnFailure(obj);
+        CallDao dao = this.database.getDao();
         int i2 = 0;
-        c2.i0_2 call = c2.i0_2.a(i2, "SELECT COUNT(*) FROM countries");
-        c2.e0_2 db = dao.database;
-        db.b();
-        Cursor cursor = y2.f_2.t(db, call, false);
+        RoomSQLiteQuery call = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM countries", i2);
+        RoomDatabase db = dao.database;
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, call, false);
         try {
             if (cursor.moveToFirst()) {
                 i = cursor.getInt(0);
@@ -44,11 +54,11 @@ public final class CountCountries extends ig.i_2 implements og.p_2 {
             // The count is boxed because the coroutine body must return an Object.
             Integer num = new Integer(i);
             cursor.close();
-            call.j();
+            call.release();
             return num;
         } catch (Throwable th) {
             cursor.close();
-            call.j();
+            call.release();
             throw th;
         }
     }

@@ -1,37 +1,47 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.database.Cursor;
 
 /**
  * Counts the rows of the countries_data table; a cursor with no row gives zero.
  */
-public final class CountCountriesData extends ig.i_2 implements og.p_2 {
+public final class CountCountriesData extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactRepository database;
 
-    public CountCountriesData(ContactRepository contactRepository, gg.g_2 continuation) {
+    public CountCountriesData(ContactRepository contactRepository, Continuation continuation) {
         super(2, continuation);
         this.database = contactRepository;
     }
 
     @Override
-    public final gg.g_2 a(Object obj, gg.g_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CountCountriesData(this.database, continuation);
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((CountCountriesData) a((yg.y_2) obj, (gg.g_2) obj2)).o(cg.k_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CountCountriesData) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int i;
-        z6.a_2.M(obj);
-        CallDao dao = this.database.database;
-        c2.i0_2 call = c2.i0_2.a(0, "SELECT COUNT(*) FROM countries_data");
-        c2.e0_2 db = dao.database;
-        db.b();
-        Cursor cursor = y2.f_2.t(db, call, false);
+        ResultKt.throwOnFailure(obj);
+        CallDao dao = this.database.getDao();
+        RoomSQLiteQuery call = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM countries_data", 0);
+        RoomDatabase db = dao.database;
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, call, false);
         try {
             if (cursor.moveToFirst()) {
                 i = cursor.getInt(0);
@@ -43,7 +53,7 @@ public final class CountCountriesData extends ig.i_2 implements og.p_2 {
             return new Integer(i);
         } finally {
             cursor.close();
-            call.j();
+            call.release();
         }
     }
 }

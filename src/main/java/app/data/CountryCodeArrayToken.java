@@ -1,8 +1,10 @@
 package app.data;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.melnerio.model.CountryCodeClass;
 
 /**
  * Subclass that captures the CountryCodeClass[] type argument.
  */
-public final class CountryCodeArrayToken extends fd.a_2<CountryCodeClass[]> {}
+public final class CountryCodeArrayToken extends TypeToken<CountryCodeClass[]> {}

@@ -1,52 +1,62 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Clears through the DAO's deleteRatesStatement, despite the class name, and returns unit.
  */
-public final class DeleteAllCountries extends ig.i_2 implements og.p_2 {
+public final class DeleteAllCountries extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactRepository database;
 
-    public DeleteAllCountries(ContactRepository repository, gg.g_2 continuation) {
+    public DeleteAllCountries(ContactRepository repository, Continuation continuation) {
         super(2, continuation);
         this.database = repository;
     }
 
     @Override
-    public final gg.g_2 a(Object obj, gg.g_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeleteAllCountries(this.database, continuation);
     }
 
     @Override
-    public final Object h(Object obj, Object continuation) {
-        return ((DeleteAllCountries) a((yg.y_2) obj, (gg.g_2) continuation)).o(cg.k_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((DeleteAllCountries) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
-        cg.k_2 unit;
-        z6.a_2.M(obj);
-        CallDao dao = this.database.database;
-        c2.e0_2 db = dao.database;
-        db.b();
-        m.d_2 deleteRatesStatement = dao.deleteRatesStatement;
+    public final Object invokeSuspend(Object obj) {
+        Unit unit;
+        ResultKt.throwOnFailure(obj);
+        CallDao dao = this.database.getDao();
+        RoomDatabase db = dao.database;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement deleteRatesStatement = dao.deleteRatesStatement;
         // The statement is borrowed from the shared holder and must be returned in the outer
         // finally.
-        g2.h_2 statement = deleteRatesStatement.c();
+        SupportSQLiteStatement statement = deleteRatesStatement.acquire();
         // Runs the shared statement inside a transaction, then hands it back.
         try {
-            db.c();
+            db.beginTransaction();
             try {
-                statement.u();
+                statement.executeUpdateDelete();
                 // Marks the transaction successful; if the statement throws, this is skipped and
                 // the end call below rolls back.
-                db.o();
-                unit = cg.k_2.a;
+                db.setTransactionSuccessful();
+                unit = Unit.INSTANCE;
             } finally {
                 // Always ends the transaction, whether it commits or not.
-                db.j();
+                db.endTransaction();
             }
         } finally {
-            deleteRatesStatement.n(statement);
+            deleteRatesStatement.release(statement);
         }
         return unit;
     }

@@ -1,56 +1,67 @@
 package app.data;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that runs the deleteRecentCallsStatement statement, with no bound parameters, in
  * one transaction.
  */
 public final class DeleteAllCountryStatesLambda extends
-        ig.i_2 implements
-        og.p_2 {
+        SuspendLambda implements
+        Function2<Object, Object, Object> {
 
     public final ContactRepository repository;
 
     public DeleteAllCountryStatesLambda(
             final ContactRepository repository,
-            final gg.g_2 continuation
+            final Continuation continuation
     ) {
         super(2, continuation);
         this.repository = repository;
     }
 
     @Override
-    public final gg.g_2 a(final Object value, final gg.g_2 continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         return new DeleteAllCountryStatesLambda(
                 repository, continuation);
     }
 
     @Override
-    public final Object h(final Object scope, final Object it) {
-        final gg.g_2 continuation = (gg.g_2) it;
-        return ((DeleteAllCountryStatesLambda) a((yg.y_2) scope, continuation)).o(cg.k_2.a);
+    public final Object invoke(final Object scope, final Object it) {
+        final Continuation continuation = (Continuation) it;
+        return ((DeleteAllCountryStatesLambda) create((CoroutineScope) scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(final Object value) {
-        z6.a_2.M(value);
-        final AppDatabase _this_deleteAdapter = (repository.database);
-        c2.e0_2 database = _this_deleteAdapter.database;
-        database.b();
-        m.d_2 sharedStatement;
+    public final Object invokeSuspend(final Object value) {
+        ResultKt.throwOnFailure(value);
+        final CallDao _this_deleteAdapter = repository.getDao();
+        RoomDatabase database = _this_deleteAdapter.database;
+        database.assertNotSuspendingTransaction();
+        SharedSQLiteStatement sharedStatement;
         // The statement is acquired before the try, so n releases it whether or not the
         // transaction succeeds.
-        g2.h_2 stmt = (sharedStatement = (_this_deleteAdapter).deleteRecentCallsStatement).c();
+        SupportSQLiteStatement stmt = (sharedStatement = (_this_deleteAdapter).deleteRecentCallsStatement).acquire();
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                stmt.u();
-                database.o();
+                stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
-            sharedStatement.n(stmt);
+            sharedStatement.release(stmt);
         }
-        return cg.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,23 @@
 package app.data;
 
-import c2.DatabaseTransaction;
-import cg.Unit;
-import g2.SqliteStatement;
-import gg.Continuation;
-import ig.SuspendLambda;
-import m.SharedStatement;
-import og.Function2;
-import yg.CoroutineScope;
-import z6.ResultKt;
+import androidx.room.SharedSQLiteStatement;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.RoomDatabase;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Coroutine body that runs clearCountryStatesStatement once in a transaction and yields Unit.
  */
-public final class DeleteAllJob extends SuspendLambda implements Function2 {
+public final class DeleteAllJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ContactRepository repository;
 
@@ -35,13 +39,13 @@ public final class DeleteAllJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        CallDao callDao = this.repository.callDao;
-        DatabaseTransaction database = callDao.database;
+        CallDao callDao = this.repository.getDao();
+        RoomDatabase database = callDao.database;
         database.assertNotSuspendingTransaction();
         // The statement is shared, so it must be released in the finally even when the update
         // throws.
-        SharedStatement statement = callDao.clearCountryStatesStatement;
-        SqliteStatement acquire = statement.acquire();
+        SharedSQLiteStatement statement = callDao.clearCountryStatesStatement;
+        SupportSQLiteStatement acquire = statement.acquire();
         try {
             database.beginTransaction();
             try {

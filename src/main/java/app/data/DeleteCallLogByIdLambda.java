@@ -1,9 +1,19 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that deletes call logs through the statement bound to a single id parameter.
  */
-public final class DeleteCallLogByIdLambda extends ig.i_2 implements og.p_2 {
+public final class DeleteCallLogByIdLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ContactRepository repository;
     public final long id;
@@ -11,7 +21,7 @@ public final class DeleteCallLogByIdLambda extends ig.i_2 implements og.p_2 {
     public DeleteCallLogByIdLambda(
             final ContactRepository repository,
             final long id,
-            final gg.g_2 continuation
+            final Continuation continuation
     ) {
         super(2, continuation);
         this.repository = repository;
@@ -19,40 +29,40 @@ public final class DeleteCallLogByIdLambda extends ig.i_2 implements og.p_2 {
     }
 
     @Override
-    public final gg.g_2 a(final Object value, final gg.g_2 continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         return new DeleteCallLogByIdLambda(
                 repository, id, continuation);
     }
 
     @Override
-    public final Object h(final Object scope, final Object it) {
-        final gg.g_2 continuation = (gg.g_2) it;
-        return ((DeleteCallLogByIdLambda) a((yg.y_2) scope, continuation)).o(cg.k_2.a);
+    public final Object invoke(final Object scope, final Object it) {
+        final Continuation continuation = (Continuation) it;
+        return ((DeleteCallLogByIdLambda) create((CoroutineScope) scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(final Object value) {
+    public final Object invokeSuspend(final Object value) {
         // Rethrows a failure carried in the resumed value before any database work starts.
-        z6.a_2.M(value);
-        final AppDatabase _this_updateAdapter = (repository.database);
-        c2.e0_2 database = _this_updateAdapter.database;
-        database.b();
-        m.d_2 sharedStatement;
-        g2.h_2 stmt = (sharedStatement = (_this_updateAdapter).deleteCallLogByIdStatement).c();
+        ResultKt.throwOnFailure(value);
+        final CallDao _this_updateAdapter = repository.getDao();
+        RoomDatabase database = _this_updateAdapter.database;
+        database.assertNotSuspendingTransaction();
+        SharedSQLiteStatement sharedStatement;
+        SupportSQLiteStatement stmt = (sharedStatement = (_this_updateAdapter).deleteCallLogByIdStatement).acquire();
         // The id is bound before the transaction opens, and the statement is released in the outer
         // finally.
-        stmt.U(1, id);
+        stmt.bindLong(1, id);
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                stmt.u();
-                database.o();
+                stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
-            sharedStatement.n(stmt);
+            sharedStatement.release(stmt);
         }
-        return cg.k_2.a;
+        return Unit.INSTANCE;
     }
 }

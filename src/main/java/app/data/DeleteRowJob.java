@@ -1,20 +1,24 @@
 package app.data;
 
-import c2.DatabaseTransaction;
-import cg.Unit;
-import g2.SqliteStatement;
-import gg.Continuation;
-import ig.SuspendLambda;
-import m.SharedStatement;
-import og.Function2;
-import yg.CoroutineScope;
-import z6.ResultKt;
+import androidx.room.SharedSQLiteStatement;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.RoomDatabase;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Coroutine body that runs deleteSpeedDialsStatement with id bound to its first placeholder,
  * inside a transaction.
  */
-public final class DeleteRowJob extends SuspendLambda implements Function2 {
+public final class DeleteRowJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ContactRepository repository;
 
@@ -39,13 +43,13 @@ public final class DeleteRowJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        CallDao callDao = this.repository.callDao;
-        DatabaseTransaction database = callDao.database;
+        CallDao callDao = this.repository.getDao();
+        RoomDatabase database = callDao.database;
         database.assertNotSuspendingTransaction();
         // The statement is acquired and bound before the try, so a bind failure skips the release
         // in the finally.
-        SharedStatement statement = callDao.deleteSpeedDialsStatement;
-        SqliteStatement acquire = statement.acquire();
+        SharedSQLiteStatement statement = callDao.deleteSpeedDialsStatement;
+        SupportSQLiteStatement acquire = statement.acquire();
         // The id goes into the single placeholder; the statement's SQL decides which rows that
         // matches.
         acquire.bindLong(1, this.id);

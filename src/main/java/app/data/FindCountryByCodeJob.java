@@ -1,5 +1,16 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.database.Cursor;
 
 import com.melnerio.model.CountryCodeClass;
@@ -7,57 +18,57 @@ import com.melnerio.model.CountryCodeClass;
 /**
  * Finds a country by code.
  */
-public final class FindCountryByCodeJob extends ig.i_2
-    implements og.p_2 {
+public final class FindCountryByCodeJob extends SuspendLambda
+    implements Function2<Object, Object, Object> {
   public final ContactRepository dao;
   public final String countryCode;
 
   public FindCountryByCodeJob(ContactRepository repository,
-      String str, gg.g_2 continuation) {
+      String str, Continuation continuation) {
     super(2, continuation);
     this.dao = repository;
     this.countryCode = str;
   }
 
   @Override
-  public final gg.g_2 a(Object obj, gg.g_2 continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     return new FindCountryByCodeJob(dao, countryCode, continuation);
   }
 
   @Override
-  public final Object h(Object obj, Object obj2) {
-    return ((FindCountryByCodeJob) a((yg.y_2) obj,
-        (gg.g_2) obj2)).o(cg.k_2.a);
+  public final Object invoke(Object obj, Object obj2) {
+    return ((FindCountryByCodeJob) create((CoroutineScope) obj,
+        (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Object o(Object result) {
+  public final Object invokeSuspend(Object result) {
     // This must run first so that a failed earlier step rethrows its error before any query is
     // made.
-    z6.a_2.M(result);
-    CallDao dao2 = dao.database;
+    ResultKt.throwOnFailure(result);
+    CallDao dao2 = dao.getDao();
     dao2.getClass();
-    c2.i0_2 acquire = c2.i0_2.a(1, "SELECT * FROM countries WHERE code=?");
+    RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM countries WHERE code=?", 1);
     String str = this.countryCode;
     // A null code binds SQL NULL, and code=NULL never matches, so the result is null.
     if (str == null) {
-      acquire.C(1);
+      acquire.bindNull(1);
     } else {
-      acquire.s(1, str);
+      acquire.bindString(1, str);
     }
-    c2.e0_2 database = dao2.database;
+    RoomDatabase database = dao2.database;
     // This check runs before the query is built into a cursor.
-    database.b();
-    Cursor performQuery = y2.f_2.t(database, acquire, false);
+    database.assertNotSuspendingTransaction();
+    Cursor performQuery = DBUtil.query(database, acquire, false);
     try {
-      int columnIndexOrThrow = q2.h0_2.j(performQuery, "name");
-      int columnIndexOrThrow2 = q2.h0_2.j(performQuery, "code");
-      int columnIndexOrThrow3 = q2.h0_2.j(performQuery, "prefix");
-      int columnIndexOrThrow4 = q2.h0_2.j(performQuery, "platform_prefix");
-      int columnIndexOrThrow5 = q2.h0_2.j(performQuery, "shortest_prefix");
-      int columnIndexOrThrow6 = q2.h0_2.j(performQuery, "flag");
-      int columnIndexOrThrow7 = q2.h0_2.j(performQuery, "is_default");
-      int columnIndexOrThrow8 = q2.h0_2.j(performQuery, "id");
+      int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(performQuery, "name");
+      int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(performQuery, "code");
+      int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(performQuery, "prefix");
+      int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(performQuery, "platform_prefix");
+      int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(performQuery, "shortest_prefix");
+      int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(performQuery, "flag");
+      int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(performQuery, "is_default");
+      int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(performQuery, "id");
       CountryCodeClass fromJson;
       // Only the first matching row is read; if more rows share the code, the others are ignored.
       if (performQuery.moveToFirst()) {
@@ -82,7 +93,7 @@ public final class FindCountryByCodeJob extends ig.i_2
       // The cursor and the query are both released on every path, including when a column lookup
       // throws.
       performQuery.close();
-      acquire.j();
+      acquire.release();
     }
   }
 }

@@ -1,5 +1,16 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.database.Cursor;
 
 import com.melnerio.managers.ManageNumbers;
@@ -8,59 +19,57 @@ import com.melnerio.model.CountryCodeClass;
 /**
  * Finds the country whose platform prefix is the longest match for the normalized phone number.
  */
-public final class FindCountryByNumberJob extends ig.i_2
-    implements og.p_2 {
+public final class FindCountryByNumberJob extends SuspendLambda
+    implements Function2<Object, Object, Object> {
   public final ContactRepository dao;
   public final String phoneNumber;
 
   public FindCountryByNumberJob(ContactRepository repository,
-      String str, gg.g_2 continuation) {
+      String str, Continuation continuation) {
     super(2, continuation);
     this.dao = repository;
     this.phoneNumber = str;
   }
 
   @Override
-  public final gg.g_2 a(Object obj, gg.g_2 continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     return new FindCountryByNumberJob(dao, phoneNumber, continuation);
   }
 
   @Override
-  public final Object h(Object obj, Object obj2) {
-    return ((FindCountryByNumberJob) a((yg.y_2) obj,
-        (gg.g_2) obj2)).o(cg.k_2.a);
+  public final Object invoke(Object obj, Object obj2) {
+    return ((FindCountryByNumberJob) create((CoroutineScope) obj,
+        (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Object o(Object result) {
+  public final Object invokeSuspend(Object result) {
     // A failed earlier step rethrows here before the number is normalized.
-    z6.a_2.M(result);
+    ResultKt.throwOnFailure(result);
     ContactRepository contactRepository2 = dao;
     contactRepository2.getNumbersManager();
     // The number is normalized first so its format matches the stored platform prefixes.
     String normalizeNumber = ManageNumbers.normalizeNumber(phoneNumber);
-    CallDao dao2 = contactRepository2.database;
+    CallDao dao2 = contactRepository2.getDao();
     dao2.getClass();
     // The query keeps each row whose platform_prefix is a prefix of the number, and the longest
     // one wins. For example, with the number 447700 and the prefixes 4 and 44, the row with 44 is
     // returned.
-    c2.i0_2 acquire = c2.i0_2.a(
-        1,
-        "SELECT * FROM countries WHERE ?  LIKE  platform_prefix || '%'  ORDER BY LENGTH(platform_prefix) DESC LIMIT 1 ");
+    RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM countries WHERE ?  LIKE  platform_prefix || '%'  ORDER BY LENGTH(platform_prefix) DESC LIMIT 1 ", 1);
     // The normalized number is always bound as a string, with no null branch here.
-    acquire.s(1, normalizeNumber);
-    c2.e0_2 database = dao2.database;
-    database.b();
-    Cursor performQuery = y2.f_2.t(database, acquire, false);
+    acquire.bindString(1, normalizeNumber);
+    RoomDatabase database = dao2.database;
+    database.assertNotSuspendingTransaction();
+    Cursor performQuery = DBUtil.query(database, acquire, false);
     try {
-      int columnIndexOrThrow = q2.h0_2.j(performQuery, "name");
-      int columnIndexOrThrow2 = q2.h0_2.j(performQuery, "code");
-      int columnIndexOrThrow3 = q2.h0_2.j(performQuery, "prefix");
-      int columnIndexOrThrow4 = q2.h0_2.j(performQuery, "platform_prefix");
-      int columnIndexOrThrow5 = q2.h0_2.j(performQuery, "shortest_prefix");
-      int columnIndexOrThrow6 = q2.h0_2.j(performQuery, "flag");
-      int columnIndexOrThrow7 = q2.h0_2.j(performQuery, "is_default");
-      int columnIndexOrThrow8 = q2.h0_2.j(performQuery, "id");
+      int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(performQuery, "name");
+      int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(performQuery, "code");
+      int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(performQuery, "prefix");
+      int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(performQuery, "platform_prefix");
+      int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(performQuery, "shortest_prefix");
+      int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(performQuery, "flag");
+      int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(performQuery, "is_default");
+      int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(performQuery, "id");
       CountryCodeClass fromJson;
       // No prefix match leaves the cursor empty, so the result is null.
       if (performQuery.moveToFirst()) {
@@ -82,7 +91,7 @@ public final class FindCountryByNumberJob extends ig.i_2
     } finally {
       // The cursor and the query are released even when a column lookup throws.
       performQuery.close();
-      acquire.j();
+      acquire.release();
     }
   }
 }

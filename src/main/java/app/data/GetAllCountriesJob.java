@@ -1,5 +1,16 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.database.Cursor;
 
 import com.melnerio.model.CountryCodeClass;
@@ -9,49 +20,47 @@ import java.util.ArrayList;
 /**
  * Gets all distinct countries ordered by name.
  */
-public final class GetAllCountriesJob extends ig.i_2
-    implements og.p_2 {
+public final class GetAllCountriesJob extends SuspendLambda
+    implements Function2<Object, Object, Object> {
   public final ContactRepository dao;
 
-  public GetAllCountriesJob(ContactRepository repository, gg.g_2 continuation) {
+  public GetAllCountriesJob(ContactRepository repository, Continuation continuation) {
     super(2, continuation);
     this.dao = repository;
   }
 
   @Override
-  public final gg.g_2 a(Object obj,
-      gg.g_2 continuation) {
+  public final Continuation create(Object obj,
+      Continuation continuation) {
     return new GetAllCountriesJob(dao, continuation);
   }
 
   @Override
-  public final Object h(Object obj, Object obj2) {
-    return ((GetAllCountriesJob) a((yg.y_2) obj,
-        (gg.g_2) obj2)).o(cg.k_2.a);
+  public final Object invoke(Object obj, Object obj2) {
+    return ((GetAllCountriesJob) create((CoroutineScope) obj,
+        (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Object o(Object result) {
+  public final Object invokeSuspend(Object result) {
     // A failed earlier step rethrows here before the query runs.
-    z6.a_2.M(result);
-    CallDao dao2 = dao.database;
+    ResultKt.throwOnFailure(result);
+    CallDao dao2 = dao.getDao();
     dao2.getClass();
-    c2.i0_2 acquire = c2.i0_2.a(
-        0,
-        "SELECT DISTINCT * FROM countries ORDER BY name");
-    c2.e0_2 database = dao2.database;
-    database.b();
-    Cursor performQuery = y2.f_2.t(database, acquire, false);
+    RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT DISTINCT * FROM countries ORDER BY name", 0);
+    RoomDatabase database = dao2.database;
+    database.assertNotSuspendingTransaction();
+    Cursor performQuery = DBUtil.query(database, acquire, false);
     try {
-      int columnIndexOrThrow = q2.h0_2.j(performQuery, "name");
-      int columnIndexOrThrow2 = q2.h0_2.j(performQuery, "code");
-      int columnIndexOrThrow3 = q2.h0_2.j(performQuery, "prefix");
-      int columnIndexOrThrow4 = q2.h0_2.j(performQuery, "platform_prefix");
-      int columnIndexOrThrow5 = q2.h0_2.j(performQuery,
+      int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(performQuery, "name");
+      int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(performQuery, "code");
+      int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(performQuery, "prefix");
+      int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(performQuery, "platform_prefix");
+      int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(performQuery,
           "shortest_prefix");
-      int columnIndexOrThrow6 = q2.h0_2.j(performQuery, "flag");
-      int columnIndexOrThrow7 = q2.h0_2.j(performQuery, "is_default");
-      int columnIndexOrThrow8 = q2.h0_2.j(performQuery, "id");
+      int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(performQuery, "flag");
+      int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(performQuery, "is_default");
+      int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(performQuery, "id");
       // The list is sized from the row count, so an empty table returns an empty list and never
       // null.
       ArrayList arrayList = new ArrayList(performQuery.getCount());
@@ -75,7 +84,7 @@ public final class GetAllCountriesJob extends ig.i_2
     } finally {
       // The cursor and the query are released on every path.
       performQuery.close();
-      acquire.j();
+      acquire.release();
     }
   }
 }

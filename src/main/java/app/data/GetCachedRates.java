@@ -1,17 +1,28 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.database.Cursor;
 import com.melnerio.model.RatesClass;
 
 /**
  * Looks up the cached rates for one number that were updated after the given time.
  */
-public final class GetCachedRates extends ig.i_2 implements og.p_2 {
+public final class GetCachedRates extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactRepository database;
     public final String number;
     public final long lastUpdate;
 
-    public GetCachedRates(ContactRepository contactRepository, String str, long j, gg.g_2 continuation) {
+    public GetCachedRates(ContactRepository contactRepository, String str, long j, Continuation continuation) {
         super(2, continuation);
         this.database = contactRepository;
         this.number = str;
@@ -19,44 +30,44 @@ public final class GetCachedRates extends ig.i_2 implements og.p_2 {
     }
 
     @Override
-    public final gg.g_2 a(Object obj, gg.g_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GetCachedRates(this.database, this.number, this.lastUpdate, continuation);
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((GetCachedRates) a((yg.y_2) obj, (gg.g_2) obj2)).o(cg.k_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((GetCachedRates) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         RatesClass ratesClass;
         String string;
         String string2;
-        z6.a_2.M(obj);
-        CallDao dao = this.database.database;
+        ResultKt.throwOnFailure(obj);
+        CallDao dao = this.database.getDao();
         String str = this.number;
         long j2 = this.lastUpdate;
         // The 2 is the bind argument count, matching the two placeholders in the query.
-        c2.i0_2 call = c2.i0_2.a(2, "SELECT * FROM rates_cache WHERE number=? AND last_update > ?");
+        RoomSQLiteQuery call = RoomSQLiteQuery.acquire("SELECT * FROM rates_cache WHERE number=? AND last_update > ?", 2);
         if (str == null) {
             // A null number is bound as SQL NULL, and number=NULL matches no row, so null comes
             // back.
-            call.C(1);
+            call.bindNull(1);
         } else {
-            call.s(1, str);
+            call.bindString(1, str);
         }
         // Strictly greater than: a row whose last_update equals the cutoff counts as stale.
-        call.U(2, j2);
-        c2.e0_2 db = dao.database;
-        db.b();
-        Cursor cursor = y2.f_2.t(db, call, false);
+        call.bindLong(2, j2);
+        RoomDatabase db = dao.database;
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, call, false);
         try {
             // Each lookup throws if the named column is missing from the result set.
-            int columnIndexOrThrow = q2.h0_2.j(cursor, "number");
-            int columnIndexOrThrow2 = q2.h0_2.j(cursor, "call_rate");
-            int columnIndexOrThrow3 = q2.h0_2.j(cursor, "sms_rate");
-            int columnIndexOrThrow4 = q2.h0_2.j(cursor, "last_update");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "call_rate");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "sms_rate");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "last_update");
             // Only the first matching row is read; any further rows are ignored.
             if (cursor.moveToFirst()) {
                 ratesClass = new RatesClass();
@@ -86,7 +97,7 @@ public final class GetCachedRates extends ig.i_2 implements og.p_2 {
             return ratesClass;
         } finally {
             cursor.close();
-            call.j();
+            call.release();
         }
     }
 }

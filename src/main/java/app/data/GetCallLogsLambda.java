@@ -1,5 +1,17 @@
 package app.data;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.database.Cursor;
 
 import com.melnerio.model.CallLog;
@@ -10,8 +22,8 @@ import java.util.ArrayList;
  * Coroutine body that returns all call logs for a single recentCallId.
  */
 public final class GetCallLogsLambda extends
-        ig.i_2 implements
-        og.p_2 {
+        SuspendLambda implements
+        Function2<Object, Object, Object> {
 
     public final ContactRepository repository;
     public final long recentCallId;
@@ -19,7 +31,7 @@ public final class GetCallLogsLambda extends
     public GetCallLogsLambda(
             final ContactRepository repository,
             final long recentCallId,
-            final gg.g_2 continuation
+            final Continuation continuation
     ) {
         super(2, continuation);
         this.repository = repository;
@@ -27,46 +39,45 @@ public final class GetCallLogsLambda extends
     }
 
     @Override
-    public final gg.g_2 a(final Object value, final gg.g_2 continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         return new GetCallLogsLambda(
                 repository, recentCallId, continuation);
     }
 
     @Override
-    public final Object h(final Object scope, final Object it) {
-        final gg.g_2 continuation = (gg.g_2) it;
-        return ((GetCallLogsLambda) a((yg.y_2) scope, continuation)).o(cg.k_2.a);
+    public final Object invoke(final Object scope, final Object it) {
+        final Continuation continuation = (Continuation) it;
+        return ((GetCallLogsLambda) create((CoroutineScope) scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(final Object value) {
-        z6.a_2.M(value);
-        final AppDatabase _this = (repository.database);
+    public final Object invokeSuspend(final Object value) {
+        ResultKt.throwOnFailure(value);
+        final CallDao _this = repository.getDao();
         // One bound parameter. The argument count 1 must match the single placeholder.
-        c2.i0_2 _statement = c2.i0_2.a(
-                1, "SELECT * FROM call_logs WHERE recentCallId=?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM call_logs WHERE recentCallId=?", 1);
         // The key is bound as a parameter and never concatenated into the SQL.
-        _statement.U(1, recentCallId);
-        final c2.e0_2 database = _this.database;
-        database.b();
+        _statement.bindLong(1, recentCallId);
+        final RoomDatabase database = _this.database;
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor =
-                y2.f_2.t(database, _statement, false);
+                DBUtil.query(database, _statement, false);
         try {
             // Thirteen columns are looked up by name, and they must match the CallLog
             // constructor's argument order below.
-            int _cursorIndexOfId = q2.h0_2.j(_cursor, "id");
-            int _cursorIndexOfRecentCallId = q2.h0_2.j(_cursor, "recentCallId");
-            int _cursorIndexOfNumber = q2.h0_2.j(_cursor, "number");
-            int _cursorIndexOfDisplayedNumber = q2.h0_2.j(_cursor, "displayed_number");
-            int _cursorIndexOfName = q2.h0_2.j(_cursor, "name");
-            int _cursorIndexOfContactId = q2.h0_2.j(_cursor, "contact_id");
-            int _cursorIndexOfCountry = q2.h0_2.j(_cursor, "country");
-            int _cursorIndexOfFlag = q2.h0_2.j(_cursor, "flag");
-            int _cursorIndexOfCallType = q2.h0_2.j(_cursor, "call_type");
-            int _cursorIndexOfDuration = q2.h0_2.j(_cursor, "duration");
-            int _cursorIndexOfStartDate = q2.h0_2.j(_cursor, "start_date");
-            int _cursorIndexOfCount = q2.h0_2.j(_cursor, "count");
-            int _cursorIndexOfAccessNumber = q2.h0_2.j(_cursor, "access_number");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfRecentCallId = CursorUtil.getColumnIndexOrThrow(_cursor, "recentCallId");
+            int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+            int _cursorIndexOfDisplayedNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "displayed_number");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+            int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+            int _cursorIndexOfFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "flag");
+            int _cursorIndexOfCallType = CursorUtil.getColumnIndexOrThrow(_cursor, "call_type");
+            int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
+            int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+            int _cursorIndexOfAccessNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "access_number");
             // No matching rows give an empty list.
             ArrayList result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -107,7 +118,7 @@ public final class GetCallLogsLambda extends
         } finally {
             _cursor.close();
             // Releases the query object after the cursor closes, even on failure.
-            _statement.j();
+            _statement.release();
         }
     }
 }

@@ -1,5 +1,16 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.database.Cursor;
 
 import com.melnerio.model.RecentCall;
@@ -7,49 +18,49 @@ import com.melnerio.model.RecentCall;
 /**
  * Gets the recent call with the latest start date.
  */
-public final class GetLatestRecentCallJob extends ig.i_2
-    implements og.p_2 {
+public final class GetLatestRecentCallJob extends SuspendLambda
+    implements Function2<Object, Object, Object> {
   public final ContactRepository dao;
 
   public GetLatestRecentCallJob(ContactRepository repository,
-      gg.g_2 continuation) {
+      Continuation continuation) {
     super(2, continuation);
     this.dao = repository;
   }
 
   @Override
-  public final gg.g_2 a(Object obj, gg.g_2 continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     return new GetLatestRecentCallJob(dao, continuation);
   }
 
   @Override
-  public final Object h(Object obj, Object obj2) {
-    return ((GetLatestRecentCallJob) a((yg.y_2) obj,
-        (gg.g_2) obj2)).o(cg.k_2.a);
+  public final Object invoke(Object obj, Object obj2) {
+    return ((GetLatestRecentCallJob) create((CoroutineScope) obj,
+        (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Object o(Object result) {
+  public final Object invokeSuspend(Object result) {
     // A failed earlier step rethrows here before any query runs.
-    z6.a_2.M(result);
-    CallDao dao2 = dao.database;
+    ResultKt.throwOnFailure(result);
+    CallDao dao2 = dao.getDao();
     dao2.getClass();
     // Only the newest call by start_date is fetched; an empty table gives null.
-    c2.i0_2 acquire = c2.i0_2.a(0, "SELECT * FROM recent_calls ORDER BY start_date DESC LIMIT 1");
-    c2.e0_2 database = dao2.database;
-    database.b();
-    Cursor performQuery = y2.f_2.t(database, acquire, false);
+    RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM recent_calls ORDER BY start_date DESC LIMIT 1", 0);
+    RoomDatabase database = dao2.database;
+    database.assertNotSuspendingTransaction();
+    Cursor performQuery = DBUtil.query(database, acquire, false);
     try {
-      int columnIndexOrThrow = q2.h0_2.j(performQuery, "recent_call_id");
-      int columnIndexOrThrow2 = q2.h0_2.j(performQuery, "number");
-      int columnIndexOrThrow3 = q2.h0_2.j(performQuery, "displayed_number");
-      int columnIndexOrThrow4 = q2.h0_2.j(performQuery, "name");
-      int columnIndexOrThrow5 = q2.h0_2.j(performQuery, "contact_id");
-      int columnIndexOrThrow6 = q2.h0_2.j(performQuery, "country");
-      int columnIndexOrThrow7 = q2.h0_2.j(performQuery, "flag");
-      int columnIndexOrThrow8 = q2.h0_2.j(performQuery, "call_type");
-      int columnIndexOrThrow9 = q2.h0_2.j(performQuery, "start_date");
-      int columnIndexOrThrow10 = q2.h0_2.j(performQuery, "count");
+      int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(performQuery, "recent_call_id");
+      int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(performQuery, "number");
+      int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(performQuery, "displayed_number");
+      int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(performQuery, "name");
+      int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(performQuery, "contact_id");
+      int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(performQuery, "country");
+      int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(performQuery, "flag");
+      int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(performQuery, "call_type");
+      int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(performQuery, "start_date");
+      int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(performQuery, "count");
       RecentCall fromJson;
       if (performQuery.moveToFirst()) {
         // recent_call_id is read as a primitive long, so a NULL value becomes 0.
@@ -70,7 +81,7 @@ public final class GetLatestRecentCallJob extends ig.i_2
     } finally {
       // The cursor and the query are released even when a column lookup throws.
       performQuery.close();
-      acquire.j();
+      acquire.release();
     }
   }
 }

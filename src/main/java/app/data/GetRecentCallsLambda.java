@@ -1,5 +1,16 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.database.Cursor;
 
 import com.melnerio.model.RecentCall;
@@ -9,54 +20,53 @@ import java.util.ArrayList;
 /**
  * Coroutine body that reads every recent_calls row into a list of RecentCall.
  */
-public final class GetRecentCallsLambda extends ig.i_2 implements og.p_2 {
+public final class GetRecentCallsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ContactRepository repository;
 
     public GetRecentCallsLambda(
             final ContactRepository repository,
-            final gg.g_2 continuation
+            final Continuation continuation
     ) {
         super(2, continuation);
         this.repository = repository;
     }
 
     @Override
-    public final gg.g_2 a(final Object value, final gg.g_2 continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         return new GetRecentCallsLambda(
                 repository, continuation);
     }
 
     @Override
-    public final Object h(final Object scope, final Object it) {
-        final gg.g_2 continuation = (gg.g_2) it;
-        return ((GetRecentCallsLambda) a((yg.y_2) scope, continuation)).o(cg.k_2.a);
+    public final Object invoke(final Object scope, final Object it) {
+        final Continuation continuation = (Continuation) it;
+        return ((GetRecentCallsLambda) create((CoroutineScope) scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(final Object value) {
-        z6.a_2.M(value);
-        final AppDatabase _this = (repository.database);
+    public final Object invokeSuspend(final Object value) {
+        ResultKt.throwOnFailure(value);
+        final CallDao _this = repository.getDao();
         // The query takes no parameters, so the argument count is 0.
-        c2.i0_2 _statement = c2.i0_2.a(
-                0, "SELECT * FROM recent_calls");
-        final c2.e0_2 database = _this.database;
-        database.b();
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM recent_calls", 0);
+        final RoomDatabase database = _this.database;
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor =
-                y2.f_2.t(database, _statement, false);
+                DBUtil.query(database, _statement, false);
         try {
             // Columns are looked up by name, not position, so the order of columns in the table
             // does not affect the mapping.
-            int _cursorIndexOfRecentCallId = q2.h0_2.j(_cursor, "recent_call_id");
-            int _cursorIndexOfNumber = q2.h0_2.j(_cursor, "number");
-            int _cursorIndexOfDisplayedNumber = q2.h0_2.j(_cursor, "displayed_number");
-            int _cursorIndexOfName = q2.h0_2.j(_cursor, "name");
-            int _cursorIndexOfContactId = q2.h0_2.j(_cursor, "contact_id");
-            int _cursorIndexOfCountry = q2.h0_2.j(_cursor, "country");
-            int _cursorIndexOfFlag = q2.h0_2.j(_cursor, "flag");
-            int _cursorIndexOfCallType = q2.h0_2.j(_cursor, "call_type");
-            int _cursorIndexOfStartDate = q2.h0_2.j(_cursor, "start_date");
-            int _cursorIndexOfCount = q2.h0_2.j(_cursor, "count");
+            int _cursorIndexOfRecentCallId = CursorUtil.getColumnIndexOrThrow(_cursor, "recent_call_id");
+            int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+            int _cursorIndexOfDisplayedNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "displayed_number");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+            int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+            int _cursorIndexOfFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "flag");
+            int _cursorIndexOfCallType = CursorUtil.getColumnIndexOrThrow(_cursor, "call_type");
+            int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
+            int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
             // Presizing to the row count avoids regrowth. An empty table yields an empty list, not
             // null.
             ArrayList result = new ArrayList(_cursor.getCount());
@@ -81,7 +91,7 @@ public final class GetRecentCallsLambda extends ig.i_2 implements og.p_2 {
         } finally {
             _cursor.close();
             // Releases the query object after the cursor closes, even when mapping throws.
-            _statement.j();
+            _statement.release();
         }
     }
 }

@@ -1,5 +1,16 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.database.Cursor;
 
 import com.melnerio.model.SpeedDialClass;
@@ -9,52 +20,51 @@ import java.util.ArrayList;
 /**
  * Coroutine body that reads every speed_dials row into a list of SpeedDialClass.
  */
-public final class GetSpeedDialsLambda extends ig.i_2 implements og.p_2 {
+public final class GetSpeedDialsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ContactRepository repository;
 
     public GetSpeedDialsLambda(
             final ContactRepository repository,
-            final gg.g_2 continuation
+            final Continuation continuation
     ) {
         super(2, continuation);
         this.repository = repository;
     }
 
     @Override
-    public final gg.g_2 a(final Object value, final gg.g_2 continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         return new GetSpeedDialsLambda(
                 repository, continuation);
     }
 
     @Override
-    public final Object h(final Object scope, final Object it) {
-        final gg.g_2 continuation = (gg.g_2) it;
-        return ((GetSpeedDialsLambda) a((yg.y_2) scope, continuation)).o(cg.k_2.a);
+    public final Object invoke(final Object scope, final Object it) {
+        final Continuation continuation = (Continuation) it;
+        return ((GetSpeedDialsLambda) create((CoroutineScope) scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(final Object value) {
-        z6.a_2.M(value);
-        final AppDatabase _this = (repository.database);
-        final c2.i0_2 _statement =
-                c2.i0_2.a(0,
-                        "SELECT * FROM speed_dials");
-        final c2.e0_2 database = _this.database;
-        database.b();
+    public final Object invokeSuspend(final Object value) {
+        ResultKt.throwOnFailure(value);
+        final CallDao _this = repository.getDao();
+        final RoomSQLiteQuery _statement =
+                RoomSQLiteQuery.acquire("SELECT * FROM speed_dials", 0);
+        final RoomDatabase database = _this.database;
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor =
-                y2.f_2.t(database, _statement, false);
+                DBUtil.query(database, _statement, false);
         try {
-            int _cursorIndexOfId = q2.h0_2.j(_cursor, "id");
-            int _cursorIndexOfDigit = q2.h0_2.j(_cursor, "digit");
-            int _cursorIndexOfName = q2.h0_2.j(_cursor, "name");
-            int _cursorIndexOfNumber = q2.h0_2.j(_cursor, "number");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfDigit = CursorUtil.getColumnIndexOrThrow(_cursor, "digit");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
             // These column names are camelCase, unlike the snake_case names used in the
             // recent_calls and call_logs tables.
-            int _cursorIndexOfDisplayedNumber = q2.h0_2.j(_cursor, "displayedNumber");
-            int _cursorIndexOfCallRate = q2.h0_2.j(_cursor, "callRate");
-            int _cursorIndexOfSmsRate = q2.h0_2.j(_cursor, "smsRate");
-            int _cursorIndexOfFlag = q2.h0_2.j(_cursor, "flag");
+            int _cursorIndexOfDisplayedNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "displayedNumber");
+            int _cursorIndexOfCallRate = CursorUtil.getColumnIndexOrThrow(_cursor, "callRate");
+            int _cursorIndexOfSmsRate = CursorUtil.getColumnIndexOrThrow(_cursor, "smsRate");
+            int _cursorIndexOfFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "flag");
             ArrayList result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 // The constructor takes only five text fields. id, displayedNumber and flag are
@@ -88,7 +98,7 @@ public final class GetSpeedDialsLambda extends ig.i_2 implements og.p_2 {
         } finally {
             _cursor.close();
             // The query object is released after the cursor, including on exceptions.
-            _statement.j();
+            _statement.release();
         }
     }
 }

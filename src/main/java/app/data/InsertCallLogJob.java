@@ -1,19 +1,20 @@
 package app.data;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.melnerio.model.CallLog;
 
-import c2.DatabaseTransaction;
-import cg.Unit;
-import gg.Continuation;
-import ig.SuspendLambda;
-import og.Function2;
-import yg.CoroutineScope;
-import z6.ResultKt;
+import androidx.room.RoomDatabase;
 
 /**
  * Coroutine body that inserts one call log through callLogAdapter and returns the new row id.
  */
-public final class InsertCallLogJob extends SuspendLambda implements Function2 {
+public final class InsertCallLogJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ContactRepository repository;
 
@@ -38,9 +39,9 @@ public final class InsertCallLogJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        CallDao callDao = this.repository.callDao;
+        CallDao callDao = this.repository.getDao();
         CallLog callLog = this.callLog;
-        DatabaseTransaction database = callDao.database;
+        RoomDatabase database = callDao.database;
         // Checked before beginTransaction so a misuse fails without opening a transaction.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();

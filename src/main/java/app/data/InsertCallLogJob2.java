@@ -1,51 +1,59 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.melnerio.model.CallLog;
 
 /**
  * Stores a call log in one transaction.
  */
-public final class InsertCallLogJob2 extends ig.i_2
-    implements og.p_2 {
+public final class InsertCallLogJob2 extends SuspendLambda
+    implements Function2<Object, Object, Object> {
   public final ContactRepository dao;
   public final CallLog callLog;
 
   public InsertCallLogJob2(ContactRepository repository,
-      CallLog callLog, gg.g_2 continuation) {
+      CallLog callLog, Continuation continuation) {
     super(2, continuation);
     this.dao = repository;
     this.callLog = callLog;
   }
 
   @Override
-  public final gg.g_2 a(Object scope, gg.g_2 attachedContinuation) {
+  public final Continuation create(Object scope, Continuation attachedContinuation) {
     return new InsertCallLogJob2(dao, callLog, attachedContinuation);
   }
 
   @Override
-  public final Object h(Object obj, Object obj2) {
-    return ((InsertCallLogJob2) a((yg.y_2) obj,
-        (gg.g_2) obj2)).o(cg.k_2.a);
+  public final Object invoke(Object obj, Object obj2) {
+    return ((InsertCallLogJob2) create((CoroutineScope) obj,
+        (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Object o(Object result) {
-    z6.a_2.M(result);
-    CallDao dao2 = dao.database;
+  public final Object invokeSuspend(Object result) {
+    ResultKt.throwOnFailure(result);
+    CallDao dao2 = dao.getDao();
     CallLog callLog = this.callLog;
-    c2.e0_2 database = dao2.database;
+    RoomDatabase database = dao2.database;
     // This check runs before the transaction begins.
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // The row goes through the callLogDeleter handler, and the transaction is marked successful
       // only if that call returns.
-      dao2.callLogDeleter.r(callLog);
-      database.o();
-      return cg.k_2.a;
+      dao2.callLogDeleter.handle(callLog);
+      database.setTransactionSuccessful();
+      return Unit.INSTANCE;
     } finally {
       // This always ends the transaction, so an exception rolls the change back.
-      database.j();
+      database.endTransaction();
     }
   }
 }

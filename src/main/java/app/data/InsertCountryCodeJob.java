@@ -1,18 +1,19 @@
 package app.data;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.melnerio.model.CountryCodeClass;
 
-import cg.Unit;
-import gg.Continuation;
-import ig.SuspendLambda;
-import og.Function2;
-import yg.CoroutineScope;
-import z6.ResultKt;
 
 /**
  * Coroutine body that hands one CountryCodeClass to callDao.insertCountryCode and yields Unit.
  */
-public final class InsertCountryCodeJob extends SuspendLambda implements Function2 {
+public final class InsertCountryCodeJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ContactRepository repository;
 
@@ -38,7 +39,7 @@ public final class InsertCountryCodeJob extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Any transaction handling is left to insertCountryCode; this job opens none of its own.
-        this.repository.callDao.insertCountryCode(this.countryCode);
+        this.repository.getDao().insertCountryCode(this.countryCode);
         return Unit.INSTANCE;
     }
 }

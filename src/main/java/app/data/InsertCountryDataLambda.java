@@ -1,13 +1,22 @@
 package app.data;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import androidx.room.RoomDatabase;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.melnerio.model.CountryData;
 
 /**
  * Coroutine body that inserts one CountryData row and returns the new row id.
  */
 public final class InsertCountryDataLambda extends
-        ig.i_2 implements
-        og.p_2 {
+        SuspendLambda implements
+        Function2<Object, Object, Object> {
 
     public final ContactRepository repository;
     public final CountryData countryData;
@@ -15,7 +24,7 @@ public final class InsertCountryDataLambda extends
     public InsertCountryDataLambda(
             final ContactRepository repository,
             final CountryData countryData,
-            final gg.g_2 continuation
+            final Continuation continuation
     ) {
         super(2, continuation);
         this.repository = repository;
@@ -23,35 +32,35 @@ public final class InsertCountryDataLambda extends
     }
 
     @Override
-    public final gg.g_2 a(final Object value, final gg.g_2 continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         return new InsertCountryDataLambda(
                 repository, countryData, continuation);
     }
 
     @Override
-    public final Object h(final Object scope, final Object it) {
-        final gg.g_2 continuation = (gg.g_2) it;
-        return ((InsertCountryDataLambda) a((yg.y_2) scope, continuation)).o(cg.k_2.a);
+    public final Object invoke(final Object scope, final Object it) {
+        final Continuation continuation = (Continuation) it;
+        return ((InsertCountryDataLambda) create((CoroutineScope) scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(final Object value) {
-        z6.a_2.M(value);
-        final AppDatabase _this_insertAndReturnId =
-                (repository.database);
+    public final Object invokeSuspend(final Object value) {
+        ResultKt.throwOnFailure(value);
+        final CallDao _this_insertAndReturnId =
+                repository.getDao();
         final CountryData vararg = (countryData);
-        final c2.e0_2 database =
+        final RoomDatabase database =
                 (_this_insertAndReturnId).database;
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             long id =
-                    ((_this_insertAndReturnId).countryDataInsertAdapter).t(vararg);
-            database.o();
+                    ((_this_insertAndReturnId).countryDataInsertAdapter).insertAndReturnId(vararg);
+            database.setTransactionSuccessful();
             // The id is returned only after o() commits. If t throws, j rolls the insert back.
             return id;
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 }

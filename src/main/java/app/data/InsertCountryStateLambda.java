@@ -1,12 +1,20 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.melnerio.model.CountryStates;
 
 /**
  * Coroutine body that inserts one CountryStates row in its own transaction and returns the unit
  * value, not an id.
  */
-public final class InsertCountryStateLambda extends ig.i_2 implements og.p_2 {
+public final class InsertCountryStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ContactRepository repository;
     public final CountryStates states;
@@ -14,7 +22,7 @@ public final class InsertCountryStateLambda extends ig.i_2 implements og.p_2 {
     public InsertCountryStateLambda(
             final ContactRepository repository,
             final CountryStates states,
-            final gg.g_2 continuation
+            final Continuation continuation
     ) {
         super(2, continuation);
         this.repository = repository;
@@ -22,32 +30,32 @@ public final class InsertCountryStateLambda extends ig.i_2 implements og.p_2 {
     }
 
     @Override
-    public final gg.g_2 a(final Object value, final gg.g_2 continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         return new InsertCountryStateLambda(
                 repository, states, continuation);
     }
 
     @Override
-    public final Object h(final Object scope, final Object it) {
-        final gg.g_2 continuation = (gg.g_2) it;
-        return ((InsertCountryStateLambda) a((yg.y_2) scope, continuation)).o(cg.k_2.a);
+    public final Object invoke(final Object scope, final Object it) {
+        final Continuation continuation = (Continuation) it;
+        return ((InsertCountryStateLambda) create((CoroutineScope) scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(final Object value) {
+    public final Object invokeSuspend(final Object value) {
         // A failure passed in on resume is rethrown here, so the insert never runs.
-        z6.a_2.M(value);
-        final AppDatabase _this_insertAdapter = (repository.database);
+        ResultKt.throwOnFailure(value);
+        final CallDao _this_insertAdapter = repository.getDao();
         final CountryStates vararg = (states);
-        final c2.e0_2 database = _this_insertAdapter.database;
-        database.b();
-        database.c();
+        final RoomDatabase database = _this_insertAdapter.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            _this_insertAdapter.countryStateAdapter.s(vararg);
-            database.o();
+            _this_insertAdapter.countryStateAdapter.insert(vararg);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
-        return cg.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,21 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.melnerio.model.PurchaseTokenObject;
 
 /**
  * Coroutine body that stores one purchase token in its own transaction.
  */
 public final class InsertPurchaseTokenLambda extends
-        ig.i_2 implements
-        og.p_2 {
+        SuspendLambda implements
+        Function2<Object, Object, Object> {
 
     public final ContactRepository repository;
     public final PurchaseTokenObject purchaseToken;
@@ -15,7 +23,7 @@ public final class InsertPurchaseTokenLambda extends
     public InsertPurchaseTokenLambda(
             final ContactRepository repository,
             final PurchaseTokenObject purchaseToken,
-            final gg.g_2 continuation
+            final Continuation continuation
     ) {
         super(2, continuation);
         this.repository = repository;
@@ -23,32 +31,32 @@ public final class InsertPurchaseTokenLambda extends
     }
 
     @Override
-    public final gg.g_2 a(final Object value, final gg.g_2 continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         return new InsertPurchaseTokenLambda(
                 repository, purchaseToken, continuation);
     }
 
     @Override
-    public final Object h(final Object scope, final Object it) {
-        final gg.g_2 continuation = (gg.g_2) it;
-        return ((InsertPurchaseTokenLambda) a((yg.y_2) scope, continuation)).o(cg.k_2.a);
+    public final Object invoke(final Object scope, final Object it) {
+        final Continuation continuation = (Continuation) it;
+        return ((InsertPurchaseTokenLambda) create((CoroutineScope) scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(final Object value) {
-        z6.a_2.M(value);
-        final AppDatabase _this_insertAdapter = (repository.database);
+    public final Object invokeSuspend(final Object value) {
+        ResultKt.throwOnFailure(value);
+        final CallDao _this_insertAdapter = repository.getDao();
         final PurchaseTokenObject vararg = (purchaseToken);
-        final c2.e0_2 database = _this_insertAdapter.database;
-        database.b();
-        database.c();
+        final RoomDatabase database = _this_insertAdapter.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // The outcome of s is discarded. Only a thrown exception stops the commit.
-            _this_insertAdapter.purchaseTokenAdapter.s(vararg);
-            database.o();
+            _this_insertAdapter.purchaseTokenAdapter.insert(vararg);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
-        return cg.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,21 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.melnerio.model.RatesClass;
 
 /**
  * Coroutine body that inserts one rate row in its own transaction.
  */
 public final class InsertRateLambda extends
-        ig.i_2 implements
-        og.p_2 {
+        SuspendLambda implements
+        Function2<Object, Object, Object> {
 
     public final ContactRepository repository;
     public final RatesClass rate;
@@ -15,7 +23,7 @@ public final class InsertRateLambda extends
     public InsertRateLambda(
             final ContactRepository repository,
             final RatesClass rate,
-            final gg.g_2 continuation
+            final Continuation continuation
     ) {
         super(2, continuation);
         this.repository = repository;
@@ -23,35 +31,35 @@ public final class InsertRateLambda extends
     }
 
     @Override
-    public final gg.g_2 a(final Object value, final gg.g_2 continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         return new InsertRateLambda(
                 repository, rate, continuation);
     }
 
     @Override
-    public final Object h(final Object scope, final Object it) {
-        final gg.g_2 continuation = (gg.g_2) it;
-        return ((InsertRateLambda) a((yg.y_2) scope, continuation)).o(cg.k_2.a);
+    public final Object invoke(final Object scope, final Object it) {
+        final Continuation continuation = (Continuation) it;
+        return ((InsertRateLambda) create((CoroutineScope) scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(final Object value) {
-        z6.a_2.M(value);
-        final AppDatabase _this_insertAdapter =
-                (repository.database);
+    public final Object invokeSuspend(final Object value) {
+        ResultKt.throwOnFailure(value);
+        final CallDao _this_insertAdapter =
+                repository.getDao();
         final RatesClass vararg = (rate);
-        final c2.e0_2 database =
+        final RoomDatabase database =
                 (_this_insertAdapter).database;
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // Calls t instead of s, but the returned value is ignored and the unit value is
             // returned.
-            _this_insertAdapter.rateAdapter.t(vararg);
-            database.o();
+            _this_insertAdapter.rateAdapter.insertAndReturnId(vararg);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
-        return cg.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,19 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.melnerio.model.RecentCall;
 
 /**
  * Coroutine body that inserts one RecentCall and returns its new row id.
  */
-public final class InsertRecentCallLambda extends ig.i_2 implements og.p_2 {
+public final class InsertRecentCallLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ContactRepository repository;
     public final RecentCall call;
@@ -13,7 +21,7 @@ public final class InsertRecentCallLambda extends ig.i_2 implements og.p_2 {
     public InsertRecentCallLambda(
             final ContactRepository repository,
             final RecentCall call,
-            final gg.g_2 continuation
+            final Continuation continuation
     ) {
         super(2, continuation);
         this.repository = repository;
@@ -21,35 +29,35 @@ public final class InsertRecentCallLambda extends ig.i_2 implements og.p_2 {
     }
 
     @Override
-    public final gg.g_2 a(final Object value, final gg.g_2 continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         return new InsertRecentCallLambda(
                 repository, call, continuation);
     }
 
     @Override
-    public final Object h(final Object scope, final Object it) {
-        final gg.g_2 continuation = (gg.g_2) it;
-        return ((InsertRecentCallLambda) a((yg.y_2) scope, continuation)).o(cg.k_2.a);
+    public final Object invoke(final Object scope, final Object it) {
+        final Continuation continuation = (Continuation) it;
+        return ((InsertRecentCallLambda) create((CoroutineScope) scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(final Object value) {
-        z6.a_2.M(value);
-        final AppDatabase _this_insertAndReturnId =
-                (repository.database);
+    public final Object invokeSuspend(final Object value) {
+        ResultKt.throwOnFailure(value);
+        final CallDao _this_insertAndReturnId =
+                repository.getDao();
         final RecentCall vararg = (call);
-        final c2.e0_2 database =
+        final RoomDatabase database =
                 (_this_insertAndReturnId).database;
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // This id is what callers can store as recentCallId on call log rows.
-            long id = ((_this_insertAndReturnId).recentCallAdapter.t(vararg));
-            database.o();
+            long id = ((_this_insertAndReturnId).recentCallAdapter.insertAndReturnId(vararg));
+            database.setTransactionSuccessful();
             return id;
         } finally {
             // If the insert throws, the transaction is ended without o(), so no row persists.
-            database.j();
+            database.endTransaction();
         }
     }
 }

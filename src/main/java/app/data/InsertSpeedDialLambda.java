@@ -1,11 +1,19 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.melnerio.model.SpeedDialClass;
 
 /**
  * Coroutine body that inserts one speed dial entry in its own transaction.
  */
-public final class InsertSpeedDialLambda extends ig.i_2 implements og.p_2 {
+public final class InsertSpeedDialLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ContactRepository repository;
     public final SpeedDialClass speedDial;
@@ -13,7 +21,7 @@ public final class InsertSpeedDialLambda extends ig.i_2 implements og.p_2 {
     public InsertSpeedDialLambda(
             final ContactRepository repository,
             final SpeedDialClass speedDial,
-            final gg.g_2 continuation
+            final Continuation continuation
     ) {
         super(2, continuation);
         this.repository = repository;
@@ -21,34 +29,34 @@ public final class InsertSpeedDialLambda extends ig.i_2 implements og.p_2 {
     }
 
     @Override
-    public final gg.g_2 a(final Object value, final gg.g_2 continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         return new InsertSpeedDialLambda(
                 repository, speedDial, continuation);
     }
 
     @Override
-    public final Object h(final Object scope, final Object it) {
-        final gg.g_2 continuation = (gg.g_2) it;
-        return ((InsertSpeedDialLambda) a((yg.y_2) scope, continuation)).o(cg.k_2.a);
+    public final Object invoke(final Object scope, final Object it) {
+        final Continuation continuation = (Continuation) it;
+        return ((InsertSpeedDialLambda) create((CoroutineScope) scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(final Object value) {
-        z6.a_2.M(value);
-        final AppDatabase _this_insertAdapter =
-                (repository.database);
+    public final Object invokeSuspend(final Object value) {
+        ResultKt.throwOnFailure(value);
+        final CallDao _this_insertAdapter =
+                repository.getDao();
         final SpeedDialClass vararg = (speedDial);
-        final c2.e0_2 database = _this_insertAdapter.database;
-        database.b();
-        database.c();
+        final RoomDatabase database = _this_insertAdapter.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // Nothing is returned from this insert. Callers receive only the unit value after the
             // commit.
-            _this_insertAdapter.speedDialAdapter.s(vararg);
-            database.o();
+            _this_insertAdapter.speedDialAdapter.insert(vararg);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
-        return cg.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,13 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.melnerio.model.CountryCodeClass;
 
 import java.util.ArrayList;
@@ -9,15 +17,15 @@ import java.util.Iterator;
  * Stores country codes: in one transaction through replaceCountryCodes when count is positive,
  * otherwise one by one.
  */
-public final class SaveCountryCodesJob extends ig.i_2
-    implements og.p_2 {
+public final class SaveCountryCodesJob extends SuspendLambda
+    implements Function2<Object, Object, Object> {
   public final ContactRepository dao;
   public final ArrayList countries;
   public final int count;
   public final ArrayList countryCodes;
 
   public SaveCountryCodesJob(int i, ContactRepository dao,
-      ArrayList arrayList, ArrayList arrayList2, gg.g_2 continuation) {
+      ArrayList arrayList, ArrayList arrayList2, Continuation continuation) {
     // The arity of 2 matches the two-argument invoke in h.
     super(2, continuation);
     this.count = i;
@@ -27,37 +35,37 @@ public final class SaveCountryCodesJob extends ig.i_2
   }
 
   @Override
-  public final gg.g_2 a(Object scope, gg.g_2 attachedContinuation) {
+  public final Continuation create(Object scope, Continuation attachedContinuation) {
     return new SaveCountryCodesJob(count, dao, countries, countryCodes, attachedContinuation);
   }
 
   @Override
-  public final Object h(Object obj, Object obj2) {
+  public final Object invoke(Object obj, Object obj2) {
     // The scope argument is never read; a fresh copy bound to the caller's continuation runs the
     // body at once.
-    return ((SaveCountryCodesJob) a((yg.y_2) obj,
-        (gg.g_2) obj2)).o(cg.k_2.a);
+    return ((SaveCountryCodesJob) create((CoroutineScope) obj,
+        (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Object o(Object result) {
-    z6.a_2.M(result);
+  public final Object invokeSuspend(Object result) {
+    ResultKt.throwOnFailure(result);
     int count = this.count;
     ContactRepository dao = this.dao;
-    CallDao dao2 = dao.database;
+    CallDao dao2 = dao.getDao();
     // A positive count takes the bulk path, where all rows are written or none are, because the
     // transaction is only marked successful after replaceCountryCodes returns.
     if (count > 0) {
       ArrayList countries = this.countries;
-      c2.e0_2 database = dao2.database;
-      database.c();
+      RoomDatabase database = dao2.database;
+      database.beginTransaction();
       try {
         CallDao.replaceCountryCodes(dao2, countries);
-        database.o();
+        database.setTransactionSuccessful();
       } finally {
         // This always ends the transaction, so an exception inside replaceCountryCodes rolls the
         // whole batch back.
-        database.j();
+        database.endTransaction();
       }
     } else {
       // With zero or a negative count each code is inserted on its own, so a failure leaves the
@@ -66,9 +74,9 @@ public final class SaveCountryCodesJob extends ig.i_2
       while (it.hasNext()) {
         CountryCodeClass countryCodeClass = (CountryCodeClass) it.next();
         countryCodeClass.setCode(countryCodeClass.getCode());
-        dao.database.insertCountryCode(countryCodeClass);
+        dao.getDao().insertCountryCode(countryCodeClass);
       }
     }
-    return cg.k_2.a;
+    return Unit.INSTANCE;
   }
 }

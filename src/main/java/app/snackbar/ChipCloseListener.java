@@ -49,7 +49,7 @@ import com.melnerio.ui.WebPageView;
 
 import app.core.NetworkUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import we.k0_2;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -91,10 +91,10 @@ public final class ChipCloseListener implements View.OnClickListener {
             case 1:
                 DefaultCountryAdapter countryAdapter = (DefaultCountryAdapter) target;
                 String country = (String) payload;
-                Intrinsics.checkNotNullParameter(countryAdapter, "this$0");
+                k0_2.i(countryAdapter, "this$0");
                 Activity activity = countryAdapter.activity;
                 countryAdapter.settingsManager.getClass();
-                Intrinsics.checkNotNullParameter(activity, "context");
+                k0_2.i(activity, "context");
                 // apply() writes in the background, so the activity finishes without waiting for
                 // the write.
                 activity.getSharedPreferences("settings", 0).edit().putString("default_country", country).apply();
@@ -103,8 +103,8 @@ public final class ChipCloseListener implements View.OnClickListener {
             case 2:
                 CurrencyAdapter currencyAdapter = (CurrencyAdapter) target;
                 CurrencyClass currency = (CurrencyClass) payload;
-                Intrinsics.checkNotNullParameter(currencyAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(currency, "$currency");
+                k0_2.i(currencyAdapter, "this$0");
+                k0_2.i(currency, "$currency");
                 CurrenciesList currenciesList = (CurrenciesList) currencyAdapter.listener;
                 currenciesList.getClass();
 
@@ -114,8 +114,8 @@ public final class ChipCloseListener implements View.OnClickListener {
             case 3:
                 CountryListAdapter smsAdapter = (CountryListAdapter) target;
                 SmsThread sms = (SmsThread) payload;
-                Intrinsics.checkNotNullParameter(smsAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(sms, "$sms");
+                k0_2.i(smsAdapter, "this$0");
+                k0_2.i(sms, "$sms");
                 Intent intent = new Intent((Context) smsAdapter.host, CustomSmsList.class);
                 intent.putExtra("number", sms.address);
                 ((Context) smsAdapter.host).startActivity(intent);
@@ -124,20 +124,20 @@ public final class ChipCloseListener implements View.OnClickListener {
                 MoreMenuAdapter moreMenuAdapter = (MoreMenuAdapter) target;
                 MoreMenuViewHolder holder = (MoreMenuViewHolder) payload;
                 int holderFlag = MoreMenuViewHolder.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(moreMenuAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(holder, "this$1");
+                k0_2.i(moreMenuAdapter, "this$0");
+                k0_2.i(holder, "this$1");
                 // Position of the holder in its binding adapter, or -1 when it is not bound
                 int position = holder.getBindingAdapterPosition();
                 Object item = moreMenuAdapter.items.get(position);
 
-                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+                k0_2.h(item, "get(...)");
                 MoreMenuClass moreMenu = (MoreMenuClass) item;
 
                 Activity menuActivity = moreMenuAdapter.activity;
                 moreMenuAdapter.networkUtils.getClass();
                 // Without a network only "log_out" and "settings" go on; every other type shows
                 // the no-internet dialog and stops here.
-                if (!NetworkUtils.isNetworkAvailable(menuActivity) && !Intrinsics.areEqual(moreMenu.getType(), "log_out") && !Intrinsics.areEqual(moreMenu.getType(), "settings")) {
+                if (!NetworkUtils.isNetworkAvailable(menuActivity) && !k0_2.b(moreMenu.getType(), "log_out") && !k0_2.b(moreMenu.getType(), "settings")) {
                     ManageUI.showCustomDialog(moreMenuAdapter.manageUI, menuActivity, menuActivity.getString(R.string.no_internet_msg), menuActivity.getString(R.string.page_load_error), null, false, false, null, true, null, 30706);
                     return;
                 }
@@ -190,7 +190,7 @@ public final class ChipCloseListener implements View.OnClickListener {
             case 5:
                 final OfflineCallingCountry offlineCallingCountry = (OfflineCallingCountry) target;
                 CountryListAdapter countryListAdapter = (CountryListAdapter) payload;
-                Intrinsics.checkNotNullParameter(countryListAdapter, "this$0");
+                k0_2.i(countryListAdapter, "this$0");
                 // A click with no country does nothing.
                 if (offlineCallingCountry != null) {
                     OfflineCallingCountries countriesActivity = (OfflineCallingCountries) countryListAdapter.listener;
@@ -199,7 +199,7 @@ public final class ChipCloseListener implements View.OnClickListener {
                     // If offlineCallsManager was never set, the click throws before the country is
                     // saved.
                     if (countriesActivity.offlineCallsManager == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("offlineCallsManager");
+                        k0_2.E("offlineCallsManager");
                         throw null;
                     }
 
@@ -212,12 +212,12 @@ public final class ChipCloseListener implements View.OnClickListener {
             case 6:
                 RecentCall recentCall = (RecentCall) target;
                 RecentCallsController recentCallsController = (RecentCallsController) payload;
-                Intrinsics.checkNotNullParameter(recentCall, "$recentCall");
+                k0_2.i(recentCall, "$recentCall");
 
-                Intrinsics.checkNotNullParameter(recentCallsController, "this$0");
+                k0_2.i(recentCallsController, "this$0");
                 String originalNumber = recentCall.number;
                 // A recent call with an empty number starts no call.
-                if (!Intrinsics.areEqual(originalNumber, "")) {
+                if (!k0_2.b(originalNumber, "")) {
                     Context context = recentCallsController.context;
                     recentCallsController.callHelper.makeCall(context, originalNumber, "RecentCalls");
                 }
@@ -226,8 +226,8 @@ public final class ChipCloseListener implements View.OnClickListener {
                 SubscriptionHolder subscriptionHolder = (SubscriptionHolder) target;
                 SubscriptionsAdapter subscriptionsAdapter = (SubscriptionsAdapter) payload;
                 int subscriptionsFlag = SubscriptionsAdapter.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(subscriptionHolder, "$holder");
-                Intrinsics.checkNotNullParameter(subscriptionsAdapter, "this$0");
+                k0_2.i(subscriptionHolder, "$holder");
+                k0_2.i(subscriptionsAdapter, "this$0");
 
                 ImageView copyImage = subscriptionHolder.copyIcon;
                 // Runs only while the icon is hidden, so taps during the animation don't restart
@@ -252,13 +252,13 @@ public final class ChipCloseListener implements View.OnClickListener {
                 InCallScreen inCallScreen = (InCallScreen) target;
                 Dialog dialog = (Dialog) payload;
                 ActivityTag activityTag = InCallScreen.activityTag;
-                Intrinsics.checkNotNullParameter(inCallScreen, "this$0");
-                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                k0_2.i(inCallScreen, "this$0");
+                k0_2.i(dialog, "$dialog");
 
                 inCallScreen.beforePermissionRequest();
 
                 BluetoothAdapter bluetoothAdapter = inCallScreen.bluetoothAdapter;
-                Intrinsics.checkNotNull(bluetoothAdapter);
+                k0_2.f(bluetoothAdapter);
                 int sdkInt = Build.VERSION.SDK_INT;
                 // Permissions to request depend on the API level and on whether Bluetooth is on
                 String[] permissionsForBluetooth = sdkInt >= 33 ?
@@ -275,8 +275,8 @@ public final class ChipCloseListener implements View.OnClickListener {
                 MicrophonePermission microphonePermission = (MicrophonePermission) target;
                 Dialog microphoneDialog = (Dialog) payload;
                 int microphoneState = MicrophonePermission.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(microphonePermission, "this$0");
-                Intrinsics.checkNotNullParameter(microphoneDialog, "$dialog");
+                k0_2.i(microphonePermission, "this$0");
+                k0_2.i(microphoneDialog, "$dialog");
                 microphonePermission.launchPermissionRequest();
                 microphoneDialog.dismiss();
                 return;
@@ -285,34 +285,34 @@ public final class ChipCloseListener implements View.OnClickListener {
                 Chip chip = (Chip) payload;
                 int newSmsState = NewSms.INITIAL_STATE;
 
-                Intrinsics.checkNotNullParameter(newSms, "this$0");
-                Intrinsics.checkNotNullParameter(chip, "$chip");
+                k0_2.i(newSms, "this$0");
+                k0_2.i(chip, "$chip");
 
                 // The chip is removed before the count check, so removing the last chip hides the
                 // scroll view (GONE) and shows the hint again.
                 ViewGroup chipGroup = newSms.chipGroup;
                 if (chipGroup == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("chipGroup");
+                    k0_2.E("chipGroup");
                     throw null;
                 }
                 chipGroup.removeView(chip);
 
                 ViewGroup chipGroup2 = newSms.chipGroup;
                 if (chipGroup2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("chipGroup");
+                    k0_2.E("chipGroup");
                     throw null;
                 }
 
                 if (chipGroup2.getChildCount() == 0) {
                     View scrollView = newSms.scrollView;
                     if (scrollView == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("scrollView");
+                        k0_2.E("scrollView");
                         throw null;
                     }
                     scrollView.setVisibility(8);
                     View hintTv = newSms.hintTv;
                     if (hintTv == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("hintTv");
+                        k0_2.E("hintTv");
                         throw null;
                     }
                     hintTv.setVisibility(0);

@@ -8,7 +8,7 @@ import com.melnerio.model.AuthenticationInfo
 import com.melnerio.model.SocialAccountInfo
 import com.melnerio.ui.viewmodels.LoginViewModel
 import kotlinx.coroutines.launch
-import support.LogTag
+import com.melnerio.ui.viewmodels.LoginViewModel as LogTag
 
 suspend fun authResultCoroutine(
     model: LoginViewModel,

@@ -11,6 +11,7 @@ import com.melnerio.model.SocialAccountInfo
 import com.melnerio.ui.viewmodels.LoginViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -79,10 +80,8 @@ suspend fun authenticateCoroutine(
     // Read back from the Ref, which the caller also holds and can see after this returns.
     val result = response.element
     if (result != null) {
-        val success = bh.q_2(
-            result.onEach { authResultCoroutine(model, context, userPass, userName, account, it) },
-            authenticateError(model, context)
-        )
+        val success = result.onEach { authResultCoroutine(model, context, userName, userPass, account, it) }
+            .catch(authenticateError(model, context))
         success.collect()
     } else {
         model.viewModelScope.launch(block = authenticateFailed(model))

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that posts the "auth_failed" result on loginResult.
  */
-public final class LoginFailedJob extends SuspendLambda implements Function2 {
+public final class LoginFailedJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LoginViewModel viewModel;
 
@@ -35,7 +35,7 @@ public final class LoginFailedJob extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Observers match on the string key. The second element is always null here.
-        this.viewModel.loginResult.j(new Pair("auth_failed", null));
+        this.viewModel.loginResult.postValue(new Pair("auth_failed", null));
         return Unit.INSTANCE;
     }
 }

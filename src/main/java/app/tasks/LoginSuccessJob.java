@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that posts the "successful" result on loginResult.
  */
-public final class LoginSuccessJob extends SuspendLambda implements Function2 {
+public final class LoginSuccessJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LoginViewModel viewModel;
 
@@ -35,7 +35,7 @@ public final class LoginSuccessJob extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // The string key must match what observers check. The second element is always null.
-        this.viewModel.loginResult.j(new Pair("successful", null));
+        this.viewModel.loginResult.postValue(new Pair("successful", null));
         return Unit.INSTANCE;
     }
 }

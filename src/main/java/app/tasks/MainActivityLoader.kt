@@ -1,12 +1,12 @@
 package app.tasks
 
 import com.melnerio.ui.viewmodels.MainActivityViewModel
-import we.e0_2
+import kotlinx.coroutines.flow.collect
 
 /**
  * A null result from getPinlessNumbers is skipped without being collected.
  */
 suspend fun mainActivityLoader(vm: MainActivityViewModel, context: android.app.Activity) {
     val s = vm.apiCallsRef.getPinlessNumbers(context)
-    s?.let { e0_2.l(it) }
+    s?.collect()
 }

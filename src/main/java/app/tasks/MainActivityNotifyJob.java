@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that posts the event value 1 to the view model's notifyEvents holder.
  */
-public final class MainActivityNotifyJob extends SuspendLambda implements Function2 {
+public final class MainActivityNotifyJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivityViewModel viewModel;
 
@@ -34,7 +34,7 @@ public final class MainActivityNotifyJob extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // This is a single-value post. Any listener sees only the latest value, not every post.
-        this.viewModel.notifyEvents.j(new Integer(1));
+        this.viewModel.notifyEvents.postValue(new Integer(1));
         return Unit.INSTANCE;
     }
 }

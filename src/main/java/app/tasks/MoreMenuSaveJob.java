@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.ViewModelKt;
 
 import app.cache.keys.CoreHelper;
-import app.logging.Logger2;
+import logging.WriteLog;
 import app.ui.ActivityTag;
 import com.google.gson.Gson;
 import com.melnerio.managers.ManageMoreMenu;
@@ -26,12 +26,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Collection;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Callback job for the more-menu API result. It stores the menu items, totals their notification
  * counts and logs the outcome under methodName.
  */
-public final class MoreMenuSaveJob extends SuspendLambda implements Function2 {
+public final class MoreMenuSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final MainActivityViewModel viewModel;
@@ -126,10 +127,10 @@ public final class MoreMenuSaveJob extends SuspendLambda implements Function2 {
                 i = 1;
             }
             CoreHelper.launchSaveValue(context, "more_menu", "total_notifications", i2 + i);
-            we.a_2.u(ViewModelKt.getViewModelScope(mainActivityViewModel), null, new MainSecondRandomPoster(mainActivityViewModel, null), 3);
-            Logger2.log(context, ApiCallsRef.class, "Api method called " + str + ".");
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(mainActivityViewModel), null, null, new MainSecondRandomPoster(mainActivityViewModel, null), 3, null);
+            WriteLog.log(context, ApiCallsRef.class, "Api method called " + str + ".");
         } else {
-            Logger2.log(context, ApiCallsRef.class, "OnError called for method " + str + ", moreMenuClasses is NULL");
+            WriteLog.log(context, ApiCallsRef.class, "OnError called for method " + str + ", moreMenuClasses is NULL");
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.tasks
 
 import android.content.Context
-import app.logging.Logger2
+import logging.WriteLog as Logger2
 import com.melnerio.model.ResultGetOfflineCallingCountries
 import com.melnerio.retrofit.ApiCallsRef
 import com.melnerio.ui.viewmodels.MainActivityViewModel

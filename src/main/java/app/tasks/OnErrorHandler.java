@@ -2,16 +2,25 @@ package app.tasks;
 
 import android.content.Context;
 
-import app.logging.Logger2;
+import logging.WriteLog;
 import com.melnerio.retrofit.ApiCallsRef;
 import com.melnerio.ui.MainActivity;
 import com.melnerio.ui.viewmodels.MainActivityViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One class serves four error reactions, chosen by state; values above 2 all run the default
  * branch.
  */
-public final class OnErrorHandler extends ig.i_2 implements og.q_2 {
+public final class OnErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     // Selects which error reaction this handler runs.
     public final int state;
@@ -19,7 +28,7 @@ public final class OnErrorHandler extends ig.i_2 implements og.q_2 {
     public final String methodName;
     public final Context context;
 
-    public OnErrorHandler(Context context, MainActivityViewModel viewModel, String methodName, gg.g_2 continuation) {
+    public OnErrorHandler(Context context, MainActivityViewModel viewModel, String methodName, Continuation continuation) {
         super(3, continuation);
         this.state = 0;
         this.viewModel = viewModel;
@@ -27,7 +36,7 @@ public final class OnErrorHandler extends ig.i_2 implements og.q_2 {
         this.context = context;
     }
 
-    public OnErrorHandler(MainActivityViewModel viewModel, Context context, String methodName, gg.g_2 continuation, int state) {
+    public OnErrorHandler(MainActivityViewModel viewModel, Context context, String methodName, Continuation continuation, int state) {
         super(3, continuation);
         this.state = state;
         this.viewModel = viewModel;
@@ -39,9 +48,9 @@ public final class OnErrorHandler extends ig.i_2 implements og.q_2 {
      * Builds a fresh handler with the same state so the error is stored per run, then runs it at
      * once.
      */
-    public final Object resumeWithError(Throwable th, gg.g_2 continuation) {
+    public final Object resumeWithError(Throwable th, Continuation continuation) {
         OnErrorHandler iVar;
-        cg.k_2 ca = cg.k_2.a;
+        Unit ca = Unit.INSTANCE;
         switch (state) {
             case 0:
                 iVar = new OnErrorHandler(context, viewModel, methodName, continuation);
@@ -57,62 +66,62 @@ public final class OnErrorHandler extends ig.i_2 implements og.q_2 {
         }
         // error must be set before o runs, since every branch reads it.
         iVar.error = th;
-        iVar.o(ca);
+        iVar.invokeSuspend(ca);
         return ca;
     }
 
-    public final Object k(bh.i_2 collector, Object th, Object continuation) {
+    public final Object invoke(Object collector, Object th, Object continuation) {
         switch (state) {
             case 0:
-                return this.resumeWithError((Throwable) th, (gg.g_2) continuation);
+                return this.resumeWithError((Throwable) th, (Continuation) continuation);
             case 1:
-                return this.resumeWithError((Throwable) th, (gg.g_2) continuation);
+                return this.resumeWithError((Throwable) th, (Continuation) continuation);
             case 2:
-                return this.resumeWithError((Throwable) th, (gg.g_2) continuation);
+                return this.resumeWithError((Throwable) th, (Continuation) continuation);
             default:
-                return this.resumeWithError((Throwable) th, (gg.g_2) continuation);
+                return this.resumeWithError((Throwable) th, (Continuation) continuation);
         }
     }
 
-    public final Object o(Object obj) {
-        cg.k_2 unit = cg.k_2.a;
+    public final Object invokeSuspend(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (state) {
             case 0:
-                z6.a_2.M(obj);
+                ResultKt.throwOnFailure(obj);
 
                 Throwable th = error;
                 // Case 0 requires a non-null message, because it is checked before being reported
                 // to the API.
                 String message = th.getMessage();
-                we.k0_2.f(message);
+                Intrinsics.checkNotNull(message);
                 viewModel.apiCallsRef.reportError(context, methodName, message);
                 viewModel.logger.getClass();
-                Logger2.log(context, MainActivity.class, "OnError called for " + methodName + " with error " + th.getMessage());
+                WriteLog.log(context, MainActivity.class, "OnError called for " + methodName + " with error " + th.getMessage());
                 return unit;
             case 1:
-                z6.a_2.M(obj);
+                ResultKt.throwOnFailure(obj);
                 Throwable th2 = error;
                 // Cases 1 and 2 start follow-up work in the view model's scope and do not wait for
                 // it.
-                we.a_2.u(androidx.lifecycle.f1_2.g(viewModel), null, new MainRandomCodePoster(viewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new MainRandomCodePoster(viewModel, null), 3, null);
                 viewModel.logger.getClass();
                 // The literal ".message" is appended after the Throwable's toString, not its
                 // message.
-                Logger2.log(context, ApiCallsRef.class, "OnError called for method " + methodName + ",with error " + th2 + ".message");
+                WriteLog.log(context, ApiCallsRef.class, "OnError called for method " + methodName + ",with error " + th2 + ".message");
                 return unit;
             case 2:
-                z6.a_2.M(obj);
+                ResultKt.throwOnFailure(obj);
                 Throwable th3 = error;
-                we.a_2.u(androidx.lifecycle.f1_2.g(viewModel), null, new MainActivityNotifyJob(viewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new MainActivityNotifyJob(viewModel, null), 3, null);
                 viewModel.logger.getClass();
-                Logger2.log(context, ApiCallsRef.class, "OnError called for method " + methodName + ",with error " + th3 + ".message");
+                WriteLog.log(context, ApiCallsRef.class, "OnError called for method " + methodName + ",with error " + th3 + ".message");
                 return unit;
             default:
-                z6.a_2.M(obj);
+                ResultKt.throwOnFailure(obj);
                 Throwable th4 = error;
-                Logger2 logger2 = viewModel.logger;
+                WriteLog logger2 = viewModel.logger;
                 logger2.getClass();
-                Logger2.log(context, ApiCallsRef.class, "OnError called for method " + methodName + ",with error " + th4 + ".message");
+                WriteLog.log(context, ApiCallsRef.class, "OnError called for method " + methodName + ",with error " + th4 + ".message");
                 return unit;
         }
     }

@@ -2,17 +2,17 @@ package app.tasks;
 
 import com.melnerio.ui.viewmodels.MainActivityViewModel;
 
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import refs.ObjectRef;
-import results.ResultKt;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that copies the current contents of a shared reference into sessionLiveData.
  */
-public final class PostSessionToken extends SuspendLambda implements Function2 {
+public final class PostSessionToken extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObjectRef ref;
     public final MainActivityViewModel viewModel;
 

@@ -7,20 +7,20 @@ import com.melnerio.tools.BaseClass;
 import com.melnerio.ui.viewmodels.MainActivityViewModel;
 
 import androidx.lifecycle.ViewModelKt;
-import app.logging.Logger;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import helpers.BuildersKt;
-import refs.ObjectRef;
-import results.ResultKt;
-import runtime.Unit;
+import logging.WriteLog;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that receives a ProvisioningInfo as its first argument, stores it globally, then
  * starts a separate save job and logs the call.
  */
-public final class SaveProvisioningInfo extends SuspendLambda implements Function2 {
+public final class SaveProvisioningInfo extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object info;
     public final String methodName;
     public final ObjectRef ref;
@@ -57,8 +57,8 @@ public final class SaveProvisioningInfo extends SuspendLambda implements Functio
         // already sees the new value.
         BaseClass.provisioningInfo = info;
         // Launched as its own job in the view model scope, so logging below does not wait for it.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, new StoreProvisioning(this.viewModel, this.ref, null), 3);
-        Logger.logProvisioning(this.$context, "Method call " + this.methodName + " " + this.ref.element, info);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, new PostSessionToken(this.viewModel, this.ref, null), 3, null);
+        WriteLog.logProvisioning(this.$context, "Method call " + this.methodName + " " + this.ref.element, info);
         return Unit.INSTANCE;
     }
 }

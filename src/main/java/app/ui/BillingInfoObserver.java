@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
-import ui.binding.BillingInfoBinding;
+import com.globotel123.ui.databinding.BillingInfoBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;

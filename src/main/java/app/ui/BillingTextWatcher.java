@@ -9,7 +9,7 @@ import com.melnerio.model.CountryData;
 import com.melnerio.tools.CustomTextInputLayout;
 import com.melnerio.ui.BillingInfoActivity;
 import com.melnerio.ui.viewmodels.BillingInfoViewModel;
-import ui.binding.BillingInfoBinding;
+import com.globotel123.ui.databinding.BillingInfoBinding;
 
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;

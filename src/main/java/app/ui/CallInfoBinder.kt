@@ -24,8 +24,8 @@ class CallInfoBinder(private val callInfo: CallInfo, private val mode: Int) : (A
                 // Mode 0 expects a non-null list of call logs; a null value throws.
                 val logs = value as List<CallLog>?
                 val adapter = CallLogAdapter(callInfo, logs!!)
-                callInfo.callLogsLV.adapter = adapter
-                callInfo.UIManage.adjustListViewHeight(callInfo.callLogsLV)
+                callInfo.callLogsList.adapter = adapter
+                callInfo.manageUI.adjustListViewHeight(callInfo.callLogsList)
             }
             else -> {
                 // Other modes expect a Pair of the call log and its contact numbers as an
@@ -39,23 +39,23 @@ class CallInfoBinder(private val callInfo: CallInfo, private val mode: Int) : (A
                 val contactId: Long? = if (callLog.contactId == "") 0L else callLog.contactId?.toLong()
                 val displayName = Ref.ObjectRef<String?>()
                 displayName.element = callLog.name
-                callInfo.nameTV.text = displayName.element
-                callInfo.numberTV.text = callLog.number
+                callInfo.nameText.text = displayName.element
+                callInfo.numberText.text = callLog.number
                 if (callLog.countryName != "") {
-                    callInfo.countryTV.text = callLog.countryName
+                    callInfo.countryText.text = callLog.countryName
                     // The flag field names a drawable resource; an unknown name yields 0.
                     val flagId = callInfo.resources.getIdentifier(callLog.flag, "drawable", callInfo.packageName)
-                    callInfo.flagImg.setImageResource(flagId)
+                    callInfo.callInfoFlag.setImageResource(flagId)
                 } else {
                     callInfo.countryContainer.visibility = View.GONE
                 }
                 // When the log has no separate name, the number is already shown as the name, so
                 // the number line is hidden.
                 if (callLog.number == displayName.element) {
-                    callInfo.numberTV.visibility = View.GONE
+                    callInfo.numberText.visibility = View.GONE
                 }
                 if (contactId != null) {
-                    callInfo.contactsManager.loadContactPhoto(contactId, callInfo.profileImg, true)
+                    callInfo.manageContacts.loadContactPhoto(contactId, callInfo.profileContactImage, true)
                 }
                 val contact: ContactClass? = if (contactId != null) {
                     callInfo.viewModel.repository.getContactById(contactId, callInfo)
@@ -63,15 +63,15 @@ class CallInfoBinder(private val callInfo: CallInfo, private val mode: Int) : (A
                     null
                 }
                 val contactView: View? = if (contact != null) {
-                    callInfo.offlineCallsManager.createContactView(numbers, callInfo.phoneNumbersLV, callInfo, contact)
+                    callInfo.manageOfflineCalls.createContactView(numbers, callInfo.phoneNumbersList, callInfo, contact)
                 } else {
                     null
                 }
                 // Id 0 marks an unsaved number, so the new-contact form is offered when contacts
                 // can be created.
                 if (contactId != null && contactId == 0L) {
-                    if (callInfo.contactsManager.canCreateContacts(callInfo)) {
-                        callInfo.newContactContainerRL.visibility = View.VISIBLE
+                    if (callInfo.manageContacts.canCreateContacts(callInfo)) {
+                        callInfo.newContactContainer.visibility = View.VISIBLE
                         // Company and email fields are hidden only if a contact view exists.
                         val companyInput = contactView?.findViewById<TextInputLayout>(R.id.input_company)
                         val emailInput = contactView?.findViewById<TextInputLayout>(R.id.input_email)
@@ -90,9 +90,9 @@ class CallInfoBinder(private val callInfo: CallInfo, private val mode: Int) : (A
                 callInfo.viewModel.repository.contactUpdates()
                     .observe(callInfo, ObserverAdapter(3, CallbackAction(contactView, callInfo, numbers, displayName, 1)))
                 val adapter = PhoneNumberAdapter(callInfo, numbers)
-                callInfo.phoneNumbersAdapter = adapter
-                callInfo.phoneNumbersLV.adapter = adapter
-                callInfo.UIManage.adjustListViewHeight(callInfo.phoneNumbersLV)
+                callInfo.contactRepository = adapter
+                callInfo.phoneNumbersList.adapter = adapter
+                callInfo.manageUI.adjustListViewHeight(callInfo.phoneNumbersList)
                 // Call log processing runs in the background and is not tied to the activity
                 // lifecycle.
                 CoroutineScope(Dispatchers.IO).launch { processCallLog(callInfo, callLog) }

@@ -54,7 +54,7 @@ public final class CallInfoThreadContinuation extends SuspendLambda implements F
         } else {
             thread = null;
         }
-        ContactAdapter contactAdapter = callInfo.contactAdapter;
+        ContactAdapter contactAdapter = callInfo.contactRepository;
         if (contactAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("contactAdapter");
             throw null;

@@ -120,7 +120,7 @@ public final class CreateAccountResultHandler extends Lambda implements Function
                 // selection unchanged.
                 CurrencyClass currency = (CurrencyClass) obj;
                 if (currency != null) {
-                    account.selectedCurrency = currency;
+                    account.currency = currency;
                     TextView currencyTV = account.currencyTV;
                     if (currencyTV == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("currencyTV");

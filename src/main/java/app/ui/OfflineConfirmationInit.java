@@ -51,7 +51,7 @@ public final class OfflineConfirmationInit extends SuspendLambda implements Func
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The follow-up coroutine is launched independently and not awaited, so this step returns
         // at once.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OfflineConfirmationCoroutine(offlineCallingConfirmation, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OfflineCallingConfirmationLoaderKt.loadOfflineConfirmation(offlineCallingConfirmation, (Continuation) continuation));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,6 @@ import com.melnerio.ui.WebPageView;
 
 import app.adapter.NoOpClickListener;
 import androidx.appcompat.app.AlertDialog;
-import app.dialog.DialogParams;
 import app.listeners.LogoutClickListener;
 import logging.WriteLog;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,9 +43,7 @@ public final class OrderStatusClickListener implements View.OnClickListener {
                 logoutAlertDialog.setMessage(orderStatus.getString(R.string.log_out_confirmation));
                 String okText = orderStatus.getString(R.string.ok);
                 LogoutClickListener okListener = new LogoutClickListener(orderStatus, 2);
-                DialogParams params = (DialogParams) logoutAlertDialog.params;
-                params.positiveButtonText = okText;
-                params.positiveButtonListener = okListener;
+                logoutAlertDialog.setPositiveButton(okText, okListener);
                 logoutAlertDialog.setNegativeButton(orderStatus.getString(R.string.cancel), new NoOpClickListener(2));
                 logoutAlertDialog.create().show();
                 orderStatus.getWriteLog();

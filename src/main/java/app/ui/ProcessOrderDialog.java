@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.globotel123.ui.R;
 
-import bindings.ProcessOrderBinding;
+import com.globotel123.ui.databinding.OrderProcessingDialogBinding;
 import androidx.fragment.app.DialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings;
  * Dialog that shows a spinning image and a text while an order is processed.
  */
 public final class ProcessOrderDialog extends DialogFragment {
-   public ProcessOrderBinding binding;
+   public OrderProcessingDialogBinding binding;
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -41,9 +41,9 @@ public final class ProcessOrderDialog extends DialogFragment {
             ConstraintLayout layout = (ConstraintLayout) rootView;
             // The binding is stored before the animation starts, so the null checks below always
             // pass on this path.
-            this.binding = new ProcessOrderBinding(layout, loadingImage, processingText, 11);
+            this.binding = OrderProcessingDialogBinding.bind(layout);
             Animation rotation = AnimationUtils.loadAnimation(this.requireContext(), R.anim.rotate_anim);
-            ProcessOrderBinding current = this.binding;
+            OrderProcessingDialogBinding current = this.binding;
             Intrinsics.checkNotNull(current);
             ((ImageView) current.loadingImage).startAnimation(rotation);
             current = this.binding;
@@ -67,7 +67,7 @@ public final class ProcessOrderDialog extends DialogFragment {
       int width = (int) ((double) screenWidth * 0.85D);
       int screenHeight = this.getResources().getDisplayMetrics().heightPixels;
       int height = (int) ((double) screenHeight * 0.5D);
-      Dialog dialog = this.dialogRef;
+      Dialog dialog = getDialog();
       Intrinsics.checkNotNull(dialog);
       Window window = dialog.getWindow();
       // The dialog may have no window, in which case the size is left unchanged.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.lifecycle.LiveData;
 import android.app.Dialog;
 import android.content.Intent;
 import android.util.Log;
@@ -30,7 +31,7 @@ import app.auth.ui.ObserverAdapter;
 import com.android.billingclient.api.ProductDetails;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import viewbindings.PurchaseBinding;
+import com.globotel123.ui.databinding.ActivityInAppPurchaseBinding;
 
 /**
  * One lambda class with several variants, all bound to the purchase activity: 0 to 2 handle
@@ -55,14 +56,14 @@ public final class PurchaseStateHandler extends Lambda implements Function1 {
             // the default branch behave the same way.
             if (list != null && !((Collection) list).isEmpty()) {
                InAppPurchaseActivity.showProducts(activity, list);
-               PurchaseBinding binding = activity.binding;
+               ActivityInAppPurchaseBinding binding = activity.binding;
                Intrinsics.checkNotNull(binding);
                ((TextView) binding.emptyText).setVisibility(8);
                binding = activity.binding;
                Intrinsics.checkNotNull(binding);
                ((RecyclerView) binding.productList).setVisibility(0);
             } else {
-               PurchaseBinding binding = activity.binding;
+               ActivityInAppPurchaseBinding binding = activity.binding;
                Intrinsics.checkNotNull(binding);
                ((RecyclerView) binding.productList).setVisibility(8);
                binding = activity.binding;
@@ -95,14 +96,14 @@ public final class PurchaseStateHandler extends Lambda implements Function1 {
          default:
             if (list != null && !((Collection) list).isEmpty()) {
                InAppPurchaseActivity.showProducts(activity, list);
-               PurchaseBinding binding = activity.binding;
+               ActivityInAppPurchaseBinding binding = activity.binding;
                Intrinsics.checkNotNull(binding);
                ((TextView) binding.emptyText).setVisibility(8);
                binding = activity.binding;
                Intrinsics.checkNotNull(binding);
                ((RecyclerView) binding.productList).setVisibility(0);
             } else {
-               PurchaseBinding binding = activity.binding;
+               ActivityInAppPurchaseBinding binding = activity.binding;
                Intrinsics.checkNotNull(binding);
                ((RecyclerView) binding.productList).setVisibility(8);
                binding = activity.binding;
@@ -135,13 +136,13 @@ public final class PurchaseStateHandler extends Lambda implements Function1 {
                // use it.
                activity.pendingProduct = selectedProduct;
                InAppPurchaseViewModel viewModel = activity.getViewModel();
-               androidx.lifecycle.k0_2 productData = Transformations.switchMap(viewModel.products,
+               LiveData productData = Transformations.switchMap(viewModel.products,
                      new androidx.lifecycle.l1_2(10, viewModel, selectedProduct));
                // Each selection adds a new observer on the switched data; earlier ones are not
                // removed here.
                PurchaseStateHandler productsHandler = new PurchaseStateHandler(activity, 0);
                productData.observe(activity, new ObserverAdapter(10, productsHandler));
-               PurchaseBinding binding = activity.binding;
+               ActivityInAppPurchaseBinding binding = activity.binding;
                Intrinsics.checkNotNull(binding);
                ((Button) binding.buyButton).setEnabled(true);
                binding = activity.binding;
@@ -152,7 +153,7 @@ public final class PurchaseStateHandler extends Lambda implements Function1 {
                ((TextView) binding.emptyText).setVisibility(8);
             } else {
                // With no selection the buy button is disabled and dimmed to half opacity.
-               PurchaseBinding binding = activity.binding;
+               ActivityInAppPurchaseBinding binding = activity.binding;
                Intrinsics.checkNotNull(binding);
                ((TextView) binding.emptyText).setVisibility(0);
                binding = activity.binding;
@@ -166,12 +167,12 @@ public final class PurchaseStateHandler extends Lambda implements Function1 {
          }
          default: {
             PurchaseResult result = (PurchaseResult) value;
-            (activity.processDialog = new ProcessOrderDialog()).show(activity.fragmentController.getFragmentManager(), "ProcessOrderDialog");
+            (activity.processDialog = new ProcessOrderDialog()).show(activity.getSupportFragmentManager(), "ProcessOrderDialog");
             if (!(result instanceof PurchaseResult.Loading)) {
                if (result instanceof PurchaseResult.Success) {
                   DialogFragment processDialog = activity.processDialog;
                   if (processDialog != null) {
-                     Dialog dialog = processDialog.dialogRef;
+                     Dialog dialog = processDialog.getDialog();
                      if (dialog != null) {
                         dialog.dismiss();
                      }
@@ -180,17 +181,17 @@ public final class PurchaseStateHandler extends Lambda implements Function1 {
                   if (data != null) {
                      // Only the first product id of the purchase is used; an empty product list
                      // throws here.
-                     Object firstProduct = ((Purchase) data).a().get(0);
+                     Object firstProduct = ((Purchase) data).getProducts().get(0);
                      Intrinsics.checkNotNullExpressionValue(firstProduct, "get(...)");
                      String productId = (String) firstProduct;
-                     androidx.lifecycle.k0_2 orderResult = activity.getViewModel().orderResult;
+                     LiveData orderResult = activity.getViewModel().orderResult;
                      androidx.lifecycle.l1_2 orderObserver = new androidx.lifecycle.l1_2(6, activity, productId);
                      orderResult.observe(activity, new ObserverAdapter(10, orderObserver));
                   }
                } else {
                   DialogFragment processDialog = activity.processDialog;
                   if (processDialog != null) {
-                     Dialog dialog = processDialog.dialogRef;
+                     Dialog dialog = processDialog.getDialog();
                      if (dialog != null) {
                         dialog.dismiss();
                      }
@@ -209,7 +210,7 @@ public final class PurchaseStateHandler extends Lambda implements Function1 {
             // once.
             DialogFragment processDialog = activity.processDialog;
             if (processDialog != null) {
-               Dialog dialog = processDialog.dialogRef;
+               Dialog dialog = processDialog.getDialog();
                if (dialog != null) {
                   dialog.dismiss();
                }

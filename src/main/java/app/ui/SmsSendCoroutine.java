@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.tasks.SendSmsCoroutine;
+import app.tasks.SendSmsCoroutineKt;
 
 import com.melnerio.ui.NewSms;
 import com.melnerio.ui.viewmodels.SmsViewModel;
@@ -50,7 +50,7 @@ public final class SmsSendCoroutine extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(obj);
         NewSms sms = this.sms;
         // Resolving the lazy view model here means this must run on the thread that owns NewSms.
-        SmsViewModel viewModel = (SmsViewModel) sms.viewModel$delegate.getValue();
+        SmsViewModel viewModel = (SmsViewModel) sms.viewModelDelegate.getValue();
         String number = this.number;
         String message = this.message;
         // A new standalone scope is used, so the send is not cancelled with the caller and returns
@@ -59,7 +59,7 @@ public final class SmsSendCoroutine extends SuspendLambda implements Function2<O
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
-                new SendSmsCoroutine(viewModel, number, sms, message, null)
+                (scope, continuation) -> SendSmsCoroutineKt.sendSmsCoroutine(viewModel, number, sms, message, (Continuation) continuation)
         );
         return Unit.INSTANCE;
     }

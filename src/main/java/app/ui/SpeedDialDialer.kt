@@ -1,6 +1,9 @@
 package app.ui
 
 import android.content.Intent
+import app.core.NetworkUtils
+import com.melnerio.managers.ManageOfflineCalls
+import com.melnerio.managers.ManageSpeedDials
 import com.melnerio.model.SpeedDialClass
 import com.melnerio.ui.OfflineCallingConfirmation
 import kotlinx.coroutines.Dispatchers
@@ -10,15 +13,15 @@ internal suspend fun speedDialDialer(speedDial: SpeedDialClass, fragment: SpeedD
     if (speedDial.phone != "") {
         val context = fragment.requireContext()
         // Check if offline calling is available and enabled
-        if (fragment.offlineCallsManager.isOfflineCallingAvailable(context) && 
-            fragment.offlineCallsManager.isOfflineCallingEnabled(fragment.requireContext())) {
+        if (ManageOfflineCalls.isOfflineCallingAvailable(context) && 
+            ManageOfflineCalls.isOfflineCallingEnabled(fragment.requireContext())) {
             
             // The access number is fetched before the network check, so it is ready if the offline
             // confirmation screen is shown.
             val accessNumber = withContext(Dispatchers.IO) { speedDialAccessLookup(speedDial, fragment) }
             // With a network connection the call goes out normally even when offline calling is
             // enabled.
-            if (fragment.connectivity.isNetworkAvailable(fragment.requireContext())) {
+            if (NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
                 fragment.useful.makeCall(fragment.requireActivity(), speedDial.phone, "SpeedDial")
             } else {
                 // Show confirmation screen for offline calling
@@ -37,6 +40,6 @@ internal suspend fun speedDialDialer(speedDial: SpeedDialClass, fragment: SpeedD
     } else if (speedDial.phone == "") {
         // An empty phone means the slot is unassigned, so tapping it opens the setup screen
         // instead of calling.
-        fragment.speedDialsManager.openSetSpeedDial(fragment.requireContext(), speedDial.digit, "", "")
+        ManageSpeedDials.openSetSpeedDial(fragment.requireContext(), speedDial.digit, "", "")
     }
 }

@@ -16,9 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.auth.ui.Refreshable
 import app.callbacks.CallbackDispatcher
 import app.core.AppSessionHelper
-import app.core.NetworkUtils
-import com.melnerio.managers.ManageOfflineCalls
-import com.melnerio.managers.ManageSpeedDials
 import com.melnerio.model.SpeedDialClass
 import com.melnerio.ui.viewmodels.SpeedDialViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,16 +30,7 @@ import kotlinx.coroutines.launch
 class SpeedDialFragment : Fragment(), Refreshable {
 
     @Inject
-    lateinit var offlineCallsManager: ManageOfflineCalls
-
-    @Inject
-    lateinit var connectivity: NetworkUtils
-
-    @Inject
     lateinit var useful: AppSessionHelper
-
-    @Inject
-    lateinit var speedDialsManager: ManageSpeedDials
 
     val viewModel by viewModels<SpeedDialViewModel>()
 

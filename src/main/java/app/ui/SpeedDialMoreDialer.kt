@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.Intent
+import com.melnerio.managers.ManageOfflineCalls
 import com.melnerio.ui.OfflineCallingConfirmation
 import com.melnerio.ui.SpeedDialMore
 
@@ -9,8 +10,8 @@ import com.melnerio.ui.SpeedDialMore
  */
 internal suspend fun dialFromSpeedDialMore(more: SpeedDialMore) {
         // Check if offline calling is available and enabled
-        if (more.offlineCallsManager.isOfflineCallingAvailable(more) && 
-            more.offlineCallsManager.isOfflineCallingEnabled(more)) {
+        if (ManageOfflineCalls.isOfflineCallingAvailable(more) && 
+            ManageOfflineCalls.isOfflineCallingEnabled(more)) {
             
             // Get access number for the speed dial
             val accessNumber = more.viewModel.getSpeedDialAccessNumber(more, more.digit!!.toInt())

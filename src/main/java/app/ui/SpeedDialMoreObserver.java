@@ -55,7 +55,7 @@ public final class SpeedDialMoreObserver extends Lambda implements Function1 {
                         throw null;
                     }
 
-                    ImageView profileImg = speedDialMore.profileImg;
+                    ImageView profileImg = speedDialMore.contactImg;
                     if (profileImg == null) {
                         Intrinsics.throwUninitializedProperty("profileImg");
                         throw null;

@@ -65,7 +65,7 @@ public final class WebPageJsInterface {
             } catch (Exception e2) {
                 // All failures are reported, not rethrown, so a bad payload never propagates back
                 // to the page.
-                FirebaseCrashlytics.getInstance().recordException(new Exception(org.pjsip.pjsua2.a_2.i("newOrderPlaced. Can't parse json: ", e2)));
+                FirebaseCrashlytics.getInstance().recordException(new Exception("newOrderPlaced. Can't parse json: " + e2));
             }
         }
     }
@@ -147,7 +147,7 @@ public final class WebPageJsInterface {
                     }
                 } catch (Exception e2) {
                     // On a parse failure the partially filled order is still tracked below.
-                    FirebaseCrashlytics.getInstance().recordException(new Exception(org.pjsip.pjsua2.a_2.i("Purchase error. Can't parse json: ", e2)));
+                    FirebaseCrashlytics.getInstance().recordException(new Exception("Purchase error. Can't parse json: " + e2));
                 }
                 webPageView.getGtmUtils();
                 GtmUtils.trackPurchase(webPageView, (OrderGtm) order);
@@ -191,7 +191,7 @@ public final class WebPageJsInterface {
                     order2.items.add(orderItem);
                 }
             } catch (Exception e10) {
-                FirebaseCrashlytics.getInstance().recordException(new Exception(org.pjsip.pjsua2.a_2.i("Purchase error. Can't parse json: ", e10)));
+                FirebaseCrashlytics.getInstance().recordException(new Exception("Purchase error. Can't parse json: " + e10));
             }
             webPageView.getGtmUtils();
             GtmUtils.trackOrder(webPageView, (Order) order);

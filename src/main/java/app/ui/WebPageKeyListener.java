@@ -20,7 +20,7 @@ public final class WebPageKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         WebPageView webPageView = this.webView;
-        int initialState = WebPageView.INITIAL_STATE;
+        int initialState = WebPageView.INITIAL_FLAG;
         Intrinsics.checkNotNullParameter(webPageView, "this$0");
         // Key code 4 is KEYCODE_BACK; every key event, the up and the down, reaches handleBack.
         if (i == 4) {

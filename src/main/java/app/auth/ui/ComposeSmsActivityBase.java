@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.o1_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.clicks.ClickHandler;
 import app.core.AppSessionHelper;
@@ -60,7 +60,7 @@ public abstract class ComposeSmsActivityBase extends InjectableActivity {
      * Lazily resolved SmsViewModel, using the store lambda (type 1), the factory lambda (type 0)
      * and the extras provider.
      */
-    public final o1_2 viewModel = new o1_2(Reflection.getOrCreateKotlinClass(SmsViewModel.class), new StoreProviderLambda(this, 1), new StoreProviderLambda(this, 0), new ActivityLambdaProvider(this, 0));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SmsViewModel.class), new StoreProviderLambda(this, 1), new StoreProviderLambda(this, 0), new ActivityLambdaProvider(this, 0));
 
     public static final int DEFAULT_MODE;
 
@@ -138,7 +138,7 @@ public abstract class ComposeSmsActivityBase extends InjectableActivity {
         int itemId = item.getItemId();
         if (itemId != android.R.id.home) {
             if (itemId == R.id.menu_item) {
-                sendSms();
+                showContactsDialog();
             }
         } else {
             getUiManager();
@@ -172,7 +172,7 @@ public abstract class ComposeSmsActivityBase extends InjectableActivity {
 
     public abstract View createContentView();
 
-    public abstract void sendSms();
+    public abstract void showContactsDialog();
 
     public abstract void displayMessage(String message);
 }

@@ -1,8 +1,10 @@
 package app.auth.ui
 
+import com.melnerio.ui.viewmodels.SmsViewModel
+
 /**
  * Returns the contact name found for phoneNumber, or null when none is found.
  */
 suspend fun ComposeSmsActivityBase.sendSms(): String? {
-    return viewModel.findContactName(hostActivity, phoneNumber)
+    return (viewModel.value as SmsViewModel).loadContactName(hostActivity, phoneNumber)
 }

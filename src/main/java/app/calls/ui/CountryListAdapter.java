@@ -25,6 +25,7 @@ public final class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.
     public final Object listener;
     public final Object viewModel;
     public final int kind;
+    public String residentialCode;
 
     public CountryListAdapter(List items, Object host, Object viewModel, int kind) {
         this.items = items;
@@ -32,6 +33,18 @@ public final class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.
         this.listener = host;
         this.viewModel = viewModel;
         this.kind = kind;
+    }
+
+    /**
+     * The offline-calling countries, with the residential country (code) marked.
+     */
+    public CountryListAdapter(List items, String residentialCode, Object listener, Object host) {
+        this.items = items;
+        this.host = host;
+        this.listener = listener;
+        this.viewModel = null;
+        this.kind = 0;
+        this.residentialCode = residentialCode;
     }
 
     public void refresh() {
@@ -59,6 +72,7 @@ public final class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.
             OfflineCallingCountry country = (OfflineCallingCountry) item;
             title.setText(country.getName());
             subtitle.setText(country.getCode());
+            holder.itemView.setSelected(country.getCode() != null && country.getCode().equals(residentialCode));
             holder.itemView.setOnClickListener(new ChipCloseListener(5, country, this));
             return;
         }

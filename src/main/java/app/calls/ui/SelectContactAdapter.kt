@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
+import android.widget.TextView
 import app.core.AppSessionHelper
 import com.globotel123.ui.R
 import com.melnerio.model.ContactNumberClass
@@ -42,8 +43,8 @@ class SelectContactAdapter(
                 context.layoutInflater
             view = inflater.inflate(itemLayout, parent, false)
             holder = ContactHolder()
-            holder.number = view!!.findViewById(R.id.number)
-            holder.numberType = view.findViewById(R.id.number_type)
+            holder.number = view!!.findViewById<View>(R.id.number) as TextView
+            holder.numberType = view.findViewById<View>(R.id.number_type) as TextView
             view.tag = holder
         } else {
             holder = view.tag as ContactHolder
@@ -54,22 +55,22 @@ class SelectContactAdapter(
 
         val number = holder.number
         number.text =
-            item.b
+            item.number
         number.tag =
-            item.b
+            item.number
         val numberType = holder.numberType
         // Null and empty types both show a title-cased "-".
-        if (item.e != null) {
+        if (item.type != null) {
             var qw =
-                item.e!!
-            if (item.e == "") {
+                item.type!!
+            if (item.type == "") {
                 qw = "-"
             }
-            qw = helper.toTitleCase(qw)
+            qw = AppSessionHelper.toTitleCase(qw)
             numberType.text =
                 qw
         } else {
-            numberType.text = helper.toTitleCase("-")
+            numberType.text = AppSessionHelper.toTitleCase("-")
         }
         return view
     }

@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import android.widget.CheckBox
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.globotel123.ui.R
 import com.melnerio.model.SpeedDialClass
@@ -15,14 +17,14 @@ class SpeedDialAdapter(
     picker: SpeedDialPicker,
     private val items: ArrayList<SpeedDialClass>
 ) : ArrayAdapter<SpeedDialClass>(picker, R.layout.speed_dial_picker_list_item, items) {
-    private val selections: ArrayList<Any> = ArrayList()
+    @JvmField val selectedContacts: ArrayList<Any> = ArrayList()
     private val itemLayout: Int = R.layout.speed_dial_picker_list_item
     /**
      * Sized once from items.size; a row added later would index past this array.
      */
-    private val checkStates: Array<Boolean> = Array(items.size) { false }
+    val checkStates: Array<Boolean> = Array(items.size) { false }
 
-    override fun getView(position: Int, view: View?, parent: ViewGroup): View? {
+    override fun getView(position: Int, view: View?, parent: ViewGroup): View {
         var item = view
         val holder: SpeedDialViewHolder
 
@@ -31,14 +33,14 @@ class SpeedDialAdapter(
                 (context as Activity).layoutInflater
             item = inflater.inflate(itemLayout, parent, false)
             holder = SpeedDialViewHolder()
-            holder.digit = item!!.findViewById(R.id.sd_digit)
-            holder.name = item.findViewById(R.id.sd_name)
-            holder.number = item.findViewById(R.id.sd_number)
-            holder.flag = item.findViewById(R.id.sd_flag)
-            val icon: ImageView = item.findViewById(R.id.sd_icon)
-            holder.smsIcon = item.findViewById(R.id.sd_sms_icon)
-            holder.rate = item.findViewById(R.id.sd_rate)
-            holder.checkBox = item.findViewById(R.id.sd_check_box)
+            holder.digit = item!!.findViewById<View>(R.id.sd_digit) as TextView
+            holder.name = item.findViewById<View>(R.id.sd_name) as TextView
+            holder.number = item.findViewById<View>(R.id.sd_number) as TextView
+            holder.flag = item.findViewById<View>(R.id.sd_flag) as ImageView
+            val icon: ImageView = item.findViewById<View>(R.id.sd_icon) as ImageView
+            holder.smsIcon = item.findViewById<View>(R.id.sd_sms_icon) as ImageView
+            holder.rate = item.findViewById<View>(R.id.sd_rate) as TextView
+            holder.checkBox = item.findViewById<View>(R.id.sd_check_box) as CheckBox
             item.tag = holder
         } else {
             holder = item.tag as SpeedDialViewHolder
@@ -48,11 +50,11 @@ class SpeedDialAdapter(
         val cls: SpeedDialClass? = items[position]
         val number = holder.digit
 
-        number.text = cls?.b()
-        holder.name.text = cls?.f()
-        holder.number.text = cls?.c()
+        number.text = cls?.digit
+        holder.name.text = cls?.name
+        holder.number.text = cls?.displayedNumber
 
-        var smsRate = cls?.h()
+        var smsRate = cls?.smsRate
         val smsImageView = holder.smsIcon
         val rateView = holder.rate
 
@@ -60,7 +62,7 @@ class SpeedDialAdapter(
         if (smsRate != null && smsRate != "/sms") {
             // Clears the grey tint a recycled row may still carry.
             smsImageView.colorFilter = null
-            rateView.text = cls?.h()
+            rateView.text = cls?.smsRate
         } else {
             smsImageView.setColorFilter(
                 ContextCompat.getColor(
@@ -73,7 +75,7 @@ class SpeedDialAdapter(
         val resources = context.resources
         // Yields 0 when no drawable has the name d.
         val imageRes = resources.getIdentifier(
-            cls?.d(),
+            cls?.flag,
             "drawable",
             context.packageName
         )
@@ -86,6 +88,6 @@ class SpeedDialAdapter(
         checkBox.setOnCheckedChangeListener(SpeedDialCheckListener(this, position, cls))
         val shouldBeChecked = checkStates[position]
         checkBox.isChecked = shouldBeChecked
-        return item
+        return item!!
     }
 }

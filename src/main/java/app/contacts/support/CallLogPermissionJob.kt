@@ -2,6 +2,7 @@ package app.contacts.support
 
 import android.app.Activity
 import android.content.pm.PackageManager
+import com.melnerio.model.CallLog
 import com.melnerio.model.RecentCall
 import com.melnerio.ui.contact.ContactsViewModel
 import app.data.GetCallLogsLambda
@@ -18,11 +19,11 @@ suspend fun callLogPermissionJob(
     activity: Activity
 ) {
     if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-        CoroutineScope(Dispatchers.Main).launch {
-            ContactsPermissionToast(activity)
-        }
+        CoroutineScope(Dispatchers.Main).launch(
+            block = ContactsPermissionToast(activity, null) as suspend CoroutineScope.() -> Unit
+        )
 
-        val recentCalls = withContext(Dispatchers.IO) { GetRecentCallsLambda(viewModel.repository) }
+        val recentCalls = withContext(Dispatchers.IO) { (GetRecentCallsLambda(viewModel.repository, null) as suspend CoroutineScope.() -> List<RecentCall>)(this) }
 
         if (recentCalls.size > 0) {
             for (rc in recentCalls) {
@@ -48,14 +49,14 @@ suspend fun callLogPermissionJob(
                         viewModel.repository.saveRecentCall(updatedRc)
 
                         val cl = withContext(Dispatchers.IO) {
-                            GetCallLogsLambda(viewModel.repository, rc.id)
+                            (GetCallLogsLambda(viewModel.repository, rc.id, null) as suspend CoroutineScope.() -> List<CallLog>)(this)
                         }
 
                         for (c in cl) {
-                            c.e = updatedRc.region
-                            c.f = contactDetails.contactId.toString()
+                            c.name = updatedRc.region
+                            c.contactId = contactDetails.contactId.toString()
                             CoroutineScope(Dispatchers.IO).launch {
-                                c.let { InsertCallLogJob2(viewModel.repository, it) }
+                                c.let { (InsertCallLogJob2(viewModel.repository, it, null) as suspend CoroutineScope.() -> Any?)(this) }
                             }
                         }
                     }

@@ -1,6 +1,7 @@
 package app.contacts.support
 
 import android.app.Activity
+import com.melnerio.model.CallLog
 import com.melnerio.model.RecentCall
 import com.melnerio.ui.contact.ContactsViewModel
 import app.data.GetCallLogsLambda
@@ -15,7 +16,7 @@ suspend fun callLogSyncJob(
     viewModel: ContactsViewModel,
     activity: Activity
 ) {
-    val recentCalls = withContext(Dispatchers.IO) { GetRecentCallsLambda(viewModel.repository) }
+    val recentCalls = withContext(Dispatchers.IO) { (GetRecentCallsLambda(viewModel.repository, null) as suspend CoroutineScope.() -> List<RecentCall>)(this) }
 
     if (recentCalls.isNotEmpty()) {
         for (rc in recentCalls) {
@@ -41,17 +42,17 @@ suspend fun callLogSyncJob(
                     viewModel.repository.saveRecentCall(updatedRc)
 
                     val cl = withContext(Dispatchers.IO) {
-                        GetCallLogsLambda(
+                        (GetCallLogsLambda(
                             viewModel.repository,
-                            rc.id
-                        )
+                            rc.id, null
+                        ) as suspend CoroutineScope.() -> List<CallLog>)(this)
                     }
 
                     for (c in cl) {
-                        c.e = updatedRc.region
-                        c.f = contactDetails.contactId.toString()
+                        c.name = updatedRc.region
+                        c.contactId = contactDetails.contactId.toString()
                         CoroutineScope(Dispatchers.IO).launch {
-                            c.let { InsertCallLogJob2(viewModel.repository, it) }
+                            c.let { (InsertCallLogJob2(viewModel.repository, it, null) as suspend CoroutineScope.() -> Any?)(this) }
                         }
                     }
                 }

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.facebook.shimmer.ShimmerFrameLayout
 import app.core.AppSessionHelper
 import com.globotel123.ui.R
 import com.google.android.gms.internal.measurement.g7_2
@@ -16,6 +17,7 @@ import com.melnerio.managers.ManageNumbers
 import com.melnerio.model.ContactNumberClass
 import com.melnerio.model.SmsThread
 import com.melnerio.ui.contact.ContactInfo
+import dagger.hilt.android.EntryPointAccessors
 
 class ContactAdapter(
     val context: Context,
@@ -23,7 +25,7 @@ class ContactAdapter(
 
     val layoutResourceId = R.layout.contact_info_item
     val callHelper: AppSessionHelper =
-        (r5.b_2.b(context, ContactAdapterEntryPoint::class.java) as ContactAdapterEntryPoint).appSessionHelper()
+        EntryPointAccessors.fromApplication(context, ContactAdapterEntryPoint::class.java).appSessionHelper()
     var smsThread: SmsThread? = null
 
     val manageNumbers = ManageNumbers()
@@ -60,9 +62,9 @@ class ContactAdapter(
             holder.countryText = row.findViewById<View>(R.id.contact_number_country) as TextView
             holder.asteriskText = row.findViewById<View>(R.id.contact_number_asterisk) as TextView
             holder.smsContainer = row.findViewById<View>(R.id.contact_item_sms_container) as RelativeLayout
-            holder.countryDetailsContainer = row.findViewById(R.id.contact_country_details_container)
-            holder.callRateShimmer = row.findViewById(R.id.shimmer_view_container_call_rate)
-            holder.smsRateShimmer = row.findViewById(R.id.shimmer_view_container_sms_rate)
+            holder.countryDetailsContainer = row.findViewById<View>(R.id.contact_country_details_container) as RelativeLayout
+            holder.callRateShimmer = row.findViewById<View>(R.id.shimmer_view_container_call_rate) as ShimmerFrameLayout
+            holder.smsRateShimmer = row.findViewById<View>(R.id.shimmer_view_container_sms_rate) as ShimmerFrameLayout
             row.tag = holder
         } else {
             holder = row.tag as ContactHolder
@@ -92,7 +94,7 @@ class ContactAdapter(
             holder.smsRateShimmer.visibility = View.GONE
         }
 
-        if(!callHelper.hasSms(context)){
+        if(!AppSessionHelper.hasSms(context)){
             holder.smsContainer.visibility = View.GONE
         }
 
@@ -122,7 +124,7 @@ class ContactAdapter(
                 holder.callButton.setColorFilter(ContextCompat.getColor(context, R.color.gray))
                 holder.callRateText.text = "-"
             }
-            if(callHelper.hasSms(context)){
+            if(AppSessionHelper.hasSms(context)){
                 if (cnc.note != null) {
                     holder.smsButton.setColorFilter(null)
                     holder.smsRateText.text = cnc.note
@@ -136,7 +138,7 @@ class ContactAdapter(
             holder.callRateText.visibility = View.GONE
             holder.smsRateText.visibility = View.GONE
             holder.smsButton.setPadding(25,0,0,0)
-            if(!callHelper.hasSms(context)){
+            if(!AppSessionHelper.hasSms(context)){
                 holder.callButton.setPadding(15,0,0,0)
             }
         }

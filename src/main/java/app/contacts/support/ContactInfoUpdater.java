@@ -83,7 +83,7 @@ public final class ContactInfoUpdater extends Lambda implements Function1 {
                     contactInfo.getWriteLog();
                     WriteLog.logEvent(contactInfo, ContactInfo.class, string);
                     FirebaseCrashlytics crashLogger = FirebaseCrashlytics.getInstance();
-                    crashLogger.record(new Exception(string));
+                    crashLogger.recordException(new Exception(string));
                     contactInfo.finish();
                 } else {
                     // The SMS thread lookup runs in the background while the UI below is filled
@@ -163,7 +163,7 @@ public final class ContactInfoUpdater extends Lambda implements Function1 {
                                 CountryCodeClass countryCodeClass = contactInfo.defaultCountry;
                                 // A missing default country puts null into the text between the
                                 // message and the period.
-                                String explanation = org.pjsip.pjsua2.StringUtils.concat(string2, countryCodeClass != null ? countryCodeClass.getName() : null, ".");
+                                String explanation = string2 + (countryCodeClass != null ? countryCodeClass.getName() : null) + ".";
                                 View defaultCountryRL2 = contactInfo.defaultCountryExplanation;
                                 if (defaultCountryRL2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("defaultCountryRL");

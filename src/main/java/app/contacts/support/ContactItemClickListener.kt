@@ -32,7 +32,7 @@ class ContactItemClickListener(
                     } else {
                         adapter.callHelper.manageUI.showAlertDialog(
                             activity,
-                            org.pjsip.pjsua2.a_2.j(activity.getString(R.string.confirm_call), countryName, "?"),
+                            activity.getString(R.string.confirm_call) + countryName + "?",
                             null,
                             null,
                             false,
@@ -47,9 +47,9 @@ class ContactItemClickListener(
                 }
             }
             else -> {
-                CoroutineScope(Dispatchers.Main).launch {
-                    SendSmsCoroutine(contact, adapter)
-                }
+                CoroutineScope(Dispatchers.Main).launch(
+                    block = SendSmsCoroutine(contact, adapter, null) as suspend CoroutineScope.() -> Unit
+                )
             }
         }
     }

@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.Continuation;
 
 /**
  * Mode 0 handles the loaded contacts list; any other mode handles the result of the permission
@@ -98,7 +99,7 @@ public final class ContactsResultHandler extends Lambda implements Function1 {
                     // Contacts are loaded on the IO dispatcher; 3 is the default-arguments mask
                     // for the omitted context and start parameters.
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new LoadContactsCoroutine(contactsViewModel, requireContext, null));
+                            (scope, continuation) -> ContactsLoadJobKt.contactsLoadJob(contactsViewModel, requireContext, (Continuation) continuation));
                     contacts.showPanel("contactsList");
                 } else {
                     View view4 = contacts.rationaleLayout;

@@ -41,7 +41,7 @@ public final class SaveContactsCoroutine extends SuspendLambda implements Functi
         // Rethrows a failure result passed in before any work runs.
         ResultKt.throwOnFailure(obj);
         // Posts the very list reference given at construction, not a copy.
-        viewModel.contacts.j(contacts);
+        viewModel.contacts.setValue(contacts);
         return Unit.INSTANCE;
     }
 }

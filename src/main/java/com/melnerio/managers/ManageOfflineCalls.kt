@@ -56,7 +56,7 @@ class ManageOfflineCalls(val analytics: GtmUtils, val logger: Logger2) {
         val listFooterView = layoutInflater.inflate(R.layout.contact_list_footer_redesign, contactListView, false) as ViewGroup
 
         if (activity is CallInfo) {
-            val tvDisclaimer = listFooterView.findViewById<TextView>(R.id.cost_disclaimer_tv)
+            val tvDisclaimer = listFooterView.findViewById<TextView>(R.id.cost_disclaimer_tv)!!
             tvDisclaimer.visibility = View.GONE
         }
 
@@ -64,8 +64,8 @@ class ManageOfflineCalls(val analytics: GtmUtils, val logger: Logger2) {
         // still inflated and returned.
         if(contactListView.footerViewsCount == 0 ) contactListView.addFooterView(listFooterView, null, false)
 
-        val etCompany = listFooterView.findViewById<TextInputEditText>(R.id.company_edit)
-        val etMail = listFooterView.findViewById<TextInputEditText>(R.id.email_edit)
+        val etCompany = listFooterView.findViewById<TextInputEditText>(R.id.company_edit)!!
+        val etMail = listFooterView.findViewById<TextInputEditText>(R.id.email_edit)!!
 
         etCompany.setText(contactInfo.label)
         etMail.setText(contactInfo.subtitle)
@@ -73,9 +73,9 @@ class ManageOfflineCalls(val analytics: GtmUtils, val logger: Logger2) {
         // The call button is wired only when the device has telephony and the build resource
         // enables offline calling.
         if (!isOfflineCallingAvailable(activity)) {
-            listFooterView.findViewById<RelativeLayout>(R.id.contact_call_offline_container).visibility = View.GONE
+            listFooterView.findViewById<RelativeLayout>(R.id.contact_call_offline_container)!!.visibility = View.GONE
         } else {
-            val callButton = listFooterView.findViewById<TextView>(R.id.contact_call_offline)
+            val callButton = listFooterView.findViewById<TextView>(R.id.contact_call_offline)!!
             callButton.setOnClickListener(CallNumberClickListener(displayList, this, listFooterView, activity))
         }
 
@@ -184,7 +184,7 @@ class ManageOfflineCalls(val analytics: GtmUtils, val logger: Logger2) {
             if (context is SuggestOfflineCalling) (context as Activity).finish()
             context.startActivity(intent)
         } else {
-            analytics.sendEvent(context, "oc_ask_enable")
+            GtmUtils.logNamedEvent(context, "oc_ask_enable")
             val builder = AlertDialog.Builder(context)
             builder.setMessage(context.getString(R.string.call_offline_sett_up_suggestion))
             builder.setPositiveButton(

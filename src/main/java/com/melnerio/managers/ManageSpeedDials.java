@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ManageSpeedDials {
     public static final int $stable;
+    public static int loadState;
     public final ManageNumbers manageNumbers;
     public final ManageUI manageUI;
 

@@ -71,6 +71,11 @@ public final class CountryCodeClass {
         return prefix;
     }
 
+    /** The value a country picker hands on: the dialling prefix. */
+    public final String getValue() {
+        return prefix;
+    }
+
     /**
      * shortestPrefix has no setter; it is set only by the four-argument constructor or by the
      * mapper.

@@ -6,5 +6,5 @@ import java.util.ArrayList;
  * Holds the raw-typed list of CountryData built by ResultCountryAndStateDeserializer.
  */
 public final class ResultCountryAndStates {
-    public ArrayList countries;
+    public ArrayList<CountryData> countries;
 }

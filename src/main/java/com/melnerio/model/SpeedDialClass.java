@@ -91,6 +91,11 @@ public final class SpeedDialClass {
       return this.phone;
    }
 
+   /** The number the speed dial calls (phone). */
+   public final String getNumber() {
+      return this.phone;
+   }
+
    public final String getSmsRate() {
       return this.smsRate;
    }

@@ -40,7 +40,8 @@ class ApiCallsRef(@JvmField val context: Context) {
     @JvmField var baseClass: BaseClass = BaseClass()
     lateinit var api: InterfaceAPI
 
-    // Injected with the others by ProviderFactory; the calls here do not use them.
+    // Injected with the others by ProviderFactory; only CountriesAndStatesRequest uses one of them
+    // (contactRepository, a ContactRepository).
     @JvmField var gtmUtils: Any? = null
     @JvmField var manageCurrencies: Any? = null
     @JvmField var manageNotifications: Any? = null
@@ -49,6 +50,9 @@ class ApiCallsRef(@JvmField val context: Context) {
     @JvmField var commonHelper: Any? = null
     @JvmField var manageNumbers: Any? = null
     @JvmField var contactRepository: Any? = null
+
+    val interfaceAPI: InterfaceAPI get() = api
+    val writeLog: WriteLog get() = WriteLog()
 
     /** The result of getProvisioning. */
     sealed class ApiResponse<out T>
@@ -339,7 +343,7 @@ class ApiCallsRef(@JvmField val context: Context) {
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         manager.createNotificationChannel(NotificationHelper.createChannel("messages", context.getString(R.string.app_name)))
         val notification = NotificationHelper.createNotificationBuilder(context, "messages")
-            .setSmallIcon(context.applicationInfo.icon)
+            .setSmallIcon(R.drawable.ic_notification)
             .setContentTitle(values["title"] ?: context.getString(R.string.app_name))
             .setContentText(values["body"] ?: values["message"])
             .setAutoCancel(true)

@@ -9,6 +9,7 @@ import com.melnerio.model.ResultCountryAndStates
 import app.data.InsertCountryDataLambda
 import app.data.InsertCountryStateLambda
 import app.core.AppSessionHelper
+import app.data.ContactRepository
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -17,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import logging.WriteLog as Logger2
 import retrofit2.Response
 
 /**
@@ -82,7 +83,6 @@ internal class CountriesAndStatesRequest(
             } else {
                 if (label == 0) {
                     val api = apiRef.interfaceAPI
-                    apiRef.useful
                     val storeId: String? = AppSessionHelper.getStoreId(appContext)
                     // Set before the call, so a suspended call resumes in the branch that reads
                     // the response.
@@ -129,7 +129,7 @@ internal class CountriesAndStatesRequest(
                 } else {
                     country = countries.next()
                     val data = CountryData(null, country.name, country.code)
-                    val repository = apiRef.repository
+                    val repository = apiRef.contactRepository as ContactRepository
                     // Saved before suspending, because the locals are lost if the insert suspends.
                     iterator = countries
                     countryData = country
@@ -150,8 +150,8 @@ internal class CountriesAndStatesRequest(
                 // countries are skipped.
                 val states = country.states!!
                 for (state in states) {
-                    val countryState = CountryStates(null, countryId, state.code, state.name)
-                    val repository = apiRef.repository
+                    val countryState = CountryStates(null, countryId, state.name, state.code)
+                    val repository = apiRef.contactRepository as ContactRepository
                     // Each state insert is launched on its own and not awaited, so the run can
                     // finish before the states are written.
                     CoroutineScope(Dispatchers.IO).launch(

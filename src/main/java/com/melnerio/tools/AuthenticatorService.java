@@ -6,7 +6,7 @@ import android.os.IBinder;
 import app.core.ComponentService;
 import app.core.ContactsAuthenticator;
 
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the bound client the binder of a ContactsAuthenticator created in onCreate.
@@ -17,14 +17,14 @@ public final class AuthenticatorService extends ComponentService {
 
     @Override
     public final IBinder onBind(Intent intent) {
-        KotlinIntrinsics.checkParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         ContactsAuthenticator mAuthenticator = this.authenticator;
         // The authenticator is set only in onCreate, so a bind before that reaches the
         // uninitialized-property failure instead of returning.
         if (mAuthenticator != null) {
             return mAuthenticator.getIBinder();
         }
-        KotlinIntrinsics.throwUninitialized("mAuthenticator");
+        Intrinsics.throwUninitializedPropertyAccessException("mAuthenticator");
         throw null;
     }
 

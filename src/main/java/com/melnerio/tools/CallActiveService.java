@@ -14,11 +14,11 @@ import com.globotel123.ui.R;
 import com.melnerio.retrofit.NotificationHelper;
 import com.melnerio.ui.InCallScreen;
 
-import app.notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
-import app.content.ContextHelper;
+import androidx.core.content.ContextCompat;
 
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Foreground service that keeps an ongoing in-call notification up while a call is active.
@@ -31,17 +31,17 @@ public final class CallActiveService extends Service {
 
     @Override
     public final IBinder onBind(Intent intent) {
-        KotlinIntrinsics.checkParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         return null;
     }
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        KotlinIntrinsics.checkParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // 67108864 is PendingIntent.FLAG_IMMUTABLE, which newer Android versions require to be set
         // explicitly.
         PendingIntent activity = PendingIntent.getActivity(this, 0, new Intent(this, InCallScreen.class), 67108864);
-        KotlinIntrinsics.checkExpressionValue(activity, "getActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
         // Notification channels exist only from API 26, and on those versions the notification
         // cannot be shown without one.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -57,24 +57,22 @@ public final class CallActiveService extends Service {
         int icon = R.drawable.logo_white;
         // Brand check: when the store name resource equals this value, the dedicated notification
         // icon replaces the default logo.
-        if (KotlinIntrinsics.areEqual((Object) getString(R.string.def_store_name), (Object) "ExampleTel")) {
+        if (Intrinsics.areEqual((Object) getString(R.string.def_store_name), (Object) "ExampleTel")) {
             icon = R.drawable.ic_notification;
         }
-        NotificationBuilder notificationBuilder = new NotificationBuilder(this, "callServiceChannel");
-        Notification notification = notificationBuilder.notification;
-        notification.icon = icon;
-        notificationBuilder.priority = 1;
-        notificationBuilder.color = ContextHelper.getColor(this, R.color.notification);
-        notificationBuilder.contentTitle = NotificationBuilder.toCharSequence(getString(R.string.app_name));
-        notificationBuilder.contentText = NotificationBuilder.toCharSequence(getString(R.string.in_call));
-        // Flag 2 is FLAG_ONGOING_EVENT, so the user cannot swipe the notification away; flag 16
-        // further down is FLAG_AUTO_CANCEL.
-        notificationBuilder.setFlag(2, true);
-        notificationBuilder.category = "call";
-        notificationBuilder.contentIntent = activity;
-        notificationBuilder.setFlag(16, true);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "callServiceChannel");
+        notificationBuilder.setSmallIcon(icon);
+        notificationBuilder.setPriority(1);
+        notificationBuilder.setColor(ContextCompat.getColor(this, R.color.notification));
+        notificationBuilder.setContentTitle(getString(R.string.app_name));
+        notificationBuilder.setContentText(getString(R.string.in_call));
+        // Ongoing, so the user cannot swipe the notification away; auto-cancel further down.
+        notificationBuilder.setOngoing(true);
+        notificationBuilder.setCategory("call");
+        notificationBuilder.setContentIntent(activity);
+        notificationBuilder.setAutoCancel(true);
         Notification build = notificationBuilder.build();
-        KotlinIntrinsics.checkExpressionValue(build, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         // Must be called soon after the service starts in the foreground, or the system stops the
         // service.
         startForeground(1, build);

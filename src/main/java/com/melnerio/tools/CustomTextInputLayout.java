@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both overrides only delegate to TextInputLayout and change no behaviour.
@@ -13,7 +13,7 @@ import app.util.KotlinIntrinsics;
 public final class CustomTextInputLayout extends TextInputLayout {
     public CustomTextInputLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        KotlinIntrinsics.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
     }
 
     @Override

@@ -31,19 +31,19 @@ import com.melnerio.managers.ManageUI;
 import com.melnerio.tools.CustomTextInputLayout;
 import com.melnerio.ui.viewmodels.AddNewPinlessViewModel;
 
-import databinding.ActivityAddNewPinlessBinding;
+import com.globotel123.ui.databinding.ActivityAddNewPinlessBinding;
 
 import javax.inject.Inject;
 
 import kotlin.jvm.internal.Reflection;
 
-import storage.Logger2;
+import logging.WriteLog;
 
 public final class AddNewPinless extends InjectableActivity {
 
     public final ViewModelLazy viewModelDelegate;
     @Inject
-    public Logger2 prefs;
+    public WriteLog prefs;
     @Inject
     public GtmUtils gtmUtils;
     @Inject

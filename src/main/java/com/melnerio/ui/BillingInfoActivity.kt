@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import app.auth.ui.InjectableActivity
-import com.globotel123.ui.databinding.ActivityBillingInfoBinding
+import com.globotel123.ui.databinding.BillingInfoBinding as ActivityBillingInfoBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.melnerio.managers.ManageNumbers
 import com.melnerio.model.Balance

@@ -38,7 +38,7 @@ import app.contacts.support.PhoneNumberAdapter;
 
 import java.util.List;
 
-import ui.binding.BillingInfoBinding;
+import com.globotel123.ui.databinding.CallInfoRedesignBinding;
 
 import app.tasks.CallInfoObserveJob;
 
@@ -61,7 +61,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class CallInfo extends InjectableActivity {
     public final ViewModelLazy viewModelLazy;
     public CallLog callLog;
-    public BillingInfoBinding binding;
+    public CallInfoRedesignBinding binding;
     /**
      * Each call resolves through viewModelLazy. Only call it once the activity is attached,
      * because the store and factory lambdas read from this activity.
@@ -250,7 +250,7 @@ public final class CallInfo extends InjectableActivity {
                                                                                         // The binding is built only after all lookups have
                                                                                         // returned non-null, so every field copied from it
                                                                                         // below refers to a view that exists.
-                                                                                        this.binding = new BillingInfoBinding(nestedScrollView, addToExistingContact, addToNewContact, callInfoCountry, callInfoDivider, callInfoFlag, callInfoFlagAndCountry, callInfoName, callInfoNewContactContainer, callInfoNumber, callLogsList, nestedScrollView, phoneNumbersList, profileContactImg, shimmerViewContainerCallInfoButtons, shimmerViewContainerCallInfoCompany, shimmerViewContainerCallInfoEmail, shimmerViewContainerCallInfoFlagAndCountry, shimmerViewContainerCallInfoName, shimmerViewContainerCallInfoNumber, shimmerViewContainerCallLogsList, shimmerViewContainerPhoneNumbersList);
+                                                                                        this.binding = new CallInfoRedesignBinding(nestedScrollView, addToExistingContact, addToNewContact, callInfoCountry, callInfoDivider, callInfoFlag, callInfoFlagAndCountry, callInfoName, callInfoNewContactContainer, callInfoNumber, callLogsList, nestedScrollView, phoneNumbersList, profileContactImg, shimmerViewContainerCallInfoButtons, shimmerViewContainerCallInfoCompany, shimmerViewContainerCallInfoEmail, shimmerViewContainerCallInfoFlagAndCountry, shimmerViewContainerCallInfoName, shimmerViewContainerCallInfoNumber, shimmerViewContainerCallLogsList, shimmerViewContainerPhoneNumbersList);
                                                                                         this.setContentView(nestedScrollView);
                                                                                         this.nameText = this.binding.callInfoName;
                                                                                         this.numberText = this.binding.callInfoNumber;

@@ -15,15 +15,15 @@ import appcompat.ContextAvailableListener;
 
 import app.ui.CountriesListFragment;
 
-import l1.BackStackRecord;
-import l1.FragmentManager;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import se.ActivityComponentManager;
-import se.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import ue.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import v4.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Screen hosting CountriesListFragment, where the user picks a default country. It manages its own
@@ -40,7 +40,7 @@ public final class CountriesList extends AppCompatActivity implements GeneratedC
     public SavedStateHandleHolder componentHolder;
 
     public CountriesList() {
-        o(new ContextAvailableListener(this, 7));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 7));
     }
 
     @Override
@@ -49,12 +49,12 @@ public final class CountriesList extends AppCompatActivity implements GeneratedC
     }
 
     /**
-     * The default view-model factory is passed through h_2.f, so view models created here get what
+     * The default view-model factory is passed through Hilt's factories, so view models created here get what
      * that wrapper supplies.
      */
     @Override
-    public final ViewModelProvider.Factory g() {
-        return h_2.f(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -63,19 +63,19 @@ public final class CountriesList extends AppCompatActivity implements GeneratedC
         // any content or fragment is created.
         this.initInjection(savedInstanceState);
         this.setContentView(R.layout.fragment_parent);
-        ActionBar actionBar = this.u();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.D(true);
-            actionBar.y(this.getString(R.string.select_def_country));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(this.getString(R.string.select_def_country));
         }
 
-        FragmentManager fragmentManager = M.t();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The fragment is added again on every onCreate, including after recreation, without
         // checking for an instance the fragment manager restored.
-        transaction.e(R.id.fragment_container, new CountriesListFragment(), null, 2);
+        transaction.replace(R.id.fragment_container, new CountriesListFragment(), null);
         // Commit the transaction, which adds the list fragment to R.id.fragment_container.
-        transaction.d(false);
+        transaction.commit();
     }
 
     @Override
@@ -126,8 +126,8 @@ public final class CountriesList extends AppCompatActivity implements GeneratedC
         // The holder is only kept and filled when the application itself is a component manager
         // and the holder's check passes. Otherwise componentHolder may stay null, which
         // releaseInjection allows for.
-        if (this.getApplication() instanceof GeneratedComponentManager && (this.componentHolder = this.componentManager().c()).a()) {
-            this.componentHolder.a = this.h();
+        if (this.getApplication() instanceof GeneratedComponentManager && (this.componentHolder = this.componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.componentHolder.setExtras(this.getDefaultViewModelCreationExtras());
         }
     }
 
@@ -135,7 +135,7 @@ public final class CountriesList extends AppCompatActivity implements GeneratedC
         super.onDestroy();
         SavedStateHandleHolder holder = this.componentHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 

@@ -10,7 +10,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.o1_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,21 +50,21 @@ import java.util.List;
 import app.tasks.ProductMapper;
 import app.tasks.InAppPurchaseRestoreJob;
 
-import p2.Logger2;
+import logging.WriteLog;
 
 import app.billing.PurchaseHandler;
 
-import t3.BillingResponse;
-import t3.PurchaseInfo;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.holder.f_2;
+import androidx.lifecycle.Transformations;
 
 import kotlinx.coroutines.Dispatchers;
 
 import app.analytics2.GtmUtils;
-import ga.InAppPurchaseBinding;
+import com.globotel123.ui.databinding.ActivityInAppPurchaseBinding;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -79,18 +80,18 @@ public final class InAppPurchaseActivity extends InjectableActivity
     public static final int stable;
 
     public AppSessionHelper usefulHelper;
-    public Logger2 writeLogger;
+    public WriteLog writeLogger;
     public GtmUtils gtmUtils;
     public ApiCallsRef apiCalls;
     public BillingClientWrapper billingClientWrapper;
     public ProcessOrderDialog orderHelper;
     public ProductListAdapter productsAdapter;
-    public PurchaseInfo pendingProduct;
+    public ProductDetails pendingProduct;
 
-    public InAppPurchaseBinding binding;
-    public e.e_2 resultLauncher;
+    public ActivityInAppPurchaseBinding binding;
+    public androidx.activity.result.ActivityResultLauncher resultLauncher;
     public final ArrayList productList = new ArrayList<>();
-    public final o1_2 viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
 
     static {
         stable = 0;
@@ -101,7 +102,7 @@ public final class InAppPurchaseActivity extends InjectableActivity
         StoreProviderLambda factoryProducer = new StoreProviderLambda(this, 16);
         // The view model is created lazily on first getValue, so it is never built before the
         // activity can supply its store and factory.
-        viewModelDelegate = new o1_2(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InAppPurchaseViewModel.class), new StoreProviderLambda(this, 17), factoryProducer, new ActivityLambdaProvider(this, 8));
+        viewModelDelegate = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InAppPurchaseViewModel.class), new StoreProviderLambda(this, 17), factoryProducer, new ActivityLambdaProvider(this, 8));
         new IAPTrackingObj(0);
     }
 
@@ -118,12 +119,12 @@ public final class InAppPurchaseActivity extends InjectableActivity
         // products and nothing from an earlier load.
         adapter.items = products;
         adapter.refresh();
-        InAppPurchaseBinding currentBinding = activity.binding;
+        ActivityInAppPurchaseBinding currentBinding = activity.binding;
         Intrinsics.checkNotNull(currentBinding);
-        RecyclerView recyclerView = (RecyclerView) currentBinding.fourthView;
+        RecyclerView recyclerView = (RecyclerView) currentBinding.iapRecyclerview;
         recyclerView.setHasFixedSize(true);
         // The value 1 sets a vertical layout manager for the products list.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
         ProductListAdapter listAdapter = activity.productsAdapter;
         if (listAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
@@ -145,8 +146,8 @@ public final class InAppPurchaseActivity extends InjectableActivity
         return helper;
     }
 
-    public final Logger2 getWriteLogger() {
-        Logger2 logger = writeLogger;
+    public final WriteLog getWriteLogger() {
+        WriteLog logger = writeLogger;
         if (logger == null) {
             Intrinsics.throwUninitializedPropertyAccessException("writeLog");
             throw null;
@@ -160,37 +161,37 @@ public final class InAppPurchaseActivity extends InjectableActivity
         // Each required view is looked up in turn, and missingId always names the one being
         // checked, so the exception at the end reports the first view that is absent.
         View view = getLayoutInflater().inflate(com.globotel123.ui.R.layout.activity_in_app_purchase, null, false);
-        int missingId = com.globotel123.ui.R.id_2.iap_continue_btn;
-        Button continueButton = (Button) md.h_2.j(view, com.globotel123.ui.R.id_2.iap_continue_btn);
+        int missingId = com.globotel123.ui.R.id.iap_continue_btn;
+        Button continueButton = (Button) ViewBindings.findChildViewById(view, com.globotel123.ui.R.id.iap_continue_btn);
         if (continueButton != null) {
-            missingId = com.globotel123.ui.R.id_2.iap_header;
-            MaterialTextView header = (MaterialTextView) md.h_2.j(view, com.globotel123.ui.R.id_2.iap_header);
+            missingId = com.globotel123.ui.R.id.iap_header;
+            MaterialTextView header = (MaterialTextView) ViewBindings.findChildViewById(view, com.globotel123.ui.R.id.iap_header);
             if (header != null) {
-                missingId = com.globotel123.ui.R.id_2.iap_no_products_tv;
-                TextView noProductsText = (TextView) md.h_2.j(view, com.globotel123.ui.R.id_2.iap_no_products_tv);
+                missingId = com.globotel123.ui.R.id.iap_no_products_tv;
+                TextView noProductsText = (TextView) ViewBindings.findChildViewById(view, com.globotel123.ui.R.id.iap_no_products_tv);
                 if (noProductsText != null) {
-                    missingId = com.globotel123.ui.R.id_2.iap_recyclerview;
-                    RecyclerView productsView = (RecyclerView) md.h_2.j(view, com.globotel123.ui.R.id_2.iap_recyclerview);
+                    missingId = com.globotel123.ui.R.id.iap_recyclerview;
+                    RecyclerView productsView = (RecyclerView) ViewBindings.findChildViewById(view, com.globotel123.ui.R.id.iap_recyclerview);
                     if (productsView != null) {
-                        missingId = com.globotel123.ui.R.id_2.image_order_pending;
-                        ImageView orderPendingImage = (ImageView) md.h_2.j(view, com.globotel123.ui.R.id_2.image_order_pending);
+                        missingId = com.globotel123.ui.R.id.image_order_pending;
+                        ImageView orderPendingImage = (ImageView) ViewBindings.findChildViewById(view, com.globotel123.ui.R.id.image_order_pending);
                         if (orderPendingImage != null) {
-                            setContentView((this.binding = new InAppPurchaseBinding((ConstraintLayout) view, continueButton, header,
-                                    noProductsText, productsView, orderPendingImage, 8)).getRoot());
+                            setContentView((this.binding = new ActivityInAppPurchaseBinding((ConstraintLayout) view, continueButton, header,
+                                    noProductsText, productsView, orderPendingImage)).getRoot());
 
                             if (this.gtmUtils == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
                                 throw null;
                             }
-                            GtmUtils.pushEvent(this, "open_IAP");
+                            GtmUtils.logNamedEvent(this, "open_IAP");
 
                             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CustomerDetailsFetcher(this, null));
 
-                            f.c_2 contract = new f.c_2();
+                            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult contract = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
                             // The launcher must be registered here in onCreate, before the
                             // activity starts; onProductClicked uses it to open the billing
                             // details screen.
-                            resultLauncher = r(new PurchaseHandler(13), contract);
+                            resultLauncher = registerForActivityResult(contract, new PurchaseHandler(13));
 
                             if (this.billingClientWrapper == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("billingClientWrapper");
@@ -198,7 +199,7 @@ public final class InAppPurchaseActivity extends InjectableActivity
                             }
                             // This is a static field, so the most recently created instance of
                             // this screen receives the billing callbacks.
-                            BillingClientWrapper.listener = this;
+                            BillingClientWrapper.Companion.setListener(this);
 
                             // The adapter is built before the collector and observers start,
                             // because showProducts reads it and throws if it is still null.
@@ -212,21 +213,21 @@ public final class InAppPurchaseActivity extends InjectableActivity
                             // token, no earlier purchases are restored.
                             if (sessionToken != null) {
                                 InAppPurchaseViewModel vm = getViewModel();
-                                BuildersKt.launch(androidx.lifecycle.f1_2.g(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InAppPurchaseRestoreJob(vm, sessionToken, this, null));
+                                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InAppPurchaseRestoreJob(vm, sessionToken, this, null));
                             }
 
                             InAppPurchaseViewModel model = getViewModel();
                             // Product details are mapped before they are observed, so the observer
                             // receives the mapped form rather than the raw details.
-                            f_2.r(model.productDetails, new ProductMapper(model, 0)).observe(this, new ObserverAdapter(10, new PurchaseStateHandler(this, 2)));
+                            Transformations.map(model.productDetails, new ProductMapper(model, 0)).observe(this, new ObserverAdapter(10, new PurchaseStateHandler(this, 2)));
 
                             getViewModel().selectedProduct.observe(this, new ObserverAdapter(10, new PurchaseStateHandler(this, 3)));
 
                             getViewModel().purchaseResult.observe(this, new ObserverAdapter(10, new PurchaseStateHandler(this, 4)));
 
-                            InAppPurchaseBinding currentBinding = this.binding;
+                            ActivityInAppPurchaseBinding currentBinding = this.binding;
                             Intrinsics.checkNotNull(currentBinding);
-                            ((Button) currentBinding.firstView).setOnClickListener(new ClickHandler(this, 14));
+                            ((Button) currentBinding.iapContinueBtn).setOnClickListener(new ClickHandler(this, 14));
                             return;
                         }
                     }
@@ -244,61 +245,59 @@ public final class InAppPurchaseActivity extends InjectableActivity
 
         // State 1 maps to Success and state 2 to Loading. Any other state, 0 for example, becomes
         // an Error whose message ends in that number, such as "Unspecified state - 0".
-        switch (purchase.b()) {
+        switch (purchase.getPurchaseState()) {
             case 1:
                 Log.d("InAppPurchaseActivity", "onPurchaseSuccess: INTERFACE METHOD CALLED - PURCHASED ");
                 InAppPurchaseViewModel successVm = this.getViewModel();
                 Log.d("InAppPurchaseViewModel", "setPurchaseResultSuccess: ConsumePurchase SUCCESS ");
-                successVm.purchaseResult.h(new PurchaseResult.Success<>(purchase, 0));
+                successVm.purchaseResult.postValue(new PurchaseResult.Success<>(purchase, 0));
                 break;
             case 2:
                 Log.d("InAppPurchaseActivity", "onPurchaseSuccess: INTERFACE METHOD CALLED - PENDING ");
                 InAppPurchaseViewModel pendingVm = this.getViewModel();
                 Log.d("InAppPurchaseViewModel", "setPurchaseResultLoading: ConsumePurchase PENDING ");
-                pendingVm.purchaseResult.h(new PurchaseResult.Loading<>(purchase, 0));
+                pendingVm.purchaseResult.postValue(new PurchaseResult.Loading<>(purchase, 0));
                 break;
             default:
                 InAppPurchaseViewModel vm = this.getViewModel();
-                String err = String.valueOf(purchase.b());
-                vm.purchaseResult.h(new PurchaseResult.Error<>("Unspecified state - ".concat(err)));
+                String err = String.valueOf(purchase.getPurchaseState());
+                vm.purchaseResult.postValue(new PurchaseResult.Error<>("Unspecified state - ".concat(err)));
         }
     }
 
     @Override
     public final void onOrderCreated(ResultCreateGoogleOrder result) {
-        getViewModel().orderResult.h(result);
+        getViewModel().orderResult.postValue(result);
     }
 
     /**
      * With no stored billing info, the billing details screen opens first. In every case the
      * clicked product is recorded as the selection.
      */
-    public final void onProductClicked(PurchaseInfo product) {
+    public final void onProductClicked(ProductDetails product) {
         getUsefulHelper();
         BillingInfo billingInfo = AppSessionHelper.getBillingInfo(this);
 
         if (billingInfo == null) {
-            e.e_2 launcher = this.resultLauncher;
+            androidx.activity.result.ActivityResultLauncher launcher = this.resultLauncher;
             if (launcher == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mResultLauncher");
                 throw null;
             }
-            launcher.a(new Intent(this, BillingInfoActivity.class));
+            launcher.launch(new Intent(this, BillingInfoActivity.class));
             // The selection is written here and again below, so on this path the selected-product
             // observers can run twice.
-            getViewModel().selectedProduct.j(product);
+            getViewModel().selectedProduct.setValue(product);
         } else {
             Log.d("InAppPurchaseActivity", "onProductClicked: BillingInfo number is " + billingInfo.getNumber());
         }
 
-        getViewModel().selectedProduct.j(product);
+        getViewModel().selectedProduct.setValue(product);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-
-        new g1.t_2(3, 0).u = "inapp";
 
         if (this.gtmUtils == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
@@ -309,7 +308,7 @@ public final class InAppPurchaseActivity extends InjectableActivity
     }
 
     @Override
-    public final void onBillingResult(BillingResponse billingResult) {
+    public final void onBillingResult(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Log.d("InAppPurchaseActivity", "onPurchaseFailure: BillingResult is " + billingResult);
         // Any billing failure shows the same short toast; the full result is written only to the

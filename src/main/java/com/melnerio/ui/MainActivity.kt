@@ -136,27 +136,27 @@ class MainActivity : BaseActivity(), Handler.Callback, OrderListener, BillingLis
 
     companion object {
 
-        var sipService: SipService? = null
-        var sipAccountHelper: SipAccountHelper? = null
-        var sipCallback: SipCallback? = null
-        var accountConfig: AccountConfig? = null
+        @JvmField var sipService: SipService? = null
+        @JvmField var sipAccountHelper: SipAccountHelper? = null
+        @JvmField var sipCallback: SipCallback? = null
+        @JvmField var accountConfig: AccountConfig? = null
 
         var uiHandler: Handler? = null
 
-        var startedCount = 0
-        var activeCallCount = 0
-        var connectionState = 0
-        var loginState = 1 // 2 - getting data from server, 3 - provisioning
-        var ratesLoadState = 1 // 1 - rates have to be requested
-        var offlineCallsState = 1 // 1 - offline calls data has to be requested
-        var isOnline = false
+        @JvmField var startedCount = 0
+        @JvmField var activeCallCount = 0
+        @JvmField var connectionState = 0
+        @JvmField var loginState = 1 // 2 - getting data from server, 3 - provisioning
+        @JvmField var ratesLoadState = 1 // 1 - rates have to be requested
+        @JvmField var offlineCallsState = 1 // 1 - offline calls data has to be requested
+        @JvmField var isOnline = false
         @JvmField
         var lastState = ""
-        var isRestarting = false
-        var isPinChecked = false
+        @JvmField var isRestarting = false
+        @JvmField var isPinChecked = false
         @JvmField
         var contactNumber = ""
-        var isActive = false
+        @JvmField var isActive = false
     }
 
     /**
@@ -905,7 +905,7 @@ class MainActivity : BaseActivity(), Handler.Callback, OrderListener, BillingLis
 
         // The outcome goes to the contacts list as message 13, and only when that list's handler
         // exists.
-        val handler = ContactsList.permissionHandler
+        val handler = ContactsList.messageHandler
         if (handler != null) {
             Message.obtain(handler, 13, whatToDo)
                 .sendToTarget()

@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics2.GtmUtils;
-import ga.InAppPurchaseBinding;
+import com.globotel123.ui.databinding.MainSmsListBinding;
 import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -64,7 +64,7 @@ public final class MainSmsList extends InjectableActivity {
     public SmsViewModel viewModel;
     public RecyclerView messageList;
 
-    public InAppPurchaseBinding binding;
+    public MainSmsListBinding binding;
 
     public ArrayList threads = new ArrayList<>();
 
@@ -105,23 +105,23 @@ public final class MainSmsList extends InjectableActivity {
                             // The binding class is shared with the purchase screen. Here firstView
                             // holds the empty-state text, secondView the card, fourthView the
                             // thread list and fifthView the new-message button.
-                            binding = new InAppPurchaseBinding(root, emptyMessages, cardView, imageView, mainSmsList, newSms, 9);
+                            binding = new MainSmsListBinding(root, emptyMessages, cardView, imageView, mainSmsList, newSms);
                             setContentView(root);
 
-                            InAppPurchaseBinding listBinding = this.binding;
+                            MainSmsListBinding listBinding = this.binding;
                             Intrinsics.checkNotNull(listBinding);
-                            messageList = (RecyclerView) listBinding.fourthView;
-                            InAppPurchaseBinding buttonBinding = this.binding;
+                            messageList = (RecyclerView) listBinding.mainSmsList;
+                            MainSmsListBinding buttonBinding = this.binding;
                             Intrinsics.checkNotNull(buttonBinding);
-                            newSmsButton = (FloatingActionButton) buttonBinding.fifthView;
-                            InAppPurchaseBinding textBinding = this.binding;
+                            newSmsButton = (FloatingActionButton) buttonBinding.newSms;
+                            MainSmsListBinding textBinding = this.binding;
                             Intrinsics.checkNotNull(textBinding);
                             // The setter only checks its argument for null and keeps nothing, so
                             // the empty-state text view is not stored anywhere.
-                            setEmpty((TextView) textBinding.firstView);
-                            InAppPurchaseBinding cardBinding = this.binding;
+                            setEmpty((TextView) textBinding.emptyMessages);
+                            MainSmsListBinding cardBinding = this.binding;
                             Intrinsics.checkNotNull(cardBinding);
-                            emptyCard = (CardView) cardBinding.secondView;
+                            emptyCard = (CardView) cardBinding.emptyMessagesCard;
 
                             View newSmsView = newSmsButton;
                             if (newSmsView == null) {
@@ -167,7 +167,7 @@ public final class MainSmsList extends InjectableActivity {
                                 Intrinsics.throwUninitializedPropertyAccessException("mainSmsLV");
                                 throw null;
                             }
-                            msgList.setLayoutManager(new LinearLayoutManager(1));
+                            msgList.setLayoutManager(new LinearLayoutManager(this, 1, false));
                             msgList = messageList;
                             if (msgList == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mainSmsLV");

@@ -17,10 +17,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.auth.ui.InjectableActivity;
-import base.PermissionResultHandler;
+import app.auth.ui.CallbackDispatcher;
 
 import com.globotel123.ui.R;
-import com.google.android.gms.internal.measurement.StringFormatHelper;
 import com.google.android.material.button.MaterialButton;
 import com.melnerio.managers.DialogDismissClickListener;
 
@@ -36,19 +35,18 @@ import androidx.viewbinding.ViewBindings;
 
 import logging.WriteLog;
 
-import listeners.ChipCloseListener;
+import app.snackbar.ChipCloseListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import bindings.MicrophonePermissionBinding;
+import com.globotel123.ui.databinding.MicrophonePermissionBinding;
 
 import app.analytics2.GtmUtils;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import contracts.MultiplePermissionsContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import permissions.PermissionConstants;
 
 import androidx.core.app.ActivityCompat;
 
@@ -82,10 +80,10 @@ public final class MicrophonePermission extends InjectableActivity {
      */
     public MicrophonePermission() {
         super(12);
-        MultiplePermissionsContract contract = new MultiplePermissionsContract();
-        // The permission result is delivered to a PermissionResultHandler bound to this activity.
-        permissionLauncher = registerForResult(new PermissionResultHandler(
-                this, 3), contract);
+        ActivityResultContracts.RequestMultiplePermissions contract = new ActivityResultContracts.RequestMultiplePermissions();
+        // The permission result is delivered to the CallbackDispatcher (kind 3) bound to this activity.
+        permissionLauncher = registerForActivityResult(contract, new CallbackDispatcher(
+                this, 3));
     }
 
     /**
@@ -231,7 +229,7 @@ public final class MicrophonePermission extends InjectableActivity {
                                                     ActionBar actionBar = this.getSupportActionBar();
                                                     if (actionBar != null) {
                                                         actionBar.setDisplayHomeAsUpEnabled(true);
-                                                        actionBar.setTitleResource(R.string.microphone);
+                                                        actionBar.setTitle(R.string.microphone);
                                                     }
                                                     // Without extras the activity finishes. Execution
                                                     // still continues below, so buddyUri and source stay
@@ -256,12 +254,11 @@ public final class MicrophonePermission extends InjectableActivity {
                                                         if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0) {
                                                             // Already granted; only the rationale container is shown
                                                         } else {
-                                                            int requestCode = PermissionConstants.requestCode;
                                                             String permission = "android.permission.RECORD_AUDIO";
                                                             // When no rationale is due, which includes a first
                                                             // request, the disclosure dialog is shown before any
                                                             // system prompt.
-                                                            if (Build.VERSION.SDK_INT >= 23 && ActivityCompat.shouldShowRationale(this, permission)) {
+                                                            if (Build.VERSION.SDK_INT >= 23 && ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                                                                 // A rationale should be shown; fall through to the
                                                                 // rationale container
                                                             } else {
@@ -281,7 +278,7 @@ public final class MicrophonePermission extends InjectableActivity {
                                                                 Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                                                                 // Inserts the app name as the single format argument
                                                                 // of the disclosure text.
-                                                                description = StringFormatHelper.format(new Object[]{appName}, 1, description, "format(...)");
+                                                                description = String.format(description, new Object[]{appName});
                                                                 TextView descriptionView = dialogView.findViewById(R.id.disclosure_text);
                                                                 descriptionView.setText(description);
 

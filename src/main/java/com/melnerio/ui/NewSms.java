@@ -32,13 +32,13 @@ import app.core.AppSessionHelper;
 
 import app.clicks.ClickHandler;
 
-import app.constraints.Logger2;
+import logging.WriteLog;
 
 import app.tasks.ParsePhoneNumberLambda;
 
 import callbacks.LiveDataCallback;
 
-import messaging.BaseMessageActivity;
+import app.auth.ui.ComposeSmsActivityBase;
 import app.ui.NewSmsDialogClickListener;
 import app.ui.SmsSendCoroutine;
 
@@ -61,7 +61,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import wg.k_2;
 
-import binding.NewSmsBinding;
+import com.globotel123.ui.databinding.NewSmsBinding;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -70,7 +70,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class NewSms extends BaseMessageActivity {
+public final class NewSms extends ComposeSmsActivityBase {
     public GtmUtils gtmUtils;
     public ManageNumbers numbersManager;
     public ChipGroup chipGroup;
@@ -85,7 +85,7 @@ public final class NewSms extends BaseMessageActivity {
     public e.e_2 contactPickerLauncher;
     public AppSessionHelper usefulManager;
     public final NewSms self;
-    public Logger2 writeLogger;
+    public WriteLog writeLogger;
     public static final int DEFAULT_INDEX = 0;
     public NewSmsBinding binding;
 
@@ -101,12 +101,12 @@ public final class NewSms extends BaseMessageActivity {
     }
 
     @Override
-    public final Activity getActivity() {
+    public final Activity getHostActivity() {
         return this.self;
     }
 
     @Override
-    public final AppSessionHelper getUsefulManager() {
+    public final AppSessionHelper getUsefulHelper() {
         AppSessionHelper helper = this.usefulManager;
         // An unassigned field ends in an exception here instead of returning null to callers.
         if (helper == null) {
@@ -117,7 +117,7 @@ public final class NewSms extends BaseMessageActivity {
     }
 
     @Override
-    public final View inflateLayout() {
+    public final View createContentView() {
 
         View rootView = this.getLayoutInflater().inflate(R.layout.new_sms_redesign, null, false);
         int id = R.id.chip_group;
@@ -188,9 +188,9 @@ public final class NewSms extends BaseMessageActivity {
     }
 
     @Override
-    public final Logger2 getWriteLogger() {
-        // Same rule as getUsefulManager: the logger must be assigned before the first call.
-        Logger2 logger = this.writeLogger;
+    public final WriteLog getSmsPresenter() {
+        // Same rule as getUsefulHelper: the logger must be assigned before the first call.
+        WriteLog logger = this.writeLogger;
         if (logger != null)
             return logger;
         Intrinsics.throwUninitializedPropertyAccessException("writeLog");
@@ -198,7 +198,7 @@ public final class NewSms extends BaseMessageActivity {
     }
 
     @Override
-    public final void sendSms(String message) {
+    public final void displayMessage(String message) {
         // With no destinations the user gets a dialog and the activity stays open, so the typed
         // message is kept.
         if (this.numbersMap.size() < 1) {
@@ -264,8 +264,8 @@ public final class NewSms extends BaseMessageActivity {
                             null,
                             30706
                     );
-                    this.getWriteLogger();
-                    Logger2.log(
+                    this.getSmsPresenter();
+                    WriteLog.log(
                         this,
                         NewSms.class,
                         "One or more of the destination numbers has an invalid format."
@@ -357,8 +357,8 @@ public final class NewSms extends BaseMessageActivity {
         if ((extras = intent.getExtras()) != null) {
             String number = extras.getString("number");
             String contentSms = extras.getString("content_sms");
-            this.getWriteLogger();
-            Logger2.log(this, NewSms.class, "Intent received number: " + number);
+            this.getSmsPresenter();
+            WriteLog.log(this, NewSms.class, "Intent received number: " + number);
             // content_sms takes precedence. When both extras are present, the number is only
             // logged and not parsed. Empty strings count as absent.
             if (contentSms != null && !Intrinsics.areEqual(contentSms, "")) {

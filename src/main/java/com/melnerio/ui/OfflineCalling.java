@@ -21,7 +21,7 @@ import app.auth.ui.ActivityLambdaProvider;
 import app.auth.ui.InjectableActivity;
 import app.auth.ui.ObserverAdapter;
 import app.auth.ui.StoreProviderLambda;
-import binding.OfflineCallingBinding;
+import com.globotel123.ui.databinding.OfflineCallingBinding;
 import app.cache.keys.CoreHelper;
 import handlers.ActivityCallback;
 import app.constraints.Logger2;

@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.WriteLog as Logger2
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
-import ui.binding.FormViewsBinding
+import com.globotel123.ui.databinding.OfflineCallingConfirmationBinding as FormViewsBinding
 import java.util.Date
 
 class OfflineCallingConfirmation : InjectableActivity(14) {
@@ -113,8 +113,8 @@ class OfflineCallingConfirmation : InjectableActivity(14) {
                 2 -> {
                     val currentDate = Date(System.currentTimeMillis())
                     if (currentDate.after(validityTime)) {
-                        gtmUtils.sendEvent(this, "oc_forward_expired")
-                        gtmUtils.sendEvent(this, "oc_dial_dtmf")
+                        GtmUtils.logNamedEvent(this, "oc_forward_expired")
+                        GtmUtils.logNamedEvent(this, "oc_dial_dtmf")
                         writeLog.log(this, OfflineCallingConfirmation::class.java, "The number forward on the server side has expired. Use DTMF for now.")
                         // Expired forward falls back to DTMF: the access number, a comma pause,
                         // then the dialed number and '#', so the number is keyed in after the call
@@ -124,14 +124,14 @@ class OfflineCallingConfirmation : InjectableActivity(14) {
                         callPlaced = true
                         return
                     } else {
-                        gtmUtils.sendEvent(this, "oc_dial_nodtmf")
+                        GtmUtils.logNamedEvent(this, "oc_dial_nodtmf")
                         writeLog.log(this, OfflineCallingConfirmation::class.java, "Call to access number")
                         openNativeDialer(this, formattedAccessNumber, contactClass, dialNumber, null)
                     }
                 }
                 // forward request not sent or failed
                 0, 3 -> {
-                    gtmUtils.sendEvent(this, "oc_dial_dtmf")
+                    GtmUtils.logNamedEvent(this, "oc_dial_dtmf")
                     writeLog.log(this, OfflineCallingConfirmation::class.java, "For some reasons we couldn't set fw number. Request is not sent or failed.")
                     Log.d("OfflineCallingConfirmat", "placeOfflineCall: REQUEST NOT SENT!")
                     openNativeDialer(this, "$formattedAccessNumber,$dialNumber#", contactClass, dialNumber, formattedAccessNumber)
@@ -147,7 +147,7 @@ class OfflineCallingConfirmation : InjectableActivity(14) {
                 // forward request not needed
                 5 -> {
                     Log.d("OfflineCallingConfirmat", "placeOfflineCall: REQUEST NOT NEEDED!")
-                    gtmUtils.sendEvent(this, "oc_dial_speed")
+                    GtmUtils.logNamedEvent(this, "oc_dial_speed")
                     openNativeDialer(this, "$formattedAccessNumber,$dialNumber", contactClass, dialNumber, formattedAccessNumber)
                 }
             }
@@ -252,21 +252,21 @@ class OfflineCallingConfirmation : InjectableActivity(14) {
     override fun onResume() {
         super.onResume()
         // Paired with the decrement in onStop.
-        ++MainActivity.Companion.visibleActivityCount
+        ++MainActivity.startedCount
         // Restores the call button if the permission was granted in system settings while this
         // screen was in the background.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             callRL.visibility = View.VISIBLE
             settingsRL.visibility = View.GONE
         }
-        gtmUtils.sendScreenView(this, "offline_calling_confirmation", false)
+        GtmUtils.logScreen(this, "offline_calling_confirmation", false)
     }
 
     override fun onStop() {
         super.onStop()
         // Also set to true when the activity stops.
         permissionRequested = true
-        MainActivity.Companion.visibleActivityCount--
+        MainActivity.startedCount--
         if (callPlaced) {
             finish()
         }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.analytics2.GtmUtils;
 import app.auth.ui.ActivityLambdaProvider;
-import bindings.ProcessOrderBinding;
+import com.globotel123.ui.databinding.OfflineCallingCountriesBinding;
 import callbacks.OfflineCallingCallback;
 import appcompat.ContextAvailableListener;
 import app.ui.OfflineCountriesLoader;
@@ -52,7 +52,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class OfflineCallingCountries extends AppCompatActivity implements OfflineCallingCallback, GeneratedComponentManager {
     public OfflineCallingCountry[] countries;
     public ManageOfflineCalls offlineCallsManager;
-    public ProcessOrderBinding binding;
+    public OfflineCallingCountriesBinding binding;
     public GtmUtils gtmUtils;
     public RecyclerView countriesList;
     public final ViewModelLazy speedDialViewModel;
@@ -102,11 +102,11 @@ public final class OfflineCallingCountries extends AppCompatActivity implements 
             if (recyclerView != null) {
                 // The root is cast to RelativeLayout, so the layout's root element must stay that
                 // type.
-                this.binding = new ProcessOrderBinding((RelativeLayout) viewInflate, textView, recyclerView, 10);
+                this.binding = new OfflineCallingCountriesBinding((RelativeLayout) viewInflate, textView, recyclerView);
                 setContentView((RelativeLayout) viewInflate);
-                ProcessOrderBinding processOrderBinding = this.binding;
+                OfflineCallingCountriesBinding processOrderBinding = this.binding;
                 Intrinsics.checkNotNull(processOrderBinding);
-                RecyclerView recyclerView2 = (RecyclerView) processOrderBinding.secondView;
+                RecyclerView recyclerView2 = (RecyclerView) processOrderBinding.ocCountrySelectorList;
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "ocCountrySelectorList");
                 this.countriesList = recyclerView2;
                 ActionBar supportActionBar = getSupportActionBar();

@@ -39,7 +39,7 @@ import app.auth.ui.StoreProviderLambda;
 import app.ui.LayoutChangeListener;
 import screens.SpeedDialClickListener;
 
-import databinding.SetSpeedDialBinding;
+import com.globotel123.ui.databinding.SetSpeedDialBinding;
 
 import app.tasks.SetSpeedDialCoroutine;
 

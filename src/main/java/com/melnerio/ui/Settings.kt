@@ -16,14 +16,15 @@ import com.globotel123.ui.R
 import com.melnerio.managers.ManageNotifications
 import com.melnerio.managers.ManageOfflineCalls
 import com.melnerio.ui.viewmodels.SettingsViewModel
-import ui.binding.SettingsBinding
+import com.melnerio.ui.viewmodels.loadDefaultCountry
+import com.globotel123.ui.databinding.SettingsBinding
 import app.core.AppSessionHelper
 import javax.inject.Inject
 import app.ui.SettingsClickListener
 import app.ui.SettingsStateUpdater
 import logging.WriteLog as Logger2
 
-class Settings : InjectableActivity() {
+class Settings : InjectableActivity(18) {
 
     @Inject
     lateinit var useful : AppSessionHelper
@@ -94,9 +95,9 @@ class Settings : InjectableActivity() {
 
         // Indices 0 to 2 here, and 3 in onResume, choose which part of the screen each update
         // refreshes.
-        viewModel.countryUpdates.observe(this, ObserverAdapter(24,SettingsStateUpdater(this,0)))
-        viewModel.notificationUpdates.observe(this, ObserverAdapter(24,SettingsStateUpdater(this,1)))
-        viewModel.offlineCallingUpdates.observe(this, ObserverAdapter(24,SettingsStateUpdater(this,2)))
+        viewModel.settingsFlagLiveData.observe(this, ObserverAdapter(24,SettingsStateUpdater(this,0)))
+        viewModel.loadingLiveData.observe(this, ObserverAdapter(24,SettingsStateUpdater(this,1)))
+        viewModel.settingsLiveData.observe(this, ObserverAdapter(24,SettingsStateUpdater(this,2)))
 
         val actionBar = supportActionBar
         actionBar?.apply {
@@ -104,7 +105,7 @@ class Settings : InjectableActivity() {
             title = getString(R.string.settings)
         }
 
-        appVersionTV.setText(getString(R.string.app_version) + useful.getAppVersionName(this))
+        appVersionTV.setText(getString(R.string.app_version) + AppSessionHelper.getAppVersionName(this))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -126,7 +127,7 @@ class Settings : InjectableActivity() {
 
         // Without Play Services the notification section is hidden, and its switch and status text
         // are left unset.
-        if (!useful.isPlayServicesAvailable(this)) {
+        if (!AppSessionHelper.isPlayServicesAvailable(this)) {
             notificationsContainer.visibility = View.GONE
 
         } else {

@@ -27,9 +27,9 @@ import com.melnerio.managers.ManageSpeedDials;
 import com.melnerio.ui.viewmodels.SpeedDialViewModel;
 
 
-import databinding.SpeedDialMoreBinding;
+import com.globotel123.ui.databinding.SpeedDialMoreBinding;
 
-import h0.h_2;
+import androidx.core.content.ContextCompat;
 
 import handlers.SpeedDialMoreClickListener;
 import app.ui.SpeedDialMoreDialer;
@@ -38,7 +38,7 @@ import app.auth.ui.StoreProviderLambda;
 
 import logging.WriteLog;
 
-import mainthread.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -46,7 +46,6 @@ import app.core.AppSessionHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scheduler.DefaultDispatcher;
 
 import app.tasks.SpeedDialFetcher;
 
@@ -146,17 +145,15 @@ public final class SpeedDialMore extends InjectableActivity {
             Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
             throw null;
         }
-        GtmUtils.pushEvent(this, "oc_speeddialmore_place_call");
+        GtmUtils.logNamedEvent(this, "oc_speeddialmore_place_call");
         WriteLog logger2 = this.writeLog;
         if (logger2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("writeLog");
             throw null;
         }
         WriteLog.log(this, SpeedDialMore.class, "offlineCallImg button pressed");
-        DefaultDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
-        // The dialer runs on the main dispatcher, so it may touch views. The final argument 3 is
-        // passed to the launch helper unchanged.
-        CoroutineBuilders.launch(Intrinsics.coroutineScope(MainDispatcherHolder.dispatcher), null, new SpeedDialMoreDialer(this, null), 3);
+        // The dialer runs on the main dispatcher, so it may touch views.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeedDialMoreDialer(this, null));
     }
 
     // Builds the exception thrown when a view of the layout cannot be found.
@@ -433,7 +430,7 @@ public final class SpeedDialMore extends InjectableActivity {
                                             // The greyed SMS button keeps its click listener.
                                             // Setting smsRate to "-" also changes what later
                                             // readers of the field see.
-                                            smsButton.setColorFilter(h_2.b(this, R.color.gray));
+                                            smsButton.setColorFilter(ContextCompat.getColor(this, R.color.gray));
                                             rateView = this.smsRateTV;
                                             if (rateView != null) {
                                                 rateView.setText("-");

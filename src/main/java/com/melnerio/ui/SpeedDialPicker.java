@@ -23,14 +23,14 @@ import com.google.gson.Gson;
 import com.melnerio.managers.ManageUI;
 import com.melnerio.ui.viewmodels.SpeedDialViewModel;
 
-import bindings.ProcessOrderBinding;
+import com.globotel123.ui.databinding.SpeedDialPickerBinding;
 
 import app.analytics2.GtmUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import toolbar.ActionBar2;
+import androidx.appcompat.app.ActionBar;
 
 import app.auth.ui.StoreProviderLambda;
 
@@ -59,7 +59,7 @@ public final class SpeedDialPicker extends InjectableActivity {
 
     public GtmUtils gtmUtils;
 
-    public ProcessOrderBinding binding;
+    public SpeedDialPickerBinding binding;
 
     /**
      * Closes the picker and hands the outcome back to the caller. When cancelled is true the
@@ -96,11 +96,11 @@ public final class SpeedDialPicker extends InjectableActivity {
             ListView mainSdList = (ListView) ViewBindings.findChildViewById(view, R.id.main_sd_list);
             if (mainSdList != null) {
                 RelativeLayout root = (RelativeLayout) view;
-                this.binding = new ProcessOrderBinding(root, emptySdList, mainSdList, 12);
+                this.binding = new SpeedDialPickerBinding(root, emptySdList, mainSdList);
                 this.setContentView(root);
                 this.emptyTV = (TextView) binding.emptySdList;
                 this.speedDialsLV = (ListView) binding.mainSdList;
-                ActionBar2 ab = getSupportActionBar();
+                ActionBar ab = getSupportActionBar();
                 if (ab != null) {
                     ab.setDisplayHomeAsUpEnabled(true);
                     ab.setTitle(R.string.speed_dial);

@@ -76,7 +76,7 @@ class StartUp : BaseActivity(2), Handler.Callback {
     lateinit var editStoreId: TextInputEditText;
     lateinit var sandboxButton: MaterialButton;
     lateinit var saveStoreButton: MaterialButton;
-    var mode: Int = MODE_CLICK_COUNT
+    @JvmField var mode: Int = MODE_CLICK_COUNT
     val delayMillis = 3000
     var delayHandler: Handler? = null
     lateinit var dialog: Dialog

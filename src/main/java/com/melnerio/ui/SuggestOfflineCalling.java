@@ -17,7 +17,7 @@ import app.auth.ui.ActivityLambdaProvider;
 import app.auth.ui.InjectableActivity;
 import app.auth.ui.ObserverAdapter;
 
-import com.bumptech.glide.f_2;
+import com.globotel123.ui.databinding.f_2;
 import com.globotel123.ui.R;
 import com.melnerio.managers.ManageContacts;
 import com.melnerio.managers.ManageNumbers;
@@ -26,7 +26,7 @@ import com.melnerio.ui.viewmodels.SuggestOfflineCallingViewModel;
 
 import app.analytics2.GtmUtils;
 
-import toolbar.ActionBar2;
+import androidx.appcompat.app.ActionBar;
 
 import app.ui.ClickListenerAdapter;
 import app.auth.ui.StoreProviderLambda;
@@ -162,7 +162,7 @@ public final class SuggestOfflineCalling extends InjectableActivity {
                                                 editor.putBoolean("suggest_offline", false).apply();
                                                 finish();
                                             });
-                                            ActionBar2 ab = getSupportActionBar();
+                                            ActionBar ab = getSupportActionBar();
                                             if (ab != null) {
                                                 ab.setDisplayHomeAsUpEnabled(true);
                                                 ab.setTitle(R.string.offline_calling);

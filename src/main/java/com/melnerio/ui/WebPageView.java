@@ -13,7 +13,7 @@ import android.webkit.WebView;
 
 import app.auth.ui.InjectableActivity;
 
-import listeners.PageViewClient;
+import app.clicks.MultiWebViewClient;
 
 import com.globotel123.ui.R;
 import com.melnerio.managers.ManageUI;
@@ -162,7 +162,7 @@ public final class WebPageView extends InjectableActivity {
             throw null;
         } else if (NetworkUtils.isConnected(this)) {
             this.getGtmUtils();
-            GtmUtils.logMessage(this, "Connected to Internet!");
+            GtmUtils.logNamedEvent(this, "Connected to Internet!");
             this.getWebView().getSettings().setJavaScriptEnabled(true);
             this.getWebView().requestFocusFromTouch();
             this.getWebView().requestFocus(130);
@@ -183,11 +183,11 @@ public final class WebPageView extends InjectableActivity {
                 String loadedUrl = this.url;
                 WriteLog.write(this, WebPageView.class, "Url is " + loadedUrl);
                 this.getWebView().setOnKeyListener(new WebPageKeyListener(this));
-                this.getWebView().setWebViewClient(new PageViewClient(this, 2));
+                this.getWebView().setWebViewClient(new MultiWebViewClient(this, 2));
             }
         } else {
             this.getGtmUtils();
-            GtmUtils.logMessage(this, "No internet connection!");
+            GtmUtils.logNamedEvent(this, "No internet connection!");
             ManageUI manager = this.uiManager;
             if (manager != null) {
                 String message = this.getString(R.string.no_internet_msg);
@@ -220,13 +220,13 @@ public final class WebPageView extends InjectableActivity {
                 message = Message.obtain(loginHandler, 1);
                 message.obj = this.resultMessage;
                 message.sendToTarget();
-            } else if (StartUp.handlerHolder.getHandler() != null) {
-                message = Message.obtain(StartUp.handlerHolder.getHandler(), 1);
+            } else if (StartUp.Companion.getHandler() != null) {
+                message = Message.obtain(StartUp.Companion.getHandler(), 1);
                 message.obj = this.resultMessage;
                 message.sendToTarget();
             }
-        } else if (StartUp.handlerHolder.getHandler() != null) {
-            Message.obtain(StartUp.handlerHolder.getHandler(), 1).sendToTarget();
+        } else if (StartUp.Companion.getHandler() != null) {
+            Message.obtain(StartUp.Companion.getHandler(), 1).sendToTarget();
         }
 
     }

@@ -31,4 +31,9 @@ public final class FirebaseAnalytics {
         }
         Log.d("FirebaseAnalytics", "event " + name + " " + params);
     }
+
+    /** The minified build's name for logEvent, as the app's calls use it (parameters first). */
+    public void a(Bundle params, String name) {
+        logEvent(name, params);
+    }
 }

@@ -281,7 +281,7 @@ class ContactsList : ContactsListFragmentBase(), Refreshable, Handler.Callback,
 
         viewModel.permissionState.observe(viewLifecycleOwner, ObserverWrapper(1, ContactsResultHandler(this, 1)))
 
-        viewModel.repository.observe(viewLifecycleOwner, ObserverWrapper(1, ContactsResultHandler(this, 0)))
+        viewModel.contacts.observe(viewLifecycleOwner, ObserverWrapper(1, ContactsResultHandler(this, 0)))
 
         newContactBtn.setOnClickListener (
             ContactsActionListener(
@@ -353,7 +353,7 @@ class ContactsList : ContactsListFragmentBase(), Refreshable, Handler.Callback,
 
 
     companion object {
-        var messageHandler: Handler? = null
+        @JvmField var messageHandler: Handler? = null
 
         @JvmStatic
         fun populateContacts(contactsList: ContactsList, CM: ArrayList<ContactClass>?) {

@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.melnerio.managers.ManageNotifications;
 import com.melnerio.retrofit.ApiCallsRef;
 import com.melnerio.ui.Settings;
+import app.cache.keys.CoreHelper;
 
 import app.data.ContactRepository;
 
@@ -31,17 +32,17 @@ import kotlinx.coroutines.Dispatchers;
 
 
 /**
- * Settings actions run in the background; progress, status and errors are reported through
- * separate LiveData.
+ * Settings actions run in the background; the progress, the notification state and the dial pad
+ * sound setting are reported through separate LiveData.
  */
 public final class SettingsViewModel extends ViewModel {
    public final ApiCallsRef apiCalls;
-   public final MutableLiveData errorLiveData;
+   public final MutableLiveData settingsLiveData;
    public final WriteLog logger;
    public final ManageNotifications notifications;
-   public final MutableLiveData progressLiveData;
+   public final MutableLiveData loadingLiveData;
    public final ContactRepository repository;
-   public final MutableLiveData statusLiveData;
+   public final MutableLiveData settingsFlagLiveData;
 
    public SettingsViewModel(Application application, ContactRepository repository, ManageNotifications notifications, ApiCallsRef apiCalls, WriteLog logger) {
       super();
@@ -51,9 +52,9 @@ public final class SettingsViewModel extends ViewModel {
       this.notifications = notifications;
       this.apiCalls = apiCalls;
       this.logger = logger;
-      this.progressLiveData = new MutableLiveData();
-      this.statusLiveData = new MutableLiveData();
-      this.errorLiveData = new MutableLiveData();
+      this.loadingLiveData = new MutableLiveData();
+      this.settingsFlagLiveData = new MutableLiveData();
+      this.settingsLiveData = new MutableLiveData();
    }
 
    /**
@@ -74,5 +75,12 @@ public final class SettingsViewModel extends ViewModel {
       // The logout flag is passed on so that the request can follow up with a logout after
       // unsubscribing.
       BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> SettingsSubmitRequestKt.settingsSubmitRequest(context, this, "unsubscribeNotificationToken", logout, (Continuation) continuation));
+   }
+
+   /**
+    * The dial pad click-sound setting (on unless switched off), read the way the dial pad reads it.
+    */
+   public final boolean getDialPadClickSound(Context context) {
+      return (Boolean) CoreHelper.readPreference(context, "settings", "dial_pad_sound", 3, true);
    }
 }

@@ -1,0 +1,149 @@
+package com.melnerio.retrofit
+
+import android.content.Context
+import com.google.gson.GsonBuilder
+import com.melnerio.model.AuthenticateInfo
+import com.melnerio.model.AuthenticationInfo
+import com.melnerio.model.RequestGeneral
+import com.melnerio.model.ResultCountryAndStateDeserializer
+import com.melnerio.model.ResultCountryAndStates
+import com.melnerio.model.ResultCustomMessages
+import com.melnerio.model.ResultCustomerSubscriptions
+import com.melnerio.model.ResultGetAllCountryCodes
+import com.melnerio.model.ResultGetRatesForNumbers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import server.ApiServer
+
+/** The account jobs through ApiCallsRef against the local server (stubs/java/server). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ApiCallsRefTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = ApiServer.start(0)
+            System.setProperty("api.base_url", server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("api.base_url")
+        }
+    }
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    /** ApiCallsRef with the API built as ProviderFactory builds it (ids 3-5), the base URL from the setting. */
+    private fun apiCalls(): ApiCallsRef {
+        val gson = GsonBuilder()
+            .registerTypeAdapter(AuthenticationInfo::class.java, AuthenticateDeserializer())
+            .registerTypeAdapter(ResultCustomMessages::class.java, CustomMessagesDeserializer())
+            .registerTypeAdapter(ResultCustomerSubscriptions::class.java, CustomerSubscriptionsDeserializer())
+            .registerTypeAdapter(ResultGetAllCountryCodes::class.java, GetAllCountryCodesDeserializer())
+            .registerTypeAdapter(ResultGetRatesForNumbers::class.java, GetRatesForNumberDeserializer())
+            .registerTypeAdapter(ResultCountryAndStates::class.java, ResultCountryAndStateDeserializer())
+            .registerTypeAdapterFactory(ItemTypeAdapterFactory())
+            .create()
+        // InterceptorForHeaders needs the app's component; this adds the same Authorization header.
+        val client = OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Basic YW5kcm9pZDp4").build()) }
+            .build()
+        val retrofit = Retrofit.Builder()
+            .baseUrl(RetrofitApi.baseUrl(context, "https://mobile.api.example"))
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build()
+        val ref = ApiCallsRef(context)
+        ref.api = retrofit.create(InterfaceAPI::class.java)
+        return ref
+    }
+
+    private fun login(ref: ApiCallsRef, user: String, pass: String): AuthenticationInfo? = runBlocking {
+        val params = arrayListOf<Any>(user, pass, "en", AuthenticateInfo("app", "1.0", "android"), "device-1")
+        ref.authenticate("", RequestGeneral("authenticateWithPass", params), context)!!.first()
+    }
+
+    private fun <T> failure(flow: Flow<T>): String? = runBlocking {
+        var message: String? = null
+        flow.catch { message = it.message }.firstOrNull()
+        message
+    }
+
+    @Test
+    fun loginWithPinGivesSessionAndSipCredentials() {
+        val info = login(apiCalls(), "ann@example.com", "secret1")!!
+        assertEquals("successful", info.status)
+        assertTrue(info.sessionToken.isNotEmpty())
+        assertEquals("15551230001", info.provisioningInfo.username)
+    }
+
+    @Test
+    fun wrongPasswordIsRefused() {
+        val info = login(apiCalls(), "ann@example.com", "wrong")!!
+        assertEquals("auth_failed", info.status)
+        assertNotNull(info.errorMessage)
+    }
+
+    @Test
+    fun createdAccountLogsInWithoutPin() {
+        val ref = apiCalls()
+        val params = arrayListOf<Any>("store", "carol@example.com", "pass123", "Carol", "White", "1", "false", "1", "", "", "", "")
+        val created = runBlocking { ref.createAccountRequest(RequestGeneral("createAccount", params), context).first() }!!
+        assertEquals("successful", created.status)
+        val again = runBlocking { ref.createAccountRequest(RequestGeneral("createAccount", params), context).first() }!!
+        assertEquals("failed", again.status)
+        assertEquals("no_pin", login(ref, "carol@example.com", "pass123")!!.status)
+    }
+
+    @Test
+    fun aPaidOrderGivesThePin() {
+        val ref = apiCalls()
+        val token = login(ref, "15551230002", "secret2")!!.sessionToken
+        val order = runBlocking { ref.createOrder(context, "credit_10", "play-token-1", null, "key", token) }!!
+        assertEquals("successful", order.status)
+        val pending = runBlocking { ref.getSubscriptionsAndOrders(context, token).first() }!!
+        assertEquals("pending_order", pending.status)
+        assertEquals(order.orderId, pending.pendingOrder)
+        val status = runBlocking { ref.getOrderStatus(context, token, order.orderId).first() }!!
+        assertEquals("successful", status.status)
+        assertTrue(runBlocking { ref.getProvisioning(context, token) } is ApiCallsRef.Success)
+        val reused = runBlocking { ref.createOrder(context, "credit_10", "play-token-1", null, "key", token) }!!
+        assertEquals("failed", reused.status)
+    }
+
+    @Test
+    fun speedDialsAndProvisioningFollowTheSession() {
+        val ref = apiCalls()
+        val expired = runBlocking { ref.getProvisioning(context, "no-such-session") }
+        assertEquals("session_expired", (expired as ApiCallsRef.Error).message)
+        assertEquals("session_expired", failure(runBlocking { ref.getMorePages(context, "no-such-session") }))
+
+        val token = login(ref, "ann@example.com", "secret1")!!.sessionToken
+        context.getSharedPreferences("settings", 0).edit().putString("session_token", token).commit()
+        val dials = runBlocking { ref.updateSpeedDial(context) }!!
+        assertEquals("442071234567", dials.single().phone)
+        assertEquals("0.03", dials.single().callRate)
+        assertTrue(runBlocking { ref.setSpeedDial(com.melnerio.model.SpeedDialClass("5", "Home", "+52 55 1234"), context) }!!)
+        assertEquals(2, runBlocking { ref.updateSpeedDial(context) }!!.size)
+    }
+}
