@@ -793,6 +793,15 @@ class ContactRepository(
         dao.insertCallLog(call)
     }
 
+    // Names that the workers use for the DAO's country-table and purchase-token calls.
+    fun countCountries(): Int = dao.getCountriesCount()
+
+    fun insertCountryList(countries: List<CountryCodeClass>) = CallDao.replaceCountryCodes(dao, countries)
+
+    fun insertCountryCode(country: CountryCodeClass) = dao.insertCountryCode(country)
+
+    fun getPurchaseTokens() = dao.getAllPurchaseToken()
+
     companion object {
 
         @JvmStatic

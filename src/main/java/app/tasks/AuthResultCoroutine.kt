@@ -68,3 +68,8 @@ suspend fun authResultCoroutine(
         else -> model.viewModelScope.launch(block = unknownStatus(model, note))
     }
 }
+
+// Instance form of GtmUtils' static event log, as this package's tasks call it on their injected
+// GtmUtils.
+fun app.analytics2.GtmUtils.logEvent(context: Context, bundle: Bundle, name: String) =
+    app.analytics2.GtmUtils.logEvent(context, bundle, name)

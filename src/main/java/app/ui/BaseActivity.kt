@@ -14,6 +14,10 @@ import logging.WriteLog
  * not used here.
  */
 abstract class BaseActivity(variant: Int = 1) : SocialLoginActivity() {
+    /** by viewModels() with this screen's creation extras, which Hilt's view-model factory reads (activity-ktx 1.3.1 passes none). */
+    inline fun <reified VM : androidx.lifecycle.ViewModel> viewModels(): Lazy<VM> =
+        androidx.lifecycle.ViewModelLazy(VM::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
+
 
     open val useful: AppSessionHelper get() = usefulHelper
 

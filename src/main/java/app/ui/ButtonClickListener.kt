@@ -141,3 +141,10 @@ class ButtonClickListener(private val startUp: StartUp, private val m_action: In
         }
     }
 }
+
+// Instance forms of GtmUtils' static logging calls, as this package's listeners and jobs call them
+// on their injected GtmUtils.
+fun app.analytics2.GtmUtils.logEvent(context: Context, bundle: Bundle, name: String) =
+    app.analytics2.GtmUtils.logEvent(context, bundle, name)
+
+fun app.analytics2.GtmUtils.logEvent(context: Context, name: String) = app.analytics2.GtmUtils.logNamedEvent(context, name)

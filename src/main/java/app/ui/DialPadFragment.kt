@@ -50,6 +50,10 @@ import kotlinx.coroutines.withContext
  */
 @AndroidEntryPoint
 class DialPadFragment : Fragment(), Refreshable {
+    /** by viewModels() with this fragment's creation extras, which Hilt's view-model factory reads (fragment-ktx 1.3.6 passes none). */
+    inline fun <reified VM : androidx.lifecycle.ViewModel> viewModels(): Lazy<VM> =
+        androidx.lifecycle.ViewModelLazy(VM::class, { viewModelStore }, { defaultViewModelProviderFactory }, { app.ui.creationExtras(this) })
+
 
     private lateinit var digit0: KeyPadDigitView
     private lateinit var countryNameTV: TextView

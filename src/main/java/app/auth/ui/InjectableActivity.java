@@ -1326,6 +1326,21 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
         }
     }
 
+    {
+        // The saved-state handles that Hilt's view-model factory builds each SavedStateHandle from;
+        // activity 1.3.1 doesn't enable them itself.
+        app.ui.ViewModelExtras.enableHandles(this);
+    }
+
+    /**
+     * The creation extras that Hilt's view-model factory and the saved-state holder read
+     * (this activity as owner, the application, the intent's extras); activity 1.3.1 gives none.
+     */
+    @Override
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return app.ui.ViewModelExtras.creationExtras(this);
+    }
+
     /**
      * Wraps the superclass factory instead of replacing it. ViewModelFactories receives the
      * default factory as well as this activity, so it can use the default for any view model it

@@ -199,18 +199,28 @@ class ManageOfflineCalls(val analytics: GtmUtils, val logger: Logger2) {
         }
     }
 
+    /** Instance forms of the companion checks, as the screens call them on their injected manager. */
+    @JvmName("isOfflineCallingAvailableOf")
+    fun isOfflineCallingAvailable(context: Context): Boolean = Companion.isOfflineCallingAvailable(context)
+
+    @JvmName("isOfflineCallingEnabledOf")
+    fun isOfflineCallingEnabled(context: Context): Boolean = Companion.isOfflineCallingEnabled(context)
+
     companion object {
+        @JvmStatic
         fun isOfflineCallingAvailable(context: Context): Boolean {
             // Devices without telephony never get offline calling, whatever the resource says.
             if (!context.packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)) return false
             return context.resources.getBoolean(R.bool.has_offline_calling)
         }
 
+        @JvmStatic
         fun isOfflineCallingEnabled(context: Context): Boolean {
             val preferences = context.getSharedPreferences("offline_calling", Context.MODE_PRIVATE)
             return preferences.getBoolean("enabled", false)
         }
 
+        @JvmStatic
         fun savePinlessNumbers(context: Context, numbers: Array<String>?) {
             // Gson writes a null array as "null", so this stored string is never missing once
             // saved.
@@ -220,6 +230,7 @@ class ManageOfflineCalls(val analytics: GtmUtils, val logger: Logger2) {
                 .edit().putString("pinless_numbers", phoneNumberString).apply()
         }
 
+        @JvmStatic
         fun saveResidentialCountry(country: OfflineCallingCountry?, context: Context) {
             val countryString = Gson().toJson(country)
 
@@ -231,6 +242,7 @@ class ManageOfflineCalls(val analytics: GtmUtils, val logger: Logger2) {
          * A null model or a failure with a message shows a toast on the main thread. A success
          * with numbers replaces the stored list, and any other combination is ignored.
          */
+        @JvmStatic
         fun updatePinlessList(model: ResultAddPinlessNumber?, context: Context) {
             if (model == null) {
                 CoroutineScope(Dispatchers.Main).launch {

@@ -20,6 +20,8 @@ public final class ContactClass {
     @SerializedName("contactId")
     private long contactId;
 
+    public boolean countryFound;
+
     public String header;
 
     public String subtitle;

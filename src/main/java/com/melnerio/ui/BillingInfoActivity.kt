@@ -29,6 +29,10 @@ import listeners.GlobalLayoutListener
  * the balance, stores it with a billing_info flag, opens the numbers screen and finishes.
  */
 class BillingInfoActivity : InjectableActivity() {
+    /** by viewModels() with this screen's creation extras, which Hilt's view-model factory reads (activity-ktx 1.3.1 passes none). */
+    inline fun <reified VM : androidx.lifecycle.ViewModel> viewModels(): Lazy<VM> =
+        androidx.lifecycle.ViewModelLazy(VM::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
+
     private lateinit var binding: ActivityBillingInfoBinding
     private val viewModel: BillingInfoViewModel by viewModels()
     private lateinit var manageNumbers: ManageNumbers

@@ -64,6 +64,10 @@ class Login : BaseActivity(0), ViewTreeObserver.OnGlobalLayoutListener, Handler.
     private lateinit var storeText: TextView
     private lateinit var headerGroup: Group
     lateinit var logo: ImageView
+    /** The logo as LoginLayoutListener names it. */
+    val logoImage: ImageView get() = logo
+    /** Set while the keyboard is open and the form has been scrolled up once (LoginLayoutListener). */
+    var isPending = false
     private lateinit var googleBtn: MaterialButton
     private lateinit var fbBtn: MaterialButton
     override lateinit var appleBtn: MaterialButton

@@ -84,7 +84,7 @@ import org.pjsip.pjsua2.CallInfo
 import org.pjsip.pjsua2.IpChangeParam
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity(), Handler.Callback, OrderListener, BillingListener {
+class MainActivity : app.ui.MainActivityBase(0), Handler.Callback, OrderListener, BillingListener, app.ui.SipEventListener {
 
     private var isBound = false
 
@@ -140,6 +140,7 @@ class MainActivity : BaseActivity(), Handler.Callback, OrderListener, BillingLis
         @JvmField var sipAccountHelper: SipAccountHelper? = null
         @JvmField var sipCallback: SipCallback? = null
         @JvmField var accountConfig: AccountConfig? = null
+        @JvmField val defaultSipConfig = app.ui.SipConfig()
 
         var uiHandler: Handler? = null
 

@@ -44,6 +44,10 @@ import com.globotel123.ui.databinding.OfflineCallingConfirmationBinding as FormV
 import java.util.Date
 
 class OfflineCallingConfirmation : InjectableActivity(14) {
+    /** by viewModels() with this screen's creation extras, which Hilt's view-model factory reads (activity-ktx 1.3.1 passes none). */
+    inline fun <reified VM : androidx.lifecycle.ViewModel> viewModels(): Lazy<VM> =
+        androidx.lifecycle.ViewModelLazy(VM::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
+
 
     val speedDialViewModelLazy = viewModels<SpeedDialViewModel>()
     val speedDialViewModel: SpeedDialViewModel

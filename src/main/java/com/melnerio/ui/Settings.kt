@@ -25,6 +25,10 @@ import app.ui.SettingsStateUpdater
 import logging.WriteLog as Logger2
 
 class Settings : InjectableActivity(18) {
+    /** by viewModels() with this screen's creation extras, which Hilt's view-model factory reads (activity-ktx 1.3.1 passes none). */
+    inline fun <reified VM : androidx.lifecycle.ViewModel> viewModels(): Lazy<VM> =
+        androidx.lifecycle.ViewModelLazy(VM::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
+
 
     @Inject
     lateinit var useful : AppSessionHelper

@@ -80,6 +80,13 @@ class StartUp : BaseActivity(2), Handler.Callback {
     val delayMillis = 3000
     var delayHandler: Handler? = null
     lateinit var dialog: Dialog
+    /** The store id field as ButtonClickListener names it. */
+    val storeIdInput: TextInputEditText? get() = editStoreId
+    private var sandboxFlag: Boolean? = null
+    /** Whether sandbox testing is on: the saved "sandbox" preference until ButtonClickListener toggles it. */
+    var sandboxEnabled: Boolean
+        get() = sandboxFlag ?: prefs.getBoolean("sandbox", false)
+        set(value) { sandboxFlag = value }
 
 
     @Suppress("DEPRECATION")

@@ -104,3 +104,6 @@ class CountryPrefixWorker(private val context: Context, workerParams: WorkerPara
         logger.log(context, CountryPrefixWorker::class.java, "Get the list of default countries from file, and insert it to DB")
     }
 }
+
+// Instance form of AppSessionHelper's static reader, as this worker calls it on its injected helper.
+fun AppSessionHelper.readDefaultCountries(context: Context): String? = AppSessionHelper.readDefaultCountries(context)

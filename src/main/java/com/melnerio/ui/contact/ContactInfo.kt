@@ -46,6 +46,10 @@ import yg.i0_2
  * shimmer placeholders fill the list header.
  */
 class ContactInfo : InjectableActivity(24) {
+    /** by viewModels() with this screen's creation extras, which Hilt's view-model factory reads (activity-ktx 1.3.1 passes none). */
+    inline fun <reified VM : androidx.lifecycle.ViewModel> viewModels(): Lazy<VM> =
+        androidx.lifecycle.ViewModelLazy(VM::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
+
     @Inject
     lateinit var gtmUtils: GtmUtils
 

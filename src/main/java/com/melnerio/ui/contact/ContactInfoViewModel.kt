@@ -121,4 +121,7 @@ class ContactInfoViewModel @Inject constructor(
             }
         }
     }
+
+    // Names that the screens and tasks use for the members above.
+    val contactRepository get() = repository
 }

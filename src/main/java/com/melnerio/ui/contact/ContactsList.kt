@@ -62,6 +62,10 @@ import java.util.Locale
 
 class ContactsList : ContactsListFragmentBase(), Refreshable, Handler.Callback,
         ContactAdapterListener {
+    /** by viewModels() with this fragment's creation extras, which Hilt's view-model factory reads (fragment-ktx 1.3.6 passes none). */
+    inline fun <reified VM : androidx.lifecycle.ViewModel> viewModels(): Lazy<VM> =
+        androidx.lifecycle.ViewModelLazy(VM::class, { viewModelStore }, { defaultViewModelProviderFactory }, { app.ui.creationExtras(this) })
+
 
     var defaultFilter = "no_one"
     var contactCount = 0

@@ -61,4 +61,9 @@ public final class AddNewPinlessViewModel extends ViewModel {
       this.messageLiveData = new MutableLiveData();
       this.statusLiveData = new MutableLiveData();
    }
+
+   // Names that the tasks use for the members above.
+   public final ApiCallsRef getApiCallsRef() {
+      return apiCalls;
+   }
 }

@@ -123,4 +123,7 @@ class CallInfoViewModel @Inject constructor(
         }
         return list
     }
+
+    // Names that the screens and tasks use for the members above.
+    val repository get() = mRepository
 }

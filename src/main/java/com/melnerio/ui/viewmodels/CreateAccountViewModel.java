@@ -39,4 +39,9 @@ public final class CreateAccountViewModel extends ViewModel {
       this.resultLiveData = new MutableLiveData();
       this.errorLiveData = new MutableLiveData();
    }
+
+   // Names that the tasks use for the members above.
+   public final ApiCallsRef getApiCallsRef() {
+      return apiCalls;
+   }
 }

@@ -116,4 +116,13 @@ public final class LoginViewModel extends ViewModel {
    public final void login(Context context, String username, String password, String loginType, SocialAccountInfo accountInfo, String sessionToken) {
       authenticate(context, username, password, loginType, accountInfo, sessionToken);
    }
+
+   // Names that the tasks use for the members above.
+   public final GtmUtils getAnalytics() {
+      return gtmUtils;
+   }
+
+   public final MutableLiveData getLoginResult() {
+      return resultLiveData;
+   }
 }

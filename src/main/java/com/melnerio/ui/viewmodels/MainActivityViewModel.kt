@@ -193,4 +193,7 @@ class MainActivityViewModel(
         loadMorePages(context, sessionToken)
         loadCustomerSubscriptions(context, sessionToken)
     }
+
+    // Names that the screens and tasks use for the members above.
+    val apiCallsRef get() = apiCalls
 }

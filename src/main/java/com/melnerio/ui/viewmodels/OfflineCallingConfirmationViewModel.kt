@@ -85,4 +85,8 @@ class OfflineCallingConfirmationViewModel(
         }
     }
 
+
+    // Names that the screens and tasks use for the members above.
+    val contactRepository get() = repository
+    val manageNumbers get() = numbers
 }

@@ -39,4 +39,12 @@ public final class OfflineCallingViewModel extends ViewModel {
       new MutableLiveData();
       this.statusLiveData = new MutableLiveData();
    }
+
+   // Names that the tasks use for the members above.
+   public final ApiCallsRef getApiCallsRef() {
+      return apiCalls;
+   }
+   public final ManageNumbers getManageNumbers() {
+      return numbers;
+   }
 }

@@ -48,4 +48,9 @@ public final class OrderStatusViewModel extends ViewModel {
       Intrinsics.checkNotNullParameter(context, "context");
       BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> OrderStatusLoaderKt.orderStatusLoader(context, this, orderId, (Continuation) continuation));
    }
+
+   // Names that the tasks use for the members above.
+   public final ApiCallsRef getApiCallsRef() {
+      return apiCalls;
+   }
 }

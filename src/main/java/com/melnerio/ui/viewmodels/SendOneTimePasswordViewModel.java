@@ -30,4 +30,9 @@ public final class SendOneTimePasswordViewModel extends ViewModel {
       this.logger = logger;
       this.resultLiveData = new MutableLiveData();
    }
+
+   // Names that the tasks use for the members above.
+   public final ApiCallsRef getApiCallsRef() {
+      return apiCalls;
+   }
 }

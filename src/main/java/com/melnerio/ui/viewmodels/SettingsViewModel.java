@@ -83,4 +83,9 @@ public final class SettingsViewModel extends ViewModel {
    public final boolean getDialPadClickSound(Context context) {
       return (Boolean) CoreHelper.readPreference(context, "settings", "dial_pad_sound", 3, true);
    }
+
+   // Names that the tasks use for the members above.
+   public final ApiCallsRef getApiCallsRef() {
+      return apiCalls;
+   }
 }

@@ -49,4 +49,8 @@ class SmsViewModel(
         return ci.name
 
     }
+
+    // Names that the screens and tasks use for the members above.
+    val contactRepository get() = repository
+    val manageNumbers get() = numbers
 }

@@ -22,4 +22,9 @@ public final class SuggestOfflineCallingViewModel extends ViewModel {
       this.repository = repository;
       this.offlineCallingLiveData = new MutableLiveData();
    }
+
+   // Names that the tasks use for the members above.
+   public final ContactRepository getContactRepository() {
+      return repository;
+   }
 }
