@@ -1,5 +1,6 @@
 package app.tasks
 
+import com.melnerio.managers.toInternationalFormat
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson

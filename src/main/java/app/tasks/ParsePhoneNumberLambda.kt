@@ -1,5 +1,8 @@
 package app.tasks
 
+import com.melnerio.managers.normalizeNumber
+import com.melnerio.managers.isPhoneNumber
+import com.melnerio.managers.getDialPrefix
 import com.google.i18n.phonenumbers.NumberParseException
 import com.melnerio.model.CountryCodeClass
 import com.melnerio.ui.viewmodels.SmsViewModel

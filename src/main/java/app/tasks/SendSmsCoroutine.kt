@@ -1,5 +1,6 @@
 package app.tasks
 
+import com.melnerio.managers.normalizeNumber
 import android.app.Activity
 import com.melnerio.model.SmsClass
 import com.melnerio.model.SmsThread

@@ -1,5 +1,6 @@
 package app.tasks
 
+import com.melnerio.managers.toInternationalFormat
 import android.content.Context
 import android.util.Log
 import app.core.NetworkUtils

@@ -1,5 +1,6 @@
 package app.tasks
 
+import com.melnerio.managers.toInternationalFormat
 import android.content.Context
 import com.melnerio.model.SmsThread
 import com.melnerio.ui.viewmodels.SmsViewModel

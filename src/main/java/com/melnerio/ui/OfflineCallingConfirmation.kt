@@ -1,5 +1,7 @@
 package com.melnerio.ui
 
+import com.melnerio.managers.normalizeNumber
+import com.melnerio.managers.toInternationalFormat
 import android.Manifest
 import android.content.Context
 import android.content.Intent

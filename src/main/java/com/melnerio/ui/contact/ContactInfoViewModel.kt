@@ -1,5 +1,8 @@
 package com.melnerio.ui.contact
 
+import com.melnerio.managers.normalizeNumber
+import com.melnerio.managers.isPhoneNumber
+import com.melnerio.managers.getDialPrefix
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData

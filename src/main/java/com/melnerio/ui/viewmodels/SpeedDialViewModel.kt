@@ -1,5 +1,6 @@
 package com.melnerio.ui.viewmodels
 
+import com.melnerio.managers.normalizeNumber
 import app.auth.ui.InjectableActivity
 import android.app.Application
 import android.content.Context

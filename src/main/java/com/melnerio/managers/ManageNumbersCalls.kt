@@ -1,10 +1,8 @@
-// Instance forms of ManageNumbers' static number helpers, as the code of this package calls them
-// on its injected ManageNumbers.
+// Instance forms of ManageNumbers' static number helpers, as Kotlin callers call them on an
+// injected ManageNumbers (import them from here).
 @file:JvmName("ManageNumbersCalls")
 
-package com.melnerio.ui.contact
-
-import com.melnerio.managers.ManageNumbers
+package com.melnerio.managers
 
 fun ManageNumbers.normalizeNumber(number: String?) = ManageNumbers.normalizeNumber(number)
 
