@@ -13,6 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -185,6 +186,10 @@ public final class ApiServer {
                 return customerDetails(account(q.get("token")));
             case "getPinlessNumbers":
                 return object("pinless_numbers", array(account(q.get("token")), "pinless_numbers"));
+            case "getBalance": {
+                JsonObject account = account(q.get("token"));
+                return object("balance", account.has("balance") ? account.get("balance") : new JsonPrimitive(0));
+            }
             case "getOrderStatus":
                 return orderStatus(account(q.get("token")), q.getOrDefault("order_id", ""));
             default:
@@ -236,6 +241,17 @@ public final class ApiServer {
                 return sendSms(params.getAsJsonArray());
             case "checkSmsStatus":
                 return checkSmsStatus(params.getAsJsonArray());
+            case "addBillingInfo": {
+                // [session_token, email, password, msisdn, sip_country]: kept as the account's billing contact
+                JsonArray p = params.getAsJsonArray();
+                JsonObject account = account(string(p, 0));
+                if (!account.has("billing")) account.add("billing", new JsonObject());
+                JsonObject billing = account.getAsJsonObject("billing");
+                billing.addProperty("email", string(p, 1));
+                billing.addProperty("phone", string(p, 3));
+                billing.addProperty("country", string(p, 4));
+                return status("success", "saved");
+            }
             case "createGoogleOrder":
                 return createOrder(params.getAsJsonArray());
             case "saveNotificationToken": {

@@ -44,10 +44,20 @@ public final class GtmUtils {
         firebaseAnalytics.a(bundle, str);
     }
 
+    /** A named event with no parameters (the callers' short form of logNamedEvent). */
+    public static void logEvent(Context context, String str) {
+        logNamedEvent(context, str);
+    }
+
     public static void logNamedEvent(Context context, String str) {
         Objects.requireNonNull(context);
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         firebaseAnalytics.a(null, str);
+    }
+
+    /** A named event with no parameters, sent through the injected instance. */
+    public void pushSimpleEvent(Context context, String str) {
+        logNamedEvent(context, str);
     }
 
     public static void logPurchase(Context context, Order order) {

@@ -498,6 +498,11 @@ public final class AppSessionHelper {
         sharedPreferences.edit().remove("billing_info").apply();
     }
 
+    /** The session token to send (the given one, else the stored one), as validateSession gives it. */
+    public String getSessionToken(Context context, String token, boolean checkPin) {
+        return validateSession(context, token, checkPin);
+    }
+
     public static String getSessionToken(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return context.getSharedPreferences("settings", 0).getString("session_token", "");

@@ -133,6 +133,7 @@ public final class ProviderFactory implements Provider {
                     } else {
                         baseUrl = "https://mobile.api.example";
                     }
+                    baseUrl = com.melnerio.retrofit.RetrofitApi.baseUrl(context, baseUrl);
                     Log.d("RETROFIT", "provideRetrofit: API in Retrofit is ".concat(baseUrl));
                     Retrofit.Builder builder = new Retrofit.Builder();
                     builder.baseUrl(baseUrl);

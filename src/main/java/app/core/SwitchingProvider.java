@@ -76,6 +76,8 @@ public final class SwitchingProvider implements Provider {
         // instances, though the results are discarded.
         injectingComponent.apiCallsProvider.get();
         injectingComponent.getLogHelper();
+        // The API client of the balance and billing-info requests
+        model.apiCalls = (ApiCallsRef) injectingComponent.apiCallsProvider.get();
         return model;
       }
 

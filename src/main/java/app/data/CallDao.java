@@ -463,6 +463,12 @@ public final class CallDao {
         return (List<SpeedDialClass>) run("SELECT * FROM speed_dials", 1);
     }
 
+    /** The speed dial slots that hold no number yet, lowest digit first; re-emits on changes. */
+    public LiveData<List<SpeedDialClass>> getSpeedDialsWithEmptyNumber() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"speed_dials"}, false,
+                new QueryTask(this, bind("SELECT * FROM speed_dials WHERE number IS NULL OR number = '' ORDER BY CAST(digit AS INTEGER)"), 1));
+    }
+
     public LiveData<List<SpeedDialClass>> getSpeedDialsFlow() {
         return database.getInvalidationTracker().createLiveData(new String[]{"speed_dials"}, false,
                 new QueryTask(this, bind("SELECT * FROM speed_dials"), 1));
@@ -538,6 +544,42 @@ public final class CallDao {
     private static String text(Cursor cursor, String column) {
         int index = CursorUtil.getColumnIndexOrThrow(cursor, column);
         return cursor.isNull(index) ? null : cursor.getString(index);
+    }
+
+    /** Stores one sms and returns its row id; insert adapter kind 5 writes the sms table. */
+    public long insertSms(com.melnerio.model.SmsClass sms) {
+        return insert(countryDataAdapter, sms);
+    }
+
+    /**
+     * Stores one sms thread and returns its row id. Insert adapter kind 6 binds snippet to the name
+     * column and contactName to last_sms_text, the other way round from the thread reads (QueryTask
+     * kind 9), so the row is handed to it in the adapter's order.
+     */
+    public long insertThread(SmsThread thread) {
+        SmsThread row = new SmsThread();
+        row.threadId = thread.threadId;
+        row.address = thread.address;
+        row.date = thread.date;
+        row.snippet = thread.contactName;
+        row.contactName = thread.snippet;
+        return insert(countryAdapter, row);
+    }
+
+    /** The messages of one number, oldest first, read again whenever the sms table changes. */
+    public LiveData<List<com.melnerio.model.SmsClass>> observeSmsForNumber(String number) {
+        return database.getInvalidationTracker().createLiveData(new String[]{"sms"}, false,
+                new QueryTask(this, bind("SELECT * FROM sms WHERE number=? ORDER BY date ASC", number), 8));
+    }
+
+    /** The stored messages whose status matches, e.g. "pending". */
+    public List<com.melnerio.model.SmsClass> getSmsByStatus(String status) {
+        return (List<com.melnerio.model.SmsClass>) run("SELECT * FROM sms WHERE status LIKE ?", 8, status);
+    }
+
+    /** Sets the status and message of the sms the server knows under this platform id. */
+    public int updateSmsStatus(String status, String message, long platformId) {
+        return execute(deleteRecentCallStatement, status, message, platformId);
     }
 
     public SmsThread getThreadByNumber(String number) {

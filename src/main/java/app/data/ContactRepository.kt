@@ -53,6 +53,26 @@ class ContactRepository(
 
 
 
+    /** Deletes the recent call with this id (DeleteCallLogByIdLambda). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun deleteCallLogById(id: Long) =
+        withContext(Dispatchers.IO, DeleteCallLogByIdLambda(this, id, null) as suspend CoroutineScope.() -> Unit)
+
+    /** Deletes the call log rows of the recent call with this id (DeleteRowJob). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun deleteRowById(id: Long) =
+        withContext(Dispatchers.IO, DeleteRowJob(this, id, null) as suspend CoroutineScope.() -> Unit)
+
+    /** Clears the stored recent calls (ClearAllTablesJob) and their call logs (DeleteAllCountries). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun deleteAllCallLogs() = withContext(Dispatchers.IO) {
+        (ClearAllTablesJob(this@ContactRepository, null) as suspend CoroutineScope.() -> Unit)(this)
+        (DeleteAllCountries(this@ContactRepository, null) as suspend CoroutineScope.() -> Unit)(this)
+    }
+
+    /** The country whose prefix matches this number, for the dial pad. */
+    fun findByNumber(number: String): LiveData<CountryCodeClass?> = observeCountryForNumber(number)
+
     fun saveRates(rates: RatesClass) {
 
         CoroutineScope(Dispatchers.IO).launch {
@@ -65,6 +85,18 @@ class ContactRepository(
             dao.insertRecentCall(call)
         }
     }
+
+    /** The stored SMS thread of a normalized number, or null (the send task's name for it). */
+    fun findThread(number: String): SmsThread? = getSmsThreadByNumber(number)
+
+    /** Sets a thread's last date, last text and name; returns the number of rows changed. */
+    fun updateThread(id: Long, date: Long, lastText: String, name: String): Int =
+        dao.updateCallCount(lastText, name, date, id)
+
+    fun insertThread(thread: SmsThread): Long = dao.insertThread(thread)
+
+    /** Stores one SMS and returns its row id, which the send result later updates. */
+    fun insertSms(sms: com.melnerio.model.SmsClass): Long = dao.insertSms(sms)
 
     fun getSmsThreadByNumber(number: String): SmsThread? =
         dao.getThreadByNumber(number)
@@ -83,6 +115,82 @@ class ContactRepository(
 
     fun observeCountryForNumber(phoneNumber: String): LiveData<CountryCodeClass?> =
         dao.observeCountryForNumber(ManageNumbers.normalizeNumber(phoneNumber) )
+
+    // The contact that the contact screen shows; its view model posts each contact it reads by id.
+    private val shownContact = androidx.lifecycle.MutableLiveData<ContactClass?>()
+
+    fun contactLiveData(): androidx.lifecycle.MutableLiveData<ContactClass?> = shownContact
+
+    // Names that the call and contact screens use for the members below.
+    fun getContactById(contactId: Long, context: Context): ContactClass = getContactDetailsById(contactId, context)
+
+    fun contactUpdates(): LiveData<List<SpeedDialClass>> = observeSpeedDials()
+
+    suspend fun refreshIfStale(number: String): RatesClass? = updateRates(number)
+
+    /** The billing countries (countries_data) by name; re-emits when the table changes. */
+    val countriesData: LiveData<List<com.melnerio.model.Country>> by lazy {
+        dao.database.invalidationTracker.createLiveData(arrayOf("countries_data"), false) {
+            dao.database.query(androidx.sqlite.db.SimpleSQLiteQuery("SELECT countryId, countryName FROM countries_data ORDER BY countryName")).use { c ->
+                val countries = ArrayList<com.melnerio.model.Country>()
+                while (c.moveToNext()) countries.add(com.melnerio.model.Country(if (c.isNull(0)) null else c.getLong(0).toString(), c.getString(1)))
+                countries
+            }
+        }
+    }
+
+    /** The states of a billing country, each with the country's short code as iso_code. */
+    fun getStates(countryId: String): LiveData<List<com.melnerio.model.State>> =
+        dao.database.invalidationTracker.createLiveData(arrayOf("country_states", "countries_data"), false) {
+            val query = androidx.sqlite.db.SimpleSQLiteQuery(
+                "SELECT s.stateName, c.shortCode FROM country_states s JOIN countries_data c ON c.countryId = s.countryId WHERE s.countryId = ? ORDER BY s.stateName",
+                arrayOf<Any?>(countryId))
+            dao.database.query(query).use { c ->
+                val states = ArrayList<com.melnerio.model.State>()
+                while (c.moveToNext()) states.add(com.melnerio.model.State(c.getString(0), c.getString(1)))
+                states
+            }
+        }
+
+    /** The countries_data row of a billing country. */
+    fun getCountriesData(countryId: String): LiveData<List<com.melnerio.model.CountryData?>?> =
+        dao.database.invalidationTracker.createLiveData(arrayOf("countries_data"), false) {
+            val query = androidx.sqlite.db.SimpleSQLiteQuery(
+                "SELECT countryId, countryName, shortCode FROM countries_data WHERE countryId = ?", arrayOf<Any?>(countryId))
+            dao.database.query(query).use { c ->
+                val rows = ArrayList<com.melnerio.model.CountryData?>()
+                while (c.moveToNext()) rows.add(com.melnerio.model.CountryData(if (c.isNull(0)) null else c.getLong(0), c.getString(1), c.getString(2)))
+                rows
+            }
+        }
+
+    // The speed-dial and access-number calls of the dial pad and the offline calling screens.
+    /** The DAO that holds the speed_dials table. */
+    val speedDialDao: CallDao
+        get() = dao
+
+    /** Every stored speed dial, read on the IO dispatcher. */
+    suspend fun getSpeedDials() = withContext(Dispatchers.IO) { dao.getAllSpeedDials() }
+
+    suspend fun speedDialLoad(): List<SpeedDialClass>? = getSpeedDials()
+
+    /** Clears the stored speed dials before a fresh list is saved (DeleteAllCountryStatesLambda). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun deleteAllCountryStates() =
+        withContext(Dispatchers.IO, DeleteAllCountryStatesLambda(this, null) as suspend CoroutineScope.() -> Unit)
+
+    /** The stored speed dials; re-emits when the table changes. */
+    fun observeData(): LiveData<List<SpeedDialClass>> = observeSpeedDials()
+
+    /**
+     * Asks the server to forward calls made to the access number to this number for a while; the
+     * LiveData gets the answer (status, validity_hours), or null when the request failed.
+     */
+    fun fetchAccessNumber(context: Context, accessNumber: String, number: String): LiveData<com.melnerio.model.ResultAddPinlessNumber?> =
+        androidx.lifecycle.liveData(Dispatchers.IO) {
+            val component = dagger.hilt.android.EntryPointAccessors.fromApplication(context, app.core.CoreEntryPoint::class.java) as app.core.AppComponent
+            emit(component.apiCallsRefProvider.get().setForwardNumber(context, number, accessNumber))
+        }
 
     fun observeSpeedDials(): LiveData<List<SpeedDialClass>> {
         return dao.getSpeedDialsFlow()
@@ -682,6 +790,10 @@ class ContactRepository(
 
         return contact
     }
+
+    /** The phone contact with this number (an empty ContactClass when none), as the in-call screen names it. */
+    suspend fun getContactByNumber(context: Context, phoneNumber: String?): ContactClass =
+        getContactDetailsByNumber(context, phoneNumber)
 
     suspend fun getSpeedDialContact(context: Context, phoneNumber: String): String? {
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 
 /**
- * Coroutine that hands the captured countries list to the repository to be saved.
+ * Coroutine that publishes the captured countries list to the view model's countriesLiveData.
  */
 public final class CountriesListUpdateJob extends SuspendLambda implements Function2 {
 
@@ -39,7 +39,7 @@ public final class CountriesListUpdateJob extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Runs on whatever dispatcher the launching scope uses. No thread switch happens here.
-        viewModel.contactRepository.saveCountries(countries);
+        viewModel.countriesLiveData.setValue(countries);
         return Unit.INSTANCE;
     }
 }

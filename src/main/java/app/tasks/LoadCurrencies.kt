@@ -18,7 +18,7 @@ suspend fun loadCurrencies(viewModel: CurrenciesListViewModel, context: Context)
         ErrorHandlerCoroutine(viewModel, context)
 
     // The flow stays null when getCurrencies returns null, so nothing is collected in that case.
-    var getCurrenciesFlow: Flow<ApiCallsRef.ApiResponse<List<CurrencyClass?>?>?>? = null
+    var getCurrenciesFlow: Flow<Array<out CurrencyClass>?>? = null
     if (getCurrenciesResult != null) {
         getCurrenciesFlow = getCurrenciesResult
             .onEach(

@@ -21,7 +21,7 @@ suspend fun loadSubscriptionsAndOrders(viewModel: WelcomeViewModel, number: Stri
     // The message labels failures from this call in the shared error handler.
     val getSubscriptionsErrorHandler = OperationErrorHandler(viewModel, context, message)
 
-    var getSubscriptionsOrderFlow: Flow<ApiCallsRef.ApiResponse<GetSubscriptionsOrder>>? = null
+    var getSubscriptionsOrderFlow: Flow<GetSubscriptionsOrder?>? = null
     if (getSubscriptionsOrder != null) {
         getSubscriptionsOrderFlow = getSubscriptionsOrder
             .onEach(

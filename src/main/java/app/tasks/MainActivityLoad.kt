@@ -12,7 +12,7 @@ suspend fun mainActivityLoad(model: MainActivityViewModel, countryCode: String, 
     myNumber?.onEach {
         // Runs the saver once per emitted item; errors thrown upstream or here go to the catch
         // handler.
-        customMessagesSaver(context, model, methodName)
+        customMessagesSaver(context, model, methodName, it)
     }?.catch {
         customMessagesOnError(context, model, methodName, it)
     }?.collect()

@@ -15,7 +15,7 @@ internal suspend fun mainActivityLoader2(
     val savedCalls = viewModel.apiCallsRef.getOfflineCallingCountries(context)
     if (savedCalls != null) {
         // otherPhoneNumber is passed as methodName, so it appears in the log line.
-        val transform = savedCalls.onEach { offlineCountriesSaver(context, viewModel, otherPhoneNumber, it) }
+        val transform = savedCalls.onEach { if (it != null) offlineCountriesSaver(context, viewModel, otherPhoneNumber, it) }
         // The 3 tags errors from this flow; mainActivityStartup uses 2.
         val errorHandler = OnErrorHandler(viewModel, context, otherPhoneNumber, 3)
         val catchFlow = transform.catch(errorHandler)

@@ -17,7 +17,7 @@ internal suspend fun mainActivityLookupJob(
     // The state poster is launched in the view model scope so it runs alongside the lookup instead
     // of waiting for it.
     model.viewModelScope.launch { mainStatePoster(model) }
-    val lookupFlow = model.repository.lookupNumber(context, dialedNumber)
+    val lookupFlow = model.apiCallsRef.getCustomerSubscriptions(context, dialedNumber)
     // A null flow means no lookup runs; nothing is saved and no error handler is called.
     if (lookupFlow != null) {
         lookupFlow

@@ -7,6 +7,9 @@ import com.melnerio.model.SmsThread
 import com.melnerio.ui.viewmodels.SmsViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
+import com.melnerio.managers.ManageNumbers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
 
 suspend fun sendSmsCoroutine(
     model: SmsViewModel,
@@ -21,7 +24,7 @@ suspend fun sendSmsCoroutine(
     val now = System.currentTimeMillis()
     val smsStored = SmsClass(0).apply {
         phoneNumber = phoneID
-        message = text
+        body = text
         date = now
         status = "pending"
         remoteId = 0 }
@@ -48,10 +51,13 @@ suspend fun sendSmsCoroutine(
 
     val sent = model.apiCalls.sendSms(phoneID, text!!, context)
     if (sent != null) {
-        val success = bh.o_2(
-            bh.q_2(sent.onEach(sendSmsResult(smsId, model, context)), sendSmsError(model, context)),
+        val success = sent.onEach(sendSmsResult(smsId, model, context)).catch(
+            sendSmsError(model, context)).onCompletion(
             sendSmsDone(model, context)
         )
         success.collect()
     }
 }
+
+/** The display form of a number that no contact name stands for. */
+private fun ManageNumbers.formatNumber(number: String): String = ManageNumbers.toInternationalFormat(number)

@@ -6,6 +6,7 @@ import android.util.Log
 import app.core.NetworkUtils
 import com.melnerio.model.ContactNumberClass
 import com.melnerio.model.SpeedDialClass
+import com.melnerio.managers.ManageSpeedDials
 import com.melnerio.ui.viewmodels.OfflineCallingConfirmationViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -51,3 +52,9 @@ suspend fun setupSpeedDial(viewModel: OfflineCallingConfirmationViewModel, numbe
         }
     }
 }
+
+/**
+ * True when one of the numbers (each held in its type field) is not among the speed dials yet.
+ */
+private fun ManageSpeedDials.hasMatchingContact(numbers: MutableList<ContactNumberClass?>, speedDials: MutableList<*>?) =
+    hasNumbersNotInSpeedDials(ArrayList(numbers), speedDials)

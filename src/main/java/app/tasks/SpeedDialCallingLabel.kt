@@ -11,3 +11,6 @@ suspend fun speedDialCallingLabel(model: SpeedDialViewModel, nameOrNumber: Strin
     val calling = g7_2.k(callingText, countryName)
     return calling
 }
+
+/** speedDialCallingLabel under the name the speed-dial screen calls it by. */
+suspend fun SpeedDialCallingLabel(model: SpeedDialViewModel, number: String): String = speedDialCallingLabel(model, number)

@@ -8,9 +8,10 @@ import com.melnerio.model.CallLog
 import com.melnerio.model.ContactClass
 import com.melnerio.model.ContactNumberClass
 import com.melnerio.ui.CallInfo
+import com.melnerio.managers.ManageContacts
 import app.core.CallbackAction
 import app.auth.ui.ObserverAdapter
-import app.contacts.support.ContactAdapter as PhoneNumberAdapter
+import app.contacts.support.PhoneNumberAdapter
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -55,7 +56,7 @@ class CallInfoBinder(private val callInfo: CallInfo, private val mode: Int) : (A
                     callInfo.numberText.visibility = View.GONE
                 }
                 if (contactId != null) {
-                    callInfo.manageContacts.loadContactPhoto(contactId, callInfo.profileContactImage, true)
+                    ManageContacts.loadContactPhoto(contactId, callInfo.profileContactImage, true)
                 }
                 val contact: ContactClass? = if (contactId != null) {
                     callInfo.viewModel.repository.getContactById(contactId, callInfo)
@@ -63,14 +64,14 @@ class CallInfoBinder(private val callInfo: CallInfo, private val mode: Int) : (A
                     null
                 }
                 val contactView: View? = if (contact != null) {
-                    callInfo.manageOfflineCalls.createContactView(numbers, callInfo.phoneNumbersList, callInfo, contact)
+                    callInfo.manageOfflineCalls.createContactFooter(numbers, callInfo.phoneNumbersList, callInfo, contact)
                 } else {
                     null
                 }
                 // Id 0 marks an unsaved number, so the new-contact form is offered when contacts
                 // can be created.
                 if (contactId != null && contactId == 0L) {
-                    if (callInfo.manageContacts.canCreateContacts(callInfo)) {
+                    if (callInfo.manageContacts.hasWriteContactsPermission(callInfo)) {
                         callInfo.newContactContainer.visibility = View.VISIBLE
                         // Company and email fields are hidden only if a contact view exists.
                         val companyInput = contactView?.findViewById<TextInputLayout>(R.id.input_company)
@@ -100,4 +101,17 @@ class CallInfoBinder(private val callInfo: CallInfo, private val mode: Int) : (A
             }
         }
     }
+}
+
+/** Hides the screen's shimmer placeholders once the call is bound (CallInfo.setLoadingState). */
+private fun CallInfo.showProgress(loading: Boolean) = setLoadingState(loading)
+
+/**
+ * Looks up the SMS thread of the call's number and gives it to the screen's number adapter, which
+ * gets null when the call has no number or no thread.
+ */
+suspend fun processCallLog(callInfo: CallInfo, callLog: CallLog) {
+    val number = callLog.number
+    val thread = if (number != null) callInfo.viewModel.repository.getSmsThreadByNumber(number) else null
+    callInfo.contactRepository.smsThread = thread
 }

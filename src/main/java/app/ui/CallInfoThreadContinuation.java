@@ -5,7 +5,7 @@ import com.melnerio.model.SmsThread;
 import com.melnerio.ui.CallInfo;
 import com.melnerio.ui.viewmodels.CallInfoViewModel;
 
-import app.contacts.support.ContactAdapter;
+import app.contacts.support.PhoneNumberAdapter;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -54,7 +54,7 @@ public final class CallInfoThreadContinuation extends SuspendLambda implements F
         } else {
             thread = null;
         }
-        ContactAdapter contactAdapter = callInfo.contactRepository;
+        PhoneNumberAdapter contactAdapter = callInfo.contactRepository;
         if (contactAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("contactAdapter");
             throw null;

@@ -56,7 +56,7 @@ class DialPadFragment : Fragment(), Refreshable {
 
 
     private lateinit var digit0: KeyPadDigitView
-    private lateinit var countryNameTV: TextView
+    lateinit var countryNameTV: TextView
     lateinit var showBalanceTV: TextView
     lateinit var addToContactsTV: TextView
 
@@ -88,6 +88,15 @@ class DialPadFragment : Fragment(), Refreshable {
     private val speedDialViewModel by viewModels<SpeedDialViewModel>()
     private val dialPadViewModel by viewModels<DialPadViewModel>()
     private val mainActivityViewModel by activityViewModels<MainActivityViewModel>()
+
+    // The registration status line (the title status view) and the numbers helper, under the
+    // names the home-screen observers use.
+    lateinit var regStatusTV: TextView
+    lateinit var numbersManager: ManageNumbers
+
+    /** The dial pad's view model, for the text-change step (DialPadNumberUpdate). */
+    val dialPadModel: DialPadViewModel
+        get() = dialPadViewModel
 
     private val digitViews = ArrayList<KeyPadDigitView>()
     private var dialSound = true
@@ -128,6 +137,8 @@ class DialPadFragment : Fragment(), Refreshable {
         deleteButtonRL = binding.delNum
         titleStatusTV = binding.titleStatus
         tabTitleTV = binding.tabTitle
+        regStatusTV = titleStatusTV
+        numbersManager = manageNumbers
 
         val sharedPreferences: SharedPreferences =
             requireActivity().getSharedPreferences("settings", Context.MODE_PRIVATE)
@@ -312,3 +323,15 @@ class DialPadFragment : Fragment(), Refreshable {
         dialedNumberET.setText("")
     }
 }
+
+// Instance forms of the static helpers that the screen calls on its injected objects.
+private fun AppSessionHelper.hasSms(context: Context) = AppSessionHelper.hasSms(context)
+
+private fun GtmUtils.trackScreen(context: Context, screen: String, withoutPrefix: Boolean) =
+    GtmUtils.logScreen(context, screen, withoutPrefix)
+
+private fun GtmUtils.trackEvent(context: Context, event: String) = GtmUtils.logNamedEvent(context, event)
+
+// The activity's content root, over which the on-boarding tips are laid.
+private val MainActivity.parentContainer: ViewGroup
+    get() = findViewById(android.R.id.content)

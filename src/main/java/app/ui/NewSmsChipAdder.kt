@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.WriteLog as Logger2
 import app.snackbar.ChipCloseListener
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Adds a recipient chip, stores its resolved number under the chip id, and loads the contact photo
@@ -52,7 +53,7 @@ suspend fun NewSmsChipAdder(
     // recipient.
     newSms.phoneNumberMap.put(chip.id, `object`)
     val target = ChipIconTarget(chip)
-    val smsViewModel: SmsViewModel = newSms.viewModel
+    val smsViewModel: SmsViewModel = newSms.viewModel.value as SmsViewModel
     // The photo loads in the view model scope. It does not hold up adding the chip, and it can
     // finish after this function returns.
     smsViewModel.viewModelScope.launch {
@@ -73,3 +74,7 @@ suspend fun NewSmsChipAdder(
         "PhoneNumber Map size is $size last number is $lastNumber"
     )
 }
+
+/** Runs the number conversion of NewSmsNumbersCoroutine in this scope; it never suspends. */
+private fun CoroutineScope.NewSmsNumbersCoroutine(newSms: NewSms, number: String): Any? =
+    NewSmsNumbersCoroutine(newSms, number, null).invoke(this, null)

@@ -2,6 +2,8 @@ package app.ui
 
 import android.util.Log
 import com.melnerio.ui.OfflineCallingConfirmation
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun OfflineCallingConfirmation.loadOfflineCallingCountry()
 {
@@ -13,3 +15,8 @@ suspend fun OfflineCallingConfirmation.loadOfflineCallingCountry()
     // Keeps the earlier access number when no residential country is found.
     offlineCountry?.let { accessNumber = it.accessNumber }
 }
+
+/** loadOfflineCallingCountry as the coroutine body that the screen's onCreate launches. */
+@Suppress("UNUSED_PARAMETER")
+fun OfflineCallingCountryLoader(screen: OfflineCallingConfirmation, continuation: Continuation<Unit>?): suspend CoroutineScope.() -> Unit =
+    { screen.loadOfflineCallingCountry() }

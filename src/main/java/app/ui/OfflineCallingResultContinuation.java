@@ -64,7 +64,7 @@ public final class OfflineCallingResultContinuation extends SuspendLambda implem
                 // Field 11 is Calendar.HOUR_OF_DAY. For example, a validity of 24 hours set at
                 // 10:00 gives an expiry of 10:00 the next day.
                 calendar.add(11, result.getValidityHours());
-                activity.expirationDate = calendar.getTime();
+                activity.validityTime = calendar.getTime();
                 // The call only proceeds if the user pressed call while the request was still
                 // running.
                 if (activity.callRequested) {

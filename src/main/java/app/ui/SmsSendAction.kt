@@ -8,6 +8,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.WriteLog as Logger2
+import androidx.lifecycle.ViewModelProvider
+import com.melnerio.managers.ManageNumbers
+import com.melnerio.managers.normalizeNumber
+import com.melnerio.model.SmsThread
+import com.melnerio.ui.viewmodels.DialPadViewModel
 
 suspend fun DialPadFragment.smsSendAction(scope: CoroutineScope){
     val number = dialedNumberET.text.toString()
@@ -39,3 +44,11 @@ suspend fun DialPadFragment.smsSendAction(scope: CoroutineScope){
     // Clears the dial pad only after the activity has been started.
     dialedNumberET.setText("")
 }
+
+// The dial pad's injected helpers, under the names this action uses.
+private val DialPadFragment.numbersManager: ManageNumbers get() = manageNumbers
+private val DialPadFragment.logWriter: Logger2 get() = writeLog
+
+/** The stored SMS thread of a normalized number, read through the dial pad's repository. */
+private fun speedDialLoadCoroutine(fragment: DialPadFragment, number: String): SmsThread? =
+    ViewModelProvider(fragment)[DialPadViewModel::class.java].repository.getSmsThreadByNumber(number)

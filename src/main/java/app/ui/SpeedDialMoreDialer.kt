@@ -25,3 +25,11 @@ internal suspend fun dialFromSpeedDialMore(more: SpeedDialMore) {
             more.startActivity(intent)
         }
 }
+
+/** dialFromSpeedDialMore as the coroutine body that the screen's placeOfflineCall launches. */
+class SpeedDialMoreDialer(
+    private val more: SpeedDialMore,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<Unit>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = dialFromSpeedDialMore(more)
+}

@@ -6,6 +6,10 @@ import com.globotel123.ui.R
 import com.melnerio.managers.ManageNumbers
 import com.melnerio.managers.ManageOfflineCalls
 import com.melnerio.model.OfflineCallingCountry
+import com.melnerio.model.SpeedDialClass
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
 import com.melnerio.ui.SpeedDialMore
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun SpeedDialOfflineUpdater(
     speedDial: SpeedDialMore,
-    sortedList: List<OfflineCallingCountry?>?
+    sortedList: List<SpeedDialClass>
 ) {
     // Throws when number is null.
     val number = speedDial.viewModel.getAccessNumberForSpeedDial(
@@ -86,3 +90,10 @@ suspend fun SpeedDialOfflineUpdater(
         speedDial.sdm_offline_item_descriptionTV.visibility = View.VISIBLE
     }
 }
+
+// The views of the speed-dial screen's offline row, under the names used above.
+private val SpeedDialMore.offlineCallFlag: ImageView get() = offlineFlagImg
+private val SpeedDialMore.countryDescriptionTV: TextView get() = findViewById(R.id.sdm_offline_number_country)
+private val SpeedDialMore.accessNrDesc: TextView get() = offlineCallRateTV
+private val SpeedDialMore.sdm_offline_item_descriptionTV: TextView get() = offlineItemDescriptionTV
+private val SpeedDialMore.sdm_offline_nr: RelativeLayout get() = offlineNumberRow

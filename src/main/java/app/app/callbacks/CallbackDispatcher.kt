@@ -3,7 +3,7 @@
 
 package app.callbacks
 
-import adapters.CountriesAdapter
+import app.calls.ui.DefaultCountryAdapter as CountriesAdapter
 import app.calls.ui.MoreMenuAdapter
 import adapters.OfflineNumbersAdapter
 import app.calls.ui.SpeedDialAdapter as SpeedDialPickerAdapter
@@ -35,6 +35,7 @@ import com.melnerio.ui.SetSpeedDial
 import com.melnerio.ui.SpeedDialPicker
 import com.melnerio.ui.StartUp
 import com.melnerio.ui.viewmodels.DialPadViewModel
+import com.melnerio.ui.viewmodels.OfflineCallingViewModel
 import kotlinx.coroutines.sync.Semaphore as i_2
 import app.ui.CountriesListFragment
 import app.ui.RecentCallsFragment
@@ -351,7 +352,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
                 } else {
                     calling.empty.visibility = View.GONE
                 }
-                val adapter = OfflineNumbersAdapter(calling, numbers, calling.offlineCallingViewModel)
+                val adapter = OfflineNumbersAdapter(calling, numbers, calling.offlineCallingViewModel.value as OfflineCallingViewModel)
                 calling.numbersLV.setHasFixedSize(true)
                 calling.numbersLV.layoutManager = LinearLayoutManager(calling)
                 calling.numbersLV.adapter = adapter
@@ -391,7 +392,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
                         orderStatus.clearPendingOrder()
                         orderStatus.writeLog.log(orderStatus, OrderStatus::class.java, "Order status failed with message: $errorMessage")
                     } else if (orderStatus.resumed) {
-                        orderStatus.handler!!.postDelayed(orderStatus.pollTask!!, orderStatus.pollInterval)
+                        orderStatus.handler!!.postDelayed(orderStatus.pollTask!!, orderStatus.pollInterval.toLong())
                     }
                     // The status is shown for every outcome, including the ones that keep polling.
                     orderStatus.showOrderStatus(orderStatus.status, errorMessage, amount, productName)

@@ -80,7 +80,7 @@ private fun ForgotPasswordViewModel.resumeWithError(error: Throwable, context: C
     viewModelScope.launch { InternalErrorPoster(context) }
 }
 
-private fun LoginViewModel.resumeWithError(error: Throwable, context: Context) {
+internal fun LoginViewModel.resumeWithError(error: Throwable, context: Context) {
     // context must be an Activity, or the cast throws before the dialog appears.
     ManageUI.showCustomDialog(
         manageUI,

@@ -22,7 +22,7 @@ import com.melnerio.managers.ManageUI;
 
 import compat.HiltContextCheck;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import fragments.FragmentHostActivity;
 import androidx.fragment.app.Fragment;
@@ -39,7 +39,7 @@ import support.ViewModelFactories;
 /**
  * Base fragment whose layout holds a search field with a search icon and a close button.
  */
-public abstract class SearchFragmentBase extends Fragment implements ComponentProvider {
+public abstract class SearchFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Set through inject(), which runs on every onAttach overload but assigns only once.
      */

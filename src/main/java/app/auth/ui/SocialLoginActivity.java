@@ -153,7 +153,7 @@ public abstract class SocialLoginActivity extends InjectableActivity {
     }
 
     @Override
-    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Registered callbacks run first for every request code, including 9001, so any listener
         // sees the raw result before the Google handling below.
         CallbackManagerImpl callbackManager = this.callbackManager;

@@ -15,9 +15,10 @@ import com.melnerio.model.SmsThread;
 import java.util.List;
 
 /**
- * One adapter for two lists: kind 1, the SMS threads of MainSmsList (host, viewModel; a tap opens
+ * One adapter for three lists: kind 1, the SMS threads of MainSmsList (host, viewModel; a tap opens
  * the thread, ChipCloseListener kind 3); kind 0, the offline-calling countries (listener; a tap
- * saves the residential country, kind 5).
+ * saves the residential country, kind 5); kind 2, the messages of one conversation
+ * (CustomSmsList, host and viewModel; no tap action).
  */
 public final class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List items;
@@ -74,6 +75,14 @@ public final class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.
             subtitle.setText(country.getCode());
             holder.itemView.setSelected(country.getCode() != null && country.getCode().equals(residentialCode));
             holder.itemView.setOnClickListener(new ChipCloseListener(5, country, this));
+            return;
+        }
+        if (kind == 2) {
+            // Kind 2, the messages of one conversation (CustomSmsList): the text, then its status
+            // and time.
+            SmsClass sms = (SmsClass) item;
+            title.setText(sms.body);
+            subtitle.setText(sms.getStatus() + "  " + DateUtils.getRelativeTimeSpanString(sms.date));
             return;
         }
         SmsThread thread;

@@ -19,7 +19,7 @@ import com.melnerio.model.SmsThread
 import com.melnerio.ui.contact.ContactInfo
 import dagger.hilt.android.EntryPointAccessors
 
-class ContactAdapter(
+class PhoneNumberAdapter(
     val context: Context,
     val contact: ArrayList<ContactNumberClass>?) : BaseAdapter() {
 
@@ -31,6 +31,22 @@ class ContactAdapter(
     val manageNumbers = ManageNumbers()
 
     var loading = false
+
+    /** Set by the contact screen, which lists a contact's numbers and not speed dials. */
+    var isSpeedDialsMode = false
+
+    /**
+     * Shows the given numbers and redraws the list. The rows are replaced in place, since the
+     * screen may pass the same list this adapter was built with.
+     */
+    fun updateSearchResults(items: List<ContactNumberClass>) {
+        val rows = contact ?: return
+        if (items !== rows) {
+            rows.clear()
+            rows.addAll(items)
+        }
+        notifyDataSetChanged()
+    }
 
     override fun getCount(): Int {
         return contact?.size ?: 0
@@ -150,3 +166,6 @@ class ContactAdapter(
         return row
     }
 }
+
+/** The name the contact-support listeners use for the number adapter. */
+typealias ContactAdapter = PhoneNumberAdapter

@@ -24,9 +24,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class SendSmsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactNumberClass contactNumber;
-    public final ContactAdapter composer;
+    public final PhoneNumberAdapter composer;
 
-    public SendSmsCoroutine(ContactNumberClass contactNumberClass, ContactAdapter phoneNumberAdapter, Continuation continuation) {
+    public SendSmsCoroutine(ContactNumberClass contactNumberClass, PhoneNumberAdapter phoneNumberAdapter, Continuation continuation) {
         super(2, continuation);
         this.contactNumber = contactNumberClass;
         this.composer = phoneNumberAdapter;
@@ -52,7 +52,7 @@ public final class SendSmsCoroutine extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(obj);
         ContactNumberClass contactNumberClass = this.contactNumber;
         String str = contactNumberClass.note;
-        ContactAdapter phoneNumberAdapter = this.composer;
+        PhoneNumberAdapter phoneNumberAdapter = this.composer;
         // A null note is taken as "cannot send" and shows a toast instead of opening any screen.
         if (str != null) {
             Intent intent = new Intent(phoneNumberAdapter.context, NewSms.class);

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.melnerio.model.CustomButton;
 
-import dialogs.CompatAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
-import callbacks.DialogCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CustomButtonClickListener implements View.OnClickListener {
     public final CustomButton $button;
-    public final CompatAlertDialog $dialog;
+    public final AlertDialog $dialog;
     public final int caseId;
-    public final DialogCallback $onClick;
+    public final Function1 $onClick;
 
-    public CustomButtonClickListener(DialogCallback dialogCallback, CustomButton customButton, CompatAlertDialog alertDialog, int i) {
+    public CustomButtonClickListener(Function1 dialogCallback, CustomButton customButton, AlertDialog alertDialog, int i) {
         this.caseId = i;
         this.$onClick = dialogCallback;
         this.$button = customButton;

@@ -98,6 +98,11 @@ public final class ManageContacts {
         this.logger = logger;
     }
 
+    /** The READ_CONTACTS check under the name MainActivity calls on the injected manager. */
+    public final boolean hasContactsPermission(Context context) {
+        return hasReadContactsPermission(context);
+    }
+
     public static boolean hasReadContactsPermission(Context context) {
         boolean z = true;
         // A result of 0 means granted. The log text says "Write", but this checks the read
@@ -108,6 +113,18 @@ public final class ManageContacts {
         String message = "Write contacts permission: " + z;
         Log.d("Permissions", message);
         return z;
+    }
+
+    /**
+     * Opens the system contact editor for this contact; the extra asks the editor to close itself
+     * after saving, so the user comes back to the calling screen.
+     */
+    public final void openEditContactScreen(Activity activity, long contactId) {
+        Intent intent = new Intent(Intent.ACTION_EDIT);
+        intent.setDataAndType(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId),
+                ContactsContract.Contacts.CONTENT_ITEM_TYPE);
+        intent.putExtra("finishActivityOnSaveCompleted", true);
+        activity.startActivity(intent);
     }
 
     public final boolean hasWriteContactsPermission(Context context) {

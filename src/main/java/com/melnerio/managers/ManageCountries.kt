@@ -9,6 +9,9 @@ import java.lang.reflect.InvocationTargetException
 import java.util.Locale
 
 class ManageCountries {
+    /** The user's country as the countries list matches it: the lowercased settings/default_country. */
+    fun getCountryCode(context: Context): String = getDefaultCountry(context)
+
     companion object {
 
         fun getDefaultCountry(context: Context): String {

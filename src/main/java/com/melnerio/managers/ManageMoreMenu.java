@@ -23,6 +23,15 @@ public final class ManageMoreMenu {
         ManageOfflineCalls getOfflineCalls();
     }
 
+    /**
+     * The recharge ("MR") entry that MoreMenuSaveJob stores apart from the menu list, or null when
+     * none has been received.
+     */
+    public com.melnerio.model.MoreMenuClass getRechargeMenuItem() {
+        String json = moreMenuPrefs.getString("recharge_menu_item", "");
+        return new com.google.gson.Gson().fromJson(json, new MoreMenuItemType().getType());
+    }
+
     public ManageMoreMenu(Context context) {
         // Looks the entry point up from the context, so the app's dependency graph must be ready
         // before this runs.

@@ -16,6 +16,17 @@ import kotlin.text.StringsKt;
 
 public final class ManageNumbers {
 
+    /** The screen that made this instance (BillingInfoActivity makes its own); null when injected. */
+    public final Context context;
+
+    public ManageNumbers() {
+        this.context = null;
+    }
+
+    public ManageNumbers(Context context) {
+        this.context = context;
+    }
+
     /**
      * Keeps digits only, then drops one leading "00" and then one leading "011" (in that order).
      * Example: "+44 (20) 7946" gives "44207946", "0044 20" gives "4420" and "011 44 20" gives

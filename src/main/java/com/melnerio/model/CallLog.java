@@ -39,6 +39,8 @@ public final class CallLog {
         this.accessNumber = accessNumber;
     }
 
+    /** The number as it is shown (international format), the label of the call's number row. */
+    public String getLabel() { return displayedNumber; }
     public String getContactName() { return name; }
     public void setContactName(String value) { name = value; }
     public String getCountryName() { return country; }

@@ -122,6 +122,19 @@ public final class ContactClass {
         this.contactId = 0L;
     }
 
+    /**
+     * The contact id in the Int form that the contact screen compares with its states
+     * (UNSET_STATE is 0); ids past the Int range are capped, so a stored id never reads as 0.
+     */
+    public int getId() {
+        return (int) Math.min(contactId, Integer.MAX_VALUE);
+    }
+
+    /** The name that the contact screen shows. */
+    public String getContactDisplayName() {
+        return name;
+    }
+
     public String getDefNumber() {
         return defNumber;
     }

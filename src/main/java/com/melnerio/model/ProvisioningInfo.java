@@ -36,6 +36,12 @@ public final class ProvisioningInfo {
 
     public final int getDebugLevel(){ return debugLevel; }
 
+    /**
+     * The name MainActivity reads the debug level under: it hands it to SIP provisioning, which
+     * uses it as the pjsip log level.
+     */
+    public final int getPort() { return debugLevel; }
+
     public final String getDomain () {return domain; }
 
     public final String getPassword () {return password; }

@@ -10,10 +10,14 @@ public abstract class PurchaseResult<T> {
     public final Object data;
 
     public static final class Error<T> extends PurchaseResult<T> {
+        /** The reason given for the error, which the purchase history log shows. */
+        public final String message;
+
         public Error(String message) {
             // data is always null for Error. The message is checked for null and not kept.
             super(null, 0);
             Intrinsics.checkNotNullParameter(message, "message");
+            this.message = message;
         }
     }
 

@@ -12,6 +12,32 @@ public final class SmsClass {
    public long dateSent;
    public long id;
 
+   // Names the send task uses for the columns: number (address), status (contactName) and
+   // platform_id (dateSent), the same columns the sms insert binds these fields to.
+   public String getPhoneNumber() {
+      return address;
+   }
+
+   public void setPhoneNumber(String phoneNumber) {
+      this.address = phoneNumber;
+   }
+
+   public String getStatus() {
+      return contactName;
+   }
+
+   public void setStatus(String status) {
+      this.contactName = status;
+   }
+
+   public long getRemoteId() {
+      return dateSent;
+   }
+
+   public void setRemoteId(long remoteId) {
+      this.dateSent = remoteId;
+   }
+
    public SmsClass() {
    }
 

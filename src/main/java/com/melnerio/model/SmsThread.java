@@ -14,6 +14,36 @@ public final class SmsThread {
 
    public long date;
 
+   // Names the send task uses for the columns, as the thread reads (QueryTask kind 9) fill them:
+   // id (threadId), number (address), name (contactName) and last_sms_text (snippet).
+   public long getId() {
+      return threadId;
+   }
+
+   public String getPhoneNumber() {
+      return address;
+   }
+
+   public void setPhoneNumber(String phoneNumber) {
+      this.address = phoneNumber;
+   }
+
+   public String getName() {
+      return contactName;
+   }
+
+   public void setName(String name) {
+      this.contactName = name;
+   }
+
+   public String getLastMessage() {
+      return snippet;
+   }
+
+   public void setLastMessage(String lastMessage) {
+      this.snippet = lastMessage;
+   }
+
    public SmsThread() {
    }
 

@@ -198,6 +198,17 @@ class ApiCallsRef(@JvmField val context: Context) {
 
     // --- lists of the account ---
 
+    /** The billing form's submit: null when the request fails (the failure is reported). */
+    suspend fun addBillingInfo(context: Context, email: String, password: String, msisdn: String, sipCountry: String?): com.melnerio.model.BillingAddMoneyInfo? =
+        bodyOrNull(context, "addBillingInfo") {
+            val request = RequestGeneral("addBillingInfo", arrayListOf(sessionToken(context), email, password, msisdn, sipCountry ?: ""))
+            api.addBillingInfo(apiPath(context), path(context), request)
+        }
+
+    /** The account's balance, or null when the request fails (the failure is reported). */
+    suspend fun getBalance(context: Context): com.melnerio.model.Balance? =
+        bodyOrNull(context, "getBalance") { api.getBalance(apiPath(context), sessionToken(context)) }
+
     suspend fun getCurrencies(context: Context) =
         bodyFlow(context, "getCurrencies") { api.getCurrencies(apiPath(context), storeId(context)) }
 
@@ -236,6 +247,15 @@ class ApiCallsRef(@JvmField val context: Context) {
 
     suspend fun getPinlessNumbers(context: Context) =
         bodyFlow(context, "getPinlessNumbers") { api.getPinlessNumbers(apiPath(context), sessionToken(context)) }
+
+    /**
+     * Has calls from the account's lines to the access number reach this destination for the
+     * answer's validity_hours; null when the request failed.
+     */
+    suspend fun setForwardNumber(context: Context, destination: String, accessNumber: String): com.melnerio.model.ResultAddPinlessNumber? =
+        bodyOrNull(context, "setForwardNumber") {
+            api.addPinlessNumberFromRequest(apiPath(context), RequestGeneral("setForwardNumber", arrayListOf(sessionToken(context), destination, accessNumber)))
+        }
 
     suspend fun addPinlessNumber(context: Context, number: String) = bodyFlow(context, "addPinlessNumber") {
         val request = RequestGeneral("addPinlessNumber", RequestAddPinlessNumber(sessionToken(context), number))

@@ -1,6 +1,8 @@
 package com.melnerio.retrofit;
 
 import com.melnerio.model.AuthenticationInfo;
+import com.melnerio.model.Balance;
+import com.melnerio.model.BillingAddMoneyInfo;
 import com.melnerio.model.BillingInfoResult;
 import com.melnerio.model.CurrencyClass;
 import com.melnerio.model.MoreMenuClass;
@@ -263,6 +265,22 @@ public interface InterfaceAPI {
                           @Query("token") String token,
                           @Query("order_id") String orderId,
                           Continuation<? super Response<ResultGetOrderStatus>> continuation);
+
+    /**
+     * Saves the billing contact of the session's account; params are the session token, email,
+     * password, msisdn and the SIP country code.
+     */
+    @POST("/{api_path}/{path}")
+    @Headers({"Content-type: application/json", "Accept: */*"})
+    Object addBillingInfo(@Path("api_path") String apiPath,
+                          @Path("path") String path,
+                          @Body RequestGeneral addBillingInfo,
+                          Continuation<? super Response<BillingAddMoneyInfo>> continuation);
+
+    @GET("/{api_path}/mobile_api.php?method=getBalance")
+    Object getBalance(@Path("api_path") String apiPath,
+                      @Query("token") String token,
+                      Continuation<? super Response<Balance>> continuation);
 
     @GET("/{api_path}/mobile_api.php?method=getCurrencies")
     Object getCurrencies(@Path("api_path") String apiPath,

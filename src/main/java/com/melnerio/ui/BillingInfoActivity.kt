@@ -23,28 +23,31 @@ import com.melnerio.tools.CustomTextInputLayout
 import com.melnerio.ui.viewmodels.BillingInfoViewModel
 import app.core.AppSessionHelper
 import listeners.GlobalLayoutListener
+import com.melnerio.model.BillingInfo
 
 /**
  * Collects and validates billing details and submits them. After a successful submit it fetches
  * the balance, stores it with a billing_info flag, opens the numbers screen and finishes.
  */
-class BillingInfoActivity : InjectableActivity() {
+class BillingInfoActivity : InjectableActivity(4) {
     /** by viewModels() with this screen's creation extras, which Hilt's view-model factory reads (activity-ktx 1.3.1 passes none). */
     inline fun <reified VM : androidx.lifecycle.ViewModel> viewModels(): Lazy<VM> =
         androidx.lifecycle.ViewModelLazy(VM::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
 
-    private lateinit var binding: ActivityBillingInfoBinding
+    lateinit var binding: ActivityBillingInfoBinding
     private val viewModel: BillingInfoViewModel by viewModels()
-    private lateinit var manageNumbers: ManageNumbers
-    private lateinit var gtmUtils: GtmUtils
-    private lateinit var stateHelper: AppSessionHelper
-    private var countryList = emptyList<Country>()
+    lateinit var manageNumbers: ManageNumbers
+    lateinit var gtmUtils: GtmUtils
+    lateinit var stateHelper: AppSessionHelper
+    @JvmField var countryList = emptyList<Country>()
     private var stateList: List<String> = emptyList()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityBillingInfoBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // Once the billing info is stored, the form goes back to the screen that asked for it.
+        viewModel.navigator = BillingInfoViewModel.Navigator { returnBillingInfo() }
         val mActionBar = supportActionBar
         if (null != mActionBar) {
             mActionBar.setDisplayHomeAsUpEnabled(false)
@@ -280,7 +283,47 @@ class BillingInfoActivity : InjectableActivity() {
     }
 
 
+    /** Keeps the form's values as the stored billing info (settings.billing_info) and answers RESULT_OK. */
+    private fun returnBillingInfo() {
+        AppSessionHelper.saveBillingInfo(
+            this,
+            BillingInfo(
+                binding.editCity.text.toString(),
+                binding.editPhoneNumber.text.toString(),
+                binding.editFirstName.text.toString(),
+                binding.editLastName.text.toString(),
+                binding.editZipCode.text.toString(),
+                binding.editAddress.text.toString(),
+                viewModel.sharedPreference.getString("CountryCode", ""),
+                binding.editEmail.text.toString().trim { it <= ' ' },
+                binding.stateInput.text.toString()
+            )
+        )
+        setResult(RESULT_OK)
+    }
+
+    /**
+     * Fills the state picker with the chosen country's states: an empty list hides it. Picking a
+     * state moves on to nextField.
+     */
+    private fun AppSessionHelper.insertStateData(states: List<String>, nextField: TextInputEditText) {
+        binding.stateLayout.visibility = if (states.isEmpty()) View.GONE else View.VISIBLE
+        binding.stateInput.setAdapter(ArrayAdapter(this@BillingInfoActivity, android.R.layout.simple_list_item_1, states))
+        binding.stateInput.setOnItemClickListener { _: AdapterView<*>?, _: View?, _: Int, _: Long -> nextField.requestFocus() }
+    }
+
+    /** Logs an analytics event of this screen: category, action and label go with the event name. */
+    private fun GtmUtils.triggerEvent(category: String, action: String, label: String, event: String) {
+        val bundle = android.os.Bundle()
+        bundle.putString("category", category)
+        bundle.putString("action", action)
+        bundle.putString("label", label)
+        GtmUtils.logEvent(this@BillingInfoActivity, bundle, event)
+    }
+
     companion object {
+        const val DEFAULT_FLAGS = 0
+
         /**
          * The layout's editText must be a TextInputEditText, or the cast throws.
          */

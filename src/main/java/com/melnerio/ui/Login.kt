@@ -58,11 +58,11 @@ import app.analytics2.GtmUtils
 @AndroidEntryPoint
 class Login : BaseActivity(0), ViewTreeObserver.OnGlobalLayoutListener, Handler.Callback {
 
-    private lateinit var constraintLayout: ConstraintLayout
+    lateinit var constraintLayout: ConstraintLayout
 
     private lateinit var sandBoxBtn: MaterialButton
     private lateinit var storeText: TextView
-    private lateinit var headerGroup: Group
+    lateinit var headerGroup: Group
     lateinit var logo: ImageView
     /** The logo as LoginLayoutListener names it. */
     val logoImage: ImageView get() = logo
@@ -72,19 +72,28 @@ class Login : BaseActivity(0), ViewTreeObserver.OnGlobalLayoutListener, Handler.
     private lateinit var fbBtn: MaterialButton
     override lateinit var appleBtn: MaterialButton
 
-    private lateinit var emailET: TextInputEditText
-    private lateinit var passwordET: TextInputEditText
+    lateinit var emailET: TextInputEditText
+    lateinit var passwordET: TextInputEditText
     private lateinit var passTIL: CustomTextInputLayout
     private lateinit var loginBtn: Button
-    private lateinit var spinner: ProgressBar
-    private lateinit var showPassImg: ImageView
-    private lateinit var forgotPasswordTV : TextView
+    lateinit var spinner: ProgressBar
+    lateinit var showPassImg: ImageView
+    lateinit var forgotPasswordTV : TextView
     private lateinit var sendOTPTV: TextView
 
     var passwordShown = false
+    /** Whether the password shows in clear text; the show-password click (LoginClickListener) flips it. */
+    @JvmField
+    var passwordVisible = false
+    /**
+     * While true, the login and forgot-password clicks are ignored (LoginClickListener); cleared
+     * when the login result hides the spinner.
+     */
+    @JvmField
+    var loginInProgress = false
     var keyboardShown = false
 
-    private lateinit var scrollView: ScrollView
+    lateinit var scrollView: ScrollView
     private lateinit var apiPrefs: SharedPreferences
     private lateinit var prefsListener: SharedPreferences.OnSharedPreferenceChangeListener
     @Inject
@@ -395,9 +404,26 @@ class Login : BaseActivity(0), ViewTreeObserver.OnGlobalLayoutListener, Handler.
         return true
     }
 
+    /** The connectivity helper as the login click names it. */
+    fun getNetworkUtils(): NetworkUtils = connectivity
+
+    /** The alternative (Apple) sign-in button's click: starts the Apple login page. */
+    fun onAlternativeLoginClicked() = startAppleLogin()
+
+    /**
+     * Sets the login form's links for this build once the form is laid out (LoginLayoutListener
+     * calls it on each layout pass while the header shows): the one-time-password link shows only
+     * when the store has multiple lines, as onCreate makes it. Setting the same visibility again
+     * requests no new layout pass.
+     */
+    fun setUpLoginViews() {
+        sendOTPTV.isVisible = resources.getBoolean(R.bool.has_multiple_lines)
+    }
+
     //  function to hide spinner
     override fun hideSpinner(){
         spinner.visibility = View.GONE
+        loginInProgress = false
     }
     fun goBack() {
         // Only when hasCreateAccount is true does back return to StartUp, with CLEAR_TOP dropping

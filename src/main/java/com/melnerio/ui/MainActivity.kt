@@ -2,6 +2,11 @@ package com.melnerio.ui
 
 import android.Manifest
 import android.content.Context
+import android.content.SharedPreferences as SharedPreferencesHolder
+import android.app.Activity
+import android.widget.FrameLayout
+import android.view.ViewGroup
+import app.analytics2.GtmUtils
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Network
@@ -54,6 +59,7 @@ import com.melnerio.ui.viewmodels.MainActivityViewModel
 import com.melnerio.workers.SipLogWorker
 
 import app.ui.BaseActivity
+import app.ui.ActivityTag
 import core.OrderListener
 import core.SipAccountHelper
 import core.SipCallback
@@ -103,9 +109,12 @@ class MainActivity : app.ui.MainActivityBase(0), Handler.Callback, OrderListener
     val viewModel: MainActivityViewModel by viewModels()
 
     @Inject
+    // Named apart from SocialLoginActivity's getBaseClass(), which reads that class's own field.
+    @get:JvmName("getInjectedBaseClass")
     lateinit var baseClass: BaseClass
 
     @Inject
+    @get:JvmName("getInjectedConnectivity")
     lateinit var connectivity: Connectivity
 
     @Inject
@@ -121,10 +130,10 @@ class MainActivity : app.ui.MainActivityBase(0), Handler.Callback, OrderListener
     lateinit var UIManage: ManageUI
 
     @Inject
-    lateinit var useful: Useful
+    override lateinit var useful: Useful
 
     @Inject
-    lateinit var writeLog: WriteLog
+    override lateinit var writeLog: WriteLog
 
     @Inject
     lateinit var apiCalls: ApiCallsRef
@@ -132,9 +141,26 @@ class MainActivity : app.ui.MainActivityBase(0), Handler.Callback, OrderListener
     @Inject
     lateinit var billingClientWrapper: BillingClientWrapper
 
+    @Inject
+    override lateinit var gtmUtils: GtmUtils
+
+    override val UIManager: ManageUI get() = UIManage
+
+    override fun getActivity(): Activity = this
+
+    /** The home screen's container: the update snackbar and the onboarding tips are shown in it. */
+    lateinit var parentContainer: ViewGroup
+
+    override fun createContentView(): View {
+        val container = FrameLayout(this)
+        container.id = R.id.main_activity_container
+        parentContainer = container
+        return container
+    }
+
     private val logBuilder = StringBuilder()
 
-    companion object {
+    companion object : ActivityTag {
 
         @JvmField var sipService: SipService? = null
         @JvmField var sipAccountHelper: SipAccountHelper? = null
@@ -158,6 +184,8 @@ class MainActivity : app.ui.MainActivityBase(0), Handler.Callback, OrderListener
         @JvmField
         var contactNumber = ""
         @JvmField var isActive = false
+        /** Screens counted from their resume to their stop (the SMS list). */
+        @JvmField var activeScreenCount = 0
     }
 
     /**
@@ -300,6 +328,22 @@ class MainActivity : app.ui.MainActivityBase(0), Handler.Callback, OrderListener
             }
         }
 
+        // The provisioning outcome of the customer-data job (as MainActivityObserver case 1):
+        // "successful" starts SIP registration, an expired session asks for a new login.
+        viewModel.sessionLiveData.observe(this) { state ->
+            when (state) {
+                "successful" -> {
+                    loginState = 3
+                    if (!isRestarting && isActive && startedCount > 0) startSipProvisioning()
+                }
+
+                "session_expired", "unsuccessful" -> {
+                    loginState = 1
+                    if (state == "session_expired" && !isRestarting && isActive && startedCount > 0) showSessionExpired()
+                }
+            }
+        }
+
         viewModel.subscriptionList.observe(this) { list ->
             if (list != null) {
                 Log.d("MainActivity", "onCreate: subscription_list: $list")
@@ -342,7 +386,7 @@ class MainActivity : app.ui.MainActivityBase(0), Handler.Callback, OrderListener
             Log.d("MainActivity", "Migration code: $migrCode")
         }
 
-        viewModel.repository.getMsT3().observe(
+        viewModel.orderResultLive.observe(
             this
         ) { orderBody: ResultCreateGoogleOrder? ->
             viewModel.resultCreateGoogleOrder.value = orderBody

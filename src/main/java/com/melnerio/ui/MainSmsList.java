@@ -20,7 +20,7 @@ import app.callbacks.CallbackDispatcher;
 
 import c2.i0_2;
 
-import ce.CountryListAdapter;
+import app.calls.ui.CountryListAdapter;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.melnerio.ui.viewmodels.SmsViewModel;

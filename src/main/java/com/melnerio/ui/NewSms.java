@@ -88,6 +88,10 @@ public final class NewSms extends ComposeSmsActivityBase {
     public WriteLog writeLogger;
     public static final int DEFAULT_INDEX = 0;
     public NewSmsBinding binding;
+    // The recipients' scroll view and hint, under the names the chip adder and the chip close
+    // listener use; set with editNumber and hintText in onCreate.
+    public ScrollView scrollView;
+    public TextView hintTv;
 
     public NewSms() {
         super(1);
@@ -185,6 +189,21 @@ public final class NewSms extends ComposeSmsActivityBase {
         // that was not found.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /** The recipients' numbers, keyed by the id of their chip. */
+    public final HashMap getPhoneNumberMap() {
+        return this.numbersMap;
+    }
+
+    /**
+     * Called once a recipient chip is in the chip group: scrolls the recipients to the new chip and
+     * moves the focus to the message.
+     */
+    public final void onChipAdded() {
+        ScrollView recipients = this.scrollView;
+        recipients.post(() -> recipients.fullScroll(View.FOCUS_DOWN));
+        this.getBodyEditText().requestFocus();
     }
 
     @Override
@@ -340,6 +359,8 @@ public final class NewSms extends ComposeSmsActivityBase {
         TextView hintText = (TextView) this.binding.hintText;
         Intrinsics.checkNotNullExpressionValue(hintText, "hintText");
         this.hintText = hintText;
+        this.scrollView = editNumber;
+        this.hintTv = hintText;
 
         androidx.lifecycle.LiveData messagesLive = ((SmsViewModel)this.viewModelDelegate.getValue()).messagesLive;
         final LiveDataCallback callback = new LiveDataCallback(this, 10);

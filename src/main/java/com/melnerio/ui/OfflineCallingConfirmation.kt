@@ -35,6 +35,7 @@ import com.melnerio.managers.ManageContacts
 import com.melnerio.managers.ManageNumbers
 import com.melnerio.model.ContactClass
 import com.melnerio.model.OfflineCallingCountry
+import com.melnerio.model.SpeedDialClass
 import com.melnerio.ui.viewmodels.OfflineCallingConfirmationViewModel
 import com.melnerio.ui.viewmodels.SpeedDialViewModel
 import javax.inject.Inject
@@ -55,9 +56,9 @@ class OfflineCallingConfirmation : InjectableActivity(14) {
     val speedDialViewModel: SpeedDialViewModel
         get() = speedDialViewModelLazy.value
 
-    var pendingItems: MutableList<Any> = mutableListOf()
+    @JvmField var pendingItems: MutableList<SpeedDialClass> = mutableListOf()
 
-    var dialNumber: String? = ""
+    @JvmField var dialNumber: String? = ""
 
     val viewModelLazy = viewModels<OfflineCallingConfirmationViewModel>()
     val viewModel: OfflineCallingConfirmationViewModel
@@ -67,13 +68,13 @@ class OfflineCallingConfirmation : InjectableActivity(14) {
 
     lateinit var formattedAccessNumber: String
 
-    var permissionRequested = false
+    @JvmField var permissionRequested = false
     var callPlaced = false
 
     // State of the forward-number request; decides how placeOfflineCall dials
-    var callState = 0
+    @JvmField var callState = 0
     lateinit var validityTime: Date
-    var contactClass: ContactClass? = null
+    @JvmField var contactClass: ContactClass? = null
     var binding: FormViewsBinding? = null
     lateinit var callBtn: Button
     lateinit var cancelBtn: Button
@@ -99,6 +100,24 @@ class OfflineCallingConfirmation : InjectableActivity(14) {
     lateinit var writeLog: Logger2
 
     var accessNumber: String? = null
+
+    // Set when call is pressed while the forward request is still pending (state 1); the result
+    // handler (OfflineCallingResultContinuation) then goes on with the call.
+    @JvmField var callRequested = false
+
+    // The stored speed dials at the time of the call, which OfflineContactLambda hands to
+    // setupSpeedDial with the free speed-dial slots.
+    @JvmField var allSpeedDials: MutableList<SpeedDialClass> = mutableListOf()
+
+    /** Called by the forward-request result handler after it sets callState. */
+    fun updateCallState() {
+        writeLog.log(this, OfflineCallingConfirmation::class.java, "Forward request state is $callState")
+        // Any state but the pending one (1) has the request's answer, so the spinner goes.
+        if (callState != 1) spinnerPB.visibility = View.GONE
+    }
+
+    /** Places the call that was asked for while the forward request was pending. */
+    fun proceedWithCall() = placeOfflineCall()
 
     fun placeOfflineCall() {
 
@@ -146,6 +165,8 @@ class OfflineCallingConfirmation : InjectableActivity(14) {
                 1 -> {
                     spinnerPB.visibility = View.VISIBLE
                     permissionRequested = true
+                    // The forward-request result places the call once it arrives.
+                    callRequested = true
                     return
                 }
                 // State 4 places no call and leaves callPlaced false.
@@ -160,6 +181,7 @@ class OfflineCallingConfirmation : InjectableActivity(14) {
             callPlaced = true
             // Runs after every dial except the expired-forward path, which returns before reaching
             // it.
+            allSpeedDials = pendingItems
             speedDialViewModel.repository.speedDialDao.getSpeedDialsWithEmptyNumber().observe(this, ObserverAdapter(17, OfflineContactLambda(this, dialNumber, 0)))
         }
     }
@@ -214,7 +236,7 @@ class OfflineCallingConfirmation : InjectableActivity(14) {
 
             viewModel.contactData.observe(this, ObserverAdapter(17, OfflineContactLambda(this, description, 1)))
             viewModel.dataRepository.observeData().observe(this, ObserverAdapter(17, OfflineCallingObserver(this, 0)))
-            CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch(block = OfflineConfirmationInit(this@OfflineCallingConfirmation, null))
+            CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch(block = OfflineConfirmationInit(this@OfflineCallingConfirmation, null) as suspend CoroutineScope.() -> Unit)
             Log.d("OfflineCallingConfirmat", "onCreate: Access Number is $accessNumber")
             CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch(block = OfflineCallingConfirmationLoad(viewModel, dialNumber, this@OfflineCallingConfirmation, null))
         }
@@ -278,6 +300,10 @@ class OfflineCallingConfirmation : InjectableActivity(14) {
         }
     }
 
+    /** Shows the access number and starts the forward request (see the companion's loadAccessNumber). */
+    suspend fun loadAccessNumber(formattedDialNumber: String, offlineAccessNumber: String) =
+        loadAccessNumber(this, formattedDialNumber, offlineAccessNumber)
+
     fun openNativeDialer(context: Context?, at: String?, contactClass1: ContactClass?, dailedNumber: String?, accessNumber: String?) {
         // Resets the request state before dialing, so a repeated placeOfflineCall sees state 0 and
         // takes the DTMF path.
@@ -305,7 +331,9 @@ class OfflineCallingConfirmation : InjectableActivity(14) {
     }
 
     companion object {
-        val CALL_PERMISSIONS = arrayOf(Manifest.permission.CALL_PHONE)
+        @JvmField val CALL_PERMISSIONS = arrayOf(Manifest.permission.CALL_PHONE)
+        // The same permissions under the name the forward-request result handler reads.
+        @JvmField val companionValues: Array<String> = CALL_PERMISSIONS
 
         suspend fun loadAccessNumber(w: OfflineCallingConfirmation, formattedDialNumber: String, offlineAccessNumber: String) {
             // formattedAccessNumber is a lateinit, so placeOfflineCall must not run before this

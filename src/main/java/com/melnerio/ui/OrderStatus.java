@@ -68,6 +68,8 @@ public final class OrderStatus extends InjectableActivity {
   public String status;
   public String pendingOrder;
   public String orderInfo;
+  /** Invoice of a successful order, set from the order status and opened by the invoice button. */
+  public String invoiceUrl;
   public boolean resumed;
   public Handler handler;
   public int pollInterval;

@@ -16,7 +16,7 @@ import app.auth.ui.ActivityLambdaProvider;
 import app.auth.ui.InjectableActivity;
 import app.auth.ui.ObserverAdapter;
 
-import adapters.SpeedDialAdapter;
+import app.calls.ui.SpeedDialAdapter;
 
 import com.globotel123.ui.R;
 import com.google.gson.Gson;
@@ -117,7 +117,7 @@ public final class SpeedDialPicker extends InjectableActivity {
                         this.finish();
                         return Unit.INSTANCE;
                     }
-                    speedDialPickerAdapter = new SpeedDialAdapter(this, contacts);
+                    speedDialPickerAdapter = new SpeedDialAdapter(this, (java.util.ArrayList<com.melnerio.model.SpeedDialClass>) contacts);
                     speedDialsLV.setAdapter(speedDialPickerAdapter);
                     return Unit.INSTANCE;
                 };

@@ -37,7 +37,7 @@ class CountryPrefixWorker(private val context: Context, workerParams: WorkerPara
     private val apiCallsRef: ApiCallsRef
     private val repository: ContactRepository
     private val fileReader: AppSessionHelper
-    private val logger: Logger
+    val logger: Logger
     private val countriesManager: ManageCountries
 
     init {

@@ -39,6 +39,22 @@ public final class BillingInfoBinding implements ViewBinding {
     // country_layout again, under the two names BillingTextWatcher reads it by
     public final CustomTextInputLayout billingCountryLayout;
     public final CustomTextInputLayout countryInputLayout;
+    // The same views under the names BillingInfoActivity reads them by
+    public final TextInputEditText editAddress;
+    public final TextInputEditText editCity;
+    public final TextInputEditText editEmail;
+    public final TextInputEditText editFirstName;
+    public final TextInputEditText editLastName;
+    public final TextInputEditText editPhoneNumber;
+    public final TextInputEditText editZipCode;
+    public final AutoCompleteTextView countryAutocompleteTv;
+    public final CustomTextInputLayout tiEditAddress;
+    public final CustomTextInputLayout tiEditCity;
+    public final CustomTextInputLayout tiEditCountry;
+    public final CustomTextInputLayout tiEditEmail;
+    public final CustomTextInputLayout tiEditFirstName;
+    public final CustomTextInputLayout tiEditLastName;
+    public final CustomTextInputLayout tiEditZipCode;
 
     public BillingInfoBinding(ScrollView root, TextInputEditText addressInput, CustomTextInputLayout addressLayout, TextInputEditText cityInput, CustomTextInputLayout cityLayout, MaterialButton continueButton, AutoCompleteTextView countryInput, CustomTextInputLayout countryLayout, TextInputEditText emailInput, CustomTextInputLayout emailLayout, TextInputEditText firstNameInput, CustomTextInputLayout firstNameLayout, TextInputEditText lastNameInput, CustomTextInputLayout lastNameLayout, TextInputEditText phoneInput, CustomTextInputLayout phoneLayout, AutoCompleteTextView stateInput, CustomTextInputLayout stateLayout, TextInputEditText zipInput, CustomTextInputLayout zipLayout, CustomTextInputLayout billingCountryLayout, CustomTextInputLayout countryInputLayout) {
         this.root = root;
@@ -63,6 +79,21 @@ public final class BillingInfoBinding implements ViewBinding {
         this.zipLayout = zipLayout;
         this.billingCountryLayout = billingCountryLayout;
         this.countryInputLayout = countryInputLayout;
+        this.editAddress = addressInput;
+        this.editCity = cityInput;
+        this.editEmail = emailInput;
+        this.editFirstName = firstNameInput;
+        this.editLastName = lastNameInput;
+        this.editPhoneNumber = phoneInput;
+        this.editZipCode = zipInput;
+        this.countryAutocompleteTv = countryInput;
+        this.tiEditAddress = addressLayout;
+        this.tiEditCity = cityLayout;
+        this.tiEditCountry = countryLayout;
+        this.tiEditEmail = emailLayout;
+        this.tiEditFirstName = firstNameLayout;
+        this.tiEditLastName = lastNameLayout;
+        this.tiEditZipCode = zipLayout;
     }
 
     @Override

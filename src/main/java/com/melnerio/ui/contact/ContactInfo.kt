@@ -22,11 +22,12 @@ import com.melnerio.managers.ManageContacts
 import com.melnerio.managers.ManageOfflineCalls
 import com.melnerio.managers.ManageSpeedDials
 import com.melnerio.model.CountryCodeClass
+import com.melnerio.model.ContactNumberClass
 import com.melnerio.ui.MainActivity
 
 import app.analytics2.GtmUtils
 
-import h.x0_2
+import androidx.appcompat.app.ActionBar as x0_2
 
 import app.contacts.support.PhoneNumberAdapter
 
@@ -37,9 +38,9 @@ import kotlinx.coroutines.launch
 
 import logging.WriteLog as Logger2
 
-import y9.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import yg.i0_2
+import kotlinx.coroutines.Dispatchers as i0_2
 
 /**
  * Screen that shows one contact's name and phone numbers. While the contact and its numbers load,
@@ -75,8 +76,8 @@ class ContactInfo : InjectableActivity(24) {
     lateinit var settingsLinkTV: TextView
     lateinit var listView: ListView
     var defaultCountryExplanation: RelativeLayout? = null
-    var contactList: List<CountryCodeClass?> = mutableListOf()
-    val contactItems: ArrayList<Any?> = ArrayList()
+    var contactList: List<ContactNumberClass> = mutableListOf()
+    val contactItems: ArrayList<ContactNumberClass> = ArrayList()
     lateinit var contactAdapter: PhoneNumberAdapter
     lateinit var headerVG: ViewGroup
     var defaultCountry: CountryCodeClass? = null
@@ -133,7 +134,7 @@ class ContactInfo : InjectableActivity(24) {
         // The failure is reported and finish() is called, but onCreate still runs to the end, so
         // observers get registered and onResume can still start a load with id 0.
         if (contactId == 0L) {
-            d_2.a().c(Exception("Contact error: can't get contact ID."))
+            FirebaseCrashlytics.getInstance().recordException(Exception("Contact error: can't get contact ID."))
             finish()
         }
 
@@ -245,6 +246,9 @@ class ContactInfo : InjectableActivity(24) {
         GtmUtils.logScreen(this, "contact_info", false)
     }
 
+    /** AppCompatActivity.getSupportActionBar() under the minified name that onCreate calls. */
+    private fun u(): x0_2? = supportActionBar
+
     override fun onStop() {
         super.onStop()
         MainActivity.startedCount--
@@ -257,3 +261,18 @@ class ContactInfo : InjectableActivity(24) {
         const val UNSET_STATE = 0
     }
 }
+
+// ActionBar and Dispatchers members under the minified names that this screen calls (the
+// libraries' obfuscated names of public members): D = setDisplayHomeAsUpEnabled, y = setTitle,
+// b = Dispatchers.IO.
+private fun x0_2.D(showHomeAsUp: Boolean) = setDisplayHomeAsUpEnabled(showHomeAsUp)
+
+private fun x0_2.y(title: CharSequence?) = setTitle(title)
+
+private val i0_2.b: kotlinx.coroutines.CoroutineDispatcher
+    get() = i0_2.IO
+
+// ShimmerFrameLayout's startShimmer() and stopShimmer() under their minified names b and c.
+private fun ShimmerFrameLayout.b() = startShimmer()
+
+private fun ShimmerFrameLayout.c() = stopShimmer()

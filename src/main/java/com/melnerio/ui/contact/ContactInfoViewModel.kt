@@ -20,6 +20,8 @@ import com.melnerio.retrofit.ApiCallsRef
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.data.ContactRepository
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import logging.WriteLog as Logger2
 import app.contacts.support.RatesResultHandler
 import java.util.Locale
@@ -40,6 +42,8 @@ class ContactInfoViewModel @Inject constructor(
 
     init {
         isLoading.value = true
+        // The repository outlives this screen: the contact of a previous screen is not shown.
+        repository.contactLiveData().postValue(null)
     }
 
     suspend fun formatNumbersList(numbers: ArrayList<ContactNumberClass>, context: Context): ArrayList<ContactNumberClass>? {
@@ -127,4 +131,22 @@ class ContactInfoViewModel @Inject constructor(
 
     // Names that the screens and tasks use for the members above.
     val contactRepository get() = repository
+
+    /**
+     * Reads the contact with this id from the device's contacts and posts it to the repository's
+     * contact live data, which the screen observes for the name.
+     */
+    suspend fun loadContact(contactId: Long, context: Context) {
+        val contact = withContext(Dispatchers.IO) { repository.getContactDetailsById(contactId, context) }
+        repository.contactLiveData().postValue(contact)
+    }
+
+    /**
+     * The contact's numbers have their stored rates: they are shown and loading ends (the same
+     * step as MarkContactSelectedCoroutine).
+     */
+    private fun ContactRepository.markContactSelected(contact: ContactClass) {
+        numbersLiveData.value = contact.numbers
+        isLoading.value = false
+    }
 }

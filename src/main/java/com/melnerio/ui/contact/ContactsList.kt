@@ -496,6 +496,19 @@ class ContactsList : ContactsListFragmentBase(), Refreshable, Handler.Callback,
         }
     }
 
+    /**
+     * Reads the device's contacts again when the permission is granted; the list arrives through
+     * viewModel.contacts. Without the permission the permission observer shows the rationale.
+     */
+    fun reloadContacts() {
+        if (ManageContacts.hasReadContactsPermission(requireContext())) {
+            val activity = requireActivity()
+            CoroutineScope(Dispatchers.IO).launch {
+                viewModel.loadContacts(activity)
+            }
+        }
+    }
+
     fun showPanel(panelName: String) {
         // Every panel is hidden first, so exactly one is visible afterwards. Any name other than
         // "rational" or "settings" shows the list.

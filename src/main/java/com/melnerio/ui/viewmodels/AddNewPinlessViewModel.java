@@ -66,4 +66,9 @@ public final class AddNewPinlessViewModel extends ViewModel {
    public final ApiCallsRef getApiCallsRef() {
       return apiCalls;
    }
+
+   /** The analytics helper as the error handler names it. */
+   public final GtmUtils getGtm() {
+      return gtmUtils;
+   }
 }

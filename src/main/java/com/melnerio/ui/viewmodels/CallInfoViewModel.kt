@@ -6,8 +6,8 @@ import com.melnerio.managers.getDialPrefix
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.k0_2
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.LiveData as k0_2
+import androidx.lifecycle.MediatorLiveData as o0_2
 import com.globotel123.ui.R
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil

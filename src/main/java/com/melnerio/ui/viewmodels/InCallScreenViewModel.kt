@@ -10,6 +10,12 @@ import androidx.lifecycle.ViewModel
 import app.data.ContactRepository
 import com.melnerio.managers.ManageSpeedDials
 import com.melnerio.ui.InCallScreen
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import com.melnerio.model.ContactClass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Holds in-call UI state (call state, caller, mute, Bluetooth) and saves the call log for
@@ -129,7 +135,53 @@ class InCallScreenViewModel(
         )
     }
 
+    /** The call's state line (calling, connected, on hold, ended), shown under the number. */
+    @JvmField
+    val callStatus: MutableLiveData<String?> = MutableLiveData()
+
+    /** Whether the DTMF keypad is shown instead of the caller header. */
+    @JvmField
+    val dtmfVisibility: MutableLiveData<Boolean?> = MutableLiveData()
+
+    /** The contact of the called number: its speed-dial name, else its phone contact. */
+    val contactLive: MutableLiveData<ContactClass> = MutableLiveData()
+
+    /** Looks up who the number belongs to and posts it to contactLive. */
+    fun loadContact(context: Context, number: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val speedDialName = repository.getSpeedDialContact(context, number)
+            val contact = if (speedDialName != null) ContactClass(speedDialName, number)
+            else repository.getContactByNumber(context, number)
+            contactLive.postValue(contact)
+        }
+    }
+
+    /**
+     * Saves the finished call in call_logs and recent_calls. It runs outside the view model's
+     * scope, so the write completes after the screen has closed.
+     */
+    fun saveCallLog(number: String, who: String?, contactId: String?, callType: Int, callTime: Long, duration: Int, screen: InCallScreen) {
+        CoroutineScope(Dispatchers.IO).launch {
+            saveCallLogAsync(number, who, contactId, callType, callTime, duration, screen)
+        }
+    }
+
     fun setMuted(value: Boolean) {
-        muteState.j(value)
+        muteState.value = value
     }
 }
+
+/**
+ * saveCallLog for a number that may be missing, as saveCallLogAsync passes it: the number is
+ * required, so a missing one throws here.
+ */
+private suspend fun ContactRepository.saveCallLog(
+    number: String?,
+    contactName: String?,
+    contactId: String?,
+    callType: Int,
+    timestamp: Long?,
+    duration: Int,
+    context: Context?,
+    callId: String?
+) = saveCallLog(number!!, contactName, contactId, callType, timestamp, duration, context, callId)

@@ -17,6 +17,7 @@ import com.melnerio.retrofit.ApiCallsRef;
 import com.melnerio.tools.BaseClass;
 
 import app.core.AppSessionHelper;
+import app.core.DeviceUtils;
 
 import logging.WriteLog;
 
@@ -47,6 +48,10 @@ public final class LoginViewModel extends ViewModel {
    public final ManageUI manageUI;
    public final MutableLiveData resultLiveData;
    public final MutableLiveData<String> loginStatus = new MutableLiveData<>();
+   /** Version name, device id and account id encoding for the authenticate request. */
+   public final DeviceUtils deviceUtils = new DeviceUtils();
+   /** resultLiveData under the name the login result jobs post to. */
+   public final MutableLiveData loginResult;
 
    public LoginViewModel(Application application, ApiCallsRef apiCalls, AppSessionHelper appSessionHelper, ManageUI manageUI, GtmUtils gtmUtils, BaseClass baseClass, WriteLog logger) {
       super();
@@ -58,6 +63,7 @@ public final class LoginViewModel extends ViewModel {
       this.baseClass = baseClass;
       this.logger = logger;
       this.resultLiveData = new MutableLiveData();
+      this.loginResult = this.resultLiveData;
    }
 
    /**
@@ -120,9 +126,5 @@ public final class LoginViewModel extends ViewModel {
    // Names that the tasks use for the members above.
    public final GtmUtils getAnalytics() {
       return gtmUtils;
-   }
-
-   public final MutableLiveData getLoginResult() {
-      return resultLiveData;
    }
 }

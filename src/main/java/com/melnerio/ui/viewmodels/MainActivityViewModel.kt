@@ -2,6 +2,7 @@ package com.melnerio.ui.viewmodels
 
 import android.app.Application
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import logging.WriteLog as Logger2
@@ -28,6 +29,9 @@ import com.melnerio.tools.BaseClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
+import app.ui.SipAccountSetup
+import com.melnerio.ui.MainActivity
 
 /**
  * MainActivityViewModel - Manages main screen state and interactions.
@@ -37,7 +41,7 @@ class MainActivityViewModel(
     val apiCalls: ApiCallsRef,
     val repository: ContactRepository,
     val baseClass: BaseClass,
-    val logger: Logger2,
+    @JvmField val logger: Logger2,
     countries: ManageCountries,
     val stateHolder: AppSessionHelper,
     val subscriptions: ManageSubscriptions,
@@ -184,8 +188,31 @@ class MainActivityViewModel(
         CoroutineScope(Dispatchers.IO).launch { apiCalls.getRatesForNumbers(context, country) }
     }
 
+    /**
+     * The account's values, refreshed on each resume: the server has no separate referral call,
+     * so the customer details (billing address in settings.billing_info) are reloaded.
+     */
     fun getReferralValues(context: Context, sessionToken: String) {
-        CoroutineScope(Dispatchers.IO).launch { apiCalls.getReferralValues(context, sessionToken) }
+        CoroutineScope(Dispatchers.IO).launch { apiCalls.getCustomerDetails(context) }
+    }
+
+    /**
+     * SIP registration with the provisioned account (SipAccountSetup): makes the pjsua2 endpoint
+     * on first use and adds the account. logLevel is the provisioned debug level.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun prov(
+        activity: MainActivity,
+        logLevel: Int,
+        idUri: String,
+        registrar: String,
+        username: String,
+        password: String?,
+        proxyUri: String,
+        ipv6Enabled: Boolean
+    ) = coroutineScope {
+        (SipAccountSetup(activity, logLevel, idUri, registrar, username, password, proxyUri, ipv6Enabled, null)
+                as suspend CoroutineScope.() -> Unit).invoke(this)
     }
 
     /** The More menu: its pages and the customer's subscriptions. */
@@ -195,5 +222,49 @@ class MainActivityViewModel(
     }
 
     // Names that the screens and tasks use for the members above.
-    val apiCallsRef get() = apiCalls
+    @JvmField
+    val apiCallsRef: ApiCallsRef = apiCalls
+
+    @JvmField
+    val writeLog: Logger2 = logger
+
+    @JvmField
+    val manageSubscriptions: ManageSubscriptions = subscriptions
+
+    @JvmField
+    val manageMoreMenu: ManageMoreMenu = moreMenuManager
+
+    // --- What the background jobs post (app/tasks) ---
+    /** The provisioning outcome: "successful", "unsuccessful" or "session_expired" (PostSessionToken). */
+    @JvmField
+    val sessionLiveData: MutableLiveData<Any?> = MutableLiveData()
+
+    /** The step the home screen's start has reached: 1 after a reported error, 2 once the More menu is loaded. */
+    @JvmField
+    val appStartStep: MutableLiveData<Int> = MutableLiveData()
+
+    /** Load state of the background jobs: 2 when the lookup starts, 3 when subscriptions are saved. */
+    @JvmField
+    val state: MutableLiveData<Int> = MutableLiveData()
+
+    /** Refresh codes that the jobs post after an error report, a saved More menu and saved subscriptions. */
+    @JvmField
+    val randomCode: MutableLiveData<Int> = MutableLiveData()
+
+    @JvmField
+    val secondRandomCode: MutableLiveData<Int> = MutableLiveData()
+
+    @JvmField
+    val randomValue: MutableLiveData<Int> = MutableLiveData()
+
+    /** The More menu's triggers: a new value follows each save of the subscriptions and of the menu. */
+    @JvmField
+    val subscriptionsChanged: LiveData<Int> = randomValue
+
+    @JvmField
+    val moreMenuChanged: LiveData<Int> = secondRandomCode
+
+    /** An event for the screen to show (1 after a failed request). */
+    @JvmField
+    val notifyEvents: MutableLiveData<Int> = MutableLiveData()
 }

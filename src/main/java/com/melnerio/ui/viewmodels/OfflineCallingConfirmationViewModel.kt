@@ -89,4 +89,19 @@ class OfflineCallingConfirmationViewModel(
     // Names that the screens and tasks use for the members above.
     val contactRepository get() = repository
     val manageNumbers get() = numbers
+    val dataRepository get() = repository
+    // Tells whether a number is not a speed dial yet (hasMatchingContact).
+    val contactMatcher get() = speedDials
+
+    // The contact of the number being confirmed, posted by OfflineCallingConfirmationLoad.
+    val contactData: MutableLiveData<ContactClass?> = MutableLiveData()
+
+    /**
+     * Records the placed offline call: number is the dialed one, accessNumber what was dialed to
+     * reach it, and contactNumber the name kept when the number belongs to no contact.
+     */
+    fun recordOfflineCall(number: String, contact: ContactClass, callTime: Long, context: android.content.Context?, accessNumber: String, contactNumber: String) =
+        saveNewCallLog(number, contact, callTime, context!!, accessNumber, contactNumber)
 }
+
+private fun ManageSpeedDials.isSpeedDialEnabled(context: android.content.Context) = ManageSpeedDials.isSpeedDialEnabled(context)

@@ -53,4 +53,8 @@ public final class OrderStatusViewModel extends ViewModel {
    public final ApiCallsRef getApiCallsRef() {
       return apiCalls;
    }
+
+   public final AppSessionHelper getSessionManager() {
+      return appSessionHelper;
+   }
 }

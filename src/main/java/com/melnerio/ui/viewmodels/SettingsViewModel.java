@@ -17,9 +17,8 @@ import app.data.ContactRepository;
 
 import logging.WriteLog;
 
-import app.tasks.SaveDialPadSoundTask;
 import app.tasks.SettingsSubmitRequestKt;
-import app.tasks.ShowProgressTask;
+import app.tasks.SettingsFlagBlocksKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -64,14 +63,14 @@ public final class SettingsViewModel extends ViewModel {
       StringBuilder message = new StringBuilder("setDialPadSound:");
       message.append(enabled);
       Log.d("DEBUG_LOG", message.toString());
-      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveDialPadSoundTask(settings, this, null, enabled));
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> SettingsFlagBlocksKt.saveDialPadSound(settings, this, enabled, (Continuation) continuation));
    }
 
    public final void unsubscribeNotifications(Context context, boolean logout) {
       Intrinsics.checkNotNullParameter(context, "context");
       // The progress task runs in the view model scope and the request runs separately, so the two
       // are not ordered.
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowProgressTask(this, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> SettingsFlagBlocksKt.showSettingsProgress(this, (Continuation) continuation));
       // The logout flag is passed on so that the request can follow up with a logout after
       // unsubscribing.
       BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> SettingsSubmitRequestKt.settingsSubmitRequest(context, this, "unsubscribeNotificationToken", logout, (Continuation) continuation));

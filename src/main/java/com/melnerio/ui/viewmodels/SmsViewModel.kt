@@ -50,7 +50,54 @@ class SmsViewModel(
 
     }
 
+    /**
+     * Follows the messages still pending at the server (the conversation screen starts it): while
+     * pendingRefresh stays set, up to nine rounds 4000 ms apart ask for their status and store each
+     * final one. The flag is cleared once a message got its final status or none is pending.
+     */
+    suspend fun pollPendingSms(context: android.app.Activity) {
+        for (round in 1 until 10) {
+            if (!pendingRefresh) break
+            kotlinx.coroutines.delay(4000L)
+            // platform_id, the server's id of a message, is read into dateSent.
+            val ids = repository.dao.getSmsByStatus("pending").map { it.dateSent }
+            if (ids.isEmpty()) {
+                pendingRefresh = false
+                break
+            }
+            try {
+                apiCalls.checkSmsStatus(ids, context).collect { results ->
+                    for (result in results.orEmpty()) {
+                        val status = result.status?.lowercase(java.util.Locale.getDefault()) ?: continue
+                        if (status != "pending") {
+                            repository.dao.updateSmsStatus(status, result.errorMessage ?: "", result.id)
+                            pendingRefresh = false
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                Logger2.log(context, SmsViewModel::class.java, "Error checking sms status: $e")
+                break
+            }
+        }
+    }
+
+    /**
+     * Puts the contact's name on each listed thread (SmsThread rows) whose stored name differs;
+     * threads of numbers no contact or speed dial has keep theirs.
+     */
+    suspend fun updateThreads(threads: List<*>, context: Context) =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            for (thread in threads.filterIsInstance<com.melnerio.model.SmsThread>()) {
+                val name = loadContactName(context, thread.address) ?: continue
+                if (name != thread.contactName) {
+                    repository.updateThread(thread.threadId, thread.date, thread.snippet ?: "", name)
+                }
+            }
+        }
+
     // Names that the screens and tasks use for the members above.
+    suspend fun getContactName(context: Context, number: String?): String? = loadContactName(context, number)
     val contactRepository get() = repository
     val manageNumbers get() = numbers
 }

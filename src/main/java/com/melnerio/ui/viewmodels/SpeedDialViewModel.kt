@@ -28,6 +28,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.WriteLog as AppLogger
+import com.melnerio.model.RatesClass
+import java.util.Locale
 
 @HiltViewModel
 class SpeedDialViewModel @Inject constructor(val application: Application,
@@ -39,8 +41,8 @@ class SpeedDialViewModel @Inject constructor(val application: Application,
                                              val manageCountries: ManageCountries,
                                              val manageOfflineCalls: ManageOfflineCalls) : ViewModel(){
 
-    val isLoading = MutableLiveData<Boolean>()
-    var speedDials : LiveData<List<SpeedDialClass>> = MutableLiveData()
+    @JvmField val isLoading = MutableLiveData<Long>()
+    @JvmField var speedDials : LiveData<List<SpeedDialClass>> = MutableLiveData()
 
     init {
         CoroutineScope(Dispatchers.IO).launch {
@@ -133,7 +135,7 @@ class SpeedDialViewModel @Inject constructor(val application: Application,
     suspend fun getResidentialCountryCode(context: Context): Map<String, OfflineCallingCountrySpeedDialNumber>? {
         // Null when no offline country shares the residential code.
         val offlineCountry = getMatchingOfflineCountry(context) ?: return null
-        return offlineCountry.speedDialNumbers
+        return offlineCountry.speedDialNumbers as Map<String, OfflineCallingCountrySpeedDialNumber>?
     }
 
 //  Get Access Number
@@ -177,4 +179,38 @@ class SpeedDialViewModel @Inject constructor(val application: Application,
 
 
 
+
+    /** The number to call for what was dialed: a speed dial digit gives its phone, anything else the normalised number. */
+    suspend fun findSpeedDialNumber(number: String?): String? = getSpeedDialForNumber(number.orEmpty())
+
+    /**
+     * Replaces the stored speed dials with the account's list from the server (numbers, display
+     * forms and flags) and keeps each dial's rates in the rates cache.
+     */
+    suspend fun ContactRepository.speedDialRefreshJob() {
+        val list = apiCallsRef.updateSpeedDial(application) ?: return
+        if (list.isEmpty()) return
+        deleteAllCountryStates()
+        for (speedDial in list) {
+            updateSpeedDial(speedDial, true)
+            val phone = speedDial.phone
+            if (!phone.isNullOrEmpty()) {
+                val rates = RatesClass(phone, speedDial.callRate, speedDial.smsRate)
+                rates.lastUpdate = System.currentTimeMillis()
+                saveRates(rates)
+            }
+        }
+    }
+
+    /** The customer's country: the stored default country of the account, as a row of the countries table. */
+    fun ManageCountries.getCustomerCountry(context: Context): CountryCodeClass? =
+        repository.dao.getCountryByCode(ManageCountries.getDefaultCountry(context).uppercase(Locale.getDefault()))
 }
+
+// An offline calling country known by name and code only, without access numbers yet.
+private fun OfflineCallingCountry(name: String?, code: String?) = OfflineCallingCountry(name, code, 0)
+
+private fun ManageOfflineCalls.saveResidentialCountry(country: OfflineCallingCountry?, context: Context) =
+    ManageOfflineCalls.saveResidentialCountry(country, context)
+
+private fun ManageSpeedDials.getIfSpeedDialIsEnabled(context: Context) = ManageSpeedDials.isSpeedDialEnabled(context)

@@ -1,0 +1,53 @@
+package app.tasks
+
+import android.content.Context
+import android.widget.Toast
+import androidx.lifecycle.viewModelScope
+import com.globotel123.ui.R
+import com.google.gson.Gson
+import com.melnerio.model.GetSubscriptionsOrder
+import com.melnerio.ui.Welcome
+import com.melnerio.ui.viewmodels.WelcomeViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+/**
+ * The answer of getSubscriptionsAndOrders: "has_pin" is saved as settings.has_pin, a
+ * "pending_order" with an order id as settings.pending_order; any other answer (a pending order
+ * without id included) caches the welcome buttons for 30 minutes. The status (with the pending
+ * order id) is then posted on tokenLiveData.
+ */
+internal fun subscriptionsResultHandler(context: Context, viewModel: WelcomeViewModel): suspend (GetSubscriptionsOrder?) -> Unit =
+    { result ->
+        val status = result!!.status
+        val pendingOrder = result.pendingOrder
+        if (status == "has_pin") {
+            context.getSharedPreferences("settings", 0).edit().putBoolean("has_pin", true).apply()
+            viewModel.viewModelScope.launch { viewModel.tokenLiveData.value = Pair(status, null) }
+        } else if (status == "pending_order" && !pendingOrder.isNullOrEmpty()) {
+            context.getSharedPreferences("settings", 0).edit().putString("pending_order", pendingOrder).apply()
+            viewModel.viewModelScope.launch { viewModel.tokenLiveData.value = Pair(status, pendingOrder) }
+        } else {
+            val expiryTime = System.currentTimeMillis() + 1800000
+            context.getSharedPreferences("welcome_buttons", 0).edit()
+                .putString("welcome_buttons_list", Gson().toJson(result.buttons))
+                .putLong("welcome_buttons_date", expiryTime)
+                .apply()
+            viewModel.viewModelScope.launch { viewModel.tokenLiveData.value = Pair(status!!, null) }
+        }
+    }
+
+/**
+ * The catch block of the welcome requests: shows the connection problem, logs the failed method
+ * and reports it to the server.
+ */
+internal fun OperationErrorHandler(viewModel: WelcomeViewModel, context: Context, action: String): suspend FlowCollector<Nothing>.(Throwable) -> Unit =
+    { error ->
+        CoroutineScope(Dispatchers.Main).launch {
+            Toast.makeText(context, context.getString(R.string.internet_connection_problems), Toast.LENGTH_LONG).show()
+        }
+        viewModel.logger.writeLog(context, Welcome::class.java, "OnError called for method $action error ${error.message}")
+        viewModel.apiCalls.logLoginFailure(context, action, error.message.toString())
+    }
