@@ -11,6 +11,11 @@ import app.auth.ui.InjectableActivity;
  * available, before onCreate. The kind numbers the activity's listener and changes nothing here.
  */
 public final class StringFormat {
+    /** Joins two strings, as the outlined string building of the speed dial screen asks. */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
     public static void register(final InjectableActivity activity, int kind) {
         activity.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override

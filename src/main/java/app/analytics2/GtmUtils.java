@@ -130,6 +130,37 @@ public final class GtmUtils {
         firebaseAnalytics.a(bundle, "purchase");
     }
 
+    /** The screens' names for logScreen. */
+    public static void logScreenView(Context context, String str, boolean withoutPrefix) {
+        logScreen(context, str, withoutPrefix);
+    }
+
+    public static void sendScreenView(Context context, String str, boolean withoutPrefix) {
+        logScreen(context, str, withoutPrefix);
+    }
+
+    public static void trackScreen(Context context, String str, boolean withoutPrefix) {
+        logScreen(context, str, withoutPrefix);
+    }
+
+    /** The callers' names for a named event without parameters. */
+    public static void sendEvent(Context context, String str) {
+        logNamedEvent(context, str);
+    }
+
+    public static void pushEvent(Context context, String str) {
+        logNamedEvent(context, str);
+    }
+
+    /** The web page's names for the purchase events. */
+    public static void trackPurchase(Context context, OrderGtm orderGtm) {
+        logGtmPurchase(context, orderGtm);
+    }
+
+    public static void trackOrder(Context context, Order order) {
+        logPurchase(context, order);
+    }
+
     public static void logScreen(Context context, String str, boolean withoutPrefix) {
         // A null context is ignored without logging anything.
         if (context == null) {

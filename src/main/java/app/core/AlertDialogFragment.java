@@ -21,6 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
  * the view is created.
  */
 public final class AlertDialogFragment extends DialogFragment {
+    /** Read by the settings click listener only to load this class. */
+    public static final int DEFAULT_STATE = 0;
     public String title = "";
     public String message;
     public AppSettingsContext host;
@@ -29,6 +31,18 @@ public final class AlertDialogFragment extends DialogFragment {
     public TextView descriptionTv;
     public Button secondBtn;
     public Button firstBtn;
+
+    /**
+     * Closes the dialog for the buttons' listener; with allowStateLoss it also closes after the
+     * state was saved.
+     */
+    public final void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
+    }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.auth.ui.SearchFragmentInjector;
 import app.contacts.support.ContactsListInjector;
 import app.ui.RechargeWebFragmentInjector;
+import com.melnerio.managers.ManageUI;
 import com.melnerio.ui.SlideFragmentInjector;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -23,6 +24,11 @@ public final class ApplicationComponent extends AppEntryPoints implements SlideF
     public ApplicationComponent(AppComponent appComponent, ViewModelComponent viewModelComponent) {
         this.appComponent = appComponent;
         this.viewModelComponent = viewModelComponent;
+    }
+
+    /** The app's UI helper, for fragments that inject through this component. */
+    public final ManageUI manageUI() {
+        return appComponent.getUiManager();
     }
 
     @Override

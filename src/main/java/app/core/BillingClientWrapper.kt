@@ -23,6 +23,10 @@ import logging.WriteLog as Logger2
  */
 class BillingClientWrapper(private val context: Context) : PurchasesUpdatedListener {
 
+    /** Runs the product queries of the purchase screen off the main thread. */
+    @JvmField
+    val executor: java.util.concurrent.ExecutorService = java.util.concurrent.Executors.newSingleThreadExecutor()
+
     val billingClient: BillingClient
 
     init {

@@ -139,6 +139,14 @@ public final class ViewModelFactories implements dagger.hilt.android.components.
     return LazyClassKeyMap.of(mapBuilder.build());
   }
 
+  /** Refuses a null dependency, as the provider methods of the generated factories do. */
+  public static Object checkNotNull(Object reference) {
+    if (reference == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return reference;
+  }
+
   @Override
   public Map getHiltViewModelAssistedMap() {
     return Collections.emptyMap();

@@ -116,6 +116,14 @@ class DialPadFragment : Fragment(), Refreshable {
         mActivity = context as MainActivity
     }
 
+    /** The fragment's resources, under the name the dialed-number watcher uses. */
+    fun q(): android.content.res.Resources = resources
+
+    companion object {
+        /** Read by the tone release callback (AutoAdvanceTask kind 2) only to load this class. */
+        const val initialValue = 0
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         // The binding is inflated with the fragment's own layoutInflater, not the inflater

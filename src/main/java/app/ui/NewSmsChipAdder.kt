@@ -78,3 +78,17 @@ suspend fun NewSmsChipAdder(
 /** Runs the number conversion of NewSmsNumbersCoroutine in this scope; it never suspends. */
 private fun CoroutineScope.NewSmsNumbersCoroutine(newSms: NewSms, number: String): Any? =
     NewSmsNumbersCoroutine(newSms, number, null).invoke(this, null)
+
+/**
+ * The chip-adding job as a coroutine body, for callers that launch it themselves: each run adds
+ * one recipient chip for [name] and [number]. The continuation argument is the unused slot of the
+ * launch-lambda form and may be null.
+ */
+class NewSmsChipAdder(
+    private val newSms: NewSms,
+    private val name: String,
+    private val number: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = NewSmsChipAdder(newSms, name, number)
+}

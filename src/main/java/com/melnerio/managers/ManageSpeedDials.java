@@ -56,6 +56,11 @@ public final class ManageSpeedDials {
      * The footer entry is shown only when speed dial is enabled and some number lacks a speed
      * dial. Otherwise the container's visibility is left as it was.
      */
+    /** The call info screen's name for showAddToSpeedDial. */
+    public final void setupAddToSpeedDial(ArrayList numbersList, String name, ViewGroup footer, InjectableActivity activity, List speedDials) {
+        showAddToSpeedDial(numbersList, name, footer, activity, speedDials);
+    }
+
     public final void showAddToSpeedDial(ArrayList numbersList, String name, ViewGroup footer, InjectableActivity activity, List speedDials) {
         Intrinsics.checkNotNullParameter(numbersList, "numbersList");
         Intrinsics.checkNotNullParameter(name, "name");

@@ -17,6 +17,35 @@ public final class Order {
     public String coupon;
     public final ArrayList items;
 
+    // Setters for the web checkout bridge, which fills an Order from the page's JSON.
+    public final void setStoreName(String storeName) {
+        this.storeName = storeName;
+    }
+
+    public final void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public final void setAmount(double amount) {
+        this.amount = amount;
+    }
+
+    public final void setCurrency(String currency) {
+        this.currency = currency;
+    }
+
+    public final void setNewCustomer(boolean newCustomer) {
+        this.newCustomer = newCustomer;
+    }
+
+    public final void setCoupon(String coupon) {
+        this.coupon = coupon;
+    }
+
+    public final ArrayList getItems() {
+        return this.items;
+    }
+
     @Override
     public String toString() {
         return "Order(storeName=" + this.storeName + ", orderId=" + this.orderId + ", amount=" + this.amount + ", currency=" + this.currency + ", newCustomer=" + this.newCustomer + ", coupon=" + this.coupon + ", items=" + this.items + ")";

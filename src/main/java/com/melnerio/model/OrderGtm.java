@@ -66,6 +66,15 @@ public final class OrderGtm {
         this.items = items;
     }
 
+    /** The order id under the name the purchase event gives it ("transaction_id"). */
+    public final void setTransactionId(String transactionId) {
+        this.orderId = transactionId;
+    }
+
+    public final void setNewCustomer(boolean newCustomer) {
+        this.newCustomer = newCustomer;
+    }
+
     public final void setOrderId(String orderId) {
         this.orderId = orderId;
     }

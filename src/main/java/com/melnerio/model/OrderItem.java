@@ -12,6 +12,23 @@ public final class OrderItem {
     public String destination;
     public double price;
 
+    // Setters for the web checkout bridge, which fills each item from the page's JSON.
+    public final void setName(String name) {
+        this.name = name;
+    }
+
+    public final void setCode(String code) {
+        this.code = code;
+    }
+
+    public final void setDestination(String destination) {
+        this.destination = destination;
+    }
+
+    public final void setPrice(double price) {
+        this.price = price;
+    }
+
     @Override
     public String toString() {
         return "OrderItem(name=" + this.name + ", code=" + this.code + ", destination=" + this.destination + ", price=" + this.price + ")";

@@ -281,6 +281,11 @@ public final class CreateAccount extends InjectableActivity {
         }
     }
 
+    /** The click listener's name for getUseful(). */
+    public final AppSessionHelper getUtils() {
+        return getUseful();
+    }
+
     /**
      * Accessor that throws when the session helper was never injected. The getUseful() calls in
      * onCreate made just before the static AppSessionHelper methods serve only as this presence

@@ -78,6 +78,8 @@ import kotlinx.coroutines.CoroutineStart;
 public final class InAppPurchaseActivity extends InjectableActivity
         implements PurchaseCallbacks, PurchaseEvents {
     public static final int stable;
+    /** Read by the purchase result handler, like stable, only to load this class. */
+    public static final int billingState = 0;
 
     public AppSessionHelper usefulHelper;
     public WriteLog writeLogger;

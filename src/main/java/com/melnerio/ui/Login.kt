@@ -439,4 +439,7 @@ class Login : BaseActivity(0), ViewTreeObserver.OnGlobalLayoutListener, Handler.
 
     // No layout work is done here.
     override fun onGlobalLayout() {}
+
+    /** The session helper, under the name the field watchers use. */
+    fun getUsefulUtils(): AppSessionHelper = useful
 }

@@ -249,4 +249,9 @@ public final class MainSmsList extends InjectableActivity {
         super.onStop();
         MainActivity.activeScreenCount--;
     }
+
+    /** The support action bar, under the name onCreate uses. */
+    public final androidx.appcompat.app.ActionBar u() {
+        return getSupportActionBar();
+    }
 }

@@ -45,6 +45,9 @@ import app.analytics2.GtmUtils;
  * available aliases for analytics.
  */
 public final class MultipleLinesScreen extends BaseActivity {
+    // Class-init leftover that the click handler reads.
+    public static final int INITIAL_STATE = 0;
+
 
     /**
      * The static selection state is shared across instances. onDestroy resets the index to -1,

@@ -422,4 +422,23 @@ public final class NewSms extends ComposeSmsActivityBase {
         // again.
         GtmUtils.logScreenView(this, "new_sms", false);
     }
+
+    // Class-init leftovers that the click handler and the chip close listener read.
+    public static final int DEFAULT_FLAG = 0;
+    public static final int INITIAL_STATE = 0;
+
+    /** The base class's UI manager, under the name the send checks use. */
+    public final ManageUI getManageUI() {
+        return getUiManager();
+    }
+
+    /** The message body field of the base class, under the name onCreate uses. */
+    public final EditText getMessageInput() {
+        return getBodyEditText();
+    }
+
+    /** Registers an activity result callback, with the arguments in the order onCreate passes them. */
+    public final androidx.activity.result.ActivityResultLauncher r(androidx.activity.result.ActivityResultCallback callback, androidx.activity.result.contract.ActivityResultContract contract) {
+        return registerForActivityResult(contract, callback);
+    }
 }

@@ -61,6 +61,8 @@ import kotlinx.coroutines.CoroutineStart;
  * after onCreate has assigned them.
  */
 public final class OfflineCalling extends InjectableActivity {
+    /** Read by the screen's click listener only to load this class, as Settings.DEFAULT_CODE. */
+    public static final int DEFAULT_CODE = 0;
     public ArrayList countries = new ArrayList<>();
     public ManageCountries countriesManager;
     public TextView ocCountryDescriptionTV;

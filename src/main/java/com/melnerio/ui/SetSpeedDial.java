@@ -661,4 +661,29 @@ public final class SetSpeedDial extends InjectableActivity {
     public final void onStop() {
         super.onStop();
     }
+
+    // Class-init leftover that the layout listener reads.
+    public static final int DEFAULT_CODE = 0;
+
+    // Set by the layout listener while the keyboard is open, so the form is scrolled once per
+    // opening; cleared when the keyboard closes.
+    public boolean keyboardVisible;
+
+    /**
+     * The view the layout listener scrolls towards when the keyboard opens: the name field's
+     * layout, the first of the inputs.
+     */
+    public final View getAnchorView() {
+        CustomTextInputLayout layout = this.nameTIL;
+        if (layout != null) {
+            return layout;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("nameTIL");
+        throw null;
+    }
+
+    /** Registers an activity result callback, with the arguments in the order onCreate passes them. */
+    public final ActivityResultLauncher registerForResult(androidx.activity.result.ActivityResultCallback callback, androidx.activity.result.contract.ActivityResultContract contract) {
+        return registerForActivityResult(contract, callback);
+    }
 }

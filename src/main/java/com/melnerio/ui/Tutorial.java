@@ -223,6 +223,16 @@ public final class Tutorial extends BaseComponentActivity {
             String missingId = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
+
+        /** Starts the next screen from this slide. */
+        public final void launch(Intent intent) {
+            startActivity(intent);
+        }
+
+        /** The activity that hosts the slides; throws when the fragment is not attached. */
+        public final FragmentActivity getHostActivity() {
+            return requireActivity();
+        }
     }
 
     public static final class ThirdSlideFragment extends Fragment {

@@ -39,6 +39,15 @@ public final class AddNewPinlessViewModel extends ViewModel {
    public final MutableLiveData statusLiveData;
    public final ContactRepository repository;
    public final MutableLiveData errorLiveData;
+   // Country found for the typed number: posted by the lookup on each text change, read when
+   // the number is sent and observed by the screen; one stream under the names its users give it.
+   public final MutableLiveData countryData = new MutableLiveData();
+   public final MutableLiveData lookupResult = countryData;
+   public final MutableLiveData countryFlow = countryData;
+   // Whether the typed text is a valid phone number.
+   public final MutableLiveData phoneLiveData = new MutableLiveData();
+   // True while an add request is in flight.
+   public final MutableLiveData progressLiveData = new MutableLiveData();
 
    /**
     * Only apiCalls and repository are checked here; the other arguments are stored as given.

@@ -28,6 +28,20 @@ public final class InAppPurchaseViewModel extends ViewModel {
    public final MutableLiveData resultLiveData = new MutableLiveData();
    public final MutableLiveData statusLiveData = new MutableLiveData();
    public final MutableLiveData loadingLiveData;
+   /** The screen's names: the store's product details, the purchase state and the server order. */
+   public final MutableLiveData productDetails = productsLiveData;
+   public final MutableLiveData purchaseResult = purchasesLiveData;
+   public final MutableLiveData orderResult = resultLiveData;
+   /** The product list under the name the purchase state handler uses. */
+   public final MutableLiveData products = productsLiveData;
+   /** Result of the latest attempt to start the store's purchase flow. */
+   public final MutableLiveData billingResult = new MutableLiveData();
+   /** The product the user tapped, kept until the purchase flow starts. */
+   public final MutableLiveData selectedProduct = new MutableLiveData();
+
+   public final MutableLiveData getProducts() {
+      return this.productsLiveData;
+   }
 
    public InAppPurchaseViewModel(Application app) {
       super();

@@ -66,6 +66,21 @@ public final class SettingsViewModel extends ViewModel {
       BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> SettingsFlagBlocksKt.saveDialPadSound(settings, this, enabled, (Continuation) continuation));
    }
 
+   /** The settings screen's name for saving the dial pad sound choice. */
+   public final void setDialPadSoundEnabled(Settings settings, boolean enabled) {
+      setDialPadSound(settings, enabled);
+   }
+
+   /**
+    * Subscribes (or unsubscribes) the notification token, the way unsubscribeNotifications does;
+    * the answer stores the "notifications_enabled" setting.
+    */
+   public final void setNotificationsEnabled(Settings settings, boolean enabled) {
+      Intrinsics.checkNotNullParameter(settings, "settings");
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> SettingsFlagBlocksKt.showSettingsProgress(this, (Continuation) continuation));
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> SettingsSubmitRequestKt.settingsSubmitRequest(settings, this, enabled ? "registerNotificationToken" : "unregisterNotificationToken", enabled, (Continuation) continuation));
+   }
+
    public final void unsubscribeNotifications(Context context, boolean logout) {
       Intrinsics.checkNotNullParameter(context, "context");
       // The progress task runs in the view model scope and the request runs separately, so the two
