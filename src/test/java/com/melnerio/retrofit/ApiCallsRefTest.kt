@@ -146,4 +146,15 @@ class ApiCallsRefTest {
         assertTrue(runBlocking { ref.setSpeedDial(com.melnerio.model.SpeedDialClass("5", "Home", "+52 55 1234"), context) }!!)
         assertEquals(2, runBlocking { ref.updateSpeedDial(context) }!!.size)
     }
+
+    @Test
+    fun billingAddressNeedsALiveSession() {
+        val ref = apiCalls()
+        val prefs = context.getSharedPreferences("settings", 0)
+        prefs.edit().putString("session_token", "no-such-session").commit()
+        assertEquals(null, runBlocking { ref.addBillingInfo(context, "ann@example.com", "secret1", "15551230001", "GB") })
+        prefs.edit().putString("session_token", login(ref, "ann@example.com", "secret1")!!.sessionToken).commit()
+        val saved = runBlocking { ref.addBillingInfo(context, "ann@example.com", "secret1", "15551230001", "GB") }!!
+        assertEquals("success", saved.status)
+    }
 }
