@@ -116,8 +116,6 @@ class DialPadFragment : Fragment(), Refreshable {
         mActivity = context as MainActivity
     }
 
-    /** The fragment's resources, under the name the dialed-number watcher uses. */
-    fun q(): android.content.res.Resources = resources
 
     companion object {
         /** Read by the tone release callback (AutoAdvanceTask kind 2) only to load this class. */

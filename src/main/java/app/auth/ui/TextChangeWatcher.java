@@ -511,13 +511,13 @@ public final class TextChangeWatcher implements TextWatcher {
                 int length2 = dialPadFragment.getDialedNumberET().length();
                 if (length2 > 17 && length2 <= 19) {
                     // Unit 0 is pixels, which matches the values getDimension returns.
-                    dialPadFragment.getDialedNumberET().setTextSize(0, dialPadFragment.q().getDimension(R.dimen.dial_pad_number));
+                    dialPadFragment.getDialedNumberET().setTextSize(0, dialPadFragment.getResources().getDimension(R.dimen.dial_pad_number));
                     return;
                 } else if (length2 > 19) {
-                    dialPadFragment.getDialedNumberET().setTextSize(0, dialPadFragment.q().getDimension(R.dimen.dial_pad_number_small_size));
+                    dialPadFragment.getDialedNumberET().setTextSize(0, dialPadFragment.getResources().getDimension(R.dimen.dial_pad_number_small_size));
                     return;
                 } else {
-                    dialPadFragment.getDialedNumberET().setTextSize(0, dialPadFragment.q().getDimension(R.dimen.dial_pad_number_big_size));
+                    dialPadFragment.getDialedNumberET().setTextSize(0, dialPadFragment.getResources().getDimension(R.dimen.dial_pad_number_big_size));
                     return;
                 }
             case 6:

@@ -136,7 +136,7 @@ public final class MainSmsList extends InjectableActivity {
                             }
                             emptyCardView.setOnClickListener(new SmsClickListener(this, 1));
 
-                            ActionBar actionBar = u();
+                            ActionBar actionBar = getSupportActionBar();
                             if (actionBar != null) {
                                 actionBar.D(true);
                                 actionBar.y(getString(com.globotel123.ui.R.string.sms));
@@ -248,10 +248,5 @@ public final class MainSmsList extends InjectableActivity {
     public final void onStop() {
         super.onStop();
         MainActivity.activeScreenCount--;
-    }
-
-    /** The support action bar, under the name onCreate uses. */
-    public final androidx.appcompat.app.ActionBar u() {
-        return getSupportActionBar();
     }
 }

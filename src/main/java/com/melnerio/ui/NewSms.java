@@ -368,9 +368,9 @@ public final class NewSms extends ComposeSmsActivityBase {
         messagesLive.observe(this, new ObserverAdapter(16, callback));
 
         f.c_2 contract = new f.c_2();
-        this.contactPickerLauncher = this.r(
-                new CallbackDispatcher(this, 4),
-                contract
+        this.contactPickerLauncher = this.registerForActivityResult(
+                contract,
+                new CallbackDispatcher(this, 4)
         );
 
         Intent intent = this.getIntent();
@@ -435,10 +435,5 @@ public final class NewSms extends ComposeSmsActivityBase {
     /** The message body field of the base class, under the name onCreate uses. */
     public final EditText getMessageInput() {
         return getBodyEditText();
-    }
-
-    /** Registers an activity result callback, with the arguments in the order onCreate passes them. */
-    public final androidx.activity.result.ActivityResultLauncher r(androidx.activity.result.ActivityResultCallback callback, androidx.activity.result.contract.ActivityResultContract contract) {
-        return registerForActivityResult(contract, callback);
     }
 }

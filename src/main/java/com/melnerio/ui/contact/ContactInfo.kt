@@ -120,10 +120,10 @@ class ContactInfo : InjectableActivity(24) {
         listView.setAdapter(contactAdapter)
         contactAdapter.isSpeedDialsMode = false
 
-        val actionBar: x0_2? = u()
+        val actionBar: x0_2? = supportActionBar
         if (actionBar != null) {
-            actionBar.D(true)
-            actionBar.y(getString(R.string.contact_info))
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setTitle(getString(R.string.contact_info))
         }
 
         val args = intent.extras
@@ -183,21 +183,21 @@ class ContactInfo : InjectableActivity(24) {
         if (visible) {
             // Show shimmer for each part of the header
             nameTV.visibility = View.INVISIBLE
-            shimmerContactName.b()
+            shimmerContactName.startShimmer()
 
-            shimmerContactDetails.b()
+            shimmerContactDetails.startShimmer()
 
-            shimmerContactButtons.b()
+            shimmerContactButtons.startShimmer()
 
         } else {
             // Hide shimmer and show actual content for each part of the header
-            shimmerContactName.c()
+            shimmerContactName.stopShimmer()
             shimmerContactName.visibility = View.GONE
 
-            shimmerContactDetails.c()
+            shimmerContactDetails.stopShimmer()
             shimmerContactDetails.visibility = View.GONE
 
-            shimmerContactButtons.c()
+            shimmerContactButtons.stopShimmer()
             shimmerContactButtons.visibility = View.GONE
 
             nameTV.visibility = View.VISIBLE
@@ -239,15 +239,12 @@ class ContactInfo : InjectableActivity(24) {
         // The contact is reloaded on every resume, so edits made in the system contact editor show
         // up when the user comes back. This scope is not tied to the activity lifecycle and is not
         // cancelled when the activity stops.
-        CoroutineScope(i0_2.b).launch {
+        CoroutineScope(i0_2.IO).launch {
             model.loadContact(id, this@ContactInfo)
         }
 
         GtmUtils.logScreen(this, "contact_info", false)
     }
-
-    /** AppCompatActivity.getSupportActionBar() under the minified name that onCreate calls. */
-    private fun u(): x0_2? = supportActionBar
 
     override fun onStop() {
         super.onStop()
@@ -261,18 +258,3 @@ class ContactInfo : InjectableActivity(24) {
         const val UNSET_STATE = 0
     }
 }
-
-// ActionBar and Dispatchers members under the minified names that this screen calls (the
-// libraries' obfuscated names of public members): D = setDisplayHomeAsUpEnabled, y = setTitle,
-// b = Dispatchers.IO.
-private fun x0_2.D(showHomeAsUp: Boolean) = setDisplayHomeAsUpEnabled(showHomeAsUp)
-
-private fun x0_2.y(title: CharSequence?) = setTitle(title)
-
-private val i0_2.b: kotlinx.coroutines.CoroutineDispatcher
-    get() = i0_2.IO
-
-// ShimmerFrameLayout's startShimmer() and stopShimmer() under their minified names b and c.
-private fun ShimmerFrameLayout.b() = startShimmer()
-
-private fun ShimmerFrameLayout.c() = stopShimmer()
