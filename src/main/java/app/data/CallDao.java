@@ -551,19 +551,9 @@ public final class CallDao {
         return insert(countryDataAdapter, sms);
     }
 
-    /**
-     * Stores one sms thread and returns its row id. Insert adapter kind 6 binds snippet to the name
-     * column and contactName to last_sms_text, the other way round from the thread reads (QueryTask
-     * kind 9), so the row is handed to it in the adapter's order.
-     */
+    /** Stores one sms thread and returns its row id (insert adapter kind 6 writes sms_threads). */
     public long insertThread(SmsThread thread) {
-        SmsThread row = new SmsThread();
-        row.threadId = thread.threadId;
-        row.address = thread.address;
-        row.date = thread.date;
-        row.snippet = thread.contactName;
-        row.contactName = thread.snippet;
-        return insert(countryAdapter, row);
+        return insert(countryAdapter, thread);
     }
 
     /** The messages of one number, oldest first, read again whenever the sms table changes. */

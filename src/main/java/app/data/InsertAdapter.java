@@ -338,25 +338,25 @@ public final class InsertAdapter extends EntityInsertionAdapter {
                 return;
             case 6:
                 SmsThread smsThread = (SmsThread) entity;
-                // snippet fills the name column and contactName fills last_sms_text, in the column
-                // order of case 6.
+                // contactName fills the name column and snippet fills last_sms_text, as the thread
+                // reads (QueryTask kind 9) map them back.
                 sqliteStatement.bindLong(1, (long) smsThread.threadId);
                 if (smsThread.address == null) {
                     sqliteStatement.bindNull(2);
                 } else {
                     sqliteStatement.bindString(2, smsThread.address);
                 }
-                if (smsThread.snippet == null) {
+                if (smsThread.contactName == null) {
                     sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.bindString(3, smsThread.snippet);
+                    sqliteStatement.bindString(3, smsThread.contactName);
                 }
                 sqliteStatement.bindLong(4, (long) smsThread.date);
-                if (smsThread.contactName == null) {
+                if (smsThread.snippet == null) {
                     sqliteStatement.bindNull(5);
                     return;
                 } else {
-                    sqliteStatement.bindString(5, smsThread.contactName);
+                    sqliteStatement.bindString(5, smsThread.snippet);
                     return;
                 }
             case 7:

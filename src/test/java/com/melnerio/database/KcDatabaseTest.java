@@ -15,6 +15,7 @@ import app.data.CallDao;
 import com.melnerio.model.CallLog;
 import com.melnerio.model.RatesClass;
 import com.melnerio.model.RecentCall;
+import com.melnerio.model.SmsThread;
 import com.melnerio.model.SpeedDialClass;
 
 import java.util.List;
@@ -97,5 +98,25 @@ public class KcDatabaseTest {
         assertNotNull(fresh);
         assertEquals("0.20", fresh.getCallRate());
         assertNull(dao.getRates("15550999", now - twelveHours));
+    }
+
+    @Test
+    public void smsThreadKeepsNameAndLastTextInTheirColumns() {
+        SmsThread thread = new SmsThread();
+        thread.address = "+15550100";
+        thread.contactName = "Ann";
+        thread.snippet = "See you";
+        thread.date = 1000L;
+        long id = dao.insertThread(thread);
+
+        SmsThread read = dao.getThreadByNumber("+15550100");
+        assertEquals("Ann", read.contactName);
+        assertEquals("See you", read.snippet);
+
+        dao.updateCallCount("On my way", "Ann B", 2000L, id);
+        read = dao.getThreadByNumber("+15550100");
+        assertEquals("Ann B", read.contactName);
+        assertEquals("On my way", read.snippet);
+        assertEquals(2000L, read.date);
     }
 }
