@@ -16,15 +16,11 @@ import kotlin.text.StringsKt;
 
 public final class ManageNumbers {
 
-    /** The screen that made this instance (BillingInfoActivity makes its own); null when injected. */
-    public final Context context;
-
     public ManageNumbers() {
-        this.context = null;
     }
 
+    /** BillingInfoActivity makes its own instance with itself; the helpers need no context. */
     public ManageNumbers(Context context) {
-        this.context = context;
     }
 
     /**
