@@ -75,6 +75,10 @@ private fun CurrenciesListViewModel.resumeWithError(error: Throwable, context: C
     logger.writeLog(context, CurrenciesListViewModel::class.java, "Error getting currencies:) $error")
 }
 
+/** The catch block of the currencies request (LoadCurrencies): the failure is only logged. */
+internal fun ErrorHandlerCoroutine(viewModel: CurrenciesListViewModel, context: Context): suspend kotlinx.coroutines.flow.FlowCollector<Nothing>.(Throwable) -> Unit =
+    { error -> viewModel.resumeWithError(error, context) }
+
 private fun ForgotPasswordViewModel.resumeWithError(error: Throwable, context: Context) {
     logger.writeLog(context, ForgotPasswordViewModel::class.java, "OnError called for method resetPassword,with error ${error.message}")
     viewModelScope.launch { InternalErrorPoster(context) }
