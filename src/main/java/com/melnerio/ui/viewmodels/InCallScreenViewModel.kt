@@ -124,7 +124,7 @@ class InCallScreenViewModel(
         }
 
         repository.saveCallLog(
-            number, // number
+            number!!, // number
             displayName, // display name
             contactId, // contact id
             callTypeInt, // type
@@ -170,18 +170,3 @@ class InCallScreenViewModel(
         muteState.value = value
     }
 }
-
-/**
- * saveCallLog for a number that may be missing, as saveCallLogAsync passes it: the number is
- * required, so a missing one throws here.
- */
-private suspend fun ContactRepository.saveCallLog(
-    number: String?,
-    contactName: String?,
-    contactId: String?,
-    callType: Int,
-    timestamp: Long?,
-    duration: Int,
-    context: Context?,
-    callId: String?
-) = saveCallLog(number!!, contactName, contactId, callType, timestamp, duration, context, callId)
