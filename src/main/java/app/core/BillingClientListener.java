@@ -4,13 +4,13 @@ import android.util.Log;
 
 import actions.ProductListAction;
 import async.TaskDispatchers;
-import com.android.billingclient.api.BillingResult;
+import billing.BillingResponse;
 import billing.BillingStateListener;
 import functions.NoArgFunction;
-import kotlin.jvm.internal.Ref;
+import jvmsupport.BooleanHolder;
 import kotlinsupport.CoroutineBuilders;
-import kotlin.jvm.internal.Intrinsics;
-import logging.WriteLog;
+import kotlinsupport.KotlinIntrinsics;
+import logging.LogHelper;
 import scopeimpl.ContextTaskScope;
 
 /**
@@ -29,7 +29,7 @@ public final class BillingClientListener implements BillingStateListener {
     }
 
     @Override
-    public final void onSetupFinished(BillingResult billingResult) {
+    public final void onSetupFinished(BillingResponse billingResult) {
         int kind = this.kind;
         BillingClientWrapper wrapper = this.wrapper;
         Object target = this.target;
@@ -37,10 +37,10 @@ public final class BillingClientListener implements BillingStateListener {
             case 0:
                 // Response code 0 is the billing OK code; only then is the retry flag set.
                 if (billingResult.responseCode == 0) {
-                    ((Ref.BooleanRef) target).value = true;
+                    ((BooleanHolder) target).value = true;
                     // The log helper is obtained before writing so it is initialised.
                     wrapper.getWriteLog();
-                    WriteLog.writeLog(wrapper.context, BillingClientWrapper.class, "Billing connection retry succeeded.");
+                    LogHelper.writeLog(wrapper.context, BillingClientWrapper.class, "Billing connection retry succeeded.");
                 } else {
                     Log.e("BillingClientWrapper", "Billing connection retry failed.");
                 }
@@ -48,15 +48,15 @@ public final class BillingClientListener implements BillingStateListener {
             default:
                 if (billingResult.responseCode == 0) {
                     wrapper.getWriteLog();
-                    WriteLog.writeLog(wrapper.context, BillingClientWrapper.class, "Billing response OK.");
+                    LogHelper.writeLog(wrapper.context, BillingClientWrapper.class, "Billing response OK.");
                     ((NoArgFunction) target).invoke();
                 } else {
                     wrapper.getWriteLog();
                     String message = "Billing response not OK - " + billingResult.debugMessage + ".";
-                    WriteLog.writeLog(wrapper.context, BillingClientWrapper.class, message);
+                    LogHelper.writeLog(wrapper.context, BillingClientWrapper.class, message);
                     // On a failed setup the query is still launched on a background scope,
                     // carrying the same callback.
-                    CoroutineBuilders.launch(Intrinsics.scopeOf(TaskDispatchers.background), null, new BillingQueryContinuation(wrapper, (NoArgFunction) target, null), 3);
+                    CoroutineBuilders.launch(KotlinIntrinsics.scopeOf(TaskDispatchers.background), null, new BillingQueryContinuation(wrapper, (NoArgFunction) target, null), 3);
                 }
                 return;
         }
@@ -70,7 +70,7 @@ public final class BillingClientListener implements BillingStateListener {
                 break;
             default: {
                 Log.e("BillingClientWrapper", "GBPL Service disconnected");
-                ContextTaskScope scope = Intrinsics.scopeOf(TaskDispatchers.background);
+                ContextTaskScope scope = KotlinIntrinsics.scopeOf(TaskDispatchers.background);
                 NoArgFunction callback = (NoArgFunction) this.target;
                 BillingClientWrapper wrapper = this.wrapper;
                 // A disconnect relaunches the purchase work in the background with the original
@@ -81,7 +81,7 @@ public final class BillingClientListener implements BillingStateListener {
         }
     }
 
-    public BillingClientListener(Ref.BooleanRef target, BillingClientWrapper wrapper) {
+    public BillingClientListener(BooleanHolder target, BillingClientWrapper wrapper) {
         this.kind = 0;
         this.target = target;
         this.wrapper = wrapper;

@@ -2,7 +2,7 @@ package app.core;
 
 import com.android.billingclient.api.Purchase;
 
-import kotlin.coroutines.Continuation;
+import continuations.ResumeCallback;
 import coroutines.ContinuationBase;
 
 /**
@@ -14,7 +14,7 @@ public final class BillingConnectContinuation extends ContinuationBase {
     public int label;
     public final BillingClientWrapper this$0;
 
-    public BillingConnectContinuation(BillingClientWrapper billingClientWrapper, Continuation billingConnectContinuation) {
+    public BillingConnectContinuation(BillingClientWrapper billingClientWrapper, ResumeCallback billingConnectContinuation) {
         super(billingConnectContinuation);
         this.this$0 = billingClientWrapper;
     }

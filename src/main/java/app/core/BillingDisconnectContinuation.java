@@ -1,10 +1,10 @@
 package app.core;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.Continuation;
+import coroutineimpl.SuspendLambda;
+import coroutines.Continuation;
 import coroutinescope.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import functions.Function2;
+import kotlincore.Unit;
 import results.ResultKt;
 
 /**

@@ -1,6 +1,6 @@
 package app.core;
 
-import kotlin.coroutines.Continuation;
+import continuations.ResumeCallback;
 import coroutines.ContinuationBase;
 
 /**
@@ -13,7 +13,7 @@ public final class BillingSetupContinuation extends ContinuationBase {
     public Object spilledValue;
     public int label;
 
-    public BillingSetupContinuation(BillingClientWrapper billingClientWrapper, Continuation billingSetupContinuation) {
+    public BillingSetupContinuation(BillingClientWrapper billingClientWrapper, ResumeCallback billingSetupContinuation) {
         super(billingSetupContinuation);
         this.this$0 = billingClientWrapper;
     }

@@ -1,21 +1,20 @@
 package app.data;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-
 import java.util.List;
 
 import c2.DatabaseTransaction;
+import cg.Unit;
+import gg.Continuation;
+import ig.SuspendLambda;
+import og.Function2;
+import yg.CoroutineScope;
+import z6.ResultKt;
 
 /**
  * Coroutine body that inserts a whole list under a single transaction, so either every row is
  * stored or none is.
  */
-public final class InsertListJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class InsertListJob extends SuspendLambda implements Function2 {
 
     public final ContactRepository repository;
 
@@ -40,7 +39,7 @@ public final class InsertListJob extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        CallDao callDao = this.repository.getDao();
+        CallDao callDao = this.repository.callDao;
         List list = this.list;
         DatabaseTransaction database = callDao.database;
         // Unlike the other jobs this one skips assertNotSuspendingTransaction before beginning.

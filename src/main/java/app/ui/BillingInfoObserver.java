@@ -4,7 +4,8 @@ import android.util.Log;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
+import collections.IterableUtils;
 import com.globotel123.ui.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.melnerio.managers.ManageNumbers;
@@ -14,12 +15,12 @@ import com.melnerio.model.CountryData;
 import com.melnerio.model.CountryStates;
 import com.melnerio.tools.CustomTextInputLayout;
 import com.melnerio.ui.BillingInfoActivity;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.core.content.ContextCompat;
-import com.globotel123.ui.databinding.BillingInfoBinding;
+import core.Unit;
+import functions.OneArgFunction;
+import lambdas.LambdaBase;
+import runtime.KotlinIntrinsics;
+import support.DrawableLoader;
+import ui.binding.BillingInfoBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,7 +31,7 @@ import java.util.List;
  * caseIndex selects the observer. 0 is phone text, 1 is country code, 2 is the country list, and
  * any higher value is a state list.
  */
-public final class BillingInfoObserver extends Lambda implements Function1 {
+public final class BillingInfoObserver extends LambdaBase implements OneArgFunction {
     public final int caseIndex;
     public final BillingInfoActivity activity;
 
@@ -40,7 +41,7 @@ public final class BillingInfoObserver extends Lambda implements Function1 {
         this.activity = billingInfoActivity;
     }
 
-    @Override // Function1
+    @Override // OneArgFunction
     public final Object invoke(Object obj) {
         BillingInfoActivity billingInfoActivity = this.activity;
         int i = this.caseIndex;
@@ -53,20 +54,20 @@ public final class BillingInfoObserver extends Lambda implements Function1 {
                 // its own update.
                 if (str.length() > 3) {
                     if (billingInfoActivity.numbersManager == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("numbersManager");
+                        KotlinIntrinsics.throwUninitialized("numbersManager");
                         throw null;
                     }
                     String internationalFormat = ManageNumbers.toInternationalFormat(str);
-                    if (!Intrinsics.areEqual(internationalFormat, str)) {
+                    if (!KotlinIntrinsics.areEqual(internationalFormat, str)) {
                         BillingInfoBinding billingInfoBinding = billingInfoActivity.binding;
-                        Intrinsics.checkNotNull(billingInfoBinding);
+                        KotlinIntrinsics.checkNotNull(billingInfoBinding);
                         ((TextInputEditText) billingInfoBinding.phoneInput).setText(internationalFormat);
                         BillingInfoBinding billingInfoBinding2 = billingInfoActivity.binding;
-                        Intrinsics.checkNotNull(billingInfoBinding2);
+                        KotlinIntrinsics.checkNotNull(billingInfoBinding2);
                         CharSequence text = ((TextInputEditText) billingInfoBinding2.phoneInput).getText();
                         if (text != null) {
                             BillingInfoBinding billingInfoBinding3 = billingInfoActivity.binding;
-                            Intrinsics.checkNotNull(billingInfoBinding3);
+                            KotlinIntrinsics.checkNotNull(billingInfoBinding3);
                             ((TextInputEditText) billingInfoBinding3.phoneInput).setSelection(text.length());
                         }
                     }
@@ -77,14 +78,14 @@ public final class BillingInfoObserver extends Lambda implements Function1 {
                 if (countryCodeClass != null) {
                     int identifier = billingInfoActivity.getResources().getIdentifier(countryCodeClass.getFlag(), "drawable", billingInfoActivity.getPackageName());
                     BillingInfoBinding billingInfoBinding4 = billingInfoActivity.binding;
-                    Intrinsics.checkNotNull(billingInfoBinding4);
-                    ((CustomTextInputLayout) billingInfoBinding4.phoneLayout).setStartIconDrawable(ContextCompat.getDrawable(billingInfoActivity, identifier));
+                    KotlinIntrinsics.checkNotNull(billingInfoBinding4);
+                    ((CustomTextInputLayout) billingInfoBinding4.phoneLayout).setStartIconDrawable(DrawableLoader.get(billingInfoActivity, identifier));
                 } else {
                     // With no country code, the icon falls back to a drawable named "blank".
                     int identifier2 = billingInfoActivity.getResources().getIdentifier("blank", "drawable", billingInfoActivity.getPackageName());
                     BillingInfoBinding billingInfoBinding5 = billingInfoActivity.binding;
-                    Intrinsics.checkNotNull(billingInfoBinding5);
-                    ((CustomTextInputLayout) billingInfoBinding5.phoneLayout).setStartIconDrawable(ContextCompat.getDrawable(billingInfoActivity, identifier2));
+                    KotlinIntrinsics.checkNotNull(billingInfoBinding5);
+                    ((CustomTextInputLayout) billingInfoBinding5.phoneLayout).setStartIconDrawable(DrawableLoader.get(billingInfoActivity, identifier2));
                 }
                 return unit;
             case 2:
@@ -107,29 +108,29 @@ public final class BillingInfoObserver extends Lambda implements Function1 {
         BillingInfoActivity billingInfoActivity = this.activity;
         switch (this.caseIndex) {
             case 2: {
-                Intrinsics.checkNotNull(list);
+                KotlinIntrinsics.checkNotNull(list);
                 Iterable iterable = (Iterable) list;
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(IterableUtils.sizeOf(iterable));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     arrayList.add(((CountriesAndStates) it.next()).country);
                 }
                 // countryList keeps the CountryData entries, which may be null, in the same order
                 // as the adapter's names. Index-based lookups therefore line up between the two.
-                List set = CollectionsKt.toList(arrayList);
+                List set = CollectionUtils.toList(arrayList);
                 billingInfoActivity.getClass();
                 billingInfoActivity.countryList = set;
                 Iterable iterable2 = (Iterable) set;
-                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
+                ArrayList arrayList2 = new ArrayList(IterableUtils.sizeOf(iterable2));
                 Iterator it2 = iterable2.iterator();
                 while (it2.hasNext()) {
                     CountryData countryData = (CountryData) it2.next();
                     arrayList2.add(countryData != null ? countryData.getName() : null);
                 }
-                List list2 = CollectionsKt.toList(arrayList2);
+                List list2 = CollectionUtils.toList(arrayList2);
                 ArrayAdapter arrayAdapter = new ArrayAdapter(billingInfoActivity, R.layout.support_simple_spinner_dropdown_item, list2);
                 BillingInfoBinding billingInfoBinding6 = billingInfoActivity.binding;
-                Intrinsics.checkNotNull(billingInfoBinding6);
+                KotlinIntrinsics.checkNotNull(billingInfoBinding6);
                 ((AutoCompleteTextView) billingInfoBinding6.countryInput).setAdapter(arrayAdapter);
                 return;
             }
@@ -142,24 +143,24 @@ public final class BillingInfoObserver extends Lambda implements Function1 {
                     }
                     Log.d("BillingInfoActivity", "onCreate: state List is null or empty");
                     BillingInfoBinding billingInfoBinding = billingInfoActivity.binding;
-                    Intrinsics.checkNotNull(billingInfoBinding);
+                    KotlinIntrinsics.checkNotNull(billingInfoBinding);
                     ((CustomTextInputLayout) billingInfoBinding.stateLayout).setVisibility(8);
                     return;
                 }
                 BillingInfoBinding billingInfoBinding2 = billingInfoActivity.binding;
-                Intrinsics.checkNotNull(billingInfoBinding2);
+                KotlinIntrinsics.checkNotNull(billingInfoBinding2);
                 ((CustomTextInputLayout) billingInfoBinding2.stateLayout).setVisibility(0);
                 Iterable iterable = (Iterable) list;
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(IterableUtils.sizeOf(iterable));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     arrayList.add(((CountryStates) it.next()).getName());
                 }
-                List set = CollectionsKt.toList(arrayList);
+                List set = CollectionUtils.toList(arrayList);
                 billingInfoActivity.stateList = set;
                 ArrayAdapter arrayAdapter = new ArrayAdapter(billingInfoActivity, R.layout.support_simple_spinner_dropdown_item, set);
                 BillingInfoBinding billingInfoBinding3 = billingInfoActivity.binding;
-                Intrinsics.checkNotNull(billingInfoBinding3);
+                KotlinIntrinsics.checkNotNull(billingInfoBinding3);
                 ((AutoCompleteTextView) billingInfoBinding3.stateInput).setAdapter(arrayAdapter);
                 return;
             }

@@ -6,43 +6,36 @@ import com.melnerio.ui.CallInfo;
 import com.melnerio.ui.viewmodels.CallInfoViewModel;
 
 import app.contacts.support.PhoneNumberAdapter;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Looks up the SMS thread for the call's number and gives it to the contact adapter.
  */
-public final class CallInfoThreadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CallInfoThreadContinuation extends ig.i_2 implements og.p_2 {
     public final CallLog callLog;
     public final CallInfo callInfo;
 
-    public CallInfoThreadContinuation(CallInfo callInfo, CallLog callLog, Continuation continuation) {
+    public CallInfoThreadContinuation(CallInfo callInfo, CallLog callLog, gg.g_2 continuation) {
         super(2, continuation);
         this.callInfo = callInfo;
         this.callLog = callLog;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final gg.g_2 a(Object obj, gg.g_2 continuation) {
         return new CallInfoThreadContinuation(this.callInfo, this.callLog, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        CallInfoThreadContinuation callInfoThreadContinuation = (CallInfoThreadContinuation) create((CoroutineScope) obj, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
-        callInfoThreadContinuation.invokeSuspend(unit);
+    public final Object h(Object obj, Object continuation) {
+        CallInfoThreadContinuation callInfoThreadContinuation = (CallInfoThreadContinuation) a((yg.y_2) obj, (gg.g_2) continuation);
+        cg.k_2 unit = cg.k_2.a;
+        callInfoThreadContinuation.o(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object o(Object obj) {
+        z6.a_2.M(obj);
         int i = CallInfo.ZERO;
         CallInfo callInfo = this.callInfo;
         CallInfoViewModel viewModel = callInfo.getViewModel();
@@ -54,13 +47,13 @@ public final class CallInfoThreadContinuation extends SuspendLambda implements F
         } else {
             thread = null;
         }
-        PhoneNumberAdapter contactAdapter = callInfo.contactRepository;
+        PhoneNumberAdapter contactAdapter = callInfo.contactAdapter;
         if (contactAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("contactAdapter");
+            we.k0_2.E("contactAdapter");
             throw null;
         }
         // The adapter can receive null here, so it must cope with a call that has no thread.
         contactAdapter.smsThread = thread;
-        return Unit.INSTANCE;
+        return cg.k_2.a;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui
 
 import android.util.Log
-import logging.WriteLog as LogWriter
+import app.log.LogWriter
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.google.gson.Gson
 import com.melnerio.ui.InAppPurchaseActivity

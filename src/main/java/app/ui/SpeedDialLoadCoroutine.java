@@ -2,23 +2,23 @@ package app.ui;
 
 import com.melnerio.ui.viewmodels.SpeedDialViewModel;
 
-import kotlin.Unit;
+import types.Unit;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
+import scopes.CoroutineScope;
 
-import kotlin.ResultKt;
+import results.Results;
 
 /**
  * Coroutine body that looks up a speed dial for the query through the fragment's view model; a
  * null query gives null.
  */
-public final class SpeedDialLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SpeedDialLoadCoroutine extends SuspendLambda implements Function2 {
 
     public final DialPadFragment viewModelHost;
     public final String query;
@@ -44,7 +44,7 @@ public final class SpeedDialLoadCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in on resumption before any work is done.
-        ResultKt.throwOnFailure(obj);
+        Results.throwOnFailure(obj);
         SpeedDialViewModel speedDialViewModel = (SpeedDialViewModel) this.viewModelHost.speedDialViewModel.getValue();
         String str = this.query;
         if (str != null) {

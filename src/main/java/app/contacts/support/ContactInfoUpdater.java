@@ -20,17 +20,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlinx.coroutines.Dispatchers;
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
-import logging.WriteLog;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
+import coroutines.Dispatchers;
+import crashes.CrashLogger;
+import functions.Function1;
+import lambdas.Lambda;
+import lang.Unit;
+import logs.Logger2;
+import runtime.CoroutineLauncher;
+import runtime.KotlinIntrinsics;
 
 /**
  * Mode 0 stores the contact list, 1 the default country, 2 the loading flag, and anything else
@@ -54,7 +51,7 @@ public final class ContactInfoUpdater extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 List list = (List) obj;
-                Intrinsics.checkNotNull(list);
+                KotlinIntrinsics.checkNotNull(list);
                 contactInfo.contactList = list;
                 break;
             case 1:
@@ -81,24 +78,24 @@ public final class ContactInfoUpdater extends Lambda implements Function1 {
                     String string = "Can't find Contact. ID: " + contactClass.getContactId() + "; ";
                     Log.d("ContactInfo", "displayContactInfo: Can't find Contact ID");
                     contactInfo.getWriteLog();
-                    WriteLog.logEvent(contactInfo, ContactInfo.class, string);
-                    FirebaseCrashlytics crashLogger = FirebaseCrashlytics.getInstance();
-                    crashLogger.recordException(new Exception(string));
+                    Logger2.logEvent(contactInfo, ContactInfo.class, string);
+                    CrashLogger crashLogger = CrashLogger.getInstance();
+                    crashLogger.record(new Exception(string));
                     contactInfo.finish();
                 } else {
                     // The SMS thread lookup runs in the background while the UI below is filled
                     // in.
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new LoadContactCoroutine(contactInfo, contactClass, null));
+                    CoroutineLauncher.launch$default(KotlinIntrinsics.coroutineScope(Dispatchers.io), null,
+                            new LoadContactCoroutine(contactInfo, contactClass, null), 3);
                     TextView textView = contactInfo.contactName;
                     if (textView == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("nameTV");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("nameTV");
                         throw null;
                     }
                     textView.setText(contactClass.getName());
                     ManageContacts manageContacts = contactInfo.contactsManager;
                     if (manageContacts == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("contactsManager");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("contactsManager");
                         throw null;
                     }
                     long contactId = contactClass.getContactId();
@@ -111,7 +108,7 @@ public final class ContactInfoUpdater extends Lambda implements Function1 {
                         // written.
                         if (numbers == null || numbers.size() == 0) {
                             contactInfo.getWriteLog();
-                            WriteLog.logEvent(contactInfo, ContactInfo.class, "Can't update numbers list because don't exist contacts");
+                            Logger2.logEvent(contactInfo, ContactInfo.class, "Can't update numbers list because don't exist contacts");
                         } else {
                             contactInfo.setShimmerVisible(false);
                             ArrayList arrayList = contactClass.numbers;
@@ -124,26 +121,26 @@ public final class ContactInfoUpdater extends Lambda implements Function1 {
                                 contactInfo.getContactAdapter().notifyDataSetChanged();
                                 ManageOfflineCalls manageOfflineCalls = contactInfo.offlineCalls;
                                 if (manageOfflineCalls == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("offlineCallsManager");
+                                    KotlinIntrinsics.throwUninitializedPropertyAccessException("offlineCallsManager");
                                     throw null;
                                 }
                                 ListView listView = contactInfo.listView;
                                 if (listView == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("listView");
+                                    KotlinIntrinsics.throwUninitializedPropertyAccessException("listView");
                                     throw null;
                                 }
                                 ViewGroup createContactFooter = manageOfflineCalls.createContactFooter(arrayList, listView, contactInfo, contactClass);
                                 ManageSpeedDials manageSpeedDials = contactInfo.speedDials;
                                 if (manageSpeedDials == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("speedDialsManager");
+                                    KotlinIntrinsics.throwUninitializedPropertyAccessException("speedDialsManager");
                                     throw null;
                                 }
                                 String name = contactClass.getName();
-                                Intrinsics.checkNotNull(name);
+                                KotlinIntrinsics.checkNotNull(name);
                                 manageSpeedDials.setupAddToSpeedDial(arrayList, name, createContactFooter, contactInfo, contactInfo.contactList);
                                 View defaultCountryRL = contactInfo.defaultCountryExplanation;
                                 if (defaultCountryRL == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("defaultCountryRL");
+                                    KotlinIntrinsics.throwUninitializedPropertyAccessException("defaultCountryRL");
                                     throw null;
                                 }
                                 // 8 is View.GONE; the explanation is hidden until a non-primary
@@ -159,28 +156,28 @@ public final class ContactInfoUpdater extends Lambda implements Function1 {
                                     }
                                 } while (((ContactNumberClass) it.next()).primary);
                                 String string2 = contactInfo.getString(R.string.default_country_contact_explanation);
-                                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                                KotlinIntrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                 CountryCodeClass countryCodeClass = contactInfo.defaultCountry;
                                 // A missing default country puts null into the text between the
                                 // message and the period.
-                                String explanation = string2 + (countryCodeClass != null ? countryCodeClass.getName() : null) + ".";
+                                String explanation = org.pjsip.pjsua2.StringUtils.concat(string2, countryCodeClass != null ? countryCodeClass.getName() : null, ".");
                                 View defaultCountryRL2 = contactInfo.defaultCountryExplanation;
                                 if (defaultCountryRL2 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("defaultCountryRL");
+                                    KotlinIntrinsics.throwUninitializedPropertyAccessException("defaultCountryRL");
                                     throw null;
                                 }
                                 TextView textView2 = (TextView) defaultCountryRL2.findViewById(R.id.dc_text);
                                 textView2.setText(explanation);
                                 View defaultCountryRL3 = contactInfo.defaultCountryExplanation;
                                 if (defaultCountryRL3 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("defaultCountryRL");
+                                    KotlinIntrinsics.throwUninitializedPropertyAccessException("defaultCountryRL");
                                     throw null;
                                 }
                                 defaultCountryRL3.setVisibility(0);
                             }
                         }
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("profileImg");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("profileImg");
                         throw null;
                     }
                 }

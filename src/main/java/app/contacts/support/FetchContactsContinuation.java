@@ -7,13 +7,11 @@ import com.melnerio.model.ContactNumberClass;
 import com.melnerio.ui.contact.ContactInfoViewModel;
 
 import java.util.Iterator;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for the suspending rate-update routine across suspension points.
  */
-public final class FetchContactsContinuation extends ContinuationImpl {
+public final class FetchContactsContinuation extends ig.c_2 {
     public int stateFlags;
     public Object result;
     public final ContactInfoViewModel viewModel;
@@ -23,13 +21,13 @@ public final class FetchContactsContinuation extends ContinuationImpl {
     public ContactNumberClass currentNumber;
     public ContactInfoViewModel model;
 
-    public FetchContactsContinuation(ContactInfoViewModel contactInfoViewModel, Continuation continuation) {
+    public FetchContactsContinuation(ContactInfoViewModel contactInfoViewModel, gg.g_2 continuation) {
         super(continuation);
         this.viewModel = contactInfoViewModel;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object o(Object obj) {
         this.result = obj;
         // Sign bit flags a resume, telling the routine to restore locals from these fields.
         this.stateFlags |= Integer.MIN_VALUE;

@@ -4,13 +4,11 @@ import com.melnerio.model.ContactNumberClass;
 import com.melnerio.ui.contact.ContactInfoViewModel;
 
 import java.util.Iterator;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for the suspending rate-formatting routine; fields hold locals across suspension.
  */
-public final class FetchRatesContinuation extends ContinuationImpl {
+public final class FetchRatesContinuation extends ig.c_2 {
     public int stateFlags;
     public Object result;
     public final ContactInfoViewModel model;
@@ -23,13 +21,13 @@ public final class FetchRatesContinuation extends ContinuationImpl {
     public Iterator numberIterator;
     public ContactInfoViewModel viewModel;
 
-    public FetchRatesContinuation(ContactInfoViewModel contactInfoViewModel, Continuation continuation) {
+    public FetchRatesContinuation(ContactInfoViewModel contactInfoViewModel, gg.g_2 continuation) {
         super(continuation);
         this.model = contactInfoViewModel;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object o(Object obj) {
         this.result = obj;
         // Setting the sign bit marks the call as a resume so the routine continues from its saved
         // label rather than starting anew.

@@ -6,18 +6,18 @@ import com.melnerio.model.SmsThread;
 import com.melnerio.ui.contact.ContactInfo;
 import com.melnerio.ui.contact.ContactInfoViewModel;
 
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuations.Continuation;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import lang.Unit;
+import results.ResultKt;
+import suspending.SuspendLambda;
 
 /**
  * Looks up the SMS thread for the contact's default number and attaches it to the adapter, or null
  * if there is no number.
  */
-public final class LoadContactCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadContactCoroutine extends SuspendLambda implements Function2 {
     public final ContactInfo info;
     public final ContactClass contact;
 

@@ -6,7 +6,7 @@ import dialogs.CompatAlertDialog;
 
 import callbacks.DialogCallback;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinsupport.KotlinIntrinsics;
 
 /**
  * Case 0 reports 1 to the callback, and any other case reports 2. The dialog is dismissed before
@@ -27,14 +27,14 @@ public final class AlertDialogButtonClickListener implements View.OnClickListene
     public final void onClick(final View view) {
         switch (this.caseId) {
             case 0:
-                Intrinsics.checkNotNullParameter(this.$alertDialog, "$alertDialog");
-                Intrinsics.checkNotNullParameter(this.$onClick, "$onClick");
+                KotlinIntrinsics.checkNotNullParameter(this.$alertDialog, "$alertDialog");
+                KotlinIntrinsics.checkNotNullParameter(this.$onClick, "$onClick");
                 this.$alertDialog.dismiss();
                 this.$onClick.invoke(1);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(this.$alertDialog, "$alertDialog");
-                Intrinsics.checkNotNullParameter(this.$onClick, "$onClick");
+                KotlinIntrinsics.checkNotNullParameter(this.$alertDialog, "$alertDialog");
+                KotlinIntrinsics.checkNotNullParameter(this.$onClick, "$onClick");
                 this.$alertDialog.dismiss();
                 this.$onClick.invoke(2);
                 return;
