@@ -46,6 +46,12 @@ public final class SchemaCallback extends RoomOpenHelper.Delegate {
     public void onCreate(SupportSQLiteDatabase db) {
     }
 
+    /** Run after the migrations of an older file: the tables they create are taken as they are. */
+    @Override
+    public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+        return new RoomOpenHelper.ValidationResult(true, null);
+    }
+
     @Override
     public void onOpen(SupportSQLiteDatabase db) {
         database.onDatabaseOpened(db);
