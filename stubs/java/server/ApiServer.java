@@ -575,8 +575,8 @@ public final class ApiServer {
         for (JsonElement c : data.getAsJsonArray("offline_countries")) {
             JsonObject country = c.getAsJsonObject();
             known |= digits(country.get("access_number").getAsString()).equals(access);
-            for (JsonElement s : country.getAsJsonArray("speed_dial_numbers")) {
-                known |= digits(s.getAsJsonObject().get("access_number").getAsString()).equals(access);
+            for (Map.Entry<String, JsonElement> s : country.getAsJsonObject("speed_dial_numbers").entrySet()) {
+                known |= digits(s.getValue().getAsJsonObject().get("access_number").getAsString()).equals(access);
             }
         }
         JsonObject answer = new JsonObject();

@@ -83,6 +83,12 @@ class ApiCallsRefTest {
         ref.authenticate("", RequestGeneral("authenticateWithPass", params), context)!!.first()
     }
 
+    /** Ann (who has a PIN) logs in, and her session is the stored one. */
+    private fun annSession(ref: ApiCallsRef) {
+        context.getSharedPreferences("settings", 0).edit()
+            .putString("session_token", login(ref, "ann@example.com", "secret1")!!.sessionToken).commit()
+    }
+
     private fun <T> failure(flow: Flow<T>): String? = runBlocking {
         var message: String? = null
         flow.catch { message = it.message }.firstOrNull()
@@ -156,5 +162,85 @@ class ApiCallsRefTest {
         prefs.edit().putString("session_token", login(ref, "ann@example.com", "secret1")!!.sessionToken).commit()
         val saved = runBlocking { ref.addBillingInfo(context, "ann@example.com", "secret1", "15551230001", "GB") }!!
         assertEquals("success", saved.status)
+    }
+
+    @Test
+    fun passwordResetAndOneTimePasswordFindTheAccount() {
+        val ref = apiCalls()
+        val sent = runBlocking { ref.resetPassword(context, "ann@example.com").first() }!!
+        assertTrue(sent.message, sent.message.startsWith("We sent"))
+        val unknown = runBlocking { ref.resetPassword(context, "nobody@example.com").first() }!!
+        assertTrue(unknown.message, unknown.message.startsWith("There is no account"))
+        val otp = runBlocking { ref.generateOneTimePassword(context, "store", "+1 555 123 0003").first() }!!
+        assertEquals("successful", otp.status)
+        assertEquals("failed", runBlocking { ref.generateOneTimePassword(context, "store", "15550000000").first() }!!.status)
+    }
+
+    @Test
+    fun aLoginWithSeveralLinesListsThemAndALineLogsIn() {
+        val ref = apiCalls()
+        val choice = login(ref, "bob@example.com", "secret2")!!
+        assertEquals("multiple_numbers", choice.status)
+        assertEquals(listOf("15551230002", "15551230003"), choice.numberAliases.map { it.number })
+        assertTrue(login(ref, choice.numberAliases[1].number, "secret2")!!.sessionToken.isNotEmpty())
+    }
+
+    @Test
+    fun ratesAreMappedToTheirNumbers() {
+        val ref = apiCalls()
+        annSession(ref)
+        val numbers = listOf(com.melnerio.model.ContactNumberClass("447700900123", ""), com.melnerio.model.ContactNumberClass("442071234567", ""))
+        val rates = runBlocking { ref.getRatesByNumber(numbers, context).first() }!!.ratesList
+        assertEquals(listOf("447700900123" to "0.09", "442071234567" to "0.03"), rates.map { it.number to it.callRate })
+        val one = runBlocking { ref.getRatesForNumbers(context, "525512345678").first() }!!.ratesList.single()
+        assertEquals("0.06", one.smsRate)
+    }
+
+    @Test
+    fun smsIsSentAndItsDeliveryFollowed() {
+        val ref = apiCalls()
+        annSession(ref)
+        val sent = runBlocking { ref.sendSms("+44 20 7123 4567", "Hello", context).first() }!!
+        assertEquals("successful", sent.status)
+        val first = runBlocking { ref.checkSmsStatus(listOf(sent.id), context).first() }!!.single()
+        assertEquals("pending", first.status)
+        assertEquals("delivered", runBlocking { ref.checkSmsStatus(listOf(sent.id), context).first() }!!.single().status)
+    }
+
+    @Test
+    fun pinlessNumbersAreAddedAndDeleted() {
+        val ref = apiCalls()
+        annSession(ref)
+        val added = runBlocking { ref.addPinlessNumber(context, "+52 55 9876 5432").first() }!!
+        assertEquals("successful", added.status)
+        assertTrue(runBlocking { ref.getPinlessNumbers(context).first() }!!.pinlessNumbers.contains("525598765432"))
+        assertEquals("failed", runBlocking { ref.addPinlessNumber(context, "525598765432").first() }!!.status)
+        val deleted = runBlocking { ref.deletePinlessNumber(context, "525598765432").first() }!!
+        assertEquals(listOf("15551230001"), deleted.pinlessNumbers.toList())
+    }
+
+    @Test
+    fun offlineCallingCountriesGiveTheSpeedDialAccessNumbers() {
+        val ref = apiCalls()
+        annSession(ref)
+        val countries = runBlocking { ref.getOfflineCallingCountries(context).first() }!!.countries
+        val us = countries.single { it.code == "us" }
+        assertEquals("15559990000", us.accessNumber)
+        assertEquals("15559990002", (us.speedDialNumbers["2"] as com.melnerio.model.OfflineCallingCountrySpeedDialNumber).accessNumber)
+    }
+
+    @Test
+    fun aFailedCallIsReportedUnderItsMethod() {
+        val ref = apiCalls()
+        context.getSharedPreferences("settings", 0).edit().putString("session_token", "gone").commit()
+        assertEquals(null, runBlocking { ref.updateSpeedDial(context) })
+        var logged: List<String>? = null
+        for (i in 0 until 50) {
+            logged = synchronized(server) { server.events.lastOrNull { it["method"].asString == "logError" } }
+                ?.getAsJsonArray("params")?.map { it.asString }
+            if (logged?.get(1) == "getSpeedDial") break
+            Thread.sleep(100)
+        }
+        assertEquals(listOf("gone", "getSpeedDial", "session_expired"), logged)
     }
 }
