@@ -14,7 +14,7 @@ public abstract class PurchaseResult<T> {
         public final String message;
 
         public Error(String message) {
-            // data is always null for Error. The message is checked for null and not kept.
+            // data is always null for Error. The message is checked for null and kept.
             super(null, 0);
             Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
