@@ -20,7 +20,7 @@ import functions.OneArgFunction;
 import lambdas.LambdaBase;
 import runtime.KotlinIntrinsics;
 import support.DrawableLoader;
-import ui.binding.BillingInfoBinding;
+import com.globotel123.ui.databinding.BillingInfoBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;

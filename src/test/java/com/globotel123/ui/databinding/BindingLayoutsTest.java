@@ -62,4 +62,25 @@ public class BindingLayoutsTest {
         assertEquals(String.join("\n", failures), 0, failures.size());
         assertTrue(bound > 30);
     }
+
+    /** Each of the app's own layouts (src/main/res/layout) inflates with the app theme. */
+    @Test
+    public void everyLayoutOfTheAppInflates() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        ViewGroup parent = new FrameLayout(inflater.getContext());
+        List<String> failures = new ArrayList<>();
+        String[] layouts = new File("src/main/res/layout").list();
+        for (String file : layouts) {
+            String name = file.replace(".xml", "");
+            int id = R.layout.class.getField(name).getInt(null);
+            try {
+                inflater.inflate(id, parent, false);
+            } catch (RuntimeException e) {
+                failures.add(name + ": " + e);
+            }
+        }
+        assertEquals(String.join("\n", failures), 0, failures.size());
+        assertTrue(layouts.length > 50);
+    }
 }
