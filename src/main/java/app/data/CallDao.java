@@ -334,8 +334,11 @@ public final class CallDao {
         return query;
     }
 
-    /** Runs a shared statement in its own transaction, with the arguments bound in order. */
-    private int execute(SharedSQLiteStatement statement, Object... args) {
+    /**
+     * Runs a shared statement in its own transaction, with the arguments bound in order; the jobs that take a
+     * statement field straight from the DAO run it the same way.
+     */
+    public int execute(SharedSQLiteStatement statement, Object... args) {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement stmt = statement.acquire();
         for (int i = 0; i < args.length; i++) {

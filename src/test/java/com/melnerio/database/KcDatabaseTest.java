@@ -10,8 +10,6 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.room.Room;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteStatement;
 import org.robolectric.RuntimeEnvironment;
 
 import app.data.CallDao;
@@ -94,26 +92,13 @@ public class KcDatabaseTest {
         assertEquals(2000L, calls.get(0).timestamp);
 
         long other = dao.insertRecentCall(new RecentCall(0, "+15550200", "555 0200", "Bob", "8", "US", "us", 1, 3000L, 1));
-        assertEquals(1, execute(dao.deleteCallLogByIdStatement, id));
-        assertEquals(1, execute(dao.deleteSpeedDialsStatement, id));
+        assertEquals(1, dao.execute(dao.deleteCallLogByIdStatement, id));
+        assertEquals(1, dao.execute(dao.deleteSpeedDialsStatement, id));
         assertTrue(dao.getCallLogs(id).isEmpty());
         assertEquals(other, dao.getRecentCalls().get(0).id);
 
-        execute(dao.deleteCountryStatesStatement);
+        dao.execute(dao.deleteCountryStatesStatement);
         assertTrue(dao.getRecentCalls().isEmpty());
-    }
-
-    /** Runs a shared statement with its arguments bound, as the delete jobs of the recent calls do. */
-    private int execute(SharedSQLiteStatement statement, long... args) {
-        SupportSQLiteStatement stmt = statement.acquire();
-        try {
-            for (int i = 0; i < args.length; i++) {
-                stmt.bindLong(i + 1, args[i]);
-            }
-            return stmt.executeUpdateDelete();
-        } finally {
-            statement.release(stmt);
-        }
     }
 
     @Test
