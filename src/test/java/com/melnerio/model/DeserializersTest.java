@@ -7,13 +7,8 @@ import static org.junit.Assert.assertThrows;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSyntaxException;
-import com.melnerio.retrofit.AuthenticateDeserializer;
+import com.melnerio.retrofit.ApiGson;
 import com.melnerio.retrofit.ContactClassDeserializer;
-import com.melnerio.retrofit.CustomMessagesDeserializer;
-import com.melnerio.retrofit.CustomerSubscriptionsDeserializer;
-import com.melnerio.retrofit.GetAllCountryCodesDeserializer;
-import com.melnerio.retrofit.GetRatesForNumberDeserializer;
-import com.melnerio.retrofit.ItemTypeAdapterFactory;
 
 import java.util.Arrays;
 
@@ -27,15 +22,7 @@ import app.ui.ContactArrayTypeToken;
 @RunWith(RobolectricTestRunner.class)
 public class DeserializersTest {
 
-    private final Gson gson = new GsonBuilder()
-            .registerTypeAdapter(AuthenticationInfo.class, new AuthenticateDeserializer())
-            .registerTypeAdapter(ResultCustomMessages.class, new CustomMessagesDeserializer())
-            .registerTypeAdapter(ResultCustomerSubscriptions.class, new CustomerSubscriptionsDeserializer())
-            .registerTypeAdapter(ResultGetAllCountryCodes.class, new GetAllCountryCodesDeserializer())
-            .registerTypeAdapter(ResultGetRatesForNumbers.class, new GetRatesForNumberDeserializer())
-            .registerTypeAdapter(ResultCountryAndStates.class, new ResultCountryAndStateDeserializer())
-            .registerTypeAdapterFactory(new ItemTypeAdapterFactory())
-            .create();
+    private final Gson gson = ApiGson.create();
 
     private static String json(String singleQuoted) {
         return singleQuoted.replace('\'', '"');

@@ -1,16 +1,9 @@
 package com.melnerio.retrofit
 
 import android.content.Context
-import com.google.gson.GsonBuilder
 import com.melnerio.model.AuthenticateInfo
 import com.melnerio.model.AuthenticationInfo
 import com.melnerio.model.RequestGeneral
-import com.melnerio.model.ResultCountryAndStateDeserializer
-import com.melnerio.model.ResultCountryAndStates
-import com.melnerio.model.ResultCustomMessages
-import com.melnerio.model.ResultCustomerSubscriptions
-import com.melnerio.model.ResultGetAllCountryCodes
-import com.melnerio.model.ResultGetRatesForNumbers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -55,15 +48,7 @@ class ApiCallsRefTest {
 
     /** ApiCallsRef with the API built as ProviderFactory builds it (ids 3-5), the base URL from the setting. */
     private fun apiCalls(): ApiCallsRef {
-        val gson = GsonBuilder()
-            .registerTypeAdapter(AuthenticationInfo::class.java, AuthenticateDeserializer())
-            .registerTypeAdapter(ResultCustomMessages::class.java, CustomMessagesDeserializer())
-            .registerTypeAdapter(ResultCustomerSubscriptions::class.java, CustomerSubscriptionsDeserializer())
-            .registerTypeAdapter(ResultGetAllCountryCodes::class.java, GetAllCountryCodesDeserializer())
-            .registerTypeAdapter(ResultGetRatesForNumbers::class.java, GetRatesForNumberDeserializer())
-            .registerTypeAdapter(ResultCountryAndStates::class.java, ResultCountryAndStateDeserializer())
-            .registerTypeAdapterFactory(ItemTypeAdapterFactory())
-            .create()
+        val gson = ApiGson.create()
         // InterceptorForHeaders needs the app's component; this adds the same Authorization header.
         val client = OkHttpClient.Builder()
             .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Basic YW5kcm9pZDp4").build()) }

@@ -30,11 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
 
+    private static LayoutInflater themedInflater() {
+        return LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+    }
+
     /** Every binding of this package inflates its own layout with the app theme and finds all its views. */
     @Test
     public void everyBindingFindsItsViewsInItsLayout() throws Exception {
-        LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        LayoutInflater inflater = themedInflater();
         ViewGroup parent = new FrameLayout(inflater.getContext());
         List<String> files = new ArrayList<>();
         for (URL dir : Collections.list(ClassLoader.getSystemResources("com/globotel123/ui/databinding"))) {
@@ -66,8 +69,7 @@ public class BindingLayoutsTest {
     /** Each of the app's own layouts (src/main/res/layout) inflates with the app theme. */
     @Test
     public void everyLayoutOfTheAppInflates() throws Exception {
-        LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        LayoutInflater inflater = themedInflater();
         ViewGroup parent = new FrameLayout(inflater.getContext());
         List<String> failures = new ArrayList<>();
         String[] layouts = new File("src/main/res/layout").list();
