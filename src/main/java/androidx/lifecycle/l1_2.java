@@ -63,7 +63,7 @@ import login.LoginHandler;
 
 import com.facebook.internal.CallbackManagerImpl;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import kotlinx.coroutines.sync.Mutex;
 
@@ -173,7 +173,7 @@ public final class l1_2 extends Lambda implements Function1 {
             case 5:
                 {
                     ActivityResult result = (ActivityResult) value;
-                    Intrinsics.checkNotNullParameter(result, "result");
+                    KotlinIntrinsics.checkNotNullParameter(result, "result");
                     int resultCode = result.getResultCode();
                     // -1 is Activity.RESULT_OK; only then is the result passed on with the login
                     // request code, and any other code finishes the host activity.
@@ -200,7 +200,7 @@ public final class l1_2 extends Lambda implements Function1 {
                     if (order != null) {
                         // Only "successful", "pending" and "failed" are acted on; any other
                         // non-null status leaves the activity open.
-                        if (Intrinsics.areEqual(order.getStatus(), "successful")) {
+                        if (KotlinIntrinsics.areEqual(order.getStatus(), "successful")) {
                             activity.getWriteLogger();
                             String response = String.valueOf(order);
                             WriteLog.write(activity, InAppPurchaseActivity.class,
@@ -208,7 +208,7 @@ public final class l1_2 extends Lambda implements Function1 {
                             // An unset gtmUtils throws here, before the order is saved or the
                             // activity finished.
                             if (activity.gtmUtils == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
+                                KotlinIntrinsics.throwUninitializedProperty("gtmUtils");
                                 throw null;
                             }
                             GtmUtils.sendSimplePurchaseToAnalytics(order, activity, (String) state);
@@ -219,7 +219,7 @@ public final class l1_2 extends Lambda implements Function1 {
                             // first.
                             activity.finish();
                             activity.startActivity(new Intent(activity, OrderStatus.class));
-                        } else if (Intrinsics.areEqual(order.getStatus(), "pending")) {
+                        } else if (KotlinIntrinsics.areEqual(order.getStatus(), "pending")) {
                             activity.getUsefulHelper();
                             AppSessionHelper.saveOrderResult(order, activity);
                             activity.finish();
@@ -228,10 +228,10 @@ public final class l1_2 extends Lambda implements Function1 {
                             String status = order.getStatus();
                             WriteLog.write(activity, InAppPurchaseActivity.class,
                                     "observeBackendResponse: Response not null and status " + status);
-                        } else if (Intrinsics.areEqual(order.getStatus(), "failed")) {
+                        } else if (KotlinIntrinsics.areEqual(order.getStatus(), "failed")) {
                             // Only this exact error message triggers invalid-customer handling;
                             // every failed order still shows the toast and finishes.
-                            if (Intrinsics.areEqual(order.getErrorMessage(), "Invalid customer info")) {
+                            if (KotlinIntrinsics.areEqual(order.getErrorMessage(), "Invalid customer info")) {
                                 activity.getUsefulHelper();
                                 AppSessionHelper.handleInvalidCustomer(activity);
                             }
@@ -265,7 +265,7 @@ public final class l1_2 extends Lambda implements Function1 {
                     inCallScreen.callerInfo.update(name);
                     TextView dstNumberTextView = inCallScreen.dstNumberTextView;
                     if (dstNumberTextView == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("dstNumberTextView");
+                        KotlinIntrinsics.throwUninitializedProperty("dstNumberTextView");
                         throw null;
                     }
                     // The number field always shows the dialled number, even when no name is
@@ -273,7 +273,7 @@ public final class l1_2 extends Lambda implements Function1 {
                     dstNumberTextView.setText((String) owner);
                     TextView dstNameTextView = inCallScreen.dstNameTextView;
                     if (dstNameTextView == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("dstNameTextView");
+                        KotlinIntrinsics.throwUninitializedProperty("dstNameTextView");
                         throw null;
                     }
                     dstNameTextView.setText(displayName);
@@ -282,7 +282,7 @@ public final class l1_2 extends Lambda implements Function1 {
             case 8:
                 {
                     CustomButton buttonData = (CustomButton) value;
-                    Intrinsics.checkNotNullParameter(buttonData, "button");
+                    KotlinIntrinsics.checkNotNullParameter(buttonData, "button");
                     MainActivity mainActivity = (MainActivity) owner;
                     AppSessionHelper helper = mainActivity.getUsefulHelper();
                     CustomMessageClass msg = (CustomMessageClass) state;
@@ -291,15 +291,15 @@ public final class l1_2 extends Lambda implements Function1 {
                     // Handled button types: the URL opens in a browser, opens in WebPageView with
                     // url and name extras, or the user is logged out. Other types only mark the
                     // message.
-                    if (Intrinsics.areEqual(buttonData.getType(), "open_url_browser")) {
+                    if (KotlinIntrinsics.areEqual(buttonData.getType(), "open_url_browser")) {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(buttonData.getUrl()));
                         mainActivity.getContext().startActivity(intent);
-                    } else if (Intrinsics.areEqual(buttonData.getType(), "open_url_webview")) {
+                    } else if (KotlinIntrinsics.areEqual(buttonData.getType(), "open_url_webview")) {
                         Intent intent = new Intent(mainActivity.getContext(), WebPageView.class);
                         intent.putExtra("url", buttonData.getUrl());
                         intent.putExtra("name", buttonData.getText());
                         mainActivity.getContext().startActivity(intent);
-                    } else if (Intrinsics.areEqual(buttonData.getType(), "force_close")) {
+                    } else if (KotlinIntrinsics.areEqual(buttonData.getType(), "force_close")) {
                         mainActivity.getUsefulHelper().logOut(mainActivity);
                     }
                     return unit;
@@ -314,13 +314,13 @@ public final class l1_2 extends Lambda implements Function1 {
                         // A photo is loaded only for a positive contact id.
                         if (contact.getContactId() > 0L) {
                             if (calling.contactsManager == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("contactsManager");
+                                KotlinIntrinsics.throwUninitializedProperty("contactsManager");
                                 throw null;
                             }
                             long contactId = contact.getContactId();
                             ImageView avatarImg = calling.avatarImg;
                             if (avatarImg == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("avatarImg");
+                                KotlinIntrinsics.throwUninitializedProperty("avatarImg");
                                 throw null;
                             }
                             ManageContacts.loadContactPhoto(contactId, avatarImg, true);
@@ -330,13 +330,13 @@ public final class l1_2 extends Lambda implements Function1 {
                         if (contact.getName() == null) {
                             TextView nameTV = calling.nameTV;
                             if (nameTV == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("nameTV");
+                                KotlinIntrinsics.throwUninitializedProperty("nameTV");
                                 throw null;
                             }
                             nameTV.setText(number);
                             View numberTV = calling.numberTV;
                             if (numberTV == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("numberTV");
+                                KotlinIntrinsics.throwUninitializedProperty("numberTV");
                                 throw null;
                             }
                             // 8 is View.GONE.
@@ -344,13 +344,13 @@ public final class l1_2 extends Lambda implements Function1 {
                         } else {
                             TextView nameTV = calling.nameTV;
                             if (nameTV == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("nameTV");
+                                KotlinIntrinsics.throwUninitializedProperty("nameTV");
                                 throw null;
                             }
                             nameTV.setText(contact.getName());
                             TextView numberTV = calling.numberTV;
                             if (numberTV == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("numberTV");
+                                KotlinIntrinsics.throwUninitializedProperty("numberTV");
                                 throw null;
                             }
                             numberTV.setText(number);
@@ -361,14 +361,14 @@ public final class l1_2 extends Lambda implements Function1 {
             case 10:
                 {
                     List productList = (List) value;
-                    Intrinsics.checkNotNullParameter(productList, "it");
+                    KotlinIntrinsics.checkNotNullParameter(productList, "it");
                     InAppPurchaseViewModel model = (InAppPurchaseViewModel) owner;
                     ProductDetails selected = (ProductDetails) state;
                     // Wraps each product, flagging the one that is currently selected.
                     ArrayList voiceProducts = new ArrayList<>();
                     for (ProductDetails product : (List<ProductDetails>) productList) {
                         VoiceProduct voiceProduct = new VoiceProduct(product, false);
-                        if (Intrinsics.areEqual(product, selected)) {
+                        if (KotlinIntrinsics.areEqual(product, selected)) {
                             voiceProduct = new VoiceProduct(product, true);
                         }
                         voiceProducts.add(voiceProduct);
@@ -378,7 +378,7 @@ public final class l1_2 extends Lambda implements Function1 {
             case 11:
                 {
                     List list = (List) value;
-                    Intrinsics.checkNotNullParameter(list, "sd");
+                    KotlinIntrinsics.checkNotNullParameter(list, "sd");
                     InCallScreenViewModel inCallScreenViewModel = (InCallScreenViewModel) owner;
                     // Returns null when speed dials are disabled, the list is empty or nothing
                     // matches.
@@ -398,7 +398,7 @@ public final class l1_2 extends Lambda implements Function1 {
                             }
                             speedDialClass = (SpeedDialClass) iterator.next();
                             Log.d("InCallScreenViewModel", "getNameFromSpeedDial: SpeedDialItem number is: " + speedDialClass.getNumber());
-                        } while (!Intrinsics.areEqual(digits, speedDialClass.getNumber()));
+                        } while (!KotlinIntrinsics.areEqual(digits, speedDialClass.getNumber()));
                         Log.d("InCallScreenViewModel", "getNameFromSpeedDial: Name from SpeedDial is " + speedDialClass.getName());
                         speedDialName = speedDialClass.getName();
                     }

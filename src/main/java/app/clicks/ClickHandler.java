@@ -1,5 +1,6 @@
 package app.clicks;
 
+import runtime.Checks;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -98,7 +99,6 @@ import purchase.ReplacementOptions;
 import androidx.activity.result.ActivityResultLauncher;
 import results.UpdateParams;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -153,94 +153,94 @@ public final class ClickHandler implements View.OnClickListener {
         int i = BillingInfoActivity.DEFAULT_FLAGS;
         BillingInfoActivity activity = (BillingInfoActivity) this.target;
 
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Checks.checkParameter(activity, "this$0");
         boolean isValid = false;
         BillingInfoBinding billingInfoBinding = activity.binding;
-        Intrinsics.checkNotNull(billingInfoBinding);
+        Checks.checkNotNull(billingInfoBinding);
         Editable text = ((TextInputEditText) billingInfoBinding.firstNameInput).getText();
         // An empty or null first name clears isValid. It is the first field checked and the only
         // one that sets isValid to true, so every later failure must reset it to false.
         if (text != null && text.length() != 0) {
             isValid = true;
             BillingInfoBinding billingInfoBinding2 = activity.binding;
-            Intrinsics.checkNotNull(billingInfoBinding2);
+            Checks.checkNotNull(billingInfoBinding2);
             ((CustomTextInputLayout) billingInfoBinding2.firstNameLayout).setError(null);
         } else {
             BillingInfoBinding billingInfoBinding2 = activity.binding;
-            Intrinsics.checkNotNull(billingInfoBinding2);
+            Checks.checkNotNull(billingInfoBinding2);
             CustomTextInputLayout customTextInputLayout = (CustomTextInputLayout) billingInfoBinding2.firstNameLayout;
             String string = activity.getString(R.string.please_enter_your_first_name);
             customTextInputLayout.setError(string);
         }
         BillingInfoBinding billingInfoBinding3 = activity.binding;
-        Intrinsics.checkNotNull(billingInfoBinding3);
+        Checks.checkNotNull(billingInfoBinding3);
         Editable text2 = ((TextInputEditText) billingInfoBinding3.lastNameInput).getText();
         if (text2 != null && text2.length() != 0) {
             BillingInfoBinding billingInfoBinding4 = activity.binding;
-            Intrinsics.checkNotNull(billingInfoBinding4);
+            Checks.checkNotNull(billingInfoBinding4);
             ((CustomTextInputLayout) billingInfoBinding4.lastNameLayout).setError(null);
         } else {
             BillingInfoBinding billingInfoBinding5 = activity.binding;
-            Intrinsics.checkNotNull(billingInfoBinding5);
+            Checks.checkNotNull(billingInfoBinding5);
             CustomTextInputLayout customTextInputLayout = (CustomTextInputLayout) billingInfoBinding5.lastNameLayout;
             String string = activity.getString(R.string.please_enter_your_last_name);
             customTextInputLayout.setError(string);
             isValid = false;
         }
         BillingInfoBinding billingInfoBinding6 = activity.binding;
-        Intrinsics.checkNotNull(billingInfoBinding6);
+        Checks.checkNotNull(billingInfoBinding6);
         Editable text3 = ((TextInputEditText) billingInfoBinding6.addressInput).getText();
         if (text3 != null && text3.length() != 0) {
             BillingInfoBinding billingInfoBinding7 = activity.binding;
-            Intrinsics.checkNotNull(billingInfoBinding7);
+            Checks.checkNotNull(billingInfoBinding7);
             ((CustomTextInputLayout) billingInfoBinding7.addressLayout).setError(null);
         } else {
             BillingInfoBinding billingInfoBinding8 = activity.binding;
-            Intrinsics.checkNotNull(billingInfoBinding8);
+            Checks.checkNotNull(billingInfoBinding8);
             CustomTextInputLayout customTextInputLayout2 = (CustomTextInputLayout) billingInfoBinding8.addressLayout;
             String string2 = activity.getString(R.string.please_enter_your_address);
             customTextInputLayout2.setError(string2);
             isValid = false;
         }
         BillingInfoBinding billingInfoBinding9 = activity.binding;
-        Intrinsics.checkNotNull(billingInfoBinding9);
+        Checks.checkNotNull(billingInfoBinding9);
         Editable text4 = ((TextInputEditText) billingInfoBinding9.cityInput).getText();
         if (text4 != null && text4.length() != 0) {
             BillingInfoBinding billingInfoBinding10 = activity.binding;
-            Intrinsics.checkNotNull(billingInfoBinding10);
+            Checks.checkNotNull(billingInfoBinding10);
             ((CustomTextInputLayout) billingInfoBinding10.cityLayout).setError(null);
         } else {
             BillingInfoBinding billingInfoBinding11 = activity.binding;
-            Intrinsics.checkNotNull(billingInfoBinding11);
+            Checks.checkNotNull(billingInfoBinding11);
             CustomTextInputLayout customTextInputLayout3 = (CustomTextInputLayout) billingInfoBinding11.cityLayout;
             String string3 = activity.getString(R.string.please_enter_city);
             customTextInputLayout3.setError(string3);
             isValid = false;
         }
         BillingInfoBinding billingInfoBinding12 = activity.binding;
-        Intrinsics.checkNotNull(billingInfoBinding12);
+        Checks.checkNotNull(billingInfoBinding12);
         Editable text5 = ((TextInputEditText) billingInfoBinding12.zipInput).getText();
         if (text5 != null && text5.length() != 0) {
             BillingInfoBinding billingInfoBinding13 = activity.binding;
-            Intrinsics.checkNotNull(billingInfoBinding13);
+            Checks.checkNotNull(billingInfoBinding13);
             ((CustomTextInputLayout) billingInfoBinding13.zipLayout).setError(null);
         } else {
             BillingInfoBinding billingInfoBinding14 = activity.binding;
-            Intrinsics.checkNotNull(billingInfoBinding14);
+            Checks.checkNotNull(billingInfoBinding14);
             CustomTextInputLayout customTextInputLayout4 = (CustomTextInputLayout) billingInfoBinding14.zipLayout;
             String string4 = activity.getString(R.string.please_enter_zip);
             customTextInputLayout4.setError(string4);
             isValid = false;
         }
         BillingInfoBinding billingInfoBinding15 = activity.binding;
-        Intrinsics.checkNotNull(billingInfoBinding15);
+        Checks.checkNotNull(billingInfoBinding15);
         TextInputEditText textInputEditText = (TextInputEditText) billingInfoBinding15.phoneInput;
         Editable text6 = textInputEditText.getText();
 
         if (text6 == null || text6.length() == 0) {
             isValid = false;
             BillingInfoBinding billingInfoBinding16 = activity.binding;
-            Intrinsics.checkNotNull(billingInfoBinding16);
+            Checks.checkNotNull(billingInfoBinding16);
             CustomTextInputLayout customTextInputLayout5 = (CustomTextInputLayout) billingInfoBinding16.phoneLayout;
             String string5 = activity.getString(R.string.please_enter_phone);
             customTextInputLayout5.setError(string5);
@@ -248,18 +248,18 @@ public final class ClickHandler implements View.OnClickListener {
             // The phone format check runs only on non-empty input. Empty input and a badly
             // formatted number get different error messages.
             if (activity.manageNumbers == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("numbersManager");
+                Checks.throwUninitialized("numbersManager");
                 throw null;
             }
             String valueOf = String.valueOf(textInputEditText.getText());
             if (ManageNumbers.isPhoneNumber(valueOf)) {
                 BillingInfoBinding billingInfoBinding17 = activity.binding;
-                Intrinsics.checkNotNull(billingInfoBinding17);
+                Checks.checkNotNull(billingInfoBinding17);
                 ((CustomTextInputLayout) billingInfoBinding17.phoneLayout).setError(null);
             } else {
                 isValid = false;
                 BillingInfoBinding billingInfoBinding18 = activity.binding;
-                Intrinsics.checkNotNull(billingInfoBinding18);
+                Checks.checkNotNull(billingInfoBinding18);
                 CustomTextInputLayout customTextInputLayout6 = (CustomTextInputLayout) billingInfoBinding18.phoneLayout;
                 String string6 = activity.getString(R.string.number_not_int_format);
                 customTextInputLayout6.setError(string6);
@@ -267,33 +267,33 @@ public final class ClickHandler implements View.OnClickListener {
         }
 
         BillingInfoBinding billingInfoBinding19 = activity.binding;
-        Intrinsics.checkNotNull(billingInfoBinding19);
+        Checks.checkNotNull(billingInfoBinding19);
         TextInputEditText textInputEditText2 = (TextInputEditText) billingInfoBinding19.emailInput;
         Editable text7 = textInputEditText2.getText();
         if (text7 == null || text7.length() == 0) {
             isValid = false;
             BillingInfoBinding billingInfoBinding20 = activity.binding;
-            Intrinsics.checkNotNull(billingInfoBinding20);
+            Checks.checkNotNull(billingInfoBinding20);
             CustomTextInputLayout customTextInputLayout7 = (CustomTextInputLayout) billingInfoBinding20.emailLayout;
             String string7 = activity.getString(R.string.please_enter_a_valid_email);
             customTextInputLayout7.setError(string7);
         } else {
             if (activity.stateHelper == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("useful");
+                Checks.throwUninitialized("useful");
                 throw null;
             }
             // An email that fails validation clears isValid but leaves any earlier error text on
             // its layout unchanged.
             if (AppSessionHelper.isValidEmail(textInputEditText2.getText())) {
                 BillingInfoBinding billingInfoBinding21 = activity.binding;
-                Intrinsics.checkNotNull(billingInfoBinding21);
+                Checks.checkNotNull(billingInfoBinding21);
                 ((CustomTextInputLayout) billingInfoBinding21.emailLayout).setError(null);
             } else {
                 isValid = false;
             }
         }
         BillingInfoBinding billingInfoBinding23 = activity.binding;
-        Intrinsics.checkNotNull(billingInfoBinding23);
+        Checks.checkNotNull(billingInfoBinding23);
         AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) billingInfoBinding23.countryInput;
         Editable text8 = autoCompleteTextView.getText();
         if (text8 != null && text8.length() != 0) {
@@ -304,19 +304,19 @@ public final class ClickHandler implements View.OnClickListener {
             Iterator it = ((Iterable) activity.countryList).iterator();
             while (it.hasNext()) {
                 CountryData countryData7 = (CountryData) it.next();
-                if (Intrinsics.areEqual(countryData7 != null ? countryData7.getName() : null, autoCompleteTextView.getText().toString())) {
+                if (Checks.areEqual(countryData7 != null ? countryData7.getName() : null, autoCompleteTextView.getText().toString())) {
                     countryData = countryData7;
                     break;
                 }
             }
             if (countryData != null) {
                 BillingInfoBinding billingInfoBinding24 = activity.binding;
-                Intrinsics.checkNotNull(billingInfoBinding24);
+                Checks.checkNotNull(billingInfoBinding24);
                 ((CustomTextInputLayout) billingInfoBinding24.countryLayout).setError(null);
             } else {
                 isValid = false;
                 BillingInfoBinding billingInfoBinding25 = activity.binding;
-                Intrinsics.checkNotNull(billingInfoBinding25);
+                Checks.checkNotNull(billingInfoBinding25);
                 CustomTextInputLayout customTextInputLayout9 = (CustomTextInputLayout) billingInfoBinding25.countryLayout;
                 String string9 = activity.getString(R.string.please_enter_country);
                 customTextInputLayout9.setError(string9);
@@ -324,13 +324,13 @@ public final class ClickHandler implements View.OnClickListener {
         } else {
             isValid = false;
             BillingInfoBinding billingInfoBinding26 = activity.binding;
-            Intrinsics.checkNotNull(billingInfoBinding26);
+            Checks.checkNotNull(billingInfoBinding26);
             CustomTextInputLayout customTextInputLayout10 = (CustomTextInputLayout) billingInfoBinding26.countryLayout;
             String string10 = activity.getString(R.string.please_enter_country);
             customTextInputLayout10.setError(string10);
         }
         BillingInfoBinding billingInfoBinding27 = activity.binding;
-        Intrinsics.checkNotNull(billingInfoBinding27);
+        Checks.checkNotNull(billingInfoBinding27);
         AutoCompleteTextView autoCompleteTextView2 = (AutoCompleteTextView) billingInfoBinding27.stateInput;
         Editable text9 = autoCompleteTextView2.getText();
         String str = null;
@@ -340,23 +340,23 @@ public final class ClickHandler implements View.OnClickListener {
             Iterator it2 = ((Iterable) activity.stateList).iterator();
             while (it2.hasNext()) {
                 String state = (String) it2.next();
-                if (Intrinsics.areEqual(state, autoCompleteTextView2.getText().toString())) {
+                if (Checks.areEqual(state, autoCompleteTextView2.getText().toString())) {
                     str = state;
                     break;
                 }
             }
             if (str == null) {
                 BillingInfoBinding billingInfoBinding28 = activity.binding;
-                Intrinsics.checkNotNull(billingInfoBinding28);
+                Checks.checkNotNull(billingInfoBinding28);
                 ((CustomTextInputLayout) billingInfoBinding28.stateLayout).setError("Please enter a valid state");
             } else {
                 BillingInfoBinding billingInfoBinding29 = activity.binding;
-                Intrinsics.checkNotNull(billingInfoBinding29);
+                Checks.checkNotNull(billingInfoBinding29);
                 ((CustomTextInputLayout) billingInfoBinding29.stateLayout).setError(null);
             }
         } else {
             BillingInfoBinding billingInfoBinding30 = activity.binding;
-            Intrinsics.checkNotNull(billingInfoBinding30);
+            Checks.checkNotNull(billingInfoBinding30);
             ((CustomTextInputLayout) billingInfoBinding30.stateLayout).setError("Please enter a valid state");
         }
         // A missing or unknown state always blocks saving, even when every other field is valid
@@ -367,37 +367,37 @@ public final class ClickHandler implements View.OnClickListener {
         }
         BillingInfo billingInfo = new BillingInfo(0);
         BillingInfoBinding billingInfoBinding31 = activity.binding;
-        Intrinsics.checkNotNull(billingInfoBinding31);
+        Checks.checkNotNull(billingInfoBinding31);
         // Saved fields are trimmed, while validation only checked that they were non-empty. Input
         // made only of spaces therefore passes validation and is saved as an empty string.
         String firstName = StringsKt.trim(String.valueOf(((TextInputEditText) billingInfoBinding31.firstNameInput).getText())).toString();
         billingInfo.setFirstName(firstName);
         BillingInfoBinding billingInfoBinding32 = activity.binding;
-        Intrinsics.checkNotNull(billingInfoBinding32);
+        Checks.checkNotNull(billingInfoBinding32);
         String lastName = StringsKt.trim(String.valueOf(((TextInputEditText) billingInfoBinding32.lastNameInput).getText())).toString();
         billingInfo.setLastName(lastName);
         BillingInfoBinding billingInfoBinding33 = activity.binding;
-        Intrinsics.checkNotNull(billingInfoBinding33);
+        Checks.checkNotNull(billingInfoBinding33);
         String address = StringsKt.trim(String.valueOf(((TextInputEditText) billingInfoBinding33.addressInput).getText())).toString();
         billingInfo.setAddress(address);
         BillingInfoBinding billingInfoBinding34 = activity.binding;
-        Intrinsics.checkNotNull(billingInfoBinding34);
+        Checks.checkNotNull(billingInfoBinding34);
         String city = StringsKt.trim(String.valueOf(((TextInputEditText) billingInfoBinding34.cityInput).getText())).toString();
         billingInfo.setCity(city);
         BillingInfoBinding billingInfoBinding35 = activity.binding;
-        Intrinsics.checkNotNull(billingInfoBinding35);
+        Checks.checkNotNull(billingInfoBinding35);
         String zip = StringsKt.trim(String.valueOf(((TextInputEditText) billingInfoBinding35.zipInput).getText())).toString();
         billingInfo.setZip(zip);
         BillingInfoBinding billingInfoBinding36 = activity.binding;
-        Intrinsics.checkNotNull(billingInfoBinding36);
+        Checks.checkNotNull(billingInfoBinding36);
         String phone = StringsKt.trim(String.valueOf(((TextInputEditText) billingInfoBinding36.phoneInput).getText())).toString();
         billingInfo.setPhone(phone);
         BillingInfoBinding billingInfoBinding37 = activity.binding;
-        Intrinsics.checkNotNull(billingInfoBinding37);
+        Checks.checkNotNull(billingInfoBinding37);
         String email = StringsKt.trim(String.valueOf(((TextInputEditText) billingInfoBinding37.emailInput).getText())).toString();
         billingInfo.setEmail(email);
         BillingInfoBinding billingInfoBinding38 = activity.binding;
-        Intrinsics.checkNotNull(billingInfoBinding38);
+        Checks.checkNotNull(billingInfoBinding38);
         // The country is stored by its code, not its name. The lookup is repeated on the trimmed
         // text, which already matched during validation unless surrounding spaces make it differ,
         // in which case the code is null.
@@ -406,14 +406,14 @@ public final class ClickHandler implements View.OnClickListener {
         Iterator it3 = ((Iterable) activity.countryList).iterator();
         while (it3.hasNext()) {
             CountryData countryData8 = (CountryData) it3.next();
-            if (Intrinsics.areEqual(countryData8 != null ? countryData8.getName() : null, countryName)) {
+            if (Checks.areEqual(countryData8 != null ? countryData8.getName() : null, countryName)) {
                 countryData9 = countryData8;
                 break;
             }
         }
         billingInfo.setCountry(countryData9 != null ? countryData9.getCode() : null);
         BillingInfoBinding billingInfoBinding39 = activity.binding;
-        Intrinsics.checkNotNull(billingInfoBinding39);
+        Checks.checkNotNull(billingInfoBinding39);
         String stateName = StringsKt.trim(((AutoCompleteTextView) billingInfoBinding39.stateInput).getText().toString()).toString();
         billingInfo.setState(stateName);
         Intent intent = new Intent();
@@ -425,7 +425,7 @@ public final class ClickHandler implements View.OnClickListener {
             AppSessionHelper.saveBillingInfo(activity, billingInfo);
             activity.finish();
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("useful");
+            Checks.throwUninitialized("useful");
             throw null;
         }
     }
@@ -437,13 +437,13 @@ public final class ClickHandler implements View.OnClickListener {
         switch (caseId) {
             case 0:
                 CancelableTask cancelableTask = (CancelableTask) this.target;
-                Intrinsics.checkNotNullParameter(cancelableTask, "this$0");
+                Checks.checkParameter(cancelableTask, "this$0");
                 cancelableTask.cancel();
                 break;
             case 1:
                 int i2 = ScreenFragment.DEFAULT_TAG;
                 ScreenFragment screenFragment = (ScreenFragment) this.target;
-                Intrinsics.checkNotNullParameter(screenFragment, "this$0");
+                Checks.checkParameter(screenFragment, "this$0");
                 screenFragment.dismiss();
                 break;
             case 2:
@@ -494,26 +494,26 @@ public final class ClickHandler implements View.OnClickListener {
             case 6:
                 int i4 = SearchFragmentBase.DEFAULT_FLAGS;
                 SearchFragmentBase searchFragmentBase = (SearchFragmentBase) this.target;
-                Intrinsics.checkNotNullParameter(searchFragmentBase, "this$0");
+                Checks.checkParameter(searchFragmentBase, "this$0");
 
                 // The search text is cleared before the keyboard is hidden.
                 searchFragmentBase.getSearchInput().setText("");
                 if (searchFragmentBase.uiManager == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("UIManage");
+                    Checks.throwUninitialized("UIManage");
                     throw null;
                 }
                 Context context = searchFragmentBase.context;
-                Intrinsics.checkNotNull(context);
+                Checks.checkNotNull(context);
                 ManageUI.hideKeyboard(context, searchFragmentBase.getSearchInput().getWindowToken());
-                if (Intrinsics.areEqual(searchFragmentBase.placeholderName, "input_search_listener")) {
-                    Intrinsics.throwUninitializedPropertyAccessException("sideIndexLL");
+                if (Checks.areEqual(searchFragmentBase.placeholderName, "input_search_listener")) {
+                    Checks.throwUninitialized("sideIndexLL");
                     throw null;
                 }
                 break;
             case 7:
                 int i5 = ComposeSmsActivityBase.DEFAULT_MODE;
                 ComposeSmsActivityBase composeSmsActivityBase = (ComposeSmsActivityBase) this.target;
-                Intrinsics.checkNotNullParameter(composeSmsActivityBase, "this$0");
+                Checks.checkParameter(composeSmsActivityBase, "this$0");
 
                 WriteLog logger = composeSmsActivityBase.getSmsPresenter();
                 Class<?> cls = composeSmsActivityBase.getClass();
@@ -526,7 +526,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     AppSessionHelper helper = composeSmsActivityBase.getUsefulHelper();
                     Activity hostActivity = composeSmsActivityBase.getHostActivity();
-                    Intrinsics.checkNotNull(hostActivity);
+                    Checks.checkNotNull(hostActivity);
                     // Nothing happens when there is no internet connection, beyond whatever
                     // checkInternet itself shows. An empty body is rejected with a dialog.
                     if (helper.checkInternet(hostActivity)) {
@@ -542,13 +542,13 @@ public final class ClickHandler implements View.OnClickListener {
             case 8:
                 AlertDialog signInDialog = SocialLoginActivity.googleSignInDialog;
                 SocialLoginActivity socialLoginActivity = (SocialLoginActivity) this.target;
-                Intrinsics.checkNotNullParameter(socialLoginActivity, "this$0");
+                Checks.checkParameter(socialLoginActivity, "this$0");
                 socialLoginActivity.startAppleLogin();
                 break;
             case 9:
                 int i6 = SpeedDialAdapter.VIEW_TYPE;
                 SpeedDialHolder speedDialHolder = (SpeedDialHolder) this.target;
-                Intrinsics.checkNotNullParameter(speedDialHolder, "$holder");
+                Checks.checkParameter(speedDialHolder, "$holder");
                 // Clicking the row delegates to the holder's action button so that both behave the
                 // same.
                 speedDialHolder.actionButton.performClick();
@@ -556,7 +556,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 10:
                 int i7 = AddNewPinless.initialValue;
                 AddNewPinless addNewPinless = (AddNewPinless) this.target;
-                Intrinsics.checkNotNullParameter(addNewPinless, "this$0");
+                Checks.checkParameter(addNewPinless, "this$0");
                 if (addNewPinless.manageUI != null) {
                     View numberLayout = addNewPinless.numberLayout;
                     if (numberLayout != null) {
@@ -564,11 +564,11 @@ public final class ClickHandler implements View.OnClickListener {
                         AddNewPinlessViewModel viewModel = addNewPinless.getViewModel();
                         EditText numberEditText = addNewPinless.numberEditText;
                         if (numberEditText == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("numberET");
+                            Checks.throwUninitialized("numberET");
                             throw null;
                         }
                         String phoneNumber = numberEditText.getText().toString();
-                        Intrinsics.checkNotNullParameter(phoneNumber, "number");
+                        Checks.checkParameter(phoneNumber, "number");
                         viewModel.networkUtils.getClass();
                         // When offline, the pending flag is reset on the view model scope and no
                         // request is sent.
@@ -589,7 +589,7 @@ public final class ClickHandler implements View.OnClickListener {
                             // The request is sent only for numbers of 6 to 18 characters with a
                             // non-empty country code. For example, a 5-digit number resets the
                             // flag instead of sending the request.
-                            if (phoneNumber.length() >= 6 && phoneNumber.length() <= 18 && !Intrinsics.areEqual(code, "") && code != null) {
+                            if (phoneNumber.length() >= 6 && phoneNumber.length() <= 18 && !Checks.areEqual(code, "") && code != null) {
                                 // The flag is set on the view model scope before the request
                                 // starts on the background dispatcher.
                                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetPinlessFlagTrue(viewModel, null));
@@ -602,15 +602,15 @@ public final class ClickHandler implements View.OnClickListener {
                             WriteLog.log(addNewPinless, AddNewPinless.class, "Add pinless button clicked");
                             break;
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("writeLog");
+                            Checks.throwUninitialized("writeLog");
                             throw null;
                         }
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("numberTIL");
+                        Checks.throwUninitialized("numberTIL");
                         throw null;
                     }
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("UIManager");
+                    Checks.throwUninitialized("UIManager");
                     throw null;
                 }
             case 11:
@@ -619,7 +619,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 12:
                 int i8 = CurrenciesList.defaultValue;
                 CurrenciesList currenciesList = (CurrenciesList) this.target;
-                Intrinsics.checkNotNullParameter(currenciesList, "this$0");
+                Checks.checkParameter(currenciesList, "this$0");
                 if (currenciesList.settingsStore != null) {
                     WriteLog.log(currenciesList, CurrenciesList.class, "currencySaveButton button pressed - Save currency.");
                     Intent intent = new Intent();
@@ -630,16 +630,16 @@ public final class ClickHandler implements View.OnClickListener {
                     currenciesList.finish();
                     break;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("writeLog");
+                    Checks.throwUninitialized("writeLog");
                     throw null;
                 }
             case 13:
                 int i9 = ForgotPassword.DEFAULT_FLAG;
                 ForgotPassword forgotPassword = (ForgotPassword) this.target;
-                Intrinsics.checkNotNullParameter(forgotPassword, "this$0");
+                Checks.checkParameter(forgotPassword, "this$0");
                 ProgressBar progressBar = forgotPassword.spinner;
                 if (progressBar == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("spinner");
+                    Checks.throwUninitialized("spinner");
                     throw null;
                 }
                 // Clicks are ignored while the spinner is showing, which prevents duplicate reset
@@ -648,19 +648,19 @@ public final class ClickHandler implements View.OnClickListener {
                     if (forgotPassword.uiManager != null) {
                         EditText emailEditText = forgotPassword.emailField;
                         if (emailEditText == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("emailET");
+                            Checks.throwUninitialized("emailET");
                             throw null;
                         }
                         ManageUI.hideKeyboard(forgotPassword, emailEditText.getWindowToken());
                         ProgressBar progressBar2 = forgotPassword.spinner;
                         if (progressBar2 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("spinner");
+                            Checks.throwUninitialized("spinner");
                             throw null;
                         }
                         CoreHelper.showView(progressBar2);
                         CustomTextInputLayout customTextInputLayout = forgotPassword.emailLayout;
                         if (customTextInputLayout == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("emailTIL");
+                            Checks.throwUninitialized("emailTIL");
                             throw null;
                         }
                         // The previous error is cleared before a new attempt, so a stale message
@@ -669,12 +669,12 @@ public final class ClickHandler implements View.OnClickListener {
                         customTextInputLayout.setErrorEnabled(false);
                         EditText emailEditText2 = forgotPassword.emailField;
                         if (emailEditText2 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("emailET");
+                            Checks.throwUninitialized("emailET");
                             throw null;
                         }
                         String email = emailEditText2.getText().toString();
                         ForgotPasswordViewModel forgotPasswordViewModel = (ForgotPasswordViewModel) forgotPassword.viewModelLazy.getValue();
-                        Intrinsics.checkNotNullParameter(email, "email");
+                        Checks.checkParameter(email, "email");
                         forgotPasswordViewModel.networkUtils.getClass();
                         if (!NetworkUtils.isOnline(forgotPassword)) {
                             BuildersKt.launch(ViewModelKt.getViewModelScope(forgotPasswordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostNoInternetMessageTask(forgotPasswordViewModel, forgotPassword, null));
@@ -690,7 +690,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         break;
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("UIManager");
+                        Checks.throwUninitialized("UIManager");
                         throw null;
                     }
                 }
@@ -698,14 +698,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 14: {
                 int i10 = InAppPurchaseActivity.DEFAULT_FLAG;
                 InAppPurchaseActivity inAppPurchaseActivity = (InAppPurchaseActivity) this.target;
-                Intrinsics.checkNotNullParameter(inAppPurchaseActivity, "this$0");
+                Checks.checkParameter(inAppPurchaseActivity, "this$0");
                 inAppPurchaseActivity.getUsefulHelper();
                 // A user with no stored billing info is sent to enter it first. The purchase flow
                 // itself starts only on a later click, once billing info exists.
                 if (AppSessionHelper.getBillingInfo(inAppPurchaseActivity) == null) {
                     ActivityResultLauncher resultLauncher = inAppPurchaseActivity.resultLauncher;
                     if (resultLauncher == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mResultLauncher");
+                        Checks.throwUninitialized("mResultLauncher");
                         throw null;
                     }
                     resultLauncher.launch(new Intent(inAppPurchaseActivity, BillingInfoActivity.class));
@@ -713,7 +713,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ProductParamsBuilder paramsBuilder = new ProductParamsBuilder((Object) null);
                     PurchaseInfo productDetails = PurchaseInfo.of(inAppPurchaseActivity.pendingProduct);
                     if (productDetails == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("singleProduct");
+                        Checks.throwUninitialized("singleProduct");
                         throw null;
                     }
                     paramsBuilder.productDetails = productDetails;
@@ -834,7 +834,7 @@ public final class ClickHandler implements View.OnClickListener {
                     WriteLog.log(inAppPurchaseActivity, InAppPurchaseActivity.class, "Billing flow launched!");
                     BillingClientWrapper billingClientWrapper = inAppPurchaseActivity.billingClientWrapper;
                     if (billingClientWrapper == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("billingClientWrapper");
+                        Checks.throwUninitialized("billingClientWrapper");
                         throw null;
                     }
                     PlayBillingClient billingClient = PlayBillingClient.of(billingClientWrapper.billingClient);
@@ -1154,7 +1154,7 @@ public final class ClickHandler implements View.OnClickListener {
                             eventLogger.logEvent(EventFactory.create(12, 2, billingResult));
                         }
                     }
-                    Intrinsics.checkNotNullExpressionValue(billingResult, "launchBillingFlow(...)");
+                    Checks.checkExpression(billingResult, "launchBillingFlow(...)");
                     // The view model receives every outcome of the launch attempt, whether ok or
                     // an error.
                     inAppPurchaseActivity.getViewModel().billingResult.setValue(billingResult);
@@ -1164,7 +1164,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 15:
                 SipConfig sipConfig = MainActivity.defaultSipConfig;
                 MainActivity mainActivity = (MainActivity) this.target;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Checks.checkParameter(mainActivity, "this$0");
                 UpdateManager updateManager = UpdateManager.of(mainActivity, mainActivity.appUpdateManager);
                 if (updateManager != null) {
                     String packageName = updateManager.context.getPackageName();
@@ -1188,13 +1188,13 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     break;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+                    Checks.throwUninitialized("appUpdateManager");
                     throw null;
                 }
             case 16:
                 int i18 = MultipleLinesScreen.INITIAL_STATE;
                 MultipleLinesScreen multipleLinesScreen = (MultipleLinesScreen) this.target;
-                Intrinsics.checkNotNullParameter(multipleLinesScreen, "this$0");
+                Checks.checkParameter(multipleLinesScreen, "this$0");
                 CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                 // This runs on the main dispatcher; the default context read above is not used by
                 // the launch.
@@ -1203,19 +1203,19 @@ public final class ClickHandler implements View.OnClickListener {
             case 17:
                 int i19 = NewSms.DEFAULT_FLAG;
                 NewSms newSms = (NewSms) this.target;
-                Intrinsics.checkNotNullParameter(newSms, "this$0");
+                Checks.checkParameter(newSms, "this$0");
                 newSms.reload();
                 break;
             case 18:
                 int i20 = RechargeWebFragment.DEFAULT_CODE;
                 RechargeWebFragment rechargeWebFragment = (RechargeWebFragment) this.target;
-                Intrinsics.checkNotNullParameter(rechargeWebFragment, "this$0");
+                Checks.checkParameter(rechargeWebFragment, "this$0");
                 rechargeWebFragment.handleBackNavigation();
                 break;
             case 19:
                 int i21 = SendOneTimePasswordScreen.DEFAULT_STATE;
                 SendOneTimePasswordScreen sendOneTimePasswordScreen = (SendOneTimePasswordScreen) this.target;
-                Intrinsics.checkNotNullParameter(sendOneTimePasswordScreen, "this$0");
+                Checks.checkParameter(sendOneTimePasswordScreen, "this$0");
                 String str5 = sendOneTimePasswordScreen.phoneNumber;
                 // A null phone number makes this a no-op. Otherwise the OTP request starts before
                 // the spinner is shown.
@@ -1229,12 +1229,12 @@ public final class ClickHandler implements View.OnClickListener {
                             view2.setVisibility(0);
                             break;
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("sendOtpSmsSpinner");
+                            Checks.throwUninitialized("sendOtpSmsSpinner");
                             throw null;
                         }
 
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("writeLog");
+                        Checks.throwUninitialized("writeLog");
                         throw null;
                     }
                 }
@@ -1242,7 +1242,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 20:
                 int i22 = Tutorial.INITIAL_COUNT;
                 Tutorial tutorial = (Tutorial) this.target;
-                Intrinsics.checkNotNullParameter(tutorial, "this$0");
+                Checks.checkParameter(tutorial, "this$0");
                 Intent intent2 = new Intent(tutorial, (Class<?>) StartUp.class);
                 intent2.addFlags(67108864);
                 // The start screen is launched first and then the tutorial finishes, so the back
@@ -1253,7 +1253,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 21:
                 int i23 = Tutorial.SixthSlideFragment.INITIAL_COUNT;
                 Tutorial.SixthSlideFragment sixthSlideFragment = (Tutorial.SixthSlideFragment) this.target;
-                Intrinsics.checkNotNullParameter(sixthSlideFragment, "this$0");
+                Checks.checkParameter(sixthSlideFragment, "this$0");
 
                 Intent intent3 = new Intent(sixthSlideFragment.slideHelper, (Class<?>) StartUp.class);
                 intent3.addFlags(67108864);
@@ -1265,7 +1265,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 22:
                 int i24 = Welcome.INITIAL_FLAG;
                 Welcome welcome = (Welcome) this.target;
-                Intrinsics.checkNotNullParameter(welcome, "this$0");
+                Checks.checkParameter(welcome, "this$0");
                 welcome.getWriteLog();
                 WriteLog.log(welcome, Welcome.class, "logout button pressed");
                 ManageUI uiManager3 = welcome.uiManager;
@@ -1276,14 +1276,14 @@ public final class ClickHandler implements View.OnClickListener {
                     ManageUI.showCustomDialog(uiManager3, welcome, message, null, null, false, false, null, false, new WelcomeObserver(welcome, 4), 16378);
                     break;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("UIManager");
+                    Checks.throwUninitialized("UIManager");
                     throw null;
                 }
 
             default:
                 int i25 = ContactInfo.UNSET_STATE;
                 ContactInfo contactTab = (ContactInfo) this.target;
-                Intrinsics.checkNotNullParameter(contactTab, "this$0");
+                Checks.checkParameter(contactTab, "this$0");
                 // Settings is started before the click is logged.
                 contactTab.startActivity(new Intent(contactTab, Settings.class));
                 contactTab.getWriteLog();

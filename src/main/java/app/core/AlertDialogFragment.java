@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -14,7 +15,7 @@ import com.globotel123.ui.R;
 
 import app.ui.AppSettingsContext;
 import androidx.fragment.app.DialogFragment;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinsupport.KotlinIntrinsics;
 
 /**
  * A simple alert with a title, an optional message and one or two buttons. Set the fields before
@@ -58,7 +59,7 @@ public final class AlertDialogFragment extends DialogFragment {
         int widthInPx = (int) (getResources().getDisplayMetrics().widthPixels * 0.85);
         Dialog shownDialog = this.dialog;
         // The dialog must exist by onStart. A null value here throws.
-        Intrinsics.checkNotNull(shownDialog);
+        KotlinIntrinsics.checkNotNull(shownDialog);
         Window window = shownDialog.getWindow();
         if (window != null) {
             window.setLayout(widthInPx, -2);
@@ -67,7 +68,7 @@ public final class AlertDialogFragment extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        KotlinIntrinsics.checkParameterNotNull(view, "view");
         Dialog shownDialog = this.dialog;
         if (shownDialog != null) {
             Window window = shownDialog.getWindow();
@@ -92,14 +93,14 @@ public final class AlertDialogFragment extends DialogFragment {
         this.secondBtn = (Button) secondView;
         TextView description = this.descriptionTv;
         if (description == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("descriptionTv");
+            KotlinIntrinsics.throwUninitialized("descriptionTv");
             throw null;
         }
         // The description starts out gone and is shown only when message is non-null.
         description.setVisibility(8);
         Button second = this.secondBtn;
         if (second == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("secondBtn");
+            KotlinIntrinsics.throwUninitialized("secondBtn");
             throw null;
         }
         // The second button is visible only when showSecondButton is set. Otherwise it is gone and
@@ -107,7 +108,7 @@ public final class AlertDialogFragment extends DialogFragment {
         second.setVisibility(this.showSecondButton ? 0 : 8);
         TextView titleText = this.titleTv;
         if (titleText == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("titleTv");
+            KotlinIntrinsics.throwUninitialized("titleTv");
             throw null;
         }
         // The title defaults to an empty string, so an unset title shows blank text rather than
@@ -117,7 +118,7 @@ public final class AlertDialogFragment extends DialogFragment {
         if (text != null) {
             TextView descriptionText = this.descriptionTv;
             if (descriptionText == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("descriptionTv");
+                KotlinIntrinsics.throwUninitialized("descriptionTv");
                 throw null;
             }
             descriptionText.setText(text);
@@ -125,7 +126,7 @@ public final class AlertDialogFragment extends DialogFragment {
         }
         Button first = this.firstBtn;
         if (first == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("firstBtn");
+            KotlinIntrinsics.throwUninitialized("firstBtn");
             throw null;
         }
         // Index 0 ties the first button to the update-option branch of DialogButtonListener. Index
@@ -133,7 +134,7 @@ public final class AlertDialogFragment extends DialogFragment {
         first.setOnClickListener(new DialogButtonListener(this, 0));
         Button secondButton = this.secondBtn;
         if (secondButton == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("secondBtn");
+            KotlinIntrinsics.throwUninitialized("secondBtn");
             throw null;
         }
         secondButton.setOnClickListener(new DialogButtonListener(this, 1));

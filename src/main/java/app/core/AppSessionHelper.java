@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinsupport.KotlinIntrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -50,7 +51,6 @@ import androidx.appcompat.app.AlertDialog;
 import android.os.Handler;
 import android.os.Looper;
 import android.location.LocationManager;
-import kotlin.jvm.internal.Intrinsics;
 import logging.WriteLog;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import kotlin.text.Regex;
@@ -110,25 +110,25 @@ public final class AppSessionHelper {
             if (string.length() > 1) {
                 String s = Character.valueOf(string.charAt(0)).toString();
                 Locale locale = Locale.getDefault();
-                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+                KotlinIntrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                 String upperCase = s.toUpperCase(locale);
-                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+                KotlinIntrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 // The separator goes only between kept parts, never at the start.
                 if(stringBuilder.length() > 0) {
                     stringBuilder.append(regex);
                 }
                 StringBuilder append = stringBuilder.append(upperCase);
                 String substring = string.substring(1);
-                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                KotlinIntrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 Locale locale2 = Locale.getDefault();
-                Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
+                KotlinIntrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
                 String lowerCase = substring.toLowerCase(locale2);
-                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                KotlinIntrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 append.append(lowerCase);
             }
         }
         String stringBuilder2 = stringBuilder.toString();
-        Intrinsics.checkNotNullExpressionValue(stringBuilder2, "toString(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(stringBuilder2, "toString(...)");
         return stringBuilder2;
     }
 
@@ -153,7 +153,7 @@ public final class AppSessionHelper {
      * data, and sends the user to StartUp, or to Login when account creation is off.
      */
     public void logOut(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
         MainActivity.isRestarting = true;
         MainActivity.ratesLoadState = 1;
         int speedDialsState = ManageSpeedDials.loadState;
@@ -201,7 +201,7 @@ public final class AppSessionHelper {
     }
 
     public boolean checkInternet(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
         networkChecker.getClass();
         // When offline, the dialog is launched on the main dispatcher, since the UI must be
         // touched there.
@@ -219,23 +219,23 @@ public final class AppSessionHelper {
      * if it is available. Online, the call goes ahead only when the SIP connection state is 1.
      */
     public void makeCall(Context context, String str, String str2) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
         networkChecker.getClass();
         Intent intent;
         if (!NetworkUtils.isNetworkAvailable(context)) {           
             manageOfflineCalls.getClass();
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
             String string = context.getString(R.string.not_connected);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = context.getString(R.string.ok);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             // With offline calling available, the positive button becomes "no" and the negative
             // button starts the offline call.
             if(ManageOfflineCalls.isOfflineCallingAvailable(context)) {
                 string = context.getString(R.string.not_connected_suggest_offline);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 string2 = context.getString(R.string.no);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                KotlinIntrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 manageOfflineCalls.analytics.getClass();
                 GtmUtils.logNamedEvent(context, "oc_nc_suggest_offline");
                 String string3 = context.getString(R.string.yes_call_offline);
@@ -260,11 +260,11 @@ public final class AppSessionHelper {
                 if (MainActivity.sipService == null) return;
 
                 MainActivity.ratesLoadState = 1;
-                Intrinsics.checkNotNull(str);
+                KotlinIntrinsics.checkNotNull(str);
                 MainActivity.lastState = str;
                 baseClass.getClass();
                 ProvisioningInfo provisioningInfo = BaseClass.provisioningInfo;
-                Intrinsics.checkNotNull(provisioningInfo);
+                KotlinIntrinsics.checkNotNull(provisioningInfo);
                 String domain = provisioningInfo.getDomain();
                 String transport = provisioningInfo.getTransport();
                 StringBuilder sb = new StringBuilder("sip:");
@@ -299,7 +299,7 @@ public final class AppSessionHelper {
      * missing token or PIN logs out and returns null.
      */
     public String validateSession(Context context, String str, boolean z) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
         SharedPreferences settings = context.getSharedPreferences("settings", 0);
         if (str == null || str.length() == 0) {
             str = settings.getString("session_token", "");
@@ -308,7 +308,7 @@ public final class AppSessionHelper {
         if (!z) {
             pinSet = true;
         }
-        if (Intrinsics.areEqual(str, "") || !pinSet) {
+        if (KotlinIntrinsics.areEqual(str, "") || !pinSet) {
             logOut(context);
             return null;
         }
@@ -322,7 +322,7 @@ public final class AppSessionHelper {
      * is 0 and so always counts as expired.
      */
     public boolean isCacheExpired(Context context, String cacheName) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
         SharedPreferences prefs = context.getSharedPreferences(cacheName, 0);
         long time = prefs.getLong(cacheName.concat("_date"), 0L);
         Date check = new Date(System.currentTimeMillis());
@@ -336,7 +336,7 @@ public final class AppSessionHelper {
     }
 
     public String getCacheKey(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
         String customerId = context.getSharedPreferences("settings", 0)
                 .getString("customer_id", "");
         String storeId = getSavedStoreId(context);
@@ -349,11 +349,11 @@ public final class AppSessionHelper {
     }
 
     public static String readDefaultCountries(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
         String json = "";
         try {
             InputStream inStream = context.getAssets().open("default_countries.json");
-            Intrinsics.checkNotNullExpressionValue(inStream, "open(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue(inStream, "open(...)");
             // available() is used as the full size, which suits asset streams. If the read returns
             // less than 1, the failure is reported but decoding continues.
             byte[] buffer = new byte[inStream.available()];
@@ -370,37 +370,37 @@ public final class AppSessionHelper {
     }
 
     public static String getApiPath(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
         String string = context.getResources().getString(R.string.api_path);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     public static String getSocialAppId(Context context, String socialNetwork) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
         String appId = "";
-        if (Intrinsics.areEqual(socialNetwork, "google")) {
+        if (KotlinIntrinsics.areEqual(socialNetwork, "google")) {
             appId = context.getString(R.string.server_client_id);
-            Intrinsics.checkNotNullExpressionValue(appId, "getString(...)");
-        } else if (Intrinsics.areEqual(socialNetwork, "facebook")) {
+            KotlinIntrinsics.checkNotNullExpressionValue(appId, "getString(...)");
+        } else if (KotlinIntrinsics.areEqual(socialNetwork, "facebook")) {
             appId = context.getString(R.string.facebook_app_id);
-            Intrinsics.checkNotNullExpressionValue(appId, "getString(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue(appId, "getString(...)");
         }
         return appId;
     }
 
     public static String getStoreId(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
         // The sandbox flag is read but its value does not change the result.
         context.getSharedPreferences("api_preferences", 0).getBoolean("sandbox", false);
         String result = context.getResources().getString(R.string.def_store_id);
-        Intrinsics.checkNotNullExpressionValue(result, "getString(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(result, "getString(...)");
         Log.d("Useful", "getStoreId: Store Id is " + result);
         return result;
     }
 
     public static boolean hasSms(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
         return context.getResources().getBoolean(R.bool.has_sms);
     }
 
@@ -412,23 +412,23 @@ public final class AppSessionHelper {
     }
 
     public static boolean hasCreateAccount(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
         return context.getResources().getBoolean(R.bool.has_create_account);
     }
 
     public static boolean isPlayServicesAvailable(Context context) {
         GoogleApiAvailabilityLight checker = GoogleApiAvailabilityLight.getInstance();
-        Intrinsics.checkNotNull(context);
+        KotlinIntrinsics.checkNotNull(context);
         return checker.isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0;
     }
 
     public static String getSavedStoreId(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
         return context.getSharedPreferences("settings", 0).getString("store_id", "");
     }
 
     public static String getUserAgent(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
         String appName = context.getString(R.string.app_name);
         String versionName = getAppVersionName(context);
 
@@ -437,16 +437,16 @@ public final class AppSessionHelper {
         String result = Normalizer.normalize(
                 "Android/" + appName + "/" + versionName + "/" + Build.MODEL + "/" + Build.VERSION.SDK_INT,
                 Normalizer.Form.NFD);
-        Intrinsics.checkNotNullExpressionValue(result, "normalize(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(result, "normalize(...)");
         return new Regex("[^\\p{ASCII}]").replace(result, "");
     }
 
     public static String getAppVersionName(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
         try {
             String versionName = context.getPackageManager().getPackageInfo(
                     context.getPackageName(), 0).versionName;
-            Intrinsics.checkNotNullExpressionValue(versionName, "versionName");
+            KotlinIntrinsics.checkNotNullExpressionValue(versionName, "versionName");
             return versionName;
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(new Exception("getAppVersionName error: " + e));
@@ -458,18 +458,18 @@ public final class AppSessionHelper {
     public static Spanned fromHtml(String source) {
         if (Build.VERSION.SDK_INT >= 24) {
             Spanned fromHtml = Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY);
-            Intrinsics.checkNotNull(fromHtml);
+            KotlinIntrinsics.checkNotNull(fromHtml);
             return fromHtml;
         } else {
             Spanned fromHtml2 = Html.fromHtml(source);
-            Intrinsics.checkNotNull(fromHtml2);
+            KotlinIntrinsics.checkNotNull(fromHtml2);
             return fromHtml2;
         }
     }
 
     public static void savePendingOrder(ResultCreateGoogleOrder resultCreateGoogleOrder, InjectableActivity context) {
-        Intrinsics.checkNotNullParameter(resultCreateGoogleOrder, "it");
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(resultCreateGoogleOrder, "it");
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
         SharedPreferences settings = context.getSharedPreferences("settings", 0);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("pending_order", resultCreateGoogleOrder.getOrderId());
@@ -477,7 +477,7 @@ public final class AppSessionHelper {
     }
 
     public static BillingInfo getBillingInfo(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
         String jsonString = context.getSharedPreferences("settings", 0).getString("billing_info", "");
         TypeToken typeToken = new BillingInfoTypeToken();
         // A missing key yields "", which Gson parses to null, so callers must handle a null
@@ -486,14 +486,14 @@ public final class AppSessionHelper {
     }
 
     public static void saveBillingInfo(Context context, BillingInfo billingInfo) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("settings", 0);
         String json = new Gson().toJson(billingInfo);
         sharedPreferences.edit().putString("billing_info", json).apply();
     }
 
     public static void clearBillingInfo(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("settings", 0);
         sharedPreferences.edit().remove("billing_info").apply();
     }
@@ -504,7 +504,7 @@ public final class AppSessionHelper {
     }
 
     public static String getSessionToken(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
         return context.getSharedPreferences("settings", 0).getString("session_token", "");
     }
 

@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.melnerio.ui.viewmodels.SettingsViewModel;
 
 import app.ui.AppSettingsContext;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinsupport.KotlinIntrinsics;
 
 /**
  * A single click listener class shared by both dialog buttons. buttonIndex chooses the behaviour.

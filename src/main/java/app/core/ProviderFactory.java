@@ -43,7 +43,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinsupport.KotlinIntrinsics;
 
 /**
  * One class builds every dependency, keyed by id. The ids must match the ones AppComponent passes
@@ -72,7 +72,7 @@ public final class ProviderFactory implements Provider {
                     Context context = owner.module.context;
                     Preconditions.checkNotNull(context);
                     KcDatabase database = (KcDatabase) component.databaseProvider.get();
-                    Intrinsics.checkNotNullParameter(database, "database");
+                    KotlinIntrinsics.checkParameterNotNull(database, "database");
                     CallDao dao = database.getDao();
                     Preconditions.checkNotNull(dao);
                     ContactRepository repository = new ContactRepository(context, dao);
@@ -123,8 +123,8 @@ public final class ProviderFactory implements Provider {
                     Preconditions.checkNotNull(context);
                     Gson gson = (Gson) component.gsonProvider.get();
                     OkHttpClient client = (OkHttpClient) component.httpClientProvider.get();
-                    Intrinsics.checkNotNullParameter(gson, "gson");
-                    Intrinsics.checkNotNullParameter(client, "client");
+                    KotlinIntrinsics.checkParameterNotNull(gson, "gson");
+                    KotlinIntrinsics.checkParameterNotNull(client, "client");
                     String baseUrl;
                     // The sandbox preference is read only when this is built. Under a singleton
                     // provider, changing it later has no effect until restart.
@@ -143,7 +143,7 @@ public final class ProviderFactory implements Provider {
                     GsonConverterFactory converter = GsonConverterFactory.create(gson);
                     builder.addConverterFactory(converter);
                     Object api = builder.build().create(InterfaceAPI.class);
-                    Intrinsics.checkNotNullExpressionValue(api, "create(...)");
+                    KotlinIntrinsics.checkExpressionNotNull(api, "create(...)");
                     return (InterfaceAPI) api;
                 }
             // Id 4 builds Gson with a custom deserializer for each listed response type and the
@@ -175,7 +175,7 @@ public final class ProviderFactory implements Provider {
                     // for connect, write and read.
                     long timeout = intValue;
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    Intrinsics.checkNotNullParameter(unit, "unit");
+                    KotlinIntrinsics.checkParameterNotNull(unit, "unit");
                     builder.connectTimeout(timeout, unit);
                     builder.writeTimeout(timeout, unit);
                     builder.readTimeout(timeout, unit);

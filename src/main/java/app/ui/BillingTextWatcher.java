@@ -12,7 +12,6 @@ import com.melnerio.ui.viewmodels.BillingInfoViewModel;
 import com.globotel123.ui.databinding.BillingInfoBinding;
 
 import java.util.Iterator;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -48,7 +47,7 @@ public final class BillingTextWatcher implements TextWatcher {
                         obj = it.next();
                         // Match is an exact, case-sensitive comparison of the whole text with a
                         // country name; the first match wins.
-                        if (Intrinsics.areEqual(obj != null ? ((CountryData) obj).getName() : null, editable.toString())) {
+                        if (we.k0_2.b(obj != null ? ((CountryData) obj).getName() : null, editable.toString())) {
                             break;
                         }
                     }
@@ -57,14 +56,14 @@ public final class BillingTextWatcher implements TextWatcher {
                     if (countryData != null) {
                         BillingInfoViewModel viewModel = billingInfoActivity.getViewModel();
                         String editable2 = editable.toString();
-                        Intrinsics.checkNotNullParameter(editable2, "country");
+                        we.k0_2.i(editable2, "country");
                         Log.d("BillingInfoViewModel", "setCountryFromEdit: Countryset is " + editable2);
                         viewModel.country.j(editable2);
                         // Only for the United Kingdom, matched ignoring case, is the country field
                         // hint replaced.
                         if (StringsKt.equals(countryData.getName(), "United Kingdom", true)) {
                             BillingInfoBinding billingInfoBinding = billingInfoActivity.binding;
-                            Intrinsics.checkNotNull(billingInfoBinding);
+                            we.k0_2.f(billingInfoBinding);
                             ((CustomTextInputLayout) billingInfoBinding.billingCountryLayout).setHint(billingInfoActivity.getString(R.string.billing_country_hint));
                             return;
                         }
@@ -94,7 +93,7 @@ public final class BillingTextWatcher implements TextWatcher {
                 // text leaves the error.
                 if (String.valueOf(charSequence).length() > 0) {
                     BillingInfoBinding billingInfoBinding = billingInfoActivity.binding;
-                    Intrinsics.checkNotNull(billingInfoBinding);
+                    we.k0_2.f(billingInfoBinding);
                     ((CustomTextInputLayout) billingInfoBinding.countryInputLayout).setError(null);
                     return;
                 }

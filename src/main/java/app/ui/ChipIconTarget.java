@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.google.android.material.chip.Chip;
 
 import coil.target.Target;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Sends the image load placeholder, result and error drawables to the chip icon.
@@ -25,7 +25,7 @@ public final class ChipIconTarget implements Target {
    @Override
    public final void onSuccess(Drawable result) {
       // Only a successful load requires a non-null drawable; start and error accept null.
-      Intrinsics.checkNotNullParameter(result, "result");
+      KotlinIntrinsics.checkNotNullParameter(result, "result");
       this.chip.setChipIcon(result);
    }
 

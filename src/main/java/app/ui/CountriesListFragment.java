@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -25,7 +26,7 @@ import app.callbacks.CallbackDispatcher;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.KotlinIntrinsics;
 import app.tasks.CountriesListLoaderKt;
 import androidx.viewbinding.ViewBindings;
 
@@ -77,8 +78,8 @@ public final class CountriesListFragment extends SearchFragmentBase {
 
     @Override
     public final RelativeLayout inflateLayout(final LayoutInflater inflater, ViewGroup parent) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
         View view = inflater.inflate(R.layout.countries_list_fragment, parent, false);
         int id = R.id.countries_lv_empty;
         // Each required child is looked up in turn, and id always holds the one being searched, so
@@ -95,14 +96,14 @@ public final class CountriesListFragment extends SearchFragmentBase {
                     // The binding is stored before the fields below read from it; the later null
                     // checks depend on this assignment.
                     binding = CountriesListFragmentBinding.bind(root);
-                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                    KotlinIntrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     CountriesListFragmentBinding binding = this.binding;
-                    Intrinsics.checkNotNull(binding);
+                    KotlinIntrinsics.checkNotNull(binding);
                     emptyView = (TextView) binding.countriesLvEmpty;
                     CountriesListFragmentBinding binding2 = this.binding;
-                    Intrinsics.checkNotNull(binding2);
+                    KotlinIntrinsics.checkNotNull(binding2);
                     RecyclerView recyclerView2 = (RecyclerView) binding2.recycler;
-                    Intrinsics.checkNotNullExpressionValue(recyclerView2, "recycler");
+                    KotlinIntrinsics.checkNotNullExpressionValue(recyclerView2, "recycler");
                     this.recyclerView = recyclerView2;
                     // Fixed size lets the list skip re-measuring itself when the adapter contents
                     // change.
@@ -130,7 +131,7 @@ public final class CountriesListFragment extends SearchFragmentBase {
                     // adapter sees every change made through countries.
                     ArrayList list = (ArrayList) (countries = new ArrayList<>());
                     FragmentActivity hostActivity = this.hostActivity;
-                    Intrinsics.checkNotNull(hostActivity);
+                    KotlinIntrinsics.checkNotNull(hostActivity);
                     countriesAdapter = new DefaultCountryAdapter(list, hostActivity);
                     RecyclerView recyclerView4 = this.recyclerView;
                     if (recyclerView4 == null) {
@@ -159,7 +160,7 @@ public final class CountriesListFragment extends SearchFragmentBase {
                         throw null;
                     }
                     Context context = this.attachedContext;
-                    Intrinsics.checkNotNull(context);
+                    KotlinIntrinsics.checkNotNull(context);
                     // With no connection the list is hidden (8 is GONE) and the empty view is
                     // shown (0 is VISIBLE) with the no-internet message. Loading has already been
                     // started either way.
@@ -171,10 +172,10 @@ public final class CountriesListFragment extends SearchFragmentBase {
                         }
                         recyclerView5.setVisibility(8);
                         View textView2 = emptyView;
-                        Intrinsics.checkNotNull(textView2);
+                        KotlinIntrinsics.checkNotNull(textView2);
                         textView2.setVisibility(0);
                         TextView textView3 = emptyView;
-                        Intrinsics.checkNotNull(textView3);
+                        KotlinIntrinsics.checkNotNull(textView3);
                         textView3.setText(R.string.no_internet_msg);
                     }
                     return root;
@@ -189,7 +190,7 @@ public final class CountriesListFragment extends SearchFragmentBase {
 
     @Override
     public final void onSearchTextChanged(String searchString) {
-        Intrinsics.checkNotNullParameter(searchString, "searchString");
+        KotlinIntrinsics.checkNotNullParameter(searchString, "searchString");
         DefaultCountryAdapter countriesAdapter = this.countriesAdapter;
         if (countriesAdapter == null) {
             Intrinsics.throwUninitializedProperty("countriesAdapter");

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.view.View;
@@ -24,7 +25,7 @@ import app.core.NetworkUtils;
 import androidx.activity.result.ActivityResultLauncher;
 import logging.WriteLog;
 import kotlinx.coroutines.BuildersKt;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import tasks.CreateAccountTask;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -52,7 +53,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
       CreateAccount owner = this.owner;
       switch (variant) {
       case 0: {
-         Intrinsics.checkNotNullParameter(owner, "this$0");
+         KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
          // Each branch flips the flag first, then swaps the icon and input type to match the new
          // state.
          if (owner.passwordShown) {
@@ -98,7 +99,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
          return;
       }
       case 1: {
-         Intrinsics.checkNotNullParameter(owner, "this$0");
+         KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
          // The current currency is passed along so the list can mark it. The result returns
          // through the launcher, not through onActivityResult.
          Intent intent = new Intent(owner, CurrenciesList.class);
@@ -112,7 +113,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
          return;
       }
       default: {
-         Intrinsics.checkNotNullParameter(owner, "this$0");
+         KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
          // A submit is ignored once isNameValid is set, which happens just before the request
          // starts, so a second tap cannot send a second request.
          if (!owner.isNameValid) {
@@ -151,7 +152,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                // space code (32), e.g. "  Ann\n" becomes "Ann". An all-blank or empty text yields
                // "".
                while (firstStart <= firstEnd) {
-                  boolean blank = Intrinsics.compare(firstNameText.charAt(!firstStartFound ? firstStart : firstEnd), 32) <= 0;
+                  boolean blank = KotlinIntrinsics.compare(firstNameText.charAt(!firstStartFound ? firstStart : firstEnd), 32) <= 0;
                   if (!firstStartFound) {
                      if (!blank) {
                         firstStartFound = true;
@@ -177,7 +178,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                int lastStart = 0;
                boolean lastStartFound = false;
                while (lastStart <= lastEnd) {
-                  boolean blank = Intrinsics.compare(lastNameText.charAt(!lastStartFound ? lastStart : lastEnd), 32) <= 0;
+                  boolean blank = KotlinIntrinsics.compare(lastNameText.charAt(!lastStartFound ? lastStart : lastEnd), 32) <= 0;
                   if (!lastStartFound) {
                      if (!blank) {
                         lastStartFound = true;
@@ -203,7 +204,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                int emailStart = 0;
                boolean emailStartFound = false;
                while (emailStart <= emailEnd) {
-                  boolean blank = Intrinsics.compare(emailText.charAt(!emailStartFound ? emailStart : emailEnd), 32) <= 0;
+                  boolean blank = KotlinIntrinsics.compare(emailText.charAt(!emailStartFound ? emailStart : emailEnd), 32) <= 0;
                   if (!emailStartFound) {
                      if (!blank) {
                         emailStartFound = true;
@@ -229,7 +230,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                int passStart = 0;
                boolean passStartFound = false;
                while (passStart <= passEnd) {
-                  boolean blank = Intrinsics.compare(passText.charAt(!passStartFound ? passStart : passEnd), 32) <= 0;
+                  boolean blank = KotlinIntrinsics.compare(passText.charAt(!passStartFound ? passStart : passEnd), 32) <= 0;
                   if (!passStartFound) {
                      if (!blank) {
                         passStartFound = true;
@@ -257,7 +258,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                int referralStart = 0;
                boolean referralStartFound = false;
                while (referralStart <= referralEnd) {
-                  boolean blank = Intrinsics.compare(referralText.charAt(!referralStartFound ? referralStart : referralEnd), 32) <= 0;
+                  boolean blank = KotlinIntrinsics.compare(referralText.charAt(!referralStartFound ? referralStart : referralEnd), 32) <= 0;
                   if (!referralStartFound) {
                      if (!blank) {
                         referralStartFound = true;
@@ -274,7 +275,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                owner.referralCodeValue = referralText.subSequence(referralStart, referralEnd + 1).toString();
 
                String firstName = owner.firstName;
-               Intrinsics.checkNotNull(firstName);
+               KotlinIntrinsics.checkNotNull(firstName);
                int firstNameLength = firstName.length();
                // Left empty for non-social sign-ups; it is filled from the account type only when
                // the request is actually sent.
@@ -282,36 +283,36 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                String firstNameError;
                if (firstNameLength == 0) {
                   firstNameError = owner.getString(R.string.please_enter_your_first_name);
-                  Intrinsics.checkNotNullExpressionValue(firstNameError, "getString(...)");
+                  KotlinIntrinsics.checkNotNullExpressionValue(firstNameError, "getString(...)");
                   owner.isLoading = true;
                } else {
                   firstNameError = "";
                }
 
                String lastName = owner.lastName;
-               Intrinsics.checkNotNull(lastName);
+               KotlinIntrinsics.checkNotNull(lastName);
                String lastNameError;
                if (lastName.length() == 0) {
                   lastNameError = owner.getString(R.string.please_enter_your_last_name);
-                  Intrinsics.checkNotNullExpressionValue(lastNameError, "getString(...)");
+                  KotlinIntrinsics.checkNotNullExpressionValue(lastNameError, "getString(...)");
                   owner.isLoading = true;
                } else {
                   lastNameError = "";
                }
 
                String email = owner.email;
-               Intrinsics.checkNotNull(email);
+               KotlinIntrinsics.checkNotNull(email);
                String emailError;
                if (email.length() == 0) {
                   emailError = owner.getString(owner.isSocialAccount ? R.string.please_enter_your_email_from_social
                         : R.string.please_enter_your_email);
-                  Intrinsics.checkNotNullExpressionValue(emailError, "getString(...)");
+                  KotlinIntrinsics.checkNotNullExpressionValue(emailError, "getString(...)");
                   owner.isLoading = true;
                } else {
                   owner.getUtils();
                   if (!AppSessionHelper.isValidEmail(owner.email)) {
                      emailError = owner.getString(R.string.please_enter_a_valid_email);
-                     Intrinsics.checkNotNullExpressionValue(emailError, "getString(...)");
+                     KotlinIntrinsics.checkNotNullExpressionValue(emailError, "getString(...)");
                      owner.isLoading = true;
                   } else {
                      emailError = "";
@@ -319,21 +320,21 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                }
 
                String password = owner.passwordValue;
-               Intrinsics.checkNotNull(password);
+               KotlinIntrinsics.checkNotNull(password);
                String passwordError;
                // Social accounts skip both the empty and the minimum-length password checks.
                if (password.length() == 0 && !owner.isSocialAccount) {
                   passwordError = owner.getString(R.string.please_enter_pass);
-                  Intrinsics.checkNotNullExpressionValue(passwordError, "getString(...)");
+                  KotlinIntrinsics.checkNotNullExpressionValue(passwordError, "getString(...)");
                   owner.isLoading = true;
                } else {
                   String currentPassword = owner.passwordValue;
-                  Intrinsics.checkNotNull(currentPassword);
+                  KotlinIntrinsics.checkNotNull(currentPassword);
                   // Passwords shorter than 6 characters after trimming are rejected, e.g. " abc12
                   // " trims to 5 and fails.
                   if (currentPassword.length() < 6 && !owner.isSocialAccount) {
                      passwordError = owner.getString(R.string.pass_too_short);
-                     Intrinsics.checkNotNullExpressionValue(passwordError, "getString(...)");
+                     KotlinIntrinsics.checkNotNullExpressionValue(passwordError, "getString(...)");
                      owner.isLoading = true;
                   } else {
                      passwordError = "";
@@ -343,7 +344,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                String currencyError;
                if (owner.currency == null) {
                   currencyError = owner.getString(R.string.please_select_currency);
-                  Intrinsics.checkNotNullExpressionValue(currencyError, "getString(...)");
+                  KotlinIntrinsics.checkNotNullExpressionValue(currencyError, "getString(...)");
                   owner.isLoading = true;
                } else {
                   currencyError = "";
@@ -415,7 +416,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                   list.add(owner.firstName);
                   list.add(owner.lastName);
                   CurrencyClass currency = owner.currency;
-                  Intrinsics.checkNotNull(currency);
+                  KotlinIntrinsics.checkNotNull(currency);
                   list.add(String.valueOf(currency.getId()));
                   list.add(String.valueOf(owner.isPassVisible));
                   owner.getUtils();
@@ -444,7 +445,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                return;
             }
             String noInternet = owner.getString(R.string.no_internet_msg);
-            Intrinsics.checkNotNullExpressionValue(noInternet, "getString(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue(noInternet, "getString(...)");
             owner.showErrors("", "", "", "", "", noInternet);
          }
          return;

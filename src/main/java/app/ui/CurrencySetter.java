@@ -4,7 +4,7 @@ import com.melnerio.ui.MainActivity;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import kotlin.Unit;
 
 /**
@@ -31,7 +31,7 @@ public final class CurrencySetter extends Lambda implements Function1 {
    private static void apply(int variant, Integer num) {
       switch (variant) {
       case 0:
-         Intrinsics.checkNotNull(num);
+         KotlinIntrinsics.checkNotNull(num);
          MainActivity.ratesLoadState = num;
          return;
       default:

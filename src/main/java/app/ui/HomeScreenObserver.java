@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * caseIndex 0 is a recent call, 1 the registration status text, 2 the country code, and any other
@@ -48,7 +48,7 @@ public final class HomeScreenObserver extends Lambda implements Function1 {
                 if (countryCodeClass != null) {
                     TextView textView = dialPadFragment.countryNameTV;
                     if (textView == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("countryNameTV");
+                        KotlinIntrinsics.throwUninitialized("countryNameTV");
                         throw null;
                     }
                     textView.setText(countryCodeClass.getName());
@@ -72,11 +72,11 @@ public final class HomeScreenObserver extends Lambda implements Function1 {
                 // The cursor is then moved to the end.
                 if (str.length() > 3) {
                     if (dialPadFragment.numbersManager == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("numbersManager");
+                        KotlinIntrinsics.throwUninitialized("numbersManager");
                         throw null;
                     }
                     String internationalFormat = ManageNumbers.toInternationalFormat(str);
-                    if (!Intrinsics.areEqual(internationalFormat, str)) {
+                    if (!KotlinIntrinsics.areEqual(internationalFormat, str)) {
                         dialPadFragment.getDialedNumberET().setText(internationalFormat);
                         dialPadFragment.getDialedNumberET().setSelection(dialPadFragment.getDialedNumberET().getText().length());
                     }
@@ -86,16 +86,16 @@ public final class HomeScreenObserver extends Lambda implements Function1 {
                 Log.d("debug_d", "observe registerStateTextValue " + str);
                 TextView textView = dialPadFragment.regStatusTV;
                 if (textView == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("regStatusTV");
+                    KotlinIntrinsics.throwUninitialized("regStatusTV");
                     throw null;
                 }
                 textView.setText(str);
                 // The color depends on exact string equality with the offline resource text. Any
                 // other status, including other offline wording, shows gray.
-                if (Intrinsics.areEqual(str, dialPadFragment.getString(R.string.offline))) {
+                if (KotlinIntrinsics.areEqual(str, dialPadFragment.getString(R.string.offline))) {
                     TextView textView2 = dialPadFragment.regStatusTV;
                     if (textView2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("regStatusTV");
+                        KotlinIntrinsics.throwUninitialized("regStatusTV");
                         throw null;
                     }
                     textView2.setTextColor(ContextCompat.getColor(dialPadFragment.requireContext(), android.R.color.holo_red_dark));
@@ -106,7 +106,7 @@ public final class HomeScreenObserver extends Lambda implements Function1 {
                     textView3.setTextColor(ContextCompat.getColor(dialPadFragment.requireContext(), R.color.gray_dark));
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("regStatusTV");
+                    KotlinIntrinsics.throwUninitialized("regStatusTV");
                     throw null;
                 }
         }

@@ -20,7 +20,7 @@ import logging.WriteLog;
 
 import audio.AudioSourceListener;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * The action decides the in-call button: 0 resume, 1 end, 2 mute toggle, 3 speaker, 4 and 5 DTMF
@@ -42,14 +42,14 @@ public final class InCallButtonListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 InCallScreenCompanion companion = InCallScreen.Companion;
-                Intrinsics.checkNotNullParameter(inCallScreen, "this$0");
+                KotlinIntrinsics.checkParameterNotNull(inCallScreen, "this$0");
                 inCallScreen.setHold(false);
                 inCallScreen.onUserAction();
                 WriteLog.log(inCallScreen, InCallScreen.class, "ics_resume_call button pressed.");
                 break;
             case 1:
                 InCallScreenCompanion companion2 = InCallScreen.Companion;
-                Intrinsics.checkNotNullParameter(inCallScreen, "this$0");
+                KotlinIntrinsics.checkParameterNotNull(inCallScreen, "this$0");
                 // The reason is recorded before endCall runs, so anything endCall reports can use
                 // it.
                 inCallScreen.endReason = "Call ended by user";
@@ -62,13 +62,13 @@ public final class InCallButtonListener implements View.OnClickListener {
                     WriteLog.log(inCallScreen, InCallScreen.class, "End call button pressed.");
                     break;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("endCallRL");
+                    KotlinIntrinsics.throwUninitialized("endCallRL");
                     throw null;
                 }
             case 2:
                 InCallScreen inCallScreen2 = this.screen;
                 InCallScreenCompanion companion3 = InCallScreen.Companion;
-                Intrinsics.checkNotNullParameter(inCallScreen2, "this$0");
+                KotlinIntrinsics.checkParameterNotNull(inCallScreen2, "this$0");
                 // Mute is ignored while the call is on hold, though the press is still counted and
                 // logged below.
                 if (!inCallScreen2.onHold) {
@@ -92,11 +92,11 @@ public final class InCallButtonListener implements View.OnClickListener {
                                     inCallScreen2.onUserAction();
                                     WriteLog.log(inCallScreen2, InCallScreen.class, "Call set to mute.");
                                 } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("mute_text");
+                                    KotlinIntrinsics.throwUninitialized("mute_text");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("mute_icon");
+                                KotlinIntrinsics.throwUninitialized("mute_icon");
                                 throw null;
                             }
                         }
@@ -114,11 +114,11 @@ public final class InCallButtonListener implements View.OnClickListener {
                                     inCallScreen2.onUserAction();
                                     WriteLog.log(inCallScreen2, InCallScreen.class, "Call unmuted.");
                                 } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("mute_text");
+                                    KotlinIntrinsics.throwUninitialized("mute_text");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("mute_icon");
+                                KotlinIntrinsics.throwUninitialized("mute_icon");
                                 throw null;
                             }
                         }
@@ -129,14 +129,14 @@ public final class InCallButtonListener implements View.OnClickListener {
                 break;
             case 3:
                 InCallScreenCompanion companion4 = InCallScreen.Companion;
-                Intrinsics.checkNotNullParameter(inCallScreen, "this$0");
+                KotlinIntrinsics.checkParameterNotNull(inCallScreen, "this$0");
                 inCallScreen.toggleSpeaker(false);
                 inCallScreen.onUserAction();
                 WriteLog.log(inCallScreen, InCallScreen.class, "Speakers button pressed.");
                 break;
             case 4:
                 InCallScreenCompanion companion5 = InCallScreen.Companion;
-                Intrinsics.checkNotNullParameter(inCallScreen, "this$0");
+                KotlinIntrinsics.checkParameterNotNull(inCallScreen, "this$0");
                 InCallScreenViewModel viewModel = inCallScreen.getViewModel();
                 boolean dtmfShown = inCallScreen.dtmfShown;
                 // Keys 4 and 5 both push the current dtmfShown value, so toggling depends on the
@@ -147,7 +147,7 @@ public final class InCallButtonListener implements View.OnClickListener {
                 break;
             case 5:
                 InCallScreenCompanion companion6 = InCallScreen.Companion;
-                Intrinsics.checkNotNullParameter(inCallScreen, "this$0");
+                KotlinIntrinsics.checkParameterNotNull(inCallScreen, "this$0");
                 InCallScreenViewModel viewModel2 = inCallScreen.getViewModel();
                 boolean dtmfShown2 = inCallScreen.dtmfShown;
                 viewModel2.dtmfVisibility.j(dtmfShown2);
@@ -156,7 +156,7 @@ public final class InCallButtonListener implements View.OnClickListener {
                 break;
             default:
                 InCallScreenCompanion companion7 = InCallScreen.Companion;
-                Intrinsics.checkNotNullParameter(inCallScreen, "this$0");
+                KotlinIntrinsics.checkParameterNotNull(inCallScreen, "this$0");
                 // The item order bluetooth, speaker, phone must match the indices
                 // AudioSourceListener and audioSourceIndex use.
                 String[] strArr = {inCallScreen.getString(R.string.ics_bluetooth), inCallScreen.getString(R.string.ics_speaker), inCallScreen.getString(R.string.ics_phone)};

@@ -8,7 +8,7 @@ import com.melnerio.ui.InCallScreen;
 
 import app.auth.ui.ObserverAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import app.push.AutoAdvanceTask;
 
@@ -29,7 +29,7 @@ public final class InCallChronometerListener implements Chronometer.OnChronomete
 
         InCallScreen this_InCallScreen = this.screen;
         InCallScreenCompanion companion = InCallScreen.Companion;
-        Intrinsics.checkNotNullParameter(this_InCallScreen, "this$0");
+        KotlinIntrinsics.checkParameterNotNull(this_InCallScreen, "this$0");
 
         chronometer.refreshDrawableState();
 

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import power.PowerSaverIntents;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Each instance serves one observer selected by caseIndex, which is fixed at construction.
@@ -37,7 +37,7 @@ public final class InCallScreenObserver extends Lambda implements Function1 {
         InCallScreen inCallScreen = this.screen;
         switch (this.caseIndex) {
             case 1:
-                Intrinsics.checkNotNull(bool);
+                KotlinIntrinsics.checkNotNull(bool);
                 boolean booleanValue = bool.booleanValue();
                 // The hold state is pushed to the screen before logging, so the UI update does not
                 // depend on the log call.
@@ -47,7 +47,7 @@ public final class InCallScreenObserver extends Lambda implements Function1 {
                 Log.d(activityTag.getTag(), "Call is ".concat(str));
                 return;
             case 2:
-                Intrinsics.checkNotNull(bool);
+                KotlinIntrinsics.checkNotNull(bool);
                 boolean booleanValue2 = bool.booleanValue();
                 ActivityTag activityTag2 = InCallScreen.TAG;
                 // True hides the header and shows the DTMF menu. It sets keypadVisible to false,
@@ -56,7 +56,7 @@ public final class InCallScreenObserver extends Lambda implements Function1 {
                 if (booleanValue2) {
                     View view = inCallScreen.headerRL;
                     if (view == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("headerRL");
+                        KotlinIntrinsics.throwUninitialized("headerRL");
                         throw null;
                     }
                     // The value 8 is View.GONE and 0 is View.VISIBLE. The header and the DTMF menu
@@ -64,13 +64,13 @@ public final class InCallScreenObserver extends Lambda implements Function1 {
                     view.setVisibility(8);
                     View view2 = inCallScreen.dtmfMenu;
                     if (view2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("dtmfMenu");
+                        KotlinIntrinsics.throwUninitialized("dtmfMenu");
                         throw null;
                     }
                     view2.setVisibility(0);
                     ImageView imageView = inCallScreen.keyPadImg;
                     if (imageView == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("keyPadImg");
+                        KotlinIntrinsics.throwUninitialized("keyPadImg");
                         throw null;
                     }
                     i = R.drawable.keypad_on;
@@ -79,19 +79,19 @@ public final class InCallScreenObserver extends Lambda implements Function1 {
                 } else {
                     View view3 = inCallScreen.headerRL;
                     if (view3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("headerRL");
+                        KotlinIntrinsics.throwUninitialized("headerRL");
                         throw null;
                     }
                     view3.setVisibility(0);
                     View view4 = inCallScreen.dtmfMenu;
                     if (view4 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("dtmfMenu");
+                        KotlinIntrinsics.throwUninitialized("dtmfMenu");
                         throw null;
                     }
                     view4.setVisibility(8);
                     ImageView imageView2 = inCallScreen.keyPadImg;
                     if (imageView2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("keyPadImg");
+                        KotlinIntrinsics.throwUninitialized("keyPadImg");
                         throw null;
                     }
                     i = R.drawable.keypad_off;
@@ -100,7 +100,7 @@ public final class InCallScreenObserver extends Lambda implements Function1 {
                 }
                 return;
             default:
-                Intrinsics.checkNotNull(bool);
+                KotlinIntrinsics.checkNotNull(bool);
                 boolean booleanValue3 = bool.booleanValue();
                 // True swaps the speaker control for the bluetooth control and sets audioRoute to
                 // 0. False restores the speaker control and sets audioRoute to 2.
@@ -108,7 +108,7 @@ public final class InCallScreenObserver extends Lambda implements Function1 {
                     inCallScreen.getSpeakerView().setVisibility(8);
                     View view5 = inCallScreen.bluetoothRL;
                     if (view5 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("bluetoothRL");
+                        KotlinIntrinsics.throwUninitialized("bluetoothRL");
                         throw null;
                     }
                     view5.setVisibility(0);
@@ -117,7 +117,7 @@ public final class InCallScreenObserver extends Lambda implements Function1 {
                     inCallScreen.getSpeakerView().setVisibility(0);
                     View view6 = inCallScreen.bluetoothRL;
                     if (view6 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("bluetoothRL");
+                        KotlinIntrinsics.throwUninitialized("bluetoothRL");
                         throw null;
                     }
                     view6.setVisibility(8);
@@ -145,11 +145,11 @@ public final class InCallScreenObserver extends Lambda implements Function1 {
                     // The helper field is only checked for initialization. The settings are opened
                     // through PowerSaverIntents, not through the helper.
                     if (inCallScreen.powerSaverHelper == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("powerSaverHelper");
+                        KotlinIntrinsics.throwUninitialized("powerSaverHelper");
                         throw null;
                     }
                     String packageName = inCallScreen.getPackageName();
-                    Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
+                    KotlinIntrinsics.checkNotNullExpression(packageName, "getPackageName(...)");
                     PowerSaverIntents.openPowerSaverSettings(inCallScreen, packageName);
                 } else if (intValue == 2) {
                     inCallScreen.statusMessage = "PSM restricts network usage";
@@ -182,7 +182,7 @@ public final class InCallScreenObserver extends Lambda implements Function1 {
             default:
                 // The default case covers every index above 4 and expects a non-null Long.
                 Long l2 = (Long) obj;
-                Intrinsics.checkNotNull(l2);
+                KotlinIntrinsics.checkNotNull(l2);
                 long longValue = l2.longValue();
                 ActivityTag activityTag3 = InCallScreen.TAG;
                 // Only one signal indicator is visible at a time, picked by the value's range

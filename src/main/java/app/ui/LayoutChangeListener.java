@@ -31,7 +31,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
             case 0: {
                 CustomSmsList list = (CustomSmsList) this.this$0;
                 int defaultCode = CustomSmsList.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(list, "this$0");
+                we.k0_2.i(list, "this$0");
                 Rect rect = new Rect();
                 View decorView = list.decorView;
                 if (decorView == null) {
@@ -47,7 +47,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
             case 1: {
                 ForgotPassword password = (ForgotPassword) this.this$0;
                 int defaultCode = ForgotPassword.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(password, "this$0");
+                we.k0_2.i(password, "this$0");
                 Rect rect = new Rect();
                 View scrollView = password.scrollView;
                 if (scrollView == null) {
@@ -101,7 +101,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
             case 2: {
                 SetSpeedDial dial = (SetSpeedDial) this.this$0;
                 int defaultCode = SetSpeedDial.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(dial, "this$0");
+                we.k0_2.i(dial, "this$0");
                 View header = dial.header;
                 if (header == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("header");
@@ -147,7 +147,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
             default: {
                 ContactsList list = (ContactsList) this.this$0;
                 Handler handler = ContactsList.handler;
-                Intrinsics.checkNotNullParameter(list, "this$0");
+                we.k0_2.i(list, "this$0");
                 View sideIndex = list.sideIndexLL;
                 if (sideIndex == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sideIndexLL");

@@ -77,7 +77,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             throw null;
                         }
                         CharSequence passwordText = passwordField.getText();
-                        Intrinsics.checkNotNull(passwordText);
+                        we.k0_2.f(passwordText);
                         // Moving the cursor to the end keeps it at the end of the text after the
                         // input type is swapped.
                         passwordField.setSelection(passwordText.length());
@@ -101,7 +101,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             throw null;
                         }
                         CharSequence passwordText = passwordField.getText();
-                        Intrinsics.checkNotNull(passwordText);
+                        we.k0_2.f(passwordText);
                         passwordField.setSelection(passwordText.length());
                         login.passwordVisible = true;
                     }
@@ -148,10 +148,10 @@ public final class LoginClickListener implements View.OnClickListener {
                             throw null;
                         }
                         String password = String.valueOf(passwordField.getText());
-                        boolean emailEmpty = Intrinsics.areEqual(email, "");
+                        boolean emailEmpty = we.k0_2.b(email, "");
                         // The non-short-circuit | means both emptiness checks are always
                         // evaluated. If either field is empty, an error is shown.
-                        if (Intrinsics.areEqual(password, "") | emailEmpty) {
+                        if (we.k0_2.b(password, "") | emailEmpty) {
                             login.showLoginError();
                         } else {
                             login.getUseful();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -20,7 +21,7 @@ import logging.WriteLog;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import kotlinx.coroutines.BuildersKt;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.KotlinIntrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -52,7 +53,7 @@ public final class MainActivityObserver extends Lambda implements Function1 {
         MainActivity activity = this.activity;
         switch (selector) {
             case 0:
-                Intrinsics.checkNotNullParameter(info, "appUpdateInfo");
+                KotlinIntrinsics.checkNotNullParameter(info, "appUpdateInfo");
                 // Availability 2 together with a pending intent is treated as "update available";
                 // any other combination only logs.
                 if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
@@ -74,7 +75,7 @@ public final class MainActivityObserver extends Lambda implements Function1 {
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(info, "appUpdateInfo");
+                KotlinIntrinsics.checkNotNullParameter(info, "appUpdateInfo");
                 // The downloaded-update callback runs only for install status 11.
                 if (info.installStatus() == 11) {
                     SipConfig companion = MainActivity.defaultSipConfig;
@@ -95,7 +96,7 @@ public final class MainActivityObserver extends Lambda implements Function1 {
                 return unit;
             case 1: {
                 String state = (String) p1;
-                Intrinsics.checkNotNull(state);
+                KotlinIntrinsics.checkNotNull(state);
                 // An empty state string is ignored completely.
                 if (state.length() > 0) {
                     Log.d("MainActivity", "onCreate: State is ".concat(state));
@@ -136,7 +137,7 @@ public final class MainActivityObserver extends Lambda implements Function1 {
                     // Both "session_expired" and "unsuccessful" set loginState to 1, but only an
                     // expired session shows the dialog.
                     MainActivity.loginState = 1;
-                    if (Intrinsics.areEqual(state, "session_expired") && !MainActivity.isRestarting && MainActivity.isActive && MainActivity.startedCount > 0) {
+                    if (KotlinIntrinsics.areEqual(state, "session_expired") && !MainActivity.isRestarting && MainActivity.isActive && MainActivity.startedCount > 0) {
                         activity.showSessionExpired();
                     }
                 }
@@ -144,7 +145,7 @@ public final class MainActivityObserver extends Lambda implements Function1 {
             }
             case 2: {
                 Boolean sessionExpired = (Boolean) p1;
-                Intrinsics.checkNotNull(sessionExpired);
+                KotlinIntrinsics.checkNotNull(sessionExpired);
                 if (sessionExpired.booleanValue()) {
                     SipConfig companion = MainActivity.defaultSipConfig;
                     activity.showSessionExpired();
@@ -153,7 +154,7 @@ public final class MainActivityObserver extends Lambda implements Function1 {
             }
             case 3: {
                 Integer state = (Integer) p1;
-                Intrinsics.checkNotNull(state);
+                KotlinIntrinsics.checkNotNull(state);
                 int connectionState = state.intValue();
                 SipConfig companion = MainActivity.defaultSipConfig;
                 activity.updateConnectionState(connectionState);
@@ -189,7 +190,7 @@ public final class MainActivityObserver extends Lambda implements Function1 {
                 if (data != null) {
                     // On "successful" the order result is saved before the IO follow-up starts and
                     // before the status screen opens.
-                    if (Intrinsics.areEqual(data.getStatus(), "successful")) {
+                    if (KotlinIntrinsics.areEqual(data.getStatus(), "successful")) {
                         activity.getWriteLog();
                         String resp = String.valueOf(data);
                         WriteLog.write(activity, MainActivity.class, "observeBackendResponse: Response is successful " + resp);
@@ -197,16 +198,16 @@ public final class MainActivityObserver extends Lambda implements Function1 {
                         AppSessionHelper.saveOrderResult(data, activity);
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PurchaseOrderHandlerKt.PurchaseOrderHandler(activity, data, (Continuation) continuation));
                         activity.startActivity(new Intent(activity, OrderStatus.class));
-                    } else if (Intrinsics.areEqual(data.getStatus(), "pending")) {
+                    } else if (KotlinIntrinsics.areEqual(data.getStatus(), "pending")) {
                         activity.getUsefulHelper();
                         AppSessionHelper.saveOrderResult(data, activity);
                         activity.getWriteLog();
                         String status = data.getStatus();
                         WriteLog.write(activity, MainActivity.class, "observeBackendResponse: Response not null and status " + status);
-                    } else if (Intrinsics.areEqual(data.getStatus(), "failed")) {
+                    } else if (KotlinIntrinsics.areEqual(data.getStatus(), "failed")) {
                         // Only the exact "Invalid customer info" message triggers customer
                         // handling; the failure toast is shown in every failed case.
-                        if (Intrinsics.areEqual(data.getErrorMessage(), "Invalid customer info")) {
+                        if (KotlinIntrinsics.areEqual(data.getErrorMessage(), "Invalid customer info")) {
                             activity.getUsefulHelper();
                             AppSessionHelper.handleInvalidCustomer(activity);
                         }

@@ -106,7 +106,7 @@ public final class MoreMenuFragment extends Fragment implements Refreshable, Gen
 
     @Override
     public final void onAttach(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        we.k0_2.i(context, "context");
         super.onAttach(context);
         initializeComponentContext();
         inject();
@@ -117,7 +117,7 @@ public final class MoreMenuFragment extends Fragment implements Refreshable, Gen
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        we.k0_2.i(inflater, "inflater");
         View view = inflater.inflate(R.layout.more_menu, group, false);
         int missingId = R.id.more_menu_list;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.more_menu_list);
@@ -128,16 +128,16 @@ public final class MoreMenuFragment extends Fragment implements Refreshable, Gen
             ListView listView = (ListView) ViewBindings.findChildViewById(view, R.id.subscriptions);
             if (listView != null) {
                 this.binding = MoreMenuBinding.bind(scrollView);
-                Intrinsics.checkNotNullExpressionValue(scrollView, "getRoot(...)");
+                we.k0_2.h(scrollView, "getRoot(...)");
                 MoreMenuBinding moreMenuBinding = this.binding;
-                Intrinsics.checkNotNull(moreMenuBinding);
+                we.k0_2.f(moreMenuBinding);
                 ListView subscriptions = (ListView) moreMenuBinding.subscriptions;
-                Intrinsics.checkNotNullExpressionValue(subscriptions, "subscriptions");
+                we.k0_2.h(subscriptions, "subscriptions");
                 subscriptionLV = subscriptions;
                 MoreMenuBinding moreMenuBinding2 = this.binding;
-                Intrinsics.checkNotNull(moreMenuBinding2);
+                we.k0_2.f(moreMenuBinding2);
                 RecyclerView moreMenuList = (RecyclerView) moreMenuBinding2.moreMenuList;
-                Intrinsics.checkNotNullExpressionValue(moreMenuList, "moreMenuList");
+                we.k0_2.h(moreMenuList, "moreMenuList");
                 moreMenuLV = moreMenuList;
                 if (UIManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("UIManager");
@@ -193,7 +193,7 @@ public final class MoreMenuFragment extends Fragment implements Refreshable, Gen
                 throw null;
             }
             String loginToken2 = BaseClass.loginToken;
-            Intrinsics.checkNotNull(loginToken2);
+            we.k0_2.f(loginToken2);
             mainActivityViewModel.fetchData(getMContext(), loginToken2);
         }
         initSubscriptionsListView();
@@ -312,10 +312,10 @@ public final class MoreMenuFragment extends Fragment implements Refreshable, Gen
                 : context.getSharedPreferences("offline_calling", 0).getBoolean("notification_displayed", false) ? 1 : 0)
                 ^ 1;
         String settingsTitle = context.getString(R.string.settings);
-        Intrinsics.checkNotNull(settingsTitle);
+        we.k0_2.f(settingsTitle);
         list.add(new MoreMenuClass(settingsNotifications, 99, settingsTitle, "", "settings", false));
         String logOutTitle = context.getString(R.string.log_out);
-        Intrinsics.checkNotNullExpressionValue(logOutTitle, "getString(...)");
+        we.k0_2.h(logOutTitle, "getString(...)");
         list.add(new MoreMenuClass(0, 99, logOutTitle, "", "log_out", true));
         RecyclerView recyclerView = moreMenuLV;
         if (recyclerView == null) {
@@ -348,7 +348,7 @@ public final class MoreMenuFragment extends Fragment implements Refreshable, Gen
             return;
         }
         if (subscriptionsManager == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("subscriptionsManager");
+            we.k0_2.E("subscriptionsManager");
             throw null;
         }
         String json = getMContext().getSharedPreferences("customer_subscriptions", 0)

@@ -66,11 +66,11 @@ public final class MultipleLinesContinuation extends SuspendLambda implements Fu
             String str = this.screen.password;
             // A null or empty password means the session came from a social login, so the password
             // argument is sent as "".
-            if (str == null || Intrinsics.areEqual(str, "")) {
+            if (str == null || we.k0_2.b(str, "")) {
                 String str2 = this.screen.loginType;
                 // An Apple login passes its stored login token and true as the last argument.
                 // Other social logins write the chosen line into the shared account info first.
-                if (Intrinsics.areEqual(str2, "apple")) {
+                if (we.k0_2.b(str2, "apple")) {
                     MultipleLinesScreen multipleLinesScreen = this.screen;
                     SocialLoginActivity socialLoginActivity = multipleLinesScreen;
                     String str3 = MultipleLinesScreen.lastSelectedLine;

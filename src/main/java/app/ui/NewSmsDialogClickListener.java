@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -11,7 +12,7 @@ import com.melnerio.ui.SpeedDialPicker;
 import com.melnerio.ui.contact.ContactsPicker;
 
 import logging.WriteLog;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.KotlinIntrinsics;
 
 /**
  * Handles the buttons of the new-SMS source dialog; mode 0 picks from speed dials, any other mode
@@ -40,8 +41,8 @@ public final class NewSmsDialogClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int defaultValue = NewSms.defaultValue;
-                Intrinsics.checkNotNullParameter(sms, "this$0");
-                Intrinsics.checkNotNullParameter(dialog, "$alertDialogOptions");
+                KotlinIntrinsics.checkNotNullParameter(sms, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(dialog, "$alertDialogOptions");
                 sms.getWriteLog();
                 WriteLog.write(sms, NewSms.class, "fromSpeedDialList button pressed.");
                 // The dialog is cancelled before the picker opens, so it does not stay behind the
@@ -62,8 +63,8 @@ public final class NewSmsDialogClickListener implements View.OnClickListener {
 
             default: {
                 int defaultValue = NewSms.defaultValue;
-                Intrinsics.checkNotNullParameter(sms, "this$0");
-                Intrinsics.checkNotNullParameter(dialog, "$alertDialogOptions");
+                KotlinIntrinsics.checkNotNullParameter(sms, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(dialog, "$alertDialogOptions");
                 sms.getWriteLog();
                 WriteLog.write(sms, NewSms.class, "fromContactsList button pressed.");
                 dialog.cancel();

@@ -1,10 +1,11 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.melnerio.managers.ManageNumbers;
 import com.melnerio.ui.NewSms;
 
 import kotlin.ResultKt;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.KotlinIntrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.melnerio.ui.OfflineCallingConfirmation;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * The action decides the button's effect: 0 closes the confirmation, 1 places the call, any other
@@ -28,12 +28,12 @@ public final class OfflineCallingClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 String[] permissions = OfflineCallingConfirmation.CALL_PERMISSIONS;
-                Intrinsics.checkNotNullParameter(offlineCallingConfirmation, "this$0");
+                KotlinIntrinsics.checkParameterNotNull(offlineCallingConfirmation, "this$0");
                 offlineCallingConfirmation.finish();
                 break;
             case 1:
                 String[] permissions2 = OfflineCallingConfirmation.CALL_PERMISSIONS;
-                Intrinsics.checkNotNullParameter(offlineCallingConfirmation, "this$0");
+                KotlinIntrinsics.checkParameterNotNull(offlineCallingConfirmation, "this$0");
                 // Set before placeOfflineCall so that call sees the permission request already
                 // made.
                 offlineCallingConfirmation.permissionRequested = true;
@@ -41,7 +41,7 @@ public final class OfflineCallingClickListener implements View.OnClickListener {
                 break;
             default:
                 String[] permissions3 = OfflineCallingConfirmation.CALL_PERMISSIONS;
-                Intrinsics.checkNotNullParameter(offlineCallingConfirmation, "this$0");
+                KotlinIntrinsics.checkParameterNotNull(offlineCallingConfirmation, "this$0");
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", offlineCallingConfirmation.getPackageName(), null));
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the settings screen opens in its own
                 // task.

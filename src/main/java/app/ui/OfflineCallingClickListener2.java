@@ -42,7 +42,7 @@ public final class OfflineCallingClickListener2 implements View.OnClickListener 
         switch (this.switching_field) {
             case 0:
                 defaultCode = OfflineCalling.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(this.this$0, "this$0");
+                we.k0_2.i(this.this$0, "this$0");
                 CompoundButton statusSwitch = this.this$0.statusSwitch;
                 if (statusSwitch == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("statusSwitch");
@@ -110,12 +110,12 @@ public final class OfflineCallingClickListener2 implements View.OnClickListener 
                 return;
             case 1:
                 defaultCode = OfflineCalling.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(this.this$0, "this$0");
+                we.k0_2.i(this.this$0, "this$0");
                 this.this$0.startActivity(new Intent(this.this$0, OfflineCallingCountries.class));
                 return;
             default:
                 defaultCode = OfflineCalling.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(this.this$0, "this$0");
+                we.k0_2.i(this.this$0, "this$0");
                 this.this$0.startActivity(new Intent(this.this$0, AddNewPinless.class));
                 return;
         }

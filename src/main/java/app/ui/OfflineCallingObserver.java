@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public final class OfflineCallingObserver extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 List list = (List) obj;
-                Intrinsics.checkNotNull(list);
+                KotlinIntrinsics.checkNotNull(list);
                 offlineCallingConfirmation.getClass();
                 offlineCallingConfirmation.pendingItems = list;
                 return unit;

@@ -54,7 +54,7 @@ public final class OfflineCallingResultContinuation extends SuspendLambda implem
         // A null reply resets the state to 0. A call that was already requested still goes ahead.
         if (result != null) {
             String[] strings = OfflineCallingConfirmation.companionValues;
-            if (Intrinsics.areEqual(result.getStatus(), "successful")) {
+            if (we.k0_2.b(result.getStatus(), "successful")) {
                 activity.callState = 2;
                 activity.updateCallState();
                 GtmUtils.logEvent(activity, "oc_api_received_successful");
@@ -70,7 +70,7 @@ public final class OfflineCallingResultContinuation extends SuspendLambda implem
                 if (activity.callRequested) {
                     activity.proceedWithCall();
                 }
-            } else if (Intrinsics.areEqual(result.getStatus(), "not_saved")) {
+            } else if (we.k0_2.b(result.getStatus(), "not_saved")) {
                 activity.callState = 3;
                 activity.updateCallState();
                 GtmUtils.logEvent(activity, "oc_api_received_not_saved");
@@ -84,7 +84,7 @@ public final class OfflineCallingResultContinuation extends SuspendLambda implem
                 if (activity.callRequested) {
                     activity.proceedWithCall();
                 }
-            } else if (Intrinsics.areEqual(result.getStatus(), "failed")) {
+            } else if (we.k0_2.b(result.getStatus(), "failed")) {
                 activity.callState = 4;
                 activity.updateCallState();
                 GtmUtils.logEvent(activity, "oc_api_received_cannot_dial");

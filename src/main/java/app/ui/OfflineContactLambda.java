@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -53,10 +53,10 @@ public final class OfflineContactLambda extends Lambda implements Function1 {
                 OfflineCallingConfirmationViewModel viewModel = screen.getViewModel();
                 // The list and number must be non-null before the background job starts; a null
                 // throws here on the calling thread.
-                Intrinsics.checkNotNull(list);
+                KotlinIntrinsics.checkNotNull(list);
                 List allSpeedDials = screen.allSpeedDials;
-                Intrinsics.checkNotNull(number);
-                Intrinsics.checkNotNullParameter(allSpeedDials, "allSpeedDials");
+                KotlinIntrinsics.checkNotNull(number);
+                KotlinIntrinsics.checkParameterNotNull(allSpeedDials, "allSpeedDials");
                 // Sets up the speed dials in the background.
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SetupSpeedDialKt.setupSpeedDial(viewModel, number, screen, allSpeedDials, list, (Continuation) continuation));
                 return unit;
@@ -77,11 +77,11 @@ public final class OfflineContactLambda extends Lambda implements Function1 {
                             if (imageView != null) {
                                 ManageContacts.loadContactPhoto(contactId, imageView, true);
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("avatarImg");
+                                KotlinIntrinsics.throwUninitialized("avatarImg");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("contactsManager");
+                            KotlinIntrinsics.throwUninitialized("contactsManager");
                             throw null;
                         }
                     }
@@ -94,11 +94,11 @@ public final class OfflineContactLambda extends Lambda implements Function1 {
                             // contact.
                             textView2.setText(str);
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("numberTV");
+                            KotlinIntrinsics.throwUninitialized("numberTV");
                             throw null;
                         }
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("nameTV");
+                        KotlinIntrinsics.throwUninitialized("nameTV");
                         throw null;
                     }
                 }

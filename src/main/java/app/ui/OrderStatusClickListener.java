@@ -11,7 +11,7 @@ import app.adapter.NoOpClickListener;
 import androidx.appcompat.app.AlertDialog;
 import app.listeners.LogoutClickListener;
 import logging.WriteLog;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.KotlinIntrinsics;
 
 /**
  * Click handler for the order-status screen: mode 0 logs out, 1 continues to calling, any other
@@ -35,7 +35,7 @@ public final class OrderStatusClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int defaultValue = OrderStatus.defaultValue;
-                Intrinsics.checkNotNullParameter(orderStatus, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(orderStatus, "this$0");
                 // The pending order is cleared as soon as the dialog opens, even if the user then
                 // cancels the logout.
                 orderStatus.clearPendingOrder();
@@ -53,11 +53,11 @@ public final class OrderStatusClickListener implements View.OnClickListener {
 
             case 1: {
                 int defaultValue = OrderStatus.defaultValue;
-                Intrinsics.checkNotNullParameter(orderStatus, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(orderStatus, "this$0");
                 // The screen relaunches its own intent only when calling is enabled.
                 if (orderStatus.startCallingEnabled && orderStatus.getIntent() != null) {
                     Intent intent = orderStatus.getIntent();
-                    Intrinsics.checkNotNull(intent);
+                    KotlinIntrinsics.checkNotNull(intent);
                     // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so activities above the target are
                     // removed from the back stack.
                     intent.addFlags(67108864);
@@ -69,7 +69,7 @@ public final class OrderStatusClickListener implements View.OnClickListener {
 
             default: {
                 int defaultValue = OrderStatus.defaultValue;
-                Intrinsics.checkNotNullParameter(orderStatus, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(orderStatus, "this$0");
                 // With no invoice URL the click does nothing.
                 if (orderStatus.invoiceUrl != null) {
                     Intent intent = new Intent(orderStatus, WebPageView.class);

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Callback for the add-pinless screen whose behaviour is chosen by kind: 0 sets the flag, 1 fills
@@ -67,11 +67,11 @@ public final class PinlessCallback extends Lambda implements Function1 {
                             // number leaves the caret at 10.
                             editText.setSelection(editText.getText().length());
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("numberET");
+                            KotlinIntrinsics.throwUninitialized("numberET");
                             throw null;
                         }
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("numberET");
+                        KotlinIntrinsics.throwUninitialized("numberET");
                         throw null;
                     }
                 }
@@ -101,12 +101,12 @@ public final class PinlessCallback extends Lambda implements Function1 {
                                 customTextInputLayout.setErrorEnabled(true);
                                 customTextInputLayout.setError(str2);
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("numberTIL");
+                                KotlinIntrinsics.throwUninitialized("numberTIL");
                                 throw null;
                             }
                         }
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("spinnerPB");
+                        KotlinIntrinsics.throwUninitialized("spinnerPB");
                         throw null;
                     }
                 }
@@ -124,17 +124,17 @@ public final class PinlessCallback extends Lambda implements Function1 {
             case 2:
                 View view = addNewPinless.saveButton;
                 if (view != null) {
-                    Intrinsics.checkNotNull(bool);
+                    KotlinIntrinsics.checkNotNull(bool);
                     // A valid number shows the save button fully opaque and an invalid one at half
                     // opacity; a null bool throws here.
                     view.setAlpha(bool.booleanValue() ? 1.0f : 0.5f);
                     return;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("saveBtn");
+                KotlinIntrinsics.throwUninitialized("saveBtn");
                 throw null;
             default:
                 Log.d("DEBUG_LOG", "numberValidation: " + bool);
-                Intrinsics.checkNotNull(bool);
+                KotlinIntrinsics.checkNotNull(bool);
 
                 // A valid number shows the spinner, clears the error and returns before any
                 // network check.
@@ -147,11 +147,11 @@ public final class PinlessCallback extends Lambda implements Function1 {
                             customTextInputLayout.setErrorEnabled(false);
                             return;
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("numberTIL");
+                            KotlinIntrinsics.throwUninitialized("numberTIL");
                             throw null;
                         }
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("spinnerPB");
+                        KotlinIntrinsics.throwUninitialized("spinnerPB");
                         throw null;
                     }
                 }
@@ -166,7 +166,7 @@ public final class PinlessCallback extends Lambda implements Function1 {
                         // their defaults; it has to change whenever the argument list changes.
                         ManageUI.showCustomDialog(manageUI, addNewPinless, addNewPinless.getString(R.string.no_internet_msg), addNewPinless.getString(R.string.internet_connection_problems_login), null, false, false, null, true, null, 30706);
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("UIManager");
+                        KotlinIntrinsics.throwUninitialized("UIManager");
                         throw null;
                     }
                 }
@@ -182,14 +182,14 @@ public final class PinlessCallback extends Lambda implements Function1 {
                             view3.requestFocus();
                             return;
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("numberET");
+                            KotlinIntrinsics.throwUninitialized("numberET");
                             throw null;
                         }
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("numberTIL");
+                    KotlinIntrinsics.throwUninitialized("numberTIL");
                     throw null;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("numberTIL");
+                KotlinIntrinsics.throwUninitialized("numberTIL");
                 throw null;
         }
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import runtime.KotlinIntrinsics;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,7 +18,6 @@ import com.globotel123.ui.R;
 
 import com.globotel123.ui.databinding.OrderProcessingDialogBinding;
 import androidx.fragment.app.DialogFragment;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -28,7 +28,7 @@ public final class ProcessOrderDialog extends DialogFragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
       View rootView = inflater.inflate(R.layout.order_processing_dialog, container, false);
       // missingId is kept in step with the lookup in progress, so the exception names the first
       // required view that was not found.
@@ -44,10 +44,10 @@ public final class ProcessOrderDialog extends DialogFragment {
             this.binding = OrderProcessingDialogBinding.bind(layout);
             Animation rotation = AnimationUtils.loadAnimation(this.requireContext(), R.anim.rotate_anim);
             OrderProcessingDialogBinding current = this.binding;
-            Intrinsics.checkNotNull(current);
+            KotlinIntrinsics.checkNotNull(current);
             ((ImageView) current.loadingImage).startAnimation(rotation);
             current = this.binding;
-            Intrinsics.checkNotNull(current);
+            KotlinIntrinsics.checkNotNull(current);
             return (ConstraintLayout) current.root;
          }
       }
@@ -68,7 +68,7 @@ public final class ProcessOrderDialog extends DialogFragment {
       int screenHeight = this.getResources().getDisplayMetrics().heightPixels;
       int height = (int) ((double) screenHeight * 0.5D);
       Dialog dialog = getDialog();
-      Intrinsics.checkNotNull(dialog);
+      KotlinIntrinsics.checkNotNull(dialog);
       Window window = dialog.getWindow();
       // The dialog may have no window, in which case the size is left unchanged.
       if (window != null) {

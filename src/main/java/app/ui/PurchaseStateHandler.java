@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveData;
 import android.app.Dialog;
 import android.content.Intent;
@@ -29,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.Transformations;
 import app.auth.ui.ObserverAdapter;
 import com.android.billingclient.api.ProductDetails;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import kotlin.Unit;
 import com.globotel123.ui.databinding.ActivityInAppPurchaseBinding;
 
@@ -57,17 +58,17 @@ public final class PurchaseStateHandler extends Lambda implements Function1 {
             if (list != null && !((Collection) list).isEmpty()) {
                InAppPurchaseActivity.showProducts(activity, list);
                ActivityInAppPurchaseBinding binding = activity.binding;
-               Intrinsics.checkNotNull(binding);
+               KotlinIntrinsics.checkNotNull(binding);
                ((TextView) binding.emptyText).setVisibility(8);
                binding = activity.binding;
-               Intrinsics.checkNotNull(binding);
+               KotlinIntrinsics.checkNotNull(binding);
                ((RecyclerView) binding.productList).setVisibility(0);
             } else {
                ActivityInAppPurchaseBinding binding = activity.binding;
-               Intrinsics.checkNotNull(binding);
+               KotlinIntrinsics.checkNotNull(binding);
                ((RecyclerView) binding.productList).setVisibility(8);
                binding = activity.binding;
-               Intrinsics.checkNotNull(binding);
+               KotlinIntrinsics.checkNotNull(binding);
                ((TextView) binding.emptyText).setVisibility(0);
             }
             return;
@@ -97,17 +98,17 @@ public final class PurchaseStateHandler extends Lambda implements Function1 {
             if (list != null && !((Collection) list).isEmpty()) {
                InAppPurchaseActivity.showProducts(activity, list);
                ActivityInAppPurchaseBinding binding = activity.binding;
-               Intrinsics.checkNotNull(binding);
+               KotlinIntrinsics.checkNotNull(binding);
                ((TextView) binding.emptyText).setVisibility(8);
                binding = activity.binding;
-               Intrinsics.checkNotNull(binding);
+               KotlinIntrinsics.checkNotNull(binding);
                ((RecyclerView) binding.productList).setVisibility(0);
             } else {
                ActivityInAppPurchaseBinding binding = activity.binding;
-               Intrinsics.checkNotNull(binding);
+               KotlinIntrinsics.checkNotNull(binding);
                ((RecyclerView) binding.productList).setVisibility(8);
                binding = activity.binding;
-               Intrinsics.checkNotNull(binding);
+               KotlinIntrinsics.checkNotNull(binding);
                ((TextView) binding.emptyText).setVisibility(0);
             }
             return;
@@ -143,24 +144,24 @@ public final class PurchaseStateHandler extends Lambda implements Function1 {
                PurchaseStateHandler productsHandler = new PurchaseStateHandler(activity, 0);
                productData.observe(activity, new ObserverAdapter(10, productsHandler));
                ActivityInAppPurchaseBinding binding = activity.binding;
-               Intrinsics.checkNotNull(binding);
+               KotlinIntrinsics.checkNotNull(binding);
                ((Button) binding.buyButton).setEnabled(true);
                binding = activity.binding;
-               Intrinsics.checkNotNull(binding);
+               KotlinIntrinsics.checkNotNull(binding);
                ((Button) binding.buyButton).setAlpha(1.0F);
                binding = activity.binding;
-               Intrinsics.checkNotNull(binding);
+               KotlinIntrinsics.checkNotNull(binding);
                ((TextView) binding.emptyText).setVisibility(8);
             } else {
                // With no selection the buy button is disabled and dimmed to half opacity.
                ActivityInAppPurchaseBinding binding = activity.binding;
-               Intrinsics.checkNotNull(binding);
+               KotlinIntrinsics.checkNotNull(binding);
                ((TextView) binding.emptyText).setVisibility(0);
                binding = activity.binding;
-               Intrinsics.checkNotNull(binding);
+               KotlinIntrinsics.checkNotNull(binding);
                ((Button) binding.buyButton).setEnabled(false);
                binding = activity.binding;
-               Intrinsics.checkNotNull(binding);
+               KotlinIntrinsics.checkNotNull(binding);
                ((Button) binding.buyButton).setAlpha(0.5F);
             }
             return unit;
@@ -182,7 +183,7 @@ public final class PurchaseStateHandler extends Lambda implements Function1 {
                      // Only the first product id of the purchase is used; an empty product list
                      // throws here.
                      Object firstProduct = ((Purchase) data).getProducts().get(0);
-                     Intrinsics.checkNotNullExpressionValue(firstProduct, "get(...)");
+                     KotlinIntrinsics.checkNotNullExpressionValue(firstProduct, "get(...)");
                      String productId = (String) firstProduct;
                      LiveData orderResult = activity.getViewModel().orderResult;
                      androidx.lifecycle.l1_2 orderObserver = new androidx.lifecycle.l1_2(6, activity, productId);

@@ -100,7 +100,7 @@ public final class RechargeWebFragment extends Fragment implements Refreshable, 
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        we.k0_2.i(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.recharge_webview, container, false);
         // missingId tracks the view being looked up, so the exception below names the first
         // required view that is absent.
@@ -122,9 +122,9 @@ public final class RechargeWebFragment extends Fragment implements Refreshable, 
                             this.binding = RechargeWebviewBinding.bind(inflate);
                             this.webView = webView;
                             RechargeWebviewBinding inAppPurchaseBinding = this.binding;
-                            Intrinsics.checkNotNull(inAppPurchaseBinding);
+                            we.k0_2.f(inAppPurchaseBinding);
                             Toolbar toolbar2 = (Toolbar) inAppPurchaseBinding.myToolbar;
-                            Intrinsics.checkNotNullExpressionValue(toolbar2, "myToolbar");
+                            we.k0_2.h(toolbar2, "myToolbar");
                             this.toolbar = toolbar2;
                             toolbar2.setTitle(R.string.recharge_nav_tab_name);
                             Toolbar toolbar3 = this.toolbar;
@@ -153,7 +153,7 @@ public final class RechargeWebFragment extends Fragment implements Refreshable, 
                             int SDK_INT = Build.VERSION.SDK_INT;
                             if (SDK_INT >= 23) {
                                 Object systemService = requireActivity().getSystemService(ConnectivityManager.class);
-                                Intrinsics.checkNotNullExpressionValue(systemService, "getSystemService(...)");
+                                we.k0_2.h(systemService, "getSystemService(...)");
                                 ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
                             }
                             // Live data is observed only on API 24 and up, tied to the host
@@ -166,7 +166,7 @@ public final class RechargeWebFragment extends Fragment implements Refreshable, 
                                 rechargeViewModel.state.observe(activity, observerAdapter);
                             }
                             RechargeWebviewBinding inAppPurchaseBinding2 = this.binding;
-                            Intrinsics.checkNotNull(inAppPurchaseBinding2);
+                            we.k0_2.f(inAppPurchaseBinding2);
                             return inAppPurchaseBinding2.getRoot();
                         }
                     }
@@ -221,7 +221,7 @@ public final class RechargeWebFragment extends Fragment implements Refreshable, 
                 throw null;
             }
             URL url2 = new URL(webView.getUrl());
-            if (!Intrinsics.areEqual(url2.getHost(), host)) {
+            if (!we.k0_2.b(url2.getHost(), host)) {
                 WebView webView2 = this.webView;
                 if (webView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("webView");

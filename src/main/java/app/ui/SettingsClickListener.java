@@ -36,14 +36,14 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 int defaultCode = Settings.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(settings, "this$0");
+                we.k0_2.i(settings, "this$0");
                 settings.getWriteLog();
                 WriteLog.log(settings, Settings.class, "defaultCountryContainerRl button pressed");
                 settings.startActivity(new Intent(settings, CountriesList.class));
                 return;
             case 1:
                 int defaultCode2 = Settings.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(settings, "this$0");
+                we.k0_2.i(settings, "this$0");
                 CompoundButton compoundButton = settings.notificationSwitch;
                 // The switch must be bound before clicks arrive; a null view fails here instead of
                 // being skipped.
@@ -63,7 +63,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // shown and its listener decides.
                 int defaultState = AlertDialogFragment.DEFAULT_STATE;
                 String string2 = settings.getString(R.string.unsubscribe_dialog_title);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                we.k0_2.h(string2, "getString(...)");
                 String string3 = settings.getString(R.string.unsubscribe_warning);
                 UnsubscribeDialogListener unsubscribeDialogListener = new UnsubscribeDialogListener(settings, settings);
                 AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
@@ -78,14 +78,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int defaultCode3 = Settings.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(settings, "this$0");
+                we.k0_2.i(settings, "this$0");
                 settings.getWriteLog();
                 WriteLog.log(settings, Settings.class, "offlineCallingContainerRl button pressed");
                 settings.startActivity(new Intent(settings, OfflineCalling.class));
                 return;
             default:
                 int defaultCode4 = Settings.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(settings, "this$0");
+                we.k0_2.i(settings, "this$0");
                 CompoundButton compoundButton2 = settings.dialPadSoundSwitch;
                 if (compoundButton2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialPadSoundSwitch");

@@ -47,7 +47,7 @@ public final class SettingsStateUpdater extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(string);
                 TextView textView = settings.notificationStatusText;
                 if (textView == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("notificationStatusTV");
+                    we.k0_2.E("notificationStatusTV");
                     throw null;
                 }
                 textView.setText(string);
@@ -123,7 +123,7 @@ public final class SettingsStateUpdater extends Lambda implements Function1 {
                     Settings settings = this.settings;
                     TextView textView = settings.defaultCountryNameText;
                     if (textView == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("defaultCountryNameTV");
+                        we.k0_2.E("defaultCountryNameTV");
                         throw null;
                     }
                     textView.setText(countryCodeClass.getName());
@@ -131,7 +131,7 @@ public final class SettingsStateUpdater extends Lambda implements Function1 {
                     String str = "(+" + countryCodeClass.getPrefix() + ")";
                     TextView textView2 = settings.defaultCountryCodeText;
                     if (textView2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("defaultCountryCodeTV");
+                        we.k0_2.E("defaultCountryCodeTV");
                         throw null;
                     }
                     textView2.setText(str);

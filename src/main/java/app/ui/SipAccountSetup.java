@@ -88,7 +88,7 @@ public final class SipAccountSetup extends SuspendLambda implements Function2<Ob
                 WriteLog logger = sipService2.logger;
                 TransportConfig transportConfig = sipService2.transportConfig;
                 Context context = this.$activity;
-                Intrinsics.checkNotNullParameter(context, "context");
+                we.k0_2.i(context, "context");
                 SipService.appContext = context;
                 try {
                     Endpoint endpoint = SipService.endpoint;
@@ -177,7 +177,7 @@ public final class SipAccountSetup extends SuspendLambda implements Function2<Ob
                 }
                 try {
                     Endpoint endpoint10 = SipService.endpoint;
-                    Intrinsics.checkNotNull(endpoint10);
+                    we.k0_2.f(endpoint10);
                     // libStart() runs last, after transports and codec settings; its failure is
                     // reported but account setup below still proceeds.
                     endpoint10.libStart();
@@ -187,22 +187,22 @@ public final class SipAccountSetup extends SuspendLambda implements Function2<Ob
                 Log.d("MyApp", "init: App init called!");
             }
         }
-        Intrinsics.checkNotNull(MainActivity.sipService);
+        we.k0_2.f(MainActivity.sipService);
         Thread thread = Thread.currentThread();
         // Registers the calling coroutine thread with pjsip by name before any account call is
         // made from it.
         SipService.registerThread(thread.getName());
         SipService sipService3 = MainActivity.sipService;
-        Intrinsics.checkNotNull(sipService3);
+        we.k0_2.f(sipService3);
         // At most four accounts are created; once four exist, later runs reuse one by index
         // instead.
         if (sipService3.accounts.size() < 4) {
             MainActivity.accountConfig = new AccountConfig();
             AccountConfig accountConfig = MainActivity.accountConfig;
-            Intrinsics.checkNotNull(accountConfig);
+            we.k0_2.f(accountConfig);
             accountConfig.setIdUri(this.$idUri);
             AccountConfig accountConfig2 = MainActivity.accountConfig;
-            Intrinsics.checkNotNull(accountConfig2);
+            we.k0_2.f(accountConfig2);
             // The registrar value is stored without a scheme, so "sip:" is prefixed here; for
             // example "host.example" becomes "sip:host.example".
             accountConfig2.getRegConfig().setRegistrarUri("sip:" + this.$registrarUri);
@@ -210,10 +210,10 @@ public final class SipAccountSetup extends SuspendLambda implements Function2<Ob
             // data type 0 marks the password as plain text.
             AuthCredInfo authCredInfo = new AuthCredInfo("Digest", "*", this.$username, 0, this.$password);
             AccountConfig accountConfig3 = MainActivity.accountConfig;
-            Intrinsics.checkNotNull(accountConfig3);
+            we.k0_2.f(accountConfig3);
             accountConfig3.getSipConfig().getAuthCreds().add(authCredInfo);
             AccountConfig accountConfig4 = MainActivity.accountConfig;
-            Intrinsics.checkNotNull(accountConfig4);
+            we.k0_2.f(accountConfig4);
             accountConfig4.getSipConfig().getProxies().add(this.$proxyUri);
             // With IPv6 the media uses IPv6 and ICE stays off; otherwise ICE is turned on.
             if (this.$ipv6Enabled) {
@@ -221,22 +221,22 @@ public final class SipAccountSetup extends SuspendLambda implements Function2<Ob
                 mainActivity.getWriteLog();
                 WriteLog.log(mainActivity.getContext(), MainActivity.class, "Proxy: " + this.$proxyUri + " is v6");
                 AccountConfig accountConfig5 = MainActivity.accountConfig;
-                Intrinsics.checkNotNull(accountConfig5);
+                we.k0_2.f(accountConfig5);
                 AccountMediaConfig mediaConfig = accountConfig5.getMediaConfig();
                 mediaConfig.setIpv6Use(pjsua_ipv6_use.PJSUA_IPV6_ENABLED);
                 AccountConfig accountConfig6 = MainActivity.accountConfig;
-                Intrinsics.checkNotNull(accountConfig6);
+                we.k0_2.f(accountConfig6);
                 accountConfig6.setMediaConfig(mediaConfig);
             } else {
                 iceEnabled = true;
             }
             AccountConfig accountConfig7 = MainActivity.accountConfig;
-            Intrinsics.checkNotNull(accountConfig7);
+            we.k0_2.f(accountConfig7);
             accountConfig7.getNatConfig().setIceEnabled(iceEnabled);
             SipService sipService4 = MainActivity.sipService;
-            Intrinsics.checkNotNull(sipService4);
+            we.k0_2.f(sipService4);
             AccountConfig accountConfig8 = MainActivity.accountConfig;
-            Intrinsics.checkNotNull(accountConfig8);
+            we.k0_2.f(accountConfig8);
             SipAccount sipAccount = new SipAccount();
             sipAccount.config = accountConfig8;
             try {
@@ -257,15 +257,15 @@ public final class SipAccountSetup extends SuspendLambda implements Function2<Ob
             int accountIndex = MainActivity.activeCallCount;
             if (accountIndex < 4) {
                 SipService sipService5 = MainActivity.sipService;
-                Intrinsics.checkNotNull(sipService5);
+                we.k0_2.f(sipService5);
                 MainActivity.sipAccountHelper = (SipAccount) sipService5.accounts.get(accountIndex);
                 SipAccount sipAccount2 = MainActivity.sipAccountHelper;
-                Intrinsics.checkNotNull(sipAccount2);
+                we.k0_2.f(sipAccount2);
                 MainActivity.accountConfig = sipAccount2.config;
                 MainActivity.activeCallCount++;
                 try {
                     SipAccount sipAccount3 = MainActivity.sipAccountHelper;
-                    Intrinsics.checkNotNull(sipAccount3);
+                    we.k0_2.f(sipAccount3);
                     // Reapplies the stored config to the reused account; errors are ignored.
                     sipAccount3.modify(MainActivity.accountConfig);
                 } catch (Exception ignored) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Message;
 import android.util.Log;
@@ -11,7 +12,7 @@ import org.pjsip.pjsua2.pjsip_status_code;
 
 import logging.WriteLog;
 import kotlin.ResultKt;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.KotlinIntrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -61,7 +62,7 @@ public final class SipRegisterEventHandler extends SuspendLambda implements Func
         // status.
         String state = expiration == 0 ? "offline" : "online";
         pjsip_status_code statusCode = this.statusCode;
-        Intrinsics.checkNotNull(statusCode);
+        KotlinIntrinsics.checkNotNull(statusCode);
         // The hundreds digit of the SIP status gives its class; 2xx means registered.
         int statusClass = statusCode.swigValue() / 100;
         String reason = this.reason;
@@ -75,7 +76,7 @@ public final class SipRegisterEventHandler extends SuspendLambda implements Func
             }
 
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
-            Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue(analytics, "getInstance(...)");
             Bundle bundle = new Bundle();
             bundle.putString("status", "offline");
             bundle.putString("reason", reason);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.ImageView;
 
 import com.melnerio.managers.ManageContacts;
@@ -8,7 +9,7 @@ import com.melnerio.ui.SpeedDialMore;
 import java.util.List;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.KotlinIntrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -45,7 +46,7 @@ public final class SpeedDialMoreObserver extends Lambda implements Function1 {
         switch (mode) {
             case 0: {
                 Long contactId = (Long) p1;
-                Intrinsics.checkNotNull(contactId);
+                KotlinIntrinsics.checkNotNull(contactId);
                 long id = contactId.longValue();
                 int flags = SpeedDialMore.DEFAULT_FLAGS;
                 // An id of 0 means no linked contact, so the photo is left unchanged.

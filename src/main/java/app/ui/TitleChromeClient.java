@@ -19,7 +19,7 @@ public final class TitleChromeClient extends WebChromeClient {
     @Override // android.webkit.WebChromeClient
     public final void onReceivedTitle(WebView view, String title) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(title, "title");
+        we.k0_2.i(title, "title");
         super.onReceivedTitle(view, title);
         ActionBar titleCallback = this.titleListener;
         // The listener may be null, in which case titles are only handled by the base client.

@@ -18,7 +18,7 @@ import logging.WriteLog;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlinx.coroutines.BuildersKt;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -29,7 +29,7 @@ public final class WebPageJsInterface {
     public final WebPageView webPageView;
 
     public WebPageJsInterface(WebPageView webPageView, Context context) {
-        Intrinsics.checkNotNullParameter(context, "mContext");
+        KotlinIntrinsics.checkNotNullParameter(context, "mContext");
         this.webPageView = webPageView;
         this.context = context;
     }
@@ -59,7 +59,7 @@ public final class WebPageJsInterface {
                 if (this.webPageView.writeLog != null) {
                     WriteLog.info(this.context, WebPageView.class, "Order placed with id: " + orderId);
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("writeLog");
+                    KotlinIntrinsics.throwUninitialized("writeLog");
                     throw null;
                 }
             } catch (Exception e2) {
@@ -101,15 +101,15 @@ public final class WebPageJsInterface {
                         if (ecommerce != null) {
                             OrderGtm orderGtm = (OrderGtm) order;
                             String transactionId = ecommerce.optString("transaction_id");
-                            Intrinsics.checkNotNullExpressionValue(transactionId, "optString(...)");
+                            KotlinIntrinsics.checkNotNullExpression(transactionId, "optString(...)");
                             orderGtm.setTransactionId(transactionId);
                             orderGtm.setValue(ecommerce.optDouble("value"));
                             String currency = ecommerce.optString("currency");
-                            Intrinsics.checkNotNullExpressionValue(currency, "optString(...)");
+                            KotlinIntrinsics.checkNotNullExpression(currency, "optString(...)");
                             orderGtm.setCurrency(currency);
                             orderGtm.setTax(ecommerce.optDouble("tax"));
                             String coupon = ecommerce.optString("coupon");
-                            Intrinsics.checkNotNullExpressionValue(coupon, "optString(...)");
+                            KotlinIntrinsics.checkNotNullExpression(coupon, "optString(...)");
                             orderGtm.setCoupon(coupon);
                             // optXxx returns a default for missing keys instead of throwing.
                             // Absent numbers become NaN or 0 and absent strings become "".
@@ -121,22 +121,22 @@ public final class WebPageJsInterface {
                                     JSONObject jSONObject2 = itemsArray.getJSONObject(i6);
                                     OrderItemGtm orderItemGtm = new OrderItemGtm(0);
                                     String itemName = jSONObject2.optString("item_name");
-                                    Intrinsics.checkNotNullExpressionValue(itemName, "optString(...)");
+                                    KotlinIntrinsics.checkNotNullExpression(itemName, "optString(...)");
                                     orderItemGtm.setItemName(itemName);
                                     String itemId = jSONObject2.optString("item_id");
-                                    Intrinsics.checkNotNullExpressionValue(itemId, "optString(...)");
+                                    KotlinIntrinsics.checkNotNullExpression(itemId, "optString(...)");
                                     orderItemGtm.setItemId(itemId);
                                     String itemLabel = jSONObject2.optString("item_label");
-                                    Intrinsics.checkNotNullExpressionValue(itemLabel, "optString(...)");
+                                    KotlinIntrinsics.checkNotNullExpression(itemLabel, "optString(...)");
                                     orderItemGtm.setItemLabel(itemLabel);
                                     orderItemGtm.setQuantity(jSONObject2.optInt("quantity"));
                                     orderItemGtm.setDiscountRuleAmount(jSONObject2.optInt("discount_rule_amount"));
                                     String discountRuleName = jSONObject2.optString("discount_rule_name");
-                                    Intrinsics.checkNotNullExpressionValue(discountRuleName, "optString(...)");
+                                    KotlinIntrinsics.checkNotNullExpression(discountRuleName, "optString(...)");
                                     orderItemGtm.setDiscountRuleName(discountRuleName);
                                     orderItemGtm.setDiscount(jSONObject2.optInt("discount"));
                                     String itemCoupon = jSONObject2.optString("coupon");
-                                    Intrinsics.checkNotNullExpressionValue(itemCoupon, "optString(...)");
+                                    KotlinIntrinsics.checkNotNullExpression(itemCoupon, "optString(...)");
                                     orderItemGtm.setCoupon(itemCoupon);
                                     orderItemGtm.setCouponAmount(jSONObject2.optInt("coupon_amount"));
                                     orderItemGtm.setPrice(jSONObject2.optDouble("price"));
@@ -160,18 +160,18 @@ public final class WebPageJsInterface {
             try {
                 Order order2 = (Order) order;
                 String string = jSONObject.get("storeName").toString();
-                Intrinsics.checkNotNullParameter(string, "<set-?>");
+                KotlinIntrinsics.checkNotNullParameter(string, "<set-?>");
                 order2.storeName = string;
                 String string2 = jSONObject.get("orderID").toString();
-                Intrinsics.checkNotNullParameter(string2, "<set-?>");
+                KotlinIntrinsics.checkNotNullParameter(string2, "<set-?>");
                 order2.orderId = string2;
                 order2.amount = jSONObject.getDouble("orderTotal");
                 String string3 = jSONObject.get("currencyCode").toString();
-                Intrinsics.checkNotNullParameter(string3, "<set-?>");
+                KotlinIntrinsics.checkNotNullParameter(string3, "<set-?>");
                 order2.currency = string3;
                 order2.newCustomer = jSONObject.getBoolean("newCustomer");
                 String string4 = jSONObject.get("Coupon").toString();
-                Intrinsics.checkNotNullParameter(string4, "<set-?>");
+                KotlinIntrinsics.checkNotNullParameter(string4, "<set-?>");
                 order2.coupon = string4;
                 JSONArray jSONArray2 = jSONObject.getJSONArray("orderProducts");
                 int length3 = jSONArray2.length();
@@ -179,13 +179,13 @@ public final class WebPageJsInterface {
                     JSONObject jSONObject3 = jSONArray2.getJSONObject(i7);
                     OrderItem orderItem = new OrderItem(0);
                     String string5 = jSONObject3.get("productName").toString();
-                    Intrinsics.checkNotNullParameter(string5, "<set-?>");
+                    KotlinIntrinsics.checkNotNullParameter(string5, "<set-?>");
                     orderItem.name = string5;
                     String string6 = jSONObject3.get("productCode").toString();
-                    Intrinsics.checkNotNullParameter(string6, "<set-?>");
+                    KotlinIntrinsics.checkNotNullParameter(string6, "<set-?>");
                     orderItem.code = string6;
                     String string7 = jSONObject3.get("productDestination").toString();
-                    Intrinsics.checkNotNullParameter(string7, "<set-?>");
+                    KotlinIntrinsics.checkNotNullParameter(string7, "<set-?>");
                     orderItem.destination = string7;
                     orderItem.price = jSONObject3.getDouble("productPrice");
                     order2.items.add(orderItem);
@@ -212,7 +212,7 @@ public final class WebPageJsInterface {
         WebPageView webPageView = this.webPageView;
         BaseClass baseClass = webPageView.baseClass;
         if (baseClass == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("baseClass");
+            KotlinIntrinsics.throwUninitialized("baseClass");
             throw null;
         }
         // The token is read from a static field. The instance check above only guards against the
@@ -220,12 +220,12 @@ public final class WebPageJsInterface {
         String sessionToken = BaseClass.sessionToken;
         if (sessionToken != null) {
             if (baseClass == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("baseClass");
+                KotlinIntrinsics.throwUninitialized("baseClass");
                 throw null;
             }
             // An existing non-empty token is kept. A new token is only set when there is none or
             // it is empty, and then only if str is non-null.
-            if (!Intrinsics.areEqual(sessionToken, "")) {
+            if (!KotlinIntrinsics.areEqual(sessionToken, "")) {
                 return;
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.melnerio.ui.WebPageView;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Hooks the hardware back key into the web page's own back handling.
@@ -21,7 +21,7 @@ public final class WebPageKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         WebPageView webPageView = this.webView;
         int initialState = WebPageView.INITIAL_FLAG;
-        Intrinsics.checkNotNullParameter(webPageView, "this$0");
+        KotlinIntrinsics.checkParameterNotNull(webPageView, "this$0");
         // Key code 4 is KEYCODE_BACK; every key event, the up and the down, reaches handleBack.
         if (i == 4) {
             webPageView.handleBack();

@@ -84,7 +84,7 @@ public final class WelcomeObserver extends Lambda implements Function1 {
                     if (resultCreateGoogleOrder != null) {
                         // On success the pending order is saved both before and after the purchase
                         // coroutine starts. The user is then sent to the order status screen.
-                        if (Intrinsics.areEqual(resultCreateGoogleOrder.getStatus(), "successful")) {
+                        if (we.k0_2.b(resultCreateGoogleOrder.getStatus(), "successful")) {
                             welcome.getUseful();
                             AppSessionHelper.savePendingOrder(resultCreateGoogleOrder, welcome);
                             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyPurchaseUpdatedListener(welcome, resultCreateGoogleOrder, null));
@@ -94,17 +94,17 @@ public final class WelcomeObserver extends Lambda implements Function1 {
                             welcome.getUseful();
                             AppSessionHelper.savePendingOrder(resultCreateGoogleOrder, welcome);
                             welcome.startActivity(new Intent(welcome, OrderStatus.class));
-                        } else if (Intrinsics.areEqual(resultCreateGoogleOrder.getStatus(), "pending")) {
+                        } else if (we.k0_2.b(resultCreateGoogleOrder.getStatus(), "pending")) {
                             welcome.getUseful();
                             AppSessionHelper.savePendingOrder(resultCreateGoogleOrder, welcome);
                             welcome.startActivity(new Intent(welcome, OrderStatus.class));
                             welcome.getWriteLog();
                             String status2 = resultCreateGoogleOrder.getStatus();
                             WriteLog.log(welcome, InAppPurchaseActivity.class, "observeBackendResponse: Response not null and status " + status2);
-                        } else if (Intrinsics.areEqual(resultCreateGoogleOrder.getStatus(), "failed")) {
+                        } else if (we.k0_2.b(resultCreateGoogleOrder.getStatus(), "failed")) {
                             // Billing info is cleared only for this exact error message. Other
                             // failures are just logged.
-                            if (Intrinsics.areEqual(resultCreateGoogleOrder.getErrorMessage(), "Invalid customer info")) {
+                            if (we.k0_2.b(resultCreateGoogleOrder.getErrorMessage(), "Invalid customer info")) {
                                 welcome.getUseful();
                                 AppSessionHelper.clearBillingInfo(welcome);
                             }
@@ -126,14 +126,14 @@ public final class WelcomeObserver extends Lambda implements Function1 {
                     Pair pair = (Pair) obj;
                     String str = (String) pair.getFirst();
                     String str2 = (String) pair.getSecond();
-                    if (Intrinsics.areEqual(str, "has_pin")) {
+                    if (we.k0_2.b(str, "has_pin")) {
                         Intent intent2 = new Intent(welcome, MainActivity.class);
                         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. Together with finish(), it keeps
                         // the Welcome screen out of the back stack.
                         intent2.setFlags(67108864);
                         welcome.startActivity(intent2);
                         welcome.finish();
-                    } else if (Intrinsics.areEqual(str, "pending_order")) {
+                    } else if (we.k0_2.b(str, "pending_order")) {
                         Intent intent = new Intent(welcome, OrderStatus.class);
                         intent.addFlags(67108864);
                         intent.putExtra("pending_order", str2);

@@ -1,5 +1,6 @@
 package app.auth.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ClipData;
 import android.content.Context;
@@ -103,7 +104,7 @@ import viewcompat.ContentBuilder;
 import viewcompat.ViewTagStore;
 
 import kotlinsupport.CoroutineLauncher;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinsupport.KotlinIntrinsics;
 
 import sessions.EventLogger;
 import sessions.SessionEvent;
@@ -253,7 +254,7 @@ public final class CallbackDispatcher implements Job, ActivityResultCallback, Co
                             return;
                         } else {
                             // An uninitialized label throws instead of being skipped.
-                            Intrinsics.throwUninitializedPropertyAccessException("currencyTV");
+                            KotlinIntrinsics.throwUninitialized("currencyTV");
                             throw null;
                         }
                     }
@@ -266,7 +267,7 @@ public final class CallbackDispatcher implements Job, ActivityResultCallback, Co
                 Map map = (Map) obj;
                 ActivityTag activityTag = InCallScreen.ACTIVITY_TAG;
                 Intrinsics.checkParameter(inCallScreen, "this$0");
-                Intrinsics.checkNotNull(map);
+                KotlinIntrinsics.checkNotNull(map);
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     String str = (String) entry.getKey();
                     // Only granted permissions are acted on. Each granted Bluetooth or location
@@ -291,7 +292,7 @@ public final class CallbackDispatcher implements Job, ActivityResultCallback, Co
                                     BluetoothAdapter bluetoothAdapter = inCallScreen.bluetoothAdapter;
                                     // The adapter must be set by this point, or checkNotNull
                                     // throws.
-                                    Intrinsics.checkNotNull(bluetoothAdapter);
+                                    KotlinIntrinsics.checkNotNull(bluetoothAdapter);
                                     Set bondedDevices = bluetoothAdapter.getBondedDevices();
                                     Log.d("InCallScreen", "Paired devices size is: " + bondedDevices.size());
                                     inCallScreen.refreshAudioDevices();
@@ -308,7 +309,7 @@ public final class CallbackDispatcher implements Job, ActivityResultCallback, Co
                         }
                         // Notification permission is handled separately from the Bluetooth switch,
                         // in the same pass.
-                        if (Intrinsics.areEqual(str, "android.permission.POST_NOTIFICATIONS")) {
+                        if (KotlinIntrinsics.areEqual(str, "android.permission.POST_NOTIFICATIONS")) {
                             inCallScreen.onNotificationsAllowed();
                         }
                     }
@@ -320,22 +321,22 @@ public final class CallbackDispatcher implements Job, ActivityResultCallback, Co
                 Map map2 = (Map) obj;
                 int state = MicrophonePermission.INITIAL_STATE;
                 Intrinsics.checkParameter(microphonePermission, "this$0");
-                Intrinsics.checkNotNull(map2);
+                KotlinIntrinsics.checkNotNull(map2);
                 for (Map.Entry entry2 : (Set<Map.Entry>) map2.entrySet()) {
                     String str2 = (String) entry2.getKey();
                     if (((Boolean) entry2.getValue()).booleanValue()) {
-                        Intrinsics.areEqual(str2, "android.permission.READ_PHONE_STATE");
-                        if (!Intrinsics.areEqual(str2, "android.permission.BLUETOOTH_CONNECT") && !Intrinsics.areEqual(str2, "android.permission.BLUETOOTH_SCAN") && !Intrinsics.areEqual(str2, "android.permission.BLUETOOTH") && !Intrinsics.areEqual(str2, "android.permission.ACCESS_COARSE_LOCATION")) {
-                            Intrinsics.areEqual(str2, "android.permission.ACCESS_FINE_LOCATION");
+                        KotlinIntrinsics.areEqual(str2, "android.permission.READ_PHONE_STATE");
+                        if (!KotlinIntrinsics.areEqual(str2, "android.permission.BLUETOOTH_CONNECT") && !KotlinIntrinsics.areEqual(str2, "android.permission.BLUETOOTH_SCAN") && !KotlinIntrinsics.areEqual(str2, "android.permission.BLUETOOTH") && !KotlinIntrinsics.areEqual(str2, "android.permission.ACCESS_COARSE_LOCATION")) {
+                            KotlinIntrinsics.areEqual(str2, "android.permission.ACCESS_FINE_LOCATION");
                         }
                         // Granting RECORD_AUDIO moves on to InCallScreen, carrying buddyUri and
                         // source, and closes this screen.
-                        if (Intrinsics.areEqual(str2, "android.permission.RECORD_AUDIO")) {
+                        if (KotlinIntrinsics.areEqual(str2, "android.permission.RECORD_AUDIO")) {
                             Toast.makeText(microphonePermission, microphonePermission.getString(R.string.microphone_permission_granted), 1).show();
                             // writeLog must be initialized even though this branch does not use
                             // it.
                             if (microphonePermission.writeLog == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("writeLog");
+                                KotlinIntrinsics.throwUninitialized("writeLog");
                                 throw null;
                             }
                             Context applicationContext = microphonePermission.getApplicationContext();
@@ -357,7 +358,7 @@ public final class CallbackDispatcher implements Job, ActivityResultCallback, Co
                                 if (view != null) {
                                     view.setVisibility(0);
                                 } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("rationalRL");
+                                    KotlinIntrinsics.throwUninitialized("rationalRL");
                                     throw null;
                                 }
                             } else {
@@ -367,14 +368,14 @@ public final class CallbackDispatcher implements Job, ActivityResultCallback, Co
                                 if (view2 != null) {
                                     view2.setVisibility(8);
                                 } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("rationalRL");
+                                    KotlinIntrinsics.throwUninitialized("rationalRL");
                                     throw null;
                                 }
                                 View view3 = microphonePermission.settingsContainer;
                                 if (view3 != null) {
                                     view3.setVisibility(0);
                                 } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("settingsRL");
+                                    KotlinIntrinsics.throwUninitialized("settingsRL");
                                     throw null;
                                 }
                             }
@@ -399,16 +400,16 @@ public final class CallbackDispatcher implements Job, ActivityResultCallback, Co
                         gsonBuilder.b(new ContactClassDeserializer(), ContactClass.class);
                         TypeTokenHolder typeTokenHolder = new ContactArrayTypeToken();
                         ContactClass[] contactClassArr = (ContactClass[]) gsonBuilder.a().c(stringExtra, typeTokenHolder.type);
-                        Intrinsics.checkNotNull(contactClassArr);
+                        KotlinIntrinsics.checkNotNull(contactClassArr);
                         int length = contactClassArr.length;
                         for (int i = 0; i < length; i++) {
                             ContactClass contactClass = contactClassArr[i];
                             String name = contactClass.getName();
                             // Every selected contact needs a name and a default number, or
                             // checkNotNull throws.
-                            Intrinsics.checkNotNull(name);
+                            KotlinIntrinsics.checkNotNull(name);
                             String defNumber = contactClass.getDefNumber();
-                            Intrinsics.checkNotNull(defNumber);
+                            KotlinIntrinsics.checkNotNull(defNumber);
                             TaskDispatcher dispatcher = DispatcherSet.DEFAULT;
                             // Launches one chip-adding job per contact on the main dispatcher.
                             CoroutineLauncher.launch(Intrinsics.scope(MainDispatcherHolder.MAIN), null, new NewSmsChipAdder(newSms, name, defNumber, null), 3);
@@ -428,7 +429,7 @@ public final class CallbackDispatcher implements Job, ActivityResultCallback, Co
                 if (resultData3.resultCode == -1) {
                     Intent intent4 = resultData3.data;
                     // A RESULT_OK result must carry data here, or checkNotNull throws.
-                    Intrinsics.checkNotNull(intent4);
+                    KotlinIntrinsics.checkNotNull(intent4);
                     String stringExtra2 = intent4.getStringExtra("selectedContacts");
                     TypeTokenHolder listTypeToken = new ContactListTypeToken();
                     ContactClass[] contactClassArr2 = (ContactClass[]) new com.google.gson.j_2().c(stringExtra2, listTypeToken.type);

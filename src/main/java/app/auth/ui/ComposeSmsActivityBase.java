@@ -1,5 +1,6 @@
 package app.auth.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -26,7 +27,7 @@ import logging.WriteLog;
 import mainloop.MainDispatcherHolder;
 
 import runtime.CoroutineLauncher;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import scheduling.DefaultDispatcher;
 
@@ -80,7 +81,7 @@ public abstract class ComposeSmsActivityBase extends InjectableActivity {
         if (editText != null) {
             return editText;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("bodyET");
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("bodyET");
         throw null;
     }
 
@@ -89,7 +90,7 @@ public abstract class ComposeSmsActivityBase extends InjectableActivity {
         if (manageUI != null) {
             return manageUI;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("UIManager");
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("UIManager");
         throw null;
     }
 
@@ -98,7 +99,7 @@ public abstract class ComposeSmsActivityBase extends InjectableActivity {
         if (appSessionHelper != null) {
             return appSessionHelper;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("useful");
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("useful");
         throw null;
     }
 
@@ -111,18 +112,18 @@ public abstract class ComposeSmsActivityBase extends InjectableActivity {
         super.onCreate(bundle);
         setContentView(createContentView());
         View messageView = findViewById(R.id.compose_sms_message);
-        Intrinsics.checkNotNullExpressionValue(messageView, "findViewById(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(messageView, "findViewById(...)");
         this.bodyEditText = (EditText) messageView;
         View sendView = findViewById(R.id.compose_sms_btn);
-        Intrinsics.checkNotNullExpressionValue(sendView, "findViewById(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(sendView, "findViewById(...)");
         this.sendSmsButton = (TextView) sendView;
         View lengthView = findViewById(R.id.compose_sms_length_count);
-        Intrinsics.checkNotNullExpressionValue(lengthView, "findViewById(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(lengthView, "findViewById(...)");
         this.lengthCountView = (TextView) lengthView;
         getBodyEditText().addTextChangedListener(this.textWatcher);
         View sendButton = this.sendSmsButton;
         if (sendButton == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("sendSmsTV");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("sendSmsTV");
             throw null;
         }
         sendButton.setOnClickListener(new ClickHandler(this, 7));
@@ -134,7 +135,7 @@ public abstract class ComposeSmsActivityBase extends InjectableActivity {
      */
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.checkNotNullParameter(item, "item");
+        KotlinIntrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         if (itemId != android.R.id.home) {
             if (itemId == R.id.menu_item) {

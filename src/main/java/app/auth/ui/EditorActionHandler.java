@@ -1,5 +1,6 @@
 package app.auth.ui;
 
+import we.k0_2;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
@@ -32,7 +33,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 // Returns false even after hiding the keyboard, so the action still gets its
                 // default handling.
                 SearchFragmentBase searchFragmentBase = (SearchFragmentBase) obj;
-                Intrinsics.checkNotNullParameter(searchFragmentBase, "this$0");
+                k0_2.i(searchFragmentBase, "this$0");
                 // only the Enter key (66) or the IME "done" action (6) hide the keyboard
                 if ((keyEvent == null || keyEvent.getKeyCode() != 66) && i != 6) {
                     return false;
@@ -50,7 +51,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 // Reacts only to the IME done action.
                 SetSpeedDial setSpeedDial = (SetSpeedDial) obj;
                 int i4 = SetSpeedDial.NONE;
-                Intrinsics.checkNotNullParameter(setSpeedDial, "this$0");
+                k0_2.i(setSpeedDial, "this$0");
                 if (i != 6) {
                     return false;
                 }

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * resultType 0 receives an Integer result code. Any other type receives a Pair of a status string
@@ -51,7 +51,7 @@ public final class LoginResultHandler extends Lambda implements Function1 {
                 if (((Number) obj).intValue() == 2) {
                     ManageUI manageUI = socialLoginActivity.getManageUI();
                     String string = socialLoginActivity.getString(R.string.social_login_cancel);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     manageUI.showLoginError(string, "Google login canceled", 1, socialLoginActivity);
                     SocialLoginActivity.firstRun = true;
                 }
@@ -75,7 +75,7 @@ public final class LoginResultHandler extends Lambda implements Function1 {
                             case -1040308713:
                                 if (status.equals("no_pin") && (payload instanceof AuthenticationInfo)) {
                                     AuthenticationInfo authenticationInfo = (AuthenticationInfo) payload;
-                                    Intrinsics.checkNotNullParameter(authenticationInfo, "response");
+                                    KotlinIntrinsics.checkNotNullParameter(authenticationInfo, "response");
                                     socialLoginActivity.accountCreationStarted = true;
                                     Dialog dialog = SocialLoginActivity.googleSignInDialog;
                                     if (dialog != null) {
@@ -136,7 +136,7 @@ public final class LoginResultHandler extends Lambda implements Function1 {
                             case 1753991963:
                                 if (status.equals("multiple_numbers") && (payload instanceof AuthenticationInfo)) {
                                     AuthenticationInfo authenticationInfo2 = (AuthenticationInfo) payload;
-                                    Intrinsics.checkNotNullParameter(authenticationInfo2, "response");
+                                    KotlinIntrinsics.checkNotNullParameter(authenticationInfo2, "response");
                                     socialLoginActivity.accountCreationStarted = true;
                                     Intent intent4 = new Intent(socialLoginActivity.getCurrentActivity(), MultipleLinesScreen.class);
                                     Bundle bundle = new Bundle();
@@ -144,7 +144,7 @@ public final class LoginResultHandler extends Lambda implements Function1 {
                                     // An empty note means a token-based social login, so the
                                     // session token and login type are forwarded. Otherwise the
                                     // note is forwarded as the password.
-                                    if (Intrinsics.areEqual(authenticationInfo2.note, "")) {
+                                    if (KotlinIntrinsics.areEqual(authenticationInfo2.note, "")) {
                                         bundle.putString("loginToken", authenticationInfo2.getSessionToken());
                                         bundle.putString("loginType", SocialLoginActivity.socialAccountInfo.loginType);
                                     } else {

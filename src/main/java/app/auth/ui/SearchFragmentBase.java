@@ -32,7 +32,7 @@ import listeners.FocusChangeHandler;
 import managers.ActivityComponentManager2;
 import managers.HiltContextWrapper;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import support.ViewModelFactories;
 
@@ -96,7 +96,7 @@ public abstract class SearchFragmentBase extends Fragment implements GeneratedCo
      */
     @Override
     public void onAttach(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         initInjection();
         inject();
@@ -111,36 +111,36 @@ public abstract class SearchFragmentBase extends Fragment implements GeneratedCo
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
-        Intrinsics.checkNotNull(container);
+        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        KotlinIntrinsics.checkNotNull(container);
         RelativeLayout inflateLayout = inflateLayout(inflater, container);
         this.rootView = inflateLayout;
         if (inflateLayout == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("indexView");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("indexView");
             throw null;
         }
         View searchIconView = inflateLayout.findViewById(R.id.search_icon);
-        Intrinsics.checkNotNullExpressionValue(searchIconView, "findViewById(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(searchIconView, "findViewById(...)");
         this.searchIcon = (ImageView) searchIconView;
         View rootForClose = this.rootView;
         if (rootForClose == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("indexView");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("indexView");
             throw null;
         }
         View closeSearchView = rootForClose.findViewById(R.id.close_search);
-        Intrinsics.checkNotNullExpressionValue(closeSearchView, "findViewById(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(closeSearchView, "findViewById(...)");
         this.closeSearchIcon = (ImageView) closeSearchView;
         View rootForInput = this.rootView;
         if (rootForInput == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("indexView");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("indexView");
             throw null;
         }
         View searchInputView = rootForInput.findViewById(R.id.search_input);
-        Intrinsics.checkNotNullExpressionValue(searchInputView, "findViewById(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(searchInputView, "findViewById(...)");
         this.searchInput = (EditText) searchInputView;
         View closeIcon = this.closeSearchIcon;
         if (closeIcon == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("closeIconImg");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("closeIconImg");
             throw null;
         }
         // Listeners are attached only after all three views are bound, so the handlers never see
@@ -151,7 +151,7 @@ public abstract class SearchFragmentBase extends Fragment implements GeneratedCo
         getSearchInput().setOnEditorActionListener(new EditorActionHandler(this, 0));
         View root = this.rootView;
         if (root == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("indexView");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("indexView");
             throw null;
         }
         return root;
@@ -191,7 +191,7 @@ public abstract class SearchFragmentBase extends Fragment implements GeneratedCo
         if (editText != null) {
             return editText;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("inputSearchET");
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("inputSearchET");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package app.auth.ui;
 
+import runtime.KotlinIntrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +40,6 @@ import app.core.AppSessionHelper;
 import app.core.NetworkUtils;
 import app.analytics2.GtmUtils;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -96,7 +96,7 @@ public abstract class SocialLoginActivity extends InjectableActivity {
         GoogleSignInAccount cachedAccount = GoogleSignIn.getLastSignedInAccount(getApplicationContext());
         // A cached account reaches the sign-in client, which is never initialized here
         if (cachedAccount != null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mGoogleSignClient");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("mGoogleSignClient");
             throw null;
         }
 
@@ -108,7 +108,7 @@ public abstract class SocialLoginActivity extends InjectableActivity {
             ManageUI mUi = getManageUI();
             String string =
                     getString(com.globotel123.ui.R.string.social_login_cancel);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
             mUi.showLoginError(string, "google login canceled", 1, this);
             return;
         }
@@ -121,7 +121,7 @@ public abstract class SocialLoginActivity extends InjectableActivity {
             ManageUI mUi = getManageUI();
             String string =
                     getString(com.globotel123.ui.R.string.social_login_error);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
             mUi.showLoginError(string,
                     "google login error: can't get (info from) GoogleSignInAccount",
                     0, this);
@@ -158,7 +158,7 @@ public abstract class SocialLoginActivity extends InjectableActivity {
         // sees the raw result before the Google handling below.
         CallbackManagerImpl callbackManager = this.callbackManager;
         if (callbackManager == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("callbackManager");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("callbackManager");
             throw null;
         }
         // Instance callbacks take priority; the static registry is consulted only when this
@@ -203,7 +203,7 @@ public abstract class SocialLoginActivity extends InjectableActivity {
                 ManageUI mUi = getManageUI();
                 String string =
                         getString(com.globotel123.ui.R.string.social_login_error);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 mUi.showLoginError(string, str, 0, this);
                 getLogger().log(this, Login.class, "Google login error " + taskGetGoogleSignedInAccountFromIntent.getException());
             }
@@ -247,17 +247,17 @@ public abstract class SocialLoginActivity extends InjectableActivity {
      */
     public final void addActionOnSocialButtons(View view) {
         MaterialButton findViewById = view.findViewById(com.globotel123.ui.R.id.fb_button);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         findViewById.setOnClickListener(new SocialLoginClickListener(this, 0));
         if (getUsefulHelper().isPlayServicesAvailable(getCurrentActivity())) {
             View findViewById2 = view.findViewById(com.globotel123.ui.R.id.google_button);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             googleButton = (MaterialButton) findViewById2;
             googleButton.setVisibility(0);
             googleButton.setOnClickListener(new SocialLoginClickListener(this, 1));
         }
         View findViewById3 = view.findViewById(com.globotel123.ui.R.id.apple_button);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         setAppleButton((MaterialButton) findViewById3);
         getAppleButton().setOnClickListener(new ClickHandler(this, 8));
     }
@@ -270,7 +270,7 @@ public abstract class SocialLoginActivity extends InjectableActivity {
         if (materialButton != null) {
             return materialButton;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("appleBtn");
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("appleBtn");
         throw null;
     }
 
@@ -280,7 +280,7 @@ public abstract class SocialLoginActivity extends InjectableActivity {
     public BaseClass getBaseClass() {
         BaseClass baseClass = this.baseClass;
         if (baseClass == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("baseClass");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("baseClass");
             throw null;
         }
         return baseClass;
@@ -289,7 +289,7 @@ public abstract class SocialLoginActivity extends InjectableActivity {
     public NetworkUtils getConnectivity() {
         NetworkUtils connectivity = this.connectivity;
         if (connectivity == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("connectivity");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("connectivity");
             throw null;
         }
         return connectivity;
@@ -298,7 +298,7 @@ public abstract class SocialLoginActivity extends InjectableActivity {
     public AppSessionHelper getUsefulHelper() {
         AppSessionHelper usefulHelper = this.usefulHelper;
         if (usefulHelper == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("useful");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("useful");
             throw null;
         }
         return usefulHelper;
@@ -376,9 +376,9 @@ public abstract class SocialLoginActivity extends InjectableActivity {
         // "Login" becomes "login".
         String simpleName = getCurrentActivity().getClass().getSimpleName();
         Locale locale = Locale.getDefault();
-        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         String fromScreen = simpleName.toLowerCase(locale);
-        Intrinsics.checkNotNullExpressionValue(fromScreen, "toLowerCase(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(fromScreen, "toLowerCase(...)");
         intent.putExtra("fromScreen", fromScreen);
         startActivity(intent);
     }

@@ -1,5 +1,6 @@
 package app.auth.ui;
 
+import runtime.KotlinIntrinsics;
 import android.app.Activity;
 import android.view.View;
 
@@ -13,7 +14,6 @@ import java.util.Collection;
 
 import com.facebook.login.LoginManager;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * loginType 0 runs the first social login flow. Every other value runs the Google flow.
@@ -34,7 +34,7 @@ public final class SocialLoginClickListener implements View.OnClickListener {
         // starting a login. They also skip the login when googleButtonSetUp is already true.
         switch (this.loginType) {
             case 0: {
-                Intrinsics.checkNotNullParameter(view, "view");
+                KotlinIntrinsics.checkNotNullParameter(view, "view");
                 NetworkUtils connectivity = this.host.getConnectivity();
                 Activity activity = this.host.getCurrentActivity();
                 connectivity.getClass();
@@ -51,7 +51,7 @@ public final class SocialLoginClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                Intrinsics.checkNotNullParameter(view, "v");
+                KotlinIntrinsics.checkNotNullParameter(view, "v");
                 SocialLoginActivity host = this.host;
                 NetworkUtils connectivity = host.getConnectivity();
                 Activity activity = host.getCurrentActivity();
@@ -64,12 +64,12 @@ public final class SocialLoginClickListener implements View.OnClickListener {
                     host.onSocialSetupDone();
                     try {
                         // The Google sign-in client is never initialized, so this always fails.
-                        Intrinsics.throwUninitializedPropertyAccessException("mGoogleSignClient");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("mGoogleSignClient");
                         throw null;
                     } catch (Exception e) {
                         ManageUI manageUI = host.getManageUI();
                         String string = host.getString(R.string.social_login_error);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         manageUI.showLoginError(string, "startActivityForResult error: " + e, 0, host);
                     }
                 }

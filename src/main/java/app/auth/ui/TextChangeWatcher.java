@@ -1,5 +1,6 @@
 package app.auth.ui;
 
+import we.k0_2;
 import android.app.Activity;
 import android.os.Handler;
 import android.text.Editable;
@@ -120,7 +121,7 @@ public final class TextChangeWatcher implements TextWatcher {
                     String internationalFormat = ManageNumbers.toInternationalFormat(obj2);
                     // Normalization is launched only when the international form differs from the
                     // raw text.
-                    if (!Intrinsics.areEqual(internationalFormat, obj2)) {
+                    if (!k0_2.b(internationalFormat, obj2)) {
                         BuildersKt.launch(f1_2.g(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NormalizePinlessNumber(viewModel, internationalFormat, null));
                     }
                     // Add and load both receive the raw text, not the normalized form. All three
@@ -287,33 +288,33 @@ public final class TextChangeWatcher implements TextWatcher {
         int i4 = this.kind;
         switch (i4) {
             case 0:
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+                k0_2.i(charSequence, "s");
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+                k0_2.i(charSequence, "s");
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+                k0_2.i(charSequence, "s");
                 return;
             case 3:
                 return;
             case 4:
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+                k0_2.i(charSequence, "s");
                 return;
             case 5:
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+                k0_2.i(charSequence, "s");
                 return;
             case 6:
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+                k0_2.i(charSequence, "s");
                 return;
             case 7:
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+                k0_2.i(charSequence, "s");
                 return;
             case 8:
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+                k0_2.i(charSequence, "s");
                 return;
             default:
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+                k0_2.i(charSequence, "s");
                 return;
         }
     }
@@ -324,10 +325,10 @@ public final class TextChangeWatcher implements TextWatcher {
         Object obj = this.target;
         switch (i4) {
             case 0:
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+                k0_2.i(charSequence, "s");
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+                k0_2.i(charSequence, "s");
                 // Counts characters, not bytes. i2 and i3 are reused to hold the shown limit and
                 // the part count.
                 int length = charSequence.length();
@@ -377,7 +378,7 @@ public final class TextChangeWatcher implements TextWatcher {
                     TextView textView2 = composeSmsActivityBase.lengthCountView;
                     if (textView2 != null) {
                         Activity hostActivity = composeSmsActivityBase.getHostActivity();
-                        Intrinsics.checkNotNull(hostActivity);
+                        k0_2.f(hostActivity);
                         textView2.setTextColor(h_2.b(hostActivity, i5));
                         // The send button looks active for any non-empty text.
                         int i6 = length > 0 ? R.drawable.send_sms_btn : R.drawable.send_sms_btn_inactive;
@@ -405,7 +406,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("smsCountTV");
                 throw null;
             case 2:
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+                k0_2.i(charSequence, "s");
                 return;
             case 3:
                 // The error is cleared only once the text exceeds 2 characters. Shorter text
@@ -416,7 +417,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 }
                 return;
             case 4:
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+                k0_2.i(charSequence, "s");
                 // The button becomes opaque only when first and last name are non-empty, the email
                 // is valid, the currency is set, and, for a non-social account, the password has
                 // at least 6 characters.
@@ -504,7 +505,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("firstNameTV");
                 throw null;
             case 5:
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+                k0_2.i(charSequence, "s");
                 DialPadFragment dialPadFragment = (DialPadFragment) obj;
                 // Reads the field's current length, not charSequence. Up to 17 characters use the
                 // big size, 18 and 19 the normal size, and 20 or more the small size.
@@ -521,16 +522,16 @@ public final class TextChangeWatcher implements TextWatcher {
                     return;
                 }
             case 6:
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+                k0_2.i(charSequence, "s");
                 return;
             case 7:
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+                k0_2.i(charSequence, "s");
                 return;
             case 8:
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+                k0_2.i(charSequence, "s");
                 return;
             default:
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+                k0_2.i(charSequence, "s");
                 return;
         }
     }

@@ -18,7 +18,7 @@ import com.melnerio.ui.contact.ContactsList;
 
 import logging.WriteLog;
 import androidx.core.app.ActivityCompat;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import androidx.fragment.app.FragmentActivity;
 
 /**
@@ -41,7 +41,7 @@ public final class ContactsActionListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 Handler handler = ContactsList.messageHandler;
-                Intrinsics.checkNotNullParameter(contactsList, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(contactsList, "this$0");
                 // Opens the system contact editor; the extra asks it to close itself after saving
                 // so the user comes back here.
                 Intent intent = new Intent("android.intent.action.INSERT");
@@ -52,7 +52,7 @@ public final class ContactsActionListener implements View.OnClickListener {
                 // Lateinit guard: throws if the fragment's logger was never assigned, even though
                 // the static logEvent below does not use it.
                 if (logger2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("writeLog");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("writeLog");
                     throw null;
                 }
                 WriteLog.logEvent(contactsList.requireContext(), ContactsList.class, "new_contact button pressed");
@@ -60,7 +60,7 @@ public final class ContactsActionListener implements View.OnClickListener {
                 break;
             case 1:
                 Handler handler2 = ContactsList.messageHandler;
-                Intrinsics.checkNotNullParameter(contactsList, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(contactsList, "this$0");
                 Context requireContext = contactsList.requireContext();
                 // A "package:" URI pointing at this app, so the settings screen opens on its own
                 // details page.
@@ -70,10 +70,10 @@ public final class ContactsActionListener implements View.OnClickListener {
                 break;
             case 2:
                 Handler handler3 = ContactsList.messageHandler;
-                Intrinsics.checkNotNullParameter(contactsList, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(contactsList, "this$0");
                 ManageContacts manageContacts = contactsList.manageContacts;
                 if (manageContacts == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("contactsManager");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("contactsManager");
                     throw null;
                 }
                 FragmentActivity requireActivity2 = contactsList.requireActivity();
@@ -87,7 +87,7 @@ public final class ContactsActionListener implements View.OnClickListener {
                 break;
             case 3:
                 Handler handler4 = ContactsList.messageHandler;
-                Intrinsics.checkNotNullParameter(contactsList, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(contactsList, "this$0");
                 View requireView = contactsList.requireView();
                 ViewPager viewPager = (ViewPager) requireView.findViewById(R.id.viewPager);
                 View requireView2 = contactsList.requireView();
@@ -102,41 +102,41 @@ public final class ContactsActionListener implements View.OnClickListener {
                     }
                     // Throws if the bottom navigation or its menu is absent while the pager
                     // exists.
-                    Intrinsics.checkNotNull(currentItem);
+                    KotlinIntrinsics.checkNotNull(currentItem);
                     viewPager.setCurrentItem(currentItem);
                 }
 
                 break;
             default:
                 Handler handler5 = ContactsList.messageHandler;
-                Intrinsics.checkNotNullParameter(contactsList, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(contactsList, "this$0");
                 TextView editText = contactsList.searchInput;
                 if (editText == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("inputSearchET");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("inputSearchET");
                     throw null;
                 }
                 editText.setText("");
                 ManageUI manageUI = contactsList.uiManager;
                 if (manageUI == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("UIManage");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("UIManage");
                     throw null;
                 }
                 Context context = contactsList.requireContext();
                 View editText2 = contactsList.searchInput;
                 if (editText2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("inputSearchET");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("inputSearchET");
                     throw null;
                 }
                 ManageUI.hideKeyboard(context, editText2.getWindowToken());
                 // The side index is restored only when it was hidden by the search path, not by
                 // the keyboard listener.
-                if (Intrinsics.areEqual((Object) contactsList.defaultFilter, (Object) "input_search_listener")) {
+                if (KotlinIntrinsics.areEqual((Object) contactsList.defaultFilter, (Object) "input_search_listener")) {
                     View view2 = contactsList.sideIndexLayout;
                     if (view2 != null) {
                         view2.setVisibility(0);
                         break;
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("sideIndexLL");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("sideIndexLL");
                         throw null;
                     }
                 }

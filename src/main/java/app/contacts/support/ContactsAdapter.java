@@ -61,8 +61,8 @@ public final class ContactsAdapter extends RecyclerView.Adapter implements Filte
     public ContactsAdapter(Context context, ArrayList<ContactClass> contactList, boolean showCheckboxes, boolean checkboxesEnabled, ContactAdapterListener contactAdapterInterface) {
         // Both checks run before anything else, so a null list or callback fails before the
         // component is looked up.
-        Intrinsics.checkNotNullParameter(contactList, "contactList");
-        Intrinsics.checkNotNullParameter(contactAdapterInterface, "contactAdapterInterface");
+        we.k0_2.i(contactList, "contactList");
+        we.k0_2.i(contactAdapterInterface, "contactAdapterInterface");
         this.context = context;
         this.contacts = contactList;
         this.showCheckboxes = showCheckboxes;
@@ -112,7 +112,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter implements Filte
             if (name1.length() == 1) {
                 String label = contact.label;
                 // A one-character name without the header label still renders as a normal contact.
-                if (label == null || !Intrinsics.areEqual(label, "#header#")) {
+                if (label == null || !we.k0_2.b(label, "#header#")) {
                     containerLayout.setVisibility(View.VISIBLE);
                     headingLayout.setVisibility(View.GONE);
                     String name2 = contact.getName();
@@ -330,7 +330,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter implements Filte
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        we.k0_2.i(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Inflated without attaching; the recycler adds the row itself.
         View itemView = inflater.inflate(R.layout.contacts_item, parent, false);
@@ -338,43 +338,43 @@ public final class ContactsAdapter extends RecyclerView.Adapter implements Filte
         ContactViewHolder holder = new ContactViewHolder(itemView);
 
         View nameEntry = itemView.findViewById(R.id.name_entry);
-        Intrinsics.checkNotNullExpressionValue(nameEntry, "findViewById(...)");
+        we.k0_2.h(nameEntry, "findViewById(...)");
         holder.nameView = (TextView) nameEntry;
 
         View numberEntry = itemView.findViewById(R.id.number_entry);
-        Intrinsics.checkNotNullExpressionValue(numberEntry, "findViewById(...)");
+        we.k0_2.h(numberEntry, "findViewById(...)");
         holder.numberView = (TextView) numberEntry;
 
         View countryEntry = itemView.findViewById(R.id.country_entry);
-        Intrinsics.checkNotNullExpressionValue(countryEntry, "findViewById(...)");
+        we.k0_2.h(countryEntry, "findViewById(...)");
         holder.countryView = (TextView) countryEntry;
 
         View headingEntry = itemView.findViewById(R.id.heading_letter);
-        Intrinsics.checkNotNullExpressionValue(headingEntry, "findViewById(...)");
+        we.k0_2.h(headingEntry, "findViewById(...)");
         holder.headingView = (TextView) headingEntry;
 
         View flagEntry = itemView.findViewById(R.id.contacts_flag);
-        Intrinsics.checkNotNullExpressionValue(flagEntry, "findViewById(...)");
+        we.k0_2.h(flagEntry, "findViewById(...)");
         holder.flagView = (ImageView) flagEntry;
 
         View headingLayoutEntry = itemView.findViewById(R.id.heading_layout);
-        Intrinsics.checkNotNullExpressionValue(headingLayoutEntry, "findViewById(...)");
+        we.k0_2.h(headingLayoutEntry, "findViewById(...)");
         holder.headingLayout = (RelativeLayout) headingLayoutEntry;
 
         View containerEntry = itemView.findViewById(R.id.contact_container);
-        Intrinsics.checkNotNullExpressionValue(containerEntry, "findViewById(...)");
+        we.k0_2.h(containerEntry, "findViewById(...)");
         holder.containerLayout = (RelativeLayout) containerEntry;
 
         View faceIconEntry = itemView.findViewById(R.id.contact_face_icon);
-        Intrinsics.checkNotNullExpressionValue(faceIconEntry, "findViewById(...)");
+        we.k0_2.h(faceIconEntry, "findViewById(...)");
         holder.faceIconView = (ImageView) faceIconEntry;
 
         View dividerEntry = itemView.findViewById(R.id.sp_divider);
-        Intrinsics.checkNotNullExpressionValue(dividerEntry, "findViewById(...)");
+        we.k0_2.h(dividerEntry, "findViewById(...)");
         holder.dividerView = dividerEntry;
 
         View checkBoxEntry = itemView.findViewById(R.id.speed_dial_picker_check_box);
-        Intrinsics.checkNotNullExpressionValue(checkBoxEntry, "findViewById(...)");
+        we.k0_2.h(checkBoxEntry, "findViewById(...)");
         holder.selectCheckBox = (CheckBox) checkBoxEntry;
 
         return holder;

@@ -1,5 +1,6 @@
 package app.contacts.support;
 
+import runtime.KotlinIntrinsics;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -15,7 +16,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -45,7 +45,7 @@ public final class ContactsResultHandler extends Lambda implements Function1 {
 
                 ArrayList arrayList = (ArrayList) obj;
                 Log.d("ContactsList", "getContactList: Contacts Triggered!");
-                Intrinsics.checkNotNull(arrayList);
+                KotlinIntrinsics.checkNotNull(arrayList);
                 // An empty result leaves the progress bar showing and the list unchanged.
                 if (!arrayList.isEmpty()) {
                     // Elapsed time since startTime, for example 1500 to 1820 ms logs 320.
@@ -53,18 +53,18 @@ public final class ContactsResultHandler extends Lambda implements Function1 {
                     ContactsList.populateContacts(contacts, arrayList);
                     View view = contacts.progressBar;
                     if (view == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("progressBarRL");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("progressBarRL");
                         throw null;
                     }
                     // 4 is View.INVISIBLE: hidden but still taking up layout space.
                     view.setVisibility(4);
                     EditText editText = contacts.searchInput;
                     if (editText == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("inputSearchET");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("inputSearchET");
                         throw null;
                     }
                     CharSequence text = editText.getText();
-                    Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+                    KotlinIntrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     // When a search is already typed, the side index is hidden and the filter
                     // marked as search-driven so the clear button can restore it later.
                     if (text.length() > 0) {
@@ -73,7 +73,7 @@ public final class ContactsResultHandler extends Lambda implements Function1 {
                             view2.setVisibility(8);
                             contacts.defaultFilter = "input_search_listener";
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("sideIndexLL");
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("sideIndexLL");
                             throw null;
                         }
                     } else if (contacts.contacts.size() > 0) {
@@ -85,12 +85,12 @@ public final class ContactsResultHandler extends Lambda implements Function1 {
                 break;
             default:
                 Boolean bool = (Boolean) obj;
-                Intrinsics.checkNotNull(bool);
+                KotlinIntrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {
                     Log.d("ContactsList", "onViewCreated: Contacts permission granted!");
                     View view3 = contacts.rationaleLayout;
                     if (view3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("rationaleRL");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("rationaleRL");
                         throw null;
                     }
                     view3.setVisibility(8);
@@ -104,7 +104,7 @@ public final class ContactsResultHandler extends Lambda implements Function1 {
                 } else {
                     View view4 = contacts.rationaleLayout;
                     if (view4 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("rationaleRL");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("rationaleRL");
                         throw null;
                     }
                     // 0 is View.VISIBLE: the rationale stays shown until permission is granted.

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import com.melnerio.ui.contact.ContactsList;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 public final class ContactsScrollListener extends GestureDetector.SimpleOnGestureListener {
     public final ContactsList contacts;
@@ -17,7 +17,7 @@ public final class ContactsScrollListener extends GestureDetector.SimpleOnGestur
 
     @Override
     public final boolean onScroll(MotionEvent motionEvent, MotionEvent e2, float n, float n2) {
-        Intrinsics.checkNotNullParameter(e2, "e2");
+        KotlinIntrinsics.checkNotNullParameter(e2, "e2");
         ContactsList contacts = this.contacts;
         // Scroll distances are positive when the finger moves up or left, so subtracting follows
         // the finger's position.

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.melnerio.ui.contact.ContactsList;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Detects the soft keyboard opening and closing from changes in the visible window height.
@@ -26,7 +26,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
     public final void onGlobalLayout() {
         ContactsList contacts = this.contacts;
         View view = contacts.decorView;
-        Intrinsics.checkNotNull(view);
+        KotlinIntrinsics.checkNotNull(view);
         Rect rect = this.visibleFrame;
         view.getWindowVisibleDisplayFrame(rect);
         int height = rect.height();
@@ -40,7 +40,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
             if (lastHeight > height + dp) {
                 View contactListSideIndexLL = contacts.sideIndexLayout;
                 if (contactListSideIndexLL == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("sideIndexLL");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("sideIndexLL");
                     throw null;
                 }
                 contactListSideIndexLL.setVisibility(View.GONE);
@@ -48,17 +48,17 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
             } else if (lastHeight + dp < height) {
                 EditText inputSearchET = contacts.searchInput;
                 if (inputSearchET == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("inputSearchET");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("inputSearchET");
                     throw null;
                 }
                 CharSequence text = inputSearchET.getText();
-                Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+                KotlinIntrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 if (text.length() == 0) {
                     View contactListSideIndexLL2 = contacts.sideIndexLayout;
                     if (contactListSideIndexLL2 != null) {
                         contactListSideIndexLL2.setVisibility(View.VISIBLE);
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("sideIndexLL");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("sideIndexLL");
                         throw null;
                     }
                 }

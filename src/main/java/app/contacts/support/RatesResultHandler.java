@@ -16,7 +16,6 @@ import java.util.NoSuchElementException;
 import logging.WriteLog;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -49,7 +48,7 @@ public final class RatesResultHandler implements FlowCollector {
             // An empty or missing rate list is silently skipped, with no log and no refresh.
             if (ratesList != null && ratesList.length != 0) {
                 RatesClass[] ratesList2 = rates.getRatesList();
-                Intrinsics.checkNotNull(ratesList2);
+                we.k0_2.f(ratesList2);
                 // Cannot trigger after the check above unless a second read returns a different
                 // array.
                 if (ratesList2.length == 0) {
@@ -62,7 +61,7 @@ public final class RatesResultHandler implements FlowCollector {
                 // in place.
                 contactNumberClass.extra = callRate;
                 RatesClass[] ratesList3 = rates.getRatesList();
-                Intrinsics.checkNotNull(ratesList3);
+                we.k0_2.f(ratesList3);
                 if (ratesList3.length == 0) {
                     throw new NoSuchElementException("Array is empty.");
                 }

@@ -6,7 +6,6 @@ import com.melnerio.model.ContactClass;
 import com.melnerio.ui.contact.ContactsList;
 
 import java.util.ArrayList;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps an adapter's checked map and selection list in step with one row's checkbox.
@@ -25,11 +24,11 @@ public final class SelectContactListener implements CompoundButton.OnCheckedChan
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         ContactViewHolder holder = this.holder;
-        Intrinsics.checkNotNullParameter(holder, "$holder");
+        we.k0_2.i(holder, "$holder");
         ContactsAdapter adapter = this.adapter;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        we.k0_2.i(adapter, "this$0");
         ContactClass contact = this.contact;
-        Intrinsics.checkNotNullParameter(contact, "$contact");
+        we.k0_2.i(contact, "$contact");
 
         // The number is read from the row view, not the contact, so it reflects what the row
         // currently shows.
@@ -56,7 +55,7 @@ public final class SelectContactListener implements CompoundButton.OnCheckedChan
         }
         ContactsList callback = (ContactsList) adapter.adapterCallback;
         callback.getClass();
-        Intrinsics.checkNotNullParameter(selected, "selectedContacts");
+        we.k0_2.i(selected, "selectedContacts");
         // The callback receives the adapter's own list, so later changes are shared without
         // another call.
         callback.selectedContacts = selected;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -63,7 +63,7 @@ public final class SendSmsCoroutine extends SuspendLambda implements Function2<O
             String formatNumber = ManageNumbers.normalizeNumber(str2);
             // An empty normalized number opens the SMS list; a known thread with an address opens
             // that conversation; otherwise a new-message screen opens with the raw number.
-            Intent intent2 = Intrinsics.areEqual(formatNumber, "")
+            Intent intent2 = KotlinIntrinsics.areEqual(formatNumber, "")
                     ? new Intent(phoneNumberAdapter.context, MainSmsList.class)
                     : (phoneNumberAdapter.thread == null || phoneNumberAdapter.thread.address == null)
                             ? intent

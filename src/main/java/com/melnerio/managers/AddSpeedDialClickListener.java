@@ -20,7 +20,7 @@ import com.melnerio.model.ContactNumberClass;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinsupport.KotlinIntrinsics;
 
 /**
  * Mirrors the offline call picker, but for speed dials. With one number, SetSpeedDial opens with
@@ -46,20 +46,20 @@ public final class AddSpeedDialClickListener implements View.OnClickListener {
         // Touches ManageSpeedDials so its static initializer has run
         int i = ManageSpeedDials.$stable;
         ArrayList arrayList = this.$numbersList;
-        Intrinsics.checkNotNullParameter(arrayList, "$numbersList");
+        KotlinIntrinsics.checkNotNullParameter(arrayList, "$numbersList");
         ManageSpeedDials manageSpeedDials = this.this$0;
-        Intrinsics.checkNotNullParameter(manageSpeedDials, "this$0");
+        KotlinIntrinsics.checkNotNullParameter(manageSpeedDials, "this$0");
         String str = this.$name;
-        Intrinsics.checkNotNullParameter(str, "$name");
+        KotlinIntrinsics.checkNotNullParameter(str, "$name");
         ViewGroup viewGroup = this.$footer;
-        Intrinsics.checkNotNullParameter(viewGroup, "$footer");
+        KotlinIntrinsics.checkNotNullParameter(viewGroup, "$footer");
         Activity activity = this.$activity;
-        Intrinsics.checkNotNullParameter(activity, "$activity");
+        KotlinIntrinsics.checkNotNullParameter(activity, "$activity");
         if (arrayList.size() > 1) {
             Dialog dialog = new Dialog(activity);
             SpeedDialItemListener speedDialItemListener = new SpeedDialItemListener(manageSpeedDials, str, activity, dialog);
             String string = activity.getString(R.string.add_to_speed_dial);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
             ManageUI manageUI = manageSpeedDials.manageUI;
             // Reading manageUI forces a null check on it. The dialog is built here rather than by
             // it.
@@ -69,7 +69,7 @@ public final class AddSpeedDialClickListener implements View.OnClickListener {
             ((TextView) inflate.findViewById(R.id.sco_title)).setText(string);
             if (dialog.getWindow() != null) {
                 Window window = dialog.getWindow();
-                Intrinsics.checkNotNull(window);
+                KotlinIntrinsics.checkNotNull(window);
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
             // The no-title feature must be requested before setContentView, or Android throws.

@@ -20,7 +20,7 @@ import com.melnerio.model.ContactNumberClass;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinsupport.KotlinIntrinsics;
 
 /**
  * With several numbers, the user picks one in a dialog. With exactly one, the offline call starts
@@ -42,25 +42,25 @@ public final class CallNumberClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ArrayList arrayList = this.$numbersList;
-        Intrinsics.checkNotNullParameter(arrayList, "$numbersList");
+        KotlinIntrinsics.checkNotNullParameter(arrayList, "$numbersList");
         ManageOfflineCalls manageOfflineCalls = this.this$0;
-        Intrinsics.checkNotNullParameter(manageOfflineCalls, "this$0");
+        KotlinIntrinsics.checkNotNullParameter(manageOfflineCalls, "this$0");
         ViewGroup viewGroup = this.$footerVG;
-        Intrinsics.checkNotNullParameter(viewGroup, "$footerVG");
+        KotlinIntrinsics.checkNotNullParameter(viewGroup, "$footerVG");
         Activity activity = this.$activity;
-        Intrinsics.checkNotNullParameter(activity, "$activity");
+        KotlinIntrinsics.checkNotNullParameter(activity, "$activity");
         if (arrayList.size() > 1) {
             Dialog dialog = new Dialog(activity);
             OfflineCallItemListener offlineCallItemListener = new OfflineCallItemListener(manageOfflineCalls, activity, dialog);
             String string = activity.getString(R.string.call_offline);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
             LayoutInflater from = LayoutInflater.from(activity);
             View inflate = from.inflate(R.layout.select_contact, viewGroup, false);
             ((TextView) inflate.findViewById(R.id.sco_title)).setText(string);
             // A transparent window background lets the inflated layout's own shape show.
             if (dialog.getWindow() != null) {
                 Window window = dialog.getWindow();
-                Intrinsics.checkNotNull(window);
+                KotlinIntrinsics.checkNotNull(window);
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
             // The no-title feature must be requested before setContentView, or Android throws.

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinsupport.KotlinIntrinsics;
 
 /**
  * Every case runs the callback with the button before dismissing, so the dialog is still open
@@ -32,22 +32,22 @@ public final class CustomButtonClickListener implements View.OnClickListener {
         switch (this.caseId) {
             case 0:
 
-                Intrinsics.checkNotNullParameter(this.$onClick, "$onClick");
-                Intrinsics.checkNotNullParameter(this.$dialog, "$alertDialog");
+                KotlinIntrinsics.checkNotNullParameter(this.$onClick, "$onClick");
+                KotlinIntrinsics.checkNotNullParameter(this.$dialog, "$alertDialog");
                 this.$onClick.invoke(this.$button);
                 this.$dialog.dismiss();
                 return;
             case 1:
 
-                Intrinsics.checkNotNullParameter(this.$onClick, "$onClick");
-                Intrinsics.checkNotNullParameter(this.$dialog, "$alertDialog");
+                KotlinIntrinsics.checkNotNullParameter(this.$onClick, "$onClick");
+                KotlinIntrinsics.checkNotNullParameter(this.$dialog, "$alertDialog");
                 this.$onClick.invoke(this.$button);
                 this.$dialog.dismiss();
                 return;
             default:
 
-                Intrinsics.checkNotNullParameter(this.$onClick, "$onClick");
-                Intrinsics.checkNotNullParameter(this.$dialog, "$alertDialog");
+                KotlinIntrinsics.checkNotNullParameter(this.$onClick, "$onClick");
+                KotlinIntrinsics.checkNotNullParameter(this.$dialog, "$alertDialog");
                 this.$onClick.invoke(this.$button);
                 this.$dialog.dismiss();
                 return;

@@ -9,7 +9,7 @@ import com.melnerio.ui.NewSms;
 
 import app.ui.ActivityTag;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinsupport.KotlinIntrinsics;
 
 /**
  * Every case closes the dialog. Cases 3 and 4 use dismiss, and the rest use cancel, which also
@@ -29,38 +29,38 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         switch (this.caseId) {
             case 0:
 
-                Intrinsics.checkNotNullParameter(this.$alertDialogOptions, "$dialog");
+                KotlinIntrinsics.checkNotNullParameter(this.$alertDialogOptions, "$dialog");
                 this.$alertDialogOptions.cancel();
                 return;
             case 1:
 
-                Intrinsics.checkNotNullParameter(this.$alertDialogOptions, "$dialog");
+                KotlinIntrinsics.checkNotNullParameter(this.$alertDialogOptions, "$dialog");
                 this.$alertDialogOptions.cancel();
                 return;
             case 2:
 
-                Intrinsics.checkNotNullParameter(this.$alertDialogOptions, "$dialog");
+                KotlinIntrinsics.checkNotNullParameter(this.$alertDialogOptions, "$dialog");
                 this.$alertDialogOptions.cancel();
                 return;
             case 3:
 
                 // Reads touch the owning screen class so its static initializer has run
                 ActivityTag activityTag = InCallScreen.ACTIVITY_TAG;
-                Intrinsics.checkNotNullParameter(this.$alertDialogOptions, "$dialog");
+                KotlinIntrinsics.checkNotNullParameter(this.$alertDialogOptions, "$dialog");
                 this.$alertDialogOptions.dismiss();
                 return;
             case 4:
 
                 // This read touches the owning screen class so its static initializer has run.
                 int i = MicrophonePermission.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(this.$alertDialogOptions, "$dialog");
+                KotlinIntrinsics.checkNotNullParameter(this.$alertDialogOptions, "$dialog");
                 this.$alertDialogOptions.dismiss();
                 return;
             default:
 
                 // This read touches the owning screen class so its static initializer has run.
                 int i2 = NewSms.$stable;
-                Intrinsics.checkNotNullParameter(this.$alertDialogOptions, "$alertDialogOptions");
+                KotlinIntrinsics.checkNotNullParameter(this.$alertDialogOptions, "$alertDialogOptions");
                 this.$alertDialogOptions.cancel();
                 return;
         }

@@ -1,5 +1,6 @@
 package com.melnerio.managers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -19,7 +20,7 @@ import app.tasks.ClearSmsTablesJob;
 
 import kotlinsupport.CoroutineBuilders;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinsupport.KotlinIntrinsics;
 
 import coroutines.CoroutineDispatchers;
 
@@ -47,8 +48,8 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
             case 1:
 
                 ManageOfflineCalls manageOfflineCalls = (ManageOfflineCalls) obj;
-                Intrinsics.checkNotNullParameter(manageOfflineCalls, "this$0");
-                Intrinsics.checkNotNullParameter(context, "$context");
+                KotlinIntrinsics.checkNotNullParameter(manageOfflineCalls, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(context, "$context");
                 // Reading analytics forces a null check on it. The event itself is sent through a
                 // static call.
                 manageOfflineCalls.analytics.getClass();
@@ -64,8 +65,8 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
             case 2:
 
                 ManageOfflineCalls manageOfflineCalls2 = (ManageOfflineCalls) obj;
-                Intrinsics.checkNotNullParameter(manageOfflineCalls2, "this$0");
-                Intrinsics.checkNotNullParameter(context, "$context");
+                KotlinIntrinsics.checkNotNullParameter(manageOfflineCalls2, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(context, "$context");
                 dialogInterface.cancel();
                 manageOfflineCalls2.analytics.getClass();
                 GtmUtils.pushEvent(context, "oc_nc_suggest_click_no");
@@ -73,8 +74,8 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
             case 0:
 
                 ManageOfflineCalls manageOfflineCalls3 = (ManageOfflineCalls) obj;
-                Intrinsics.checkNotNullParameter(manageOfflineCalls3, "this$0");
-                Intrinsics.checkNotNullParameter(context, "$context");
+                KotlinIntrinsics.checkNotNullParameter(manageOfflineCalls3, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(context, "$context");
                 manageOfflineCalls3.analytics.getClass();
                 GtmUtils.pushEvent(context, "oc_ask_enable_choose_yes");
                 dialogInterface.cancel();
@@ -89,15 +90,15 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
             default:
 
                 CountryListAdapter countryListAdapter = (CountryListAdapter) obj;
-                Intrinsics.checkNotNullParameter(countryListAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(context, "$context");
+                KotlinIntrinsics.checkNotNullParameter(countryListAdapter, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(context, "$context");
                 SmsViewModel smsViewModel = (SmsViewModel) countryListAdapter.viewModel;
                 smsViewModel.getClass();
                 // The SMS tables are cleared on a background dispatcher. The adapter list is
                 // emptied right away, without waiting for that job.
                 CoroutineBuilders.launch(Intrinsics.coroutineScope(CoroutineDispatchers.background), null, new ClearSmsTablesJob(smsViewModel, null), 3);
                 ArrayList arrayList = (ArrayList) countryListAdapter.items;
-                Intrinsics.checkNotNull(arrayList);
+                KotlinIntrinsics.checkNotNull(arrayList);
                 arrayList.clear();
                 countryListAdapter.refresh();
                 dialogInterface.cancel();

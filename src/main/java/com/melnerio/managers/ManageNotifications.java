@@ -8,7 +8,7 @@ import app.core.AppSessionHelper;
 
 import logging.WriteLog;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinsupport.KotlinIntrinsics;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -31,7 +31,7 @@ public final class ManageNotifications {
      * false, "" may be returned.
      */
     public final String getNotificationToken(Context context, boolean z) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("settings", 0);
         String fcm_token = sharedPreferences.getString("notification_token", "");
         // An empty current token falls back to the one saved under "old_notification_token".
@@ -39,7 +39,7 @@ public final class ManageNotifications {
             fcm_token = sharedPreferences.getString("old_notification_token", "");
         }
         // The report includes whether GPS is available, as extra context for the failure.
-        if (z && Intrinsics.areEqual(fcm_token, "")) {
+        if (z && KotlinIntrinsics.areEqual(fcm_token, "")) {
             boolean isGPSAvailable = AppSessionHelper.isGpsAvailable(context);
             FirebaseCrashlytics.getInstance().recordException(new Exception("Notification token is null. GPS is available: " + isGPSAvailable));
             return null;

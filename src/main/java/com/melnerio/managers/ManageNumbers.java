@@ -8,7 +8,7 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import java.util.Locale;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinsupport.KotlinIntrinsics;
 
 import kotlin.text.Regex;
 
@@ -35,11 +35,11 @@ public final class ManageNumbers {
         String numbersOnly = new Regex("[^\\d]").replace(number, "");
         if (numbersOnly.length() > 1 && StringsKt.startsWith(numbersOnly, "00", false)) {
             numbersOnly = numbersOnly.substring(2);
-            Intrinsics.checkNotNullExpressionValue(numbersOnly, "substring(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue(numbersOnly, "substring(...)");
         }
         if (numbersOnly.length() > 2 && StringsKt.startsWith(numbersOnly, "011", false)) {
             numbersOnly = numbersOnly.substring(3);
-            Intrinsics.checkNotNullExpressionValue(numbersOnly, "substring(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue(numbersOnly, "substring(...)");
         }
         return numbersOnly;
     }
@@ -61,7 +61,7 @@ public final class ManageNumbers {
         try {
             PhoneNumberUtil instance = PhoneNumberUtil.getInstance();
             String formatIn = instance.format(instance.parse(plus, "ZZ"), PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
-            Intrinsics.checkNotNullExpressionValue(formatIn, "format(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue(formatIn, "format(...)");
             return dialPrefix + new Regex("[+]").replace(formatIn, "");
         } catch (NumberParseException unused) {
             // If parsing fails, the input is returned unchanged, not the normalized form.
@@ -87,13 +87,13 @@ public final class ManageNumbers {
         String normalized = normalizeNumber(number);
         PhoneNumberUtil instance = PhoneNumberUtil.getInstance();
         try {
-            Intrinsics.checkNotNull(context);
+            KotlinIntrinsics.checkNotNull(context);
             String string = context.getSharedPreferences("settings", 0).getString("default_country", "us");
-            Intrinsics.checkNotNull(string);
+            KotlinIntrinsics.checkNotNull(string);
             String lowerCase = string.toLowerCase(Locale.getDefault());
-            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             String upperCase2 = lowerCase.toUpperCase(Locale.getDefault());
-            Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
             return String.valueOf(instance.parse(normalized, upperCase2).getCountryCode());
         } catch (NumberParseException e) {
             return normalized;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinsupport.KotlinIntrinsics;
 
 public final class ManageSpeedDials {
     public static final int $stable;
@@ -38,12 +38,12 @@ public final class ManageSpeedDials {
      * This is a build resource flag, so it can change only between builds, not at runtime.
      */
     public static boolean isSpeedDialEnabled(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
         return context.getResources().getBoolean(R.bool.has_speed_dial);
     }
 
     public static void openSetSpeedDial(Context context, String str, String str2, String str3) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, SetSpeedDial.class);
         intent.putExtra("digit", str);
         intent.putExtra("name", str2);
@@ -62,11 +62,11 @@ public final class ManageSpeedDials {
     }
 
     public final void showAddToSpeedDial(ArrayList numbersList, String name, ViewGroup footer, InjectableActivity activity, List speedDials) {
-        Intrinsics.checkNotNullParameter(numbersList, "numbersList");
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(footer, "footer");
-        Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(speedDials, "speedDials");
+        KotlinIntrinsics.checkNotNullParameter(numbersList, "numbersList");
+        KotlinIntrinsics.checkNotNullParameter(name, "name");
+        KotlinIntrinsics.checkNotNullParameter(footer, "footer");
+        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+        KotlinIntrinsics.checkNotNullParameter(speedDials, "speedDials");
         if (!isSpeedDialEnabled(activity)) {
             return;
         }
@@ -80,8 +80,8 @@ public final class ManageSpeedDials {
     // True when one of the contact's numbers has no speed dial yet
     public final boolean hasNumbersNotInSpeedDials(ArrayList arrayList, List list) {
         boolean z = true;
-        Intrinsics.checkNotNullParameter(arrayList, "numbersList");
-        Intrinsics.checkNotNullParameter(list, "listSD");
+        KotlinIntrinsics.checkNotNullParameter(arrayList, "numbersList");
+        KotlinIntrinsics.checkNotNullParameter(list, "listSD");
         int size = list.size();
         boolean z2 = true;
         if (size == 0) {
@@ -103,7 +103,7 @@ public final class ManageSpeedDials {
                 String speedDialNumber = ((SpeedDialClass) list.get(i)).getNumber();
                 String str = contactNumberClass.type;
                 str = ManageNumbers.normalizeNumber(str);
-                if (Intrinsics.areEqual(speedDialNumber, str)) {
+                if (KotlinIntrinsics.areEqual(speedDialNumber, str)) {
                     z = true;
                 }
                 i++;

@@ -1,7 +1,7 @@
 package com.melnerio.model;
 
-import kotlin.jvm.internal.Intrinsics;
 
+import common.Checks;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -45,12 +45,12 @@ public final class AllowedPaymentMethods {
             return false;
         } else {
             AllowedPaymentMethods that = (AllowedPaymentMethods) other;
-            if (!Intrinsics.areEqual(this.paymentType, that.paymentType)) {
+            if (!Checks.areEqual(this.paymentType, that.paymentType)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.paymentParameters, that.paymentParameters)) {
+            } else if (!Checks.areEqual(this.paymentParameters, that.paymentParameters)) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.tokenizationSpecification, that.tokenizationSpecification);
+                return Checks.areEqual(this.tokenizationSpecification, that.tokenizationSpecification);
             }
         }
     }

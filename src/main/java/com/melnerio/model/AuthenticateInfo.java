@@ -1,6 +1,6 @@
 package com.melnerio.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import we.KotlinIntrinsics;
 
 /**
  * Value holder whose equality and hash depend on all three fields, with null allowed in each.
@@ -38,9 +38,9 @@ public final class AuthenticateInfo {
 
         AuthenticateInfo other = (AuthenticateInfo) o;
 
-        if (!Intrinsics.areEqual(this.app, other.app)) return false;
-        if (!Intrinsics.areEqual(this.version, other.version)) return false;
-        if (!Intrinsics.areEqual(this.platform, other.platform)) return false;
+        if (!KotlinIntrinsics.areEqual(this.app, other.app)) return false;
+        if (!KotlinIntrinsics.areEqual(this.version, other.version)) return false;
+        if (!KotlinIntrinsics.areEqual(this.platform, other.platform)) return false;
 
         return true;
     }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
+import we.KotlinIntrinsics;
 
 /**
  * Only some fields go through the parcel; provisioningInfo, speedDialList, buttons, enabled and
@@ -17,7 +17,7 @@ public final class AuthenticationInfo implements Parcelable {
     public static final Creator<AuthenticationInfo> CREATOR = new Creator<AuthenticationInfo>() {
         @Override
         public AuthenticationInfo createFromParcel(Parcel p) {
-            Intrinsics.checkNotNullParameter(p, "in");
+            KotlinIntrinsics.checkNotNullParameter(p, "in");
             return new AuthenticationInfo(p);
         }
 
@@ -66,7 +66,7 @@ public final class AuthenticationInfo implements Parcelable {
 
     // Parcel constructor
     public AuthenticationInfo(Parcel p) {
-        Intrinsics.checkNotNullParameter(p, "p");
+        KotlinIntrinsics.checkNotNullParameter(p, "p");
         this.status = p.readString();
         this.sessionToken = p.readString();
         this.storeName = p.readString();
@@ -169,7 +169,7 @@ public final class AuthenticationInfo implements Parcelable {
         // The write order here is the contract for the Parcel constructor: status, sessionToken,
         // storeName, errorMessage, pendingOrder, existingNumbers, numberAliases, storeId,
         // customerId.
-        Intrinsics.checkNotNullParameter(dest, "dest");
+        KotlinIntrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.status);
         dest.writeString(this.sessionToken);
         dest.writeString(this.storeName);

@@ -1,7 +1,7 @@
 package com.melnerio.model;
 
-import kotlin.jvm.internal.Intrinsics;
 
+import common.Checks;
 import com.google.gson.annotations.SerializedName;
 
 
@@ -35,7 +35,7 @@ public final class BillingAddressParameters {
         if (this == other) {
             return true;
         } else {
-            return !(other instanceof BillingAddressParameters) ? false : Intrinsics.areEqual(this.format, ((BillingAddressParameters) other).format);
+            return !(other instanceof BillingAddressParameters) ? false : Checks.areEqual(this.format, ((BillingAddressParameters) other).format);
         }
     }
 

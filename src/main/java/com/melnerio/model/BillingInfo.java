@@ -3,7 +3,7 @@ package com.melnerio.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
+import we.KotlinIntrinsics;
 
 /**
  * Parcel order, equals and hashCode all cover the same nine fields in the same order.
@@ -34,7 +34,7 @@ public final class BillingInfo implements Parcelable {
     public static final Creator<BillingInfo> CREATOR = new Creator() {
         @Override
         public BillingInfo createFromParcel(Parcel parcel) {
-            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
             // The argument order must match the constructor exactly; swapping two reads silently
             // swaps the fields, since all are strings.
             return new BillingInfo(
@@ -143,15 +143,15 @@ public final class BillingInfo implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof BillingInfo)) return false;
         BillingInfo that = (BillingInfo) other;
-        if (!Intrinsics.areEqual(city, that.city)) return false;
-        if (!Intrinsics.areEqual(phone, that.phone)) return false;
-        if (!Intrinsics.areEqual(first_name, that.first_name)) return false;
-        if (!Intrinsics.areEqual(last_name, that.last_name)) return false;
-        if (!Intrinsics.areEqual(zip, that.zip)) return false;
-        if (!Intrinsics.areEqual(address, that.address)) return false;
-        if (!Intrinsics.areEqual(country, that.country)) return false;
-        if (!Intrinsics.areEqual(email, that.email)) return false;
-        if (!Intrinsics.areEqual(state, that.state)) return false;
+        if (!KotlinIntrinsics.areEqual(city, that.city)) return false;
+        if (!KotlinIntrinsics.areEqual(phone, that.phone)) return false;
+        if (!KotlinIntrinsics.areEqual(first_name, that.first_name)) return false;
+        if (!KotlinIntrinsics.areEqual(last_name, that.last_name)) return false;
+        if (!KotlinIntrinsics.areEqual(zip, that.zip)) return false;
+        if (!KotlinIntrinsics.areEqual(address, that.address)) return false;
+        if (!KotlinIntrinsics.areEqual(country, that.country)) return false;
+        if (!KotlinIntrinsics.areEqual(email, that.email)) return false;
+        if (!KotlinIntrinsics.areEqual(state, that.state)) return false;
         return true;
     }
 
@@ -181,7 +181,7 @@ public final class BillingInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         // The write order must match the reads in CREATOR one for one.
-        Intrinsics.checkNotNullParameter(out, "out");
+        KotlinIntrinsics.checkNotNullParameter(out, "out");
         out.writeString(city);
         out.writeString(phone);
         out.writeString(first_name);

@@ -2,7 +2,7 @@ package com.melnerio.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.jvm.internal.Intrinsics;
+import we.KotlinIntrinsics;
 
 /**
  * Every field defaults to an empty string, so fields absent from the input keep "" unless the
@@ -118,18 +118,18 @@ public final class BillingInfoResult {
         if (!(other instanceof BillingInfoResult)) return false;
         BillingInfoResult that = (BillingInfoResult) other;
 
-        if (!Intrinsics.areEqual(this.customerId, that.customerId)) return false;
-        if (!Intrinsics.areEqual(this.city, that.city)) return false;
-        if (!Intrinsics.areEqual(this.phone, that.phone)) return false;
-        if (!Intrinsics.areEqual(this.firstName, that.firstName)) return false;
-        if (!Intrinsics.areEqual(this.lastName, that.lastName)) return false;
-        if (!Intrinsics.areEqual(this.zip, that.zip)) return false;
-        if (!Intrinsics.areEqual(this.address2, that.address2)) return false;
-        if (!Intrinsics.areEqual(this.country, that.country)) return false;
-        if (!Intrinsics.areEqual(this.email, that.email)) return false;
-        if (!Intrinsics.areEqual(this.state, that.state)) return false;
-        if (!Intrinsics.areEqual(this.currencyCode, that.currencyCode)) return false;
-        if (!Intrinsics.areEqual(this.storeId, that.storeId)) return false;
+        if (!KotlinIntrinsics.areEqual(this.customerId, that.customerId)) return false;
+        if (!KotlinIntrinsics.areEqual(this.city, that.city)) return false;
+        if (!KotlinIntrinsics.areEqual(this.phone, that.phone)) return false;
+        if (!KotlinIntrinsics.areEqual(this.firstName, that.firstName)) return false;
+        if (!KotlinIntrinsics.areEqual(this.lastName, that.lastName)) return false;
+        if (!KotlinIntrinsics.areEqual(this.zip, that.zip)) return false;
+        if (!KotlinIntrinsics.areEqual(this.address2, that.address2)) return false;
+        if (!KotlinIntrinsics.areEqual(this.country, that.country)) return false;
+        if (!KotlinIntrinsics.areEqual(this.email, that.email)) return false;
+        if (!KotlinIntrinsics.areEqual(this.state, that.state)) return false;
+        if (!KotlinIntrinsics.areEqual(this.currencyCode, that.currencyCode)) return false;
+        if (!KotlinIntrinsics.areEqual(this.storeId, that.storeId)) return false;
 
         return true;
     }

@@ -6,7 +6,7 @@ import com.melnerio.managers.ManageNumbers;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
+import we.KotlinIntrinsics;
 
 /**
  * Equality covers name, contactId, defNumber, header and numbers; label, subtitle, countryCode and
@@ -43,7 +43,7 @@ public final class ContactClass {
     }
 
     public ContactClass(String name, String defNumber) {
-        Intrinsics.checkNotNullParameter(defNumber, "defNumber");
+        KotlinIntrinsics.checkNotNullParameter(defNumber, "defNumber");
         this.name = name;
         this.defNumber = defNumber;
     }
@@ -73,7 +73,7 @@ public final class ContactClass {
 
     // The default number is replaced while it is missing or not a valid phone number.
     public void addNumber(ContactNumberClass numberDetails) {
-        Intrinsics.checkNotNullParameter(numberDetails, "numberDetails");
+        KotlinIntrinsics.checkNotNullParameter(numberDetails, "numberDetails");
 
         // The instance is discarded; only the static helpers below are used.
         new ManageNumbers();
@@ -102,7 +102,7 @@ public final class ContactClass {
             // copies are skipped.
             String normalizedExisting = ManageNumbers.normalizeNumber(existing.number);
             String normalizedNew = ManageNumbers.normalizeNumber(newNumberRaw);
-            if (Intrinsics.areEqual(normalizedExisting, normalizedNew)) {
+            if (KotlinIntrinsics.areEqual(normalizedExisting, normalizedNew)) {
                 return; // Skip duplicate
             }
         }
@@ -151,13 +151,13 @@ public final class ContactClass {
     public boolean equals(Object other) {
         if (this == other) return true;
         // The class must match exactly, unlike the instanceof checks in the other models.
-        if (other == null || !Intrinsics.areEqual(this.getClass(), other.getClass())) return false;
+        if (other == null || !KotlinIntrinsics.areEqual(this.getClass(), other.getClass())) return false;
 
         ContactClass that = (ContactClass) other;
 
         // Name
         if (this.name != null
-                ? !Intrinsics.areEqual(this.name, that.name)
+                ? !KotlinIntrinsics.areEqual(this.name, that.name)
                 : that.name != null) {
             return false;
         }
@@ -167,21 +167,21 @@ public final class ContactClass {
 
         // defNumber
         if (this.defNumber != null
-                ? !Intrinsics.areEqual(this.defNumber, that.defNumber)
+                ? !KotlinIntrinsics.areEqual(this.defNumber, that.defNumber)
                 : that.defNumber != null) {
             return false;
         }
 
         // header
         if (this.header != null
-                ? !Intrinsics.areEqual(this.header, that.header)
+                ? !KotlinIntrinsics.areEqual(this.header, that.header)
                 : that.header != null) {
             return false;
         }
 
         // numbers list
         if (this.numbers != null) {
-            return Intrinsics.areEqual(this.numbers, that.numbers);
+            return KotlinIntrinsics.areEqual(this.numbers, that.numbers);
         } else {
             return that.numbers == null;
         }

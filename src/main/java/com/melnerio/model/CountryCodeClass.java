@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Locale;
 
-import kotlin.jvm.internal.Intrinsics;
+import we.KotlinIntrinsics;
 
 public final class CountryCodeClass {
 
@@ -38,13 +38,13 @@ public final class CountryCodeClass {
     }
 
     public CountryCodeClass(String name, String code, String prefix, String shortestPrefix) {
-        Intrinsics.checkNotNullParameter(code, "code");
+        KotlinIntrinsics.checkNotNullParameter(code, "code");
         this.name = name;
         this.code = code;
         // Lower-casing uses the device locale, so some locales may produce an unexpected flag
         // name.
         String lowerCode = code.toLowerCase(Locale.getDefault());
-        Intrinsics.checkNotNullExpressionValue(lowerCode, "toLowerCase(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(lowerCode, "toLowerCase(...)");
         // For code "US" the flag becomes "x_us".
         this.flag = "x_" + lowerCode;
         this.prefix = prefix;

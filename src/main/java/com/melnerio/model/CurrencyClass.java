@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.jvm.internal.Intrinsics;
+import we.KotlinIntrinsics;
 
 /**
  * The parcel holds name, code, id and then isDefault as an int.
@@ -31,7 +31,7 @@ public final class CurrencyClass implements Parcelable {
         // The order of reads must match writeToParcel; the constructor takes id first, unlike the
         // parcel.
         public CurrencyClass createFromParcel(Parcel source) {
-            Intrinsics.checkNotNullParameter(source, "parcel");
+            KotlinIntrinsics.checkNotNullParameter(source, "parcel");
             String name = source.readString();
             String code = source.readString();
             int id = source.readInt();
@@ -82,7 +82,7 @@ public final class CurrencyClass implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.checkNotNullParameter(dest, "out");
+        KotlinIntrinsics.checkNotNullParameter(dest, "out");
         dest.writeString(this.name);
         dest.writeString(this.code);
         dest.writeInt(this.id);
@@ -102,10 +102,10 @@ public final class CurrencyClass implements Parcelable {
 
         CurrencyClass other = (CurrencyClass) o;
 
-        if (Intrinsics.areEqual(this.name, other.name) == false) {
+        if (KotlinIntrinsics.areEqual(this.name, other.name) == false) {
             return false;
         }
-        if (Intrinsics.areEqual(this.code, other.code) == false) {
+        if (KotlinIntrinsics.areEqual(this.code, other.code) == false) {
             return false;
         }
         if (this.id != other.id) {

@@ -2,7 +2,7 @@ package com.melnerio.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Value object read from JSON by the serialized names below; every field stays null until the
@@ -41,7 +41,7 @@ public final class CustomButton {
         if (this != other) {
             if (other instanceof CustomButton) {
                 CustomButton that = (CustomButton)other;
-                if (Intrinsics.areEqual(this.text, that.text) && Intrinsics.areEqual(this.type, that.type) && Intrinsics.areEqual(this.url, that.url)) {
+                if (KotlinIntrinsics.areEqual(this.text, that.text) && KotlinIntrinsics.areEqual(this.type, that.type) && KotlinIntrinsics.areEqual(this.url, that.url)) {
                     return true;
                 }
             }

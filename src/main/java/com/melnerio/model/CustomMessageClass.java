@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Arrays;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Message read from JSON by the serialized names; the buttons array is null until the parser fills
@@ -63,11 +63,11 @@ public final class CustomMessageClass {
             return false;
         } else {
             CustomMessageClass that = (CustomMessageClass)other;
-            if (!Intrinsics.areEqual(this.id, that.id)) {
+            if (!KotlinIntrinsics.areEqual(this.id, that.id)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.text, that.text)) {
+            } else if (!KotlinIntrinsics.areEqual(this.text, that.text)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.buttons, that.buttons)) {
+            } else if (!KotlinIntrinsics.areEqual(this.buttons, that.buttons)) {
                 return false;
             } else {
                 return this.expire == that.expire;

@@ -1,6 +1,7 @@
 package com.melnerio.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Tracking record whose fields are all fixed when the object is built and never change afterwards.

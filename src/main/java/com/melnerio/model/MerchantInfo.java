@@ -1,7 +1,7 @@
 package com.melnerio.model;
 
-import kotlin.jvm.internal.Intrinsics;
 
+import common.Checks;
 import com.google.gson.annotations.SerializedName;
 
 
@@ -30,7 +30,7 @@ public final class MerchantInfo {
         if (this == other) {
             return true;
         } else {
-            return !(other instanceof MerchantInfo) ? false : Intrinsics.areEqual(this.merchantName, ((MerchantInfo) other).merchantName);
+            return !(other instanceof MerchantInfo) ? false : Checks.areEqual(this.merchantName, ((MerchantInfo) other).merchantName);
         }
     }
 

@@ -2,7 +2,7 @@ package com.melnerio.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Menu entry read from JSON; the two constructors build either a group header or a regular item.
@@ -78,9 +78,9 @@ public final class MoreMenuClass {
      * before any field is set. Popup is empty and groupTitle is null.
      */
     public MoreMenuClass(int notification, int groupId, String text, String url, String type, boolean showDivider) {
-        Intrinsics.checkNotNullParameter(text, "text");
-        Intrinsics.checkNotNullParameter(url, "url");
-        Intrinsics.checkNotNullParameter(type, "type");
+        KotlinIntrinsics.checkNotNullParameter(text, "text");
+        KotlinIntrinsics.checkNotNullParameter(url, "url");
+        KotlinIntrinsics.checkNotNullParameter(type, "type");
         this.text = text;
         this.url = url;
         this.type = type;

@@ -3,7 +3,7 @@ package com.melnerio.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Parcelable pair of alias and number, with both strings written and read in that order.
@@ -21,7 +21,7 @@ public final class NumberAlias implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.checkNotNullParameter(dest, "dest");
+        KotlinIntrinsics.checkNotNullParameter(dest, "dest");
         // createFromParcel reads the strings in this same order, so reordering either side swaps
         // alias and number.
         dest.writeString(this.alias);
@@ -49,7 +49,7 @@ public final class NumberAlias implements Parcelable {
 
             @Override
             public Object createFromParcel(Parcel in) {
-                Intrinsics.checkNotNullParameter(in, "in");
+                KotlinIntrinsics.checkNotNullParameter(in, "in");
                 NumberAlias result = new NumberAlias();
                 result.alias = in.readString();
                 result.number = in.readString();

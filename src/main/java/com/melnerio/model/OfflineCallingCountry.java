@@ -1,10 +1,11 @@
 package com.melnerio.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Country entry read from JSON, with speed-dial numbers keyed by string.

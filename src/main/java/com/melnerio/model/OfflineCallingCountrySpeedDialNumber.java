@@ -2,7 +2,7 @@ package com.melnerio.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Speed-dial entry pairing a position with an access number.
@@ -32,7 +32,7 @@ public final class OfflineCallingCountrySpeedDialNumber {
             if (this.position != that.position) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.accessNumber, that.accessNumber);
+                return KotlinIntrinsics.areEqual(this.accessNumber, that.accessNumber);
             }
         }
     }

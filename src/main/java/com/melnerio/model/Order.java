@@ -2,7 +2,7 @@ package com.melnerio.model;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Order record with public mutable fields; the no-argument constructor fills in non-null defaults.
@@ -73,20 +73,20 @@ public final class Order {
             return false;
         } else {
             Order that = (Order)other;
-            if (!Intrinsics.areEqual(this.storeName, that.storeName)) {
+            if (!KotlinIntrinsics.areEqual(this.storeName, that.storeName)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.orderId, that.orderId)) {
+            } else if (!KotlinIntrinsics.areEqual(this.orderId, that.orderId)) {
                 return false;
             } else if (Double.compare(this.amount, that.amount) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.currency, that.currency)) {
+            } else if (!KotlinIntrinsics.areEqual(this.currency, that.currency)) {
                 return false;
             } else if (this.newCustomer != that.newCustomer) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.coupon, that.coupon)) {
+            } else if (!KotlinIntrinsics.areEqual(this.coupon, that.coupon)) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.items, that.items);
+                return KotlinIntrinsics.areEqual(this.items, that.items);
             }
         }
     }

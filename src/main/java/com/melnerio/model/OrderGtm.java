@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Order as serialized with the keys below. storeName and newCustomer carry no SerializedName
@@ -114,22 +114,22 @@ public final class OrderGtm {
             return false;
         } else {
             OrderGtm that = (OrderGtm)other;
-            if (!Intrinsics.areEqual(this.storeName, that.storeName)) {
+            if (!KotlinIntrinsics.areEqual(this.storeName, that.storeName)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.orderId, that.orderId)) {
+            } else if (!KotlinIntrinsics.areEqual(this.orderId, that.orderId)) {
                 return false;
             } else if (Double.compare(this.amount, that.amount) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.currency, that.currency)) {
+            } else if (!KotlinIntrinsics.areEqual(this.currency, that.currency)) {
                 return false;
             } else if (this.newCustomer != that.newCustomer) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.coupon, that.coupon)) {
+            } else if (!KotlinIntrinsics.areEqual(this.coupon, that.coupon)) {
                 return false;
             } else if (Double.compare(this.tax, that.tax) != 0) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.items, that.items);
+                return KotlinIntrinsics.areEqual(this.items, that.items);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.melnerio.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Line item of an Order with public mutable fields and non-null defaults.
@@ -52,11 +52,11 @@ public final class OrderItem {
             return false;
         } else {
             OrderItem that = (OrderItem)other;
-            if (!Intrinsics.areEqual(this.name, that.name)) {
+            if (!KotlinIntrinsics.areEqual(this.name, that.name)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.code, that.code)) {
+            } else if (!KotlinIntrinsics.areEqual(this.code, that.code)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.destination, that.destination)) {
+            } else if (!KotlinIntrinsics.areEqual(this.destination, that.destination)) {
                 return false;
             } else {
                 // Double.compare makes NaN prices equal and separates 0.0 from -0.0.

@@ -2,7 +2,7 @@ package com.melnerio.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Line item as serialized with the keys below. code, destination and originalQuantity carry no
@@ -112,7 +112,7 @@ public final class OrderItemGtm {
     public final void setItemName(String itemName) {
         // Passing null throws here, before the field is assigned. None of the other setters check
         // their argument.
-        Intrinsics.checkNotNullParameter(itemName, "<set-?>");
+        KotlinIntrinsics.checkNotNullParameter(itemName, "<set-?>");
         this.itemName = itemName;
     }
 
@@ -154,7 +154,7 @@ public final class OrderItemGtm {
                 OrderItemGtm that = (OrderItemGtm)other;
                 // The fields are compared in the same order they are hashed, and the doubles use
                 // Double.compare.
-                if (Intrinsics.areEqual(this.itemName, that.itemName) && Intrinsics.areEqual(this.code, that.code) && Intrinsics.areEqual(this.itemId, that.itemId) && Intrinsics.areEqual(this.itemLabel, that.itemLabel) && Intrinsics.areEqual(this.destination, that.destination) && Double.compare(this.price, that.price) == 0 && Intrinsics.areEqual(this.coupon, that.coupon) && this.discount == that.discount && this.quantity == that.quantity && this.originalQuantity == that.originalQuantity && this.couponAmount == that.couponAmount && this.discountRuleAmount == that.discountRuleAmount && Intrinsics.areEqual(this.discountRuleName, that.discountRuleName)) {
+                if (KotlinIntrinsics.areEqual(this.itemName, that.itemName) && KotlinIntrinsics.areEqual(this.code, that.code) && KotlinIntrinsics.areEqual(this.itemId, that.itemId) && KotlinIntrinsics.areEqual(this.itemLabel, that.itemLabel) && KotlinIntrinsics.areEqual(this.destination, that.destination) && Double.compare(this.price, that.price) == 0 && KotlinIntrinsics.areEqual(this.coupon, that.coupon) && this.discount == that.discount && this.quantity == that.quantity && this.originalQuantity == that.originalQuantity && this.couponAmount == that.couponAmount && this.discountRuleAmount == that.discountRuleAmount && KotlinIntrinsics.areEqual(this.discountRuleName, that.discountRuleName)) {
                     return true;
                 }
             }

@@ -1,7 +1,7 @@
 package com.melnerio.model;
 
-import kotlin.jvm.internal.Intrinsics;
 
+import common.Checks;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -55,14 +55,14 @@ public final class PaymentMethodParameters {
             return false;
         } else {
             PaymentMethodParameters that = (PaymentMethodParameters) other;
-            if (!Intrinsics.areEqual(this.allowedAuthMethods, that.allowedAuthMethods)) {
+            if (!Checks.areEqual(this.allowedAuthMethods, that.allowedAuthMethods)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.allowedCardNetworks, that.allowedCardNetworks)) {
+            } else if (!Checks.areEqual(this.allowedCardNetworks, that.allowedCardNetworks)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.billingAddressRequired, that.billingAddressRequired)) {
+            } else if (!Checks.areEqual(this.billingAddressRequired, that.billingAddressRequired)) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.billingAddressParameters, that.billingAddressParameters);
+                return Checks.areEqual(this.billingAddressParameters, that.billingAddressParameters);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.melnerio.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Product code and id pair read from the JSON keys "code" and "id".
@@ -36,7 +36,7 @@ public final class ProductCodeAndId {
             if (other instanceof ProductCodeAndId) {
                 ProductCodeAndId that = (ProductCodeAndId)other;
                 // Both code and id must match for two pairs to be equal, with null equal to null.
-                if (Intrinsics.areEqual(this.productCode, that.productCode) && Intrinsics.areEqual(this.productId, that.productId)) {
+                if (KotlinIntrinsics.areEqual(this.productCode, that.productCode) && KotlinIntrinsics.areEqual(this.productId, that.productId)) {
                     return true;
                 }
             }

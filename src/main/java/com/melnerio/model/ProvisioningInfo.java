@@ -3,7 +3,7 @@ package com.melnerio.model;
 import com.google.gson.annotations.SerializedName;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Plain holder of provisioning values. No setters are declared, so values come only from the
@@ -104,19 +104,19 @@ public final class ProvisioningInfo {
             return false;
         }
         ProvisioningInfo provisioningInfo = (ProvisioningInfo) obj;
-        if (!Intrinsics.areEqual(this.domain, provisioningInfo.domain)) {
+        if (!KotlinIntrinsics.areEqual(this.domain, provisioningInfo.domain)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.proxy, provisioningInfo.proxy)) {
+        if (!KotlinIntrinsics.areEqual(this.proxy, provisioningInfo.proxy)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.transport, provisioningInfo.transport)) {
+        if (!KotlinIntrinsics.areEqual(this.transport, provisioningInfo.transport)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.username, provisioningInfo.username)) {
+        if (!KotlinIntrinsics.areEqual(this.username, provisioningInfo.username)) {
             return false;
         }
 
-        return Intrinsics.areEqual(this.password, provisioningInfo.password) && this.debugLevel == provisioningInfo.debugLevel;
+        return KotlinIntrinsics.areEqual(this.password, provisioningInfo.password) && this.debugLevel == provisioningInfo.debugLevel;
     }
 }

@@ -1,6 +1,6 @@
 package com.melnerio.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * The three subclasses, Loading, Success and Error, are the states callers tell apart. data is the
@@ -16,7 +16,7 @@ public abstract class PurchaseResult<T> {
         public Error(String message) {
             // data is always null for Error. The message is checked for null and kept.
             super(null, 0);
-            Intrinsics.checkNotNullParameter(message, "message");
+            KotlinIntrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
     }

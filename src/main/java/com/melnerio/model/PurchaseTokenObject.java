@@ -1,6 +1,6 @@
 package com.melnerio.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * purchaseToken is the only field checked for null. setToServerTime and wasSentToServer are the
@@ -22,7 +22,7 @@ public final class PurchaseTokenObject {
     public PurchaseTokenObject(String purchaseToken, String productId, Long timeSaved, Boolean wasSentToServer, Long setToServerTime, String customerId, String storeId, String appVersion, BillingInfo billingInfo, String sessionToken) {
         // hashCode calls purchaseToken.hashCode() without a null check, so this check must stay in
         // place.
-        Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
+        KotlinIntrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
         this.purchaseToken = purchaseToken;
         this.productId = productId;
         this.timeSaved = timeSaved;
@@ -87,7 +87,7 @@ public final class PurchaseTokenObject {
             return false;
         }
         PurchaseTokenObject purchaseTokenObject = (PurchaseTokenObject) obj;
-        if (Intrinsics.areEqual(this.purchaseToken, purchaseTokenObject.purchaseToken) && Intrinsics.areEqual(this.productId, purchaseTokenObject.productId) && Intrinsics.areEqual(this.timeSaved, purchaseTokenObject.timeSaved) && Intrinsics.areEqual(this.wasSentToServer, purchaseTokenObject.wasSentToServer) && Intrinsics.areEqual(this.setToServerTime, purchaseTokenObject.setToServerTime) && Intrinsics.areEqual(this.customerId, purchaseTokenObject.customerId) && Intrinsics.areEqual(this.storeId, purchaseTokenObject.storeId) && Intrinsics.areEqual(this.appVersion, purchaseTokenObject.appVersion) && Intrinsics.areEqual(this.billingInfo, purchaseTokenObject.billingInfo) && Intrinsics.areEqual(this.sessionToken, purchaseTokenObject.sessionToken)) {
+        if (KotlinIntrinsics.areEqual(this.purchaseToken, purchaseTokenObject.purchaseToken) && KotlinIntrinsics.areEqual(this.productId, purchaseTokenObject.productId) && KotlinIntrinsics.areEqual(this.timeSaved, purchaseTokenObject.timeSaved) && KotlinIntrinsics.areEqual(this.wasSentToServer, purchaseTokenObject.wasSentToServer) && KotlinIntrinsics.areEqual(this.setToServerTime, purchaseTokenObject.setToServerTime) && KotlinIntrinsics.areEqual(this.customerId, purchaseTokenObject.customerId) && KotlinIntrinsics.areEqual(this.storeId, purchaseTokenObject.storeId) && KotlinIntrinsics.areEqual(this.appVersion, purchaseTokenObject.appVersion) && KotlinIntrinsics.areEqual(this.billingInfo, purchaseTokenObject.billingInfo) && KotlinIntrinsics.areEqual(this.sessionToken, purchaseTokenObject.sessionToken)) {
             return true;
         }
         return false;

@@ -2,7 +2,7 @@ package com.melnerio.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Rates for one number. lastUpdate is in milliseconds since the epoch.
@@ -58,7 +58,7 @@ public final class RatesClass {
     }
 
     public final void setNumber(String number) {
-        Intrinsics.checkNotNullParameter(number, "<set-?>");
+        KotlinIntrinsics.checkNotNullParameter(number, "<set-?>");
         this.number = number;
     }
 

@@ -3,7 +3,7 @@ package com.melnerio.model;
 import com.google.gson.annotations.SerializedName;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Request body with token and number. Both may be null, and equals and hashCode allow for that.
@@ -39,10 +39,10 @@ public final class RequestAddPinlessNumber {
             return false;
         }
         RequestAddPinlessNumber requestAddPinlessNumber = (RequestAddPinlessNumber) obj;
-        if (!Intrinsics.areEqual(this.token, requestAddPinlessNumber.token)) {
+        if (!KotlinIntrinsics.areEqual(this.token, requestAddPinlessNumber.token)) {
             return false;
         }
-        return Intrinsics.areEqual(this.number, requestAddPinlessNumber.number);
+        return KotlinIntrinsics.areEqual(this.number, requestAddPinlessNumber.number);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.melnerio.model;
 import com.google.gson.annotations.SerializedName;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * email, firstName, lastName and isNewsletter are public final and carry no JsonKey. The remaining
@@ -104,40 +104,40 @@ public final class RequestCreateAccount {
             return false;
         }
         RequestCreateAccount requestCreateAccount = (RequestCreateAccount) obj;
-        if (!Intrinsics.areEqual(this.storeId, requestCreateAccount.storeId)) {
+        if (!KotlinIntrinsics.areEqual(this.storeId, requestCreateAccount.storeId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.email, requestCreateAccount.email)) {
+        if (!KotlinIntrinsics.areEqual(this.email, requestCreateAccount.email)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.password, requestCreateAccount.password)) {
+        if (!KotlinIntrinsics.areEqual(this.password, requestCreateAccount.password)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.firstName, requestCreateAccount.firstName)) {
+        if (!KotlinIntrinsics.areEqual(this.firstName, requestCreateAccount.firstName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.lastName, requestCreateAccount.lastName)) {
+        if (!KotlinIntrinsics.areEqual(this.lastName, requestCreateAccount.lastName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.currencyId, requestCreateAccount.currencyId)) {
+        if (!KotlinIntrinsics.areEqual(this.currencyId, requestCreateAccount.currencyId)) {
             return false;
         }
         if (this.isNewsletter != requestCreateAccount.isNewsletter) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.language, requestCreateAccount.language)) {
+        if (!KotlinIntrinsics.areEqual(this.language, requestCreateAccount.language)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.loginType, requestCreateAccount.loginType)) {
+        if (!KotlinIntrinsics.areEqual(this.loginType, requestCreateAccount.loginType)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.loginClientId, requestCreateAccount.loginClientId)) {
+        if (!KotlinIntrinsics.areEqual(this.loginClientId, requestCreateAccount.loginClientId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.loginToken, requestCreateAccount.loginToken)) {
+        if (!KotlinIntrinsics.areEqual(this.loginToken, requestCreateAccount.loginToken)) {
             return false;
         }
-        return Intrinsics.areEqual(this.referral, requestCreateAccount.referral);
+        return KotlinIntrinsics.areEqual(this.referral, requestCreateAccount.referral);
     }
 
     /**

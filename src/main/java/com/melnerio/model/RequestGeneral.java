@@ -2,7 +2,7 @@ package com.melnerio.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Envelope of a method name and params of any type. equals and hashCode defer to params's own
@@ -33,10 +33,10 @@ public final class RequestGeneral {
             return false;
         }
         RequestGeneral requestGeneral = (RequestGeneral) obj;
-        if (!Intrinsics.areEqual(this.method, requestGeneral.method)) {
+        if (!KotlinIntrinsics.areEqual(this.method, requestGeneral.method)) {
             return false;
         }
-        return Intrinsics.areEqual(this.params, requestGeneral.params);
+        return KotlinIntrinsics.areEqual(this.params, requestGeneral.params);
     }
 
     /**

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Keeps the caller's list reference, not a copy. Later changes to that list change this request's
@@ -34,11 +34,11 @@ public final class RequestGetRatesForNumbers {
             return false;
         }
         RequestGetRatesForNumbers requestGetRatesForNumbers = (RequestGetRatesForNumbers) obj;
-        if (!Intrinsics.areEqual(this.token, requestGetRatesForNumbers.token)) {
+        if (!KotlinIntrinsics.areEqual(this.token, requestGetRatesForNumbers.token)) {
             return false;
         }
         // Uses List equality, so order and duplicates in numbers matter.
-        return Intrinsics.areEqual(this.numbers, requestGetRatesForNumbers.numbers);
+        return KotlinIntrinsics.areEqual(this.numbers, requestGetRatesForNumbers.numbers);
     }
 
     /**

@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 import com.google.gson.JsonDeserializationContext;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Reads an object whose member values are country objects. Member keys are used only for lookup
@@ -21,9 +21,9 @@ public final class ResultCountryAndStateDeserializer
         implements JsonDeserializer {
     @Override
     public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-        Intrinsics.checkNotNullParameter(json, "json");
-        Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(json, "json");
+        KotlinIntrinsics.checkNotNullParameter(typeOfT, "typeOfT");
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
         ArrayList countries = new ArrayList();
         JsonObject root = json.getAsJsonObject();
         // The order of the countries list follows the iteration order of this key set.

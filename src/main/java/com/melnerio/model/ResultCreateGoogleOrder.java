@@ -2,7 +2,7 @@ package com.melnerio.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Order-creation response. invoiceUrl has no getter but takes part in toString, equals and
@@ -63,16 +63,16 @@ public final class ResultCreateGoogleOrder {
             return false;
         }
         ResultCreateGoogleOrder resultCreateGoogleOrder = (ResultCreateGoogleOrder) obj;
-        if (!Intrinsics.areEqual(this.status, resultCreateGoogleOrder.status)) {
+        if (!KotlinIntrinsics.areEqual(this.status, resultCreateGoogleOrder.status)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.errorMessage, resultCreateGoogleOrder.errorMessage)) {
+        if (!KotlinIntrinsics.areEqual(this.errorMessage, resultCreateGoogleOrder.errorMessage)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.invoiceUrl, resultCreateGoogleOrder.invoiceUrl)) {
+        if (!KotlinIntrinsics.areEqual(this.invoiceUrl, resultCreateGoogleOrder.invoiceUrl)) {
             return false;
         }
-        return Intrinsics.areEqual(this.orderId, resultCreateGoogleOrder.orderId);
+        return KotlinIntrinsics.areEqual(this.orderId, resultCreateGoogleOrder.orderId);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.melnerio.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Value type whose equality and hash depend only on message, which may be null.
@@ -34,7 +34,7 @@ public final /* data */ class ResultForgotPassword {
         }
         var other = (ResultForgotPassword)p0;
         // areEqual treats two null messages as equal, matching the zero hash below.
-        if (Intrinsics.areEqual(this.message, other.message))
+        if (KotlinIntrinsics.areEqual(this.message, other.message))
             return true;
         else
             return false;

@@ -2,7 +2,7 @@ package com.melnerio.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Both fields stay null unless the JSON supplies them; there is no explicit constructor.
@@ -36,9 +36,9 @@ public final /* data */ class ResultGenerateOneTimePassword {
 			return false;
 		var other = (ResultGenerateOneTimePassword) o;
 
-		if (!Intrinsics.areEqual(this.status, other.status))
+		if (!KotlinIntrinsics.areEqual(this.status, other.status))
 			return false;
-		if (!Intrinsics.areEqual(this.message, other.message))
+		if (!KotlinIntrinsics.areEqual(this.message, other.message))
 			return false;
 		return true;
 	}

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Arrays;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Array-backed value type; toString and hashCode use Arrays helpers so contents, not identity, are
@@ -37,7 +37,7 @@ public final /* data */ class ResultGetOfflineCallingCountries {
 
 		// Null on both sides compares equal; how two distinct non-null arrays compare rests on
 		// areEqual.
-		if (!Intrinsics.areEqual(this.countries, other.countries))
+		if (!KotlinIntrinsics.areEqual(this.countries, other.countries))
 			return false;
 		return true;
 	}

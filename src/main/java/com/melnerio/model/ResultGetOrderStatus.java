@@ -2,7 +2,7 @@ package com.melnerio.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Order-status reply; every field is a nullable string and all five take part in equals and
@@ -64,16 +64,16 @@ public final /* data */ class ResultGetOrderStatus {
             var other = (ResultGetOrderStatus) o;
             // Fields are compared in declaration order, the same order the hash folds them, so
             // equal objects hash equally.
-            if (!Intrinsics.areEqual(this.status, other.status)) {
+            if (!KotlinIntrinsics.areEqual(this.status, other.status)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.amount, other.amount)) {
+            } else if (!KotlinIntrinsics.areEqual(this.amount, other.amount)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.productName, other.productName)) {
+            } else if (!KotlinIntrinsics.areEqual(this.productName, other.productName)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.errorMessage, other.errorMessage)) {
+            } else if (!KotlinIntrinsics.areEqual(this.errorMessage, other.errorMessage)) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.invoiceUrl, other.invoiceUrl);
+                return KotlinIntrinsics.areEqual(this.invoiceUrl, other.invoiceUrl);
             }
         }
     }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Arrays;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Wraps the "pinless_numbers" string array; there is no constructor, so it starts null until
@@ -34,7 +34,7 @@ public final /* data */ class ResultGetPinlessNumbers {
 		var other = (ResultGetPinlessNumbers) o;
 
 		// Equality rests on areEqual for the two array references; null equals null.
-		if (!Intrinsics.areEqual(this.pinlessNumbers, other.pinlessNumbers))
+		if (!KotlinIntrinsics.areEqual(this.pinlessNumbers, other.pinlessNumbers))
 			return false;
 		return true;
 	}

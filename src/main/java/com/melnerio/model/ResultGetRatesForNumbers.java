@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Arrays;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Rates reply holding "ratesList"; the constructor stores the caller's array without copying.
@@ -37,7 +37,7 @@ public final /* data */ class ResultGetRatesForNumbers {
 		var other = (ResultGetRatesForNumbers) o;
 
 		// Two null lists compare equal, consistent with the 0 hash.
-		if (!Intrinsics.areEqual(this.ratesList, other.ratesList))
+		if (!KotlinIntrinsics.areEqual(this.ratesList, other.ratesList))
 			return false;
 		return true;
 	}

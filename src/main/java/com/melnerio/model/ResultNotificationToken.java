@@ -2,7 +2,7 @@ package com.melnerio.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Both fields default to null and both are part of equality.
@@ -40,9 +40,9 @@ public final /* data */ class ResultNotificationToken {
 		var other = (ResultNotificationToken) o;
 
 		// status is checked before message, the same order the hash uses.
-		if (!Intrinsics.areEqual(this.status, other.status))
+		if (!KotlinIntrinsics.areEqual(this.status, other.status))
 			return false;
-		if (!Intrinsics.areEqual(this.message, other.message))
+		if (!KotlinIntrinsics.areEqual(this.message, other.message))
 			return false;
 		return true;
 	}

@@ -1,7 +1,7 @@
 package com.melnerio.model;
 
-import kotlin.jvm.internal.Intrinsics;
 
+import common.Checks;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -42,10 +42,10 @@ public final class ShippingAddressParams {
             return false;
         } else {
             ShippingAddressParams that = (ShippingAddressParams) other;
-            if (!Intrinsics.areEqual(this.phoneNumberRequired, that.phoneNumberRequired)) {
+            if (!Checks.areEqual(this.phoneNumberRequired, that.phoneNumberRequired)) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.allowedCountryCodes, that.allowedCountryCodes);
+                return Checks.areEqual(this.allowedCountryCodes, that.allowedCountryCodes);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.melnerio.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Speed-dial entry identified by digit alone; id, phone and rates play no part in equality.
@@ -80,7 +80,7 @@ public final class SpeedDialClass {
    public final boolean equals(Object obj) {
       // Entries with the same digit are equal even with different phones, so a set keeps one entry
       // per digit; two null digits are equal.
-      return obj instanceof SpeedDialClass && Intrinsics.areEqual(this.digit, ((SpeedDialClass) obj).digit);
+      return obj instanceof SpeedDialClass && KotlinIntrinsics.areEqual(this.digit, ((SpeedDialClass) obj).digit);
    }
 
    public final String getName() {

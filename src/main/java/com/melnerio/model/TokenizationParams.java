@@ -1,7 +1,7 @@
 package com.melnerio.model;
 
-import kotlin.jvm.internal.Intrinsics;
 
+import common.Checks;
 import com.google.gson.annotations.SerializedName;
 
 
@@ -46,10 +46,10 @@ public final class TokenizationParams {
             return false;
         } else {
             TokenizationParams that = (TokenizationParams) other;
-            if (!Intrinsics.areEqual(this.gateway, that.gateway)) {
+            if (!Checks.areEqual(this.gateway, that.gateway)) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.gatewayMerchantId, that.gatewayMerchantId);
+                return Checks.areEqual(this.gatewayMerchantId, that.gatewayMerchantId);
             }
         }
     }

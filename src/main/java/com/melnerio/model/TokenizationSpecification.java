@@ -1,7 +1,7 @@
 package com.melnerio.model;
 
-import kotlin.jvm.internal.Intrinsics;
 
+import common.Checks;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -44,10 +44,10 @@ public final class TokenizationSpecification {
             return false;
         } else {
             TokenizationSpecification that = (TokenizationSpecification) other;
-            if (!Intrinsics.areEqual(this.type, that.type)) {
+            if (!Checks.areEqual(this.type, that.type)) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.parameters, that.parameters);
+                return Checks.areEqual(this.parameters, that.parameters);
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.melnerio.model;
 
-import kotlin.jvm.internal.Intrinsics;
 
+import common.Checks;
 import com.google.gson.annotations.SerializedName;
 
 
@@ -51,14 +51,14 @@ public final class TransactionInfo {
             return false;
         } else {
             TransactionInfo that = (TransactionInfo) other;
-            if (!Intrinsics.areEqual(this.totalPrice, that.totalPrice)) {
+            if (!Checks.areEqual(this.totalPrice, that.totalPrice)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.totalPriceStatus, that.totalPriceStatus)) {
+            } else if (!Checks.areEqual(this.totalPriceStatus, that.totalPriceStatus)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.countryCode, that.countryCode)) {
+            } else if (!Checks.areEqual(this.countryCode, that.countryCode)) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.currencyCode, that.currencyCode);
+                return Checks.areEqual(this.currencyCode, that.currencyCode);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.melnerio.model;
 
 import com.android.billingclient.api.ProductDetails;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Pairs a billing product with a mutable selection flag.
@@ -13,7 +13,7 @@ public final class VoiceProduct {
 
    public VoiceProduct(ProductDetails productDetails, boolean selected) {
       // Rejects a null product up front, so later code may dereference productDetails freely.
-      Intrinsics.checkNotNullParameter(productDetails, "productDetails");
+      KotlinIntrinsics.checkNotNullParameter(productDetails, "productDetails");
       this.productDetails = productDetails;
       this.selected = selected;
    }
@@ -33,7 +33,7 @@ public final class VoiceProduct {
          return false;
       } else {
          VoiceProduct product = (VoiceProduct)other;
-         if (!Intrinsics.areEqual(this.productDetails, product.productDetails)) {
+         if (!KotlinIntrinsics.areEqual(this.productDetails, product.productDetails)) {
             return false;
          } else {
             // Toggling selected changes equality and hash, so flip it only while the object is

@@ -1,7 +1,7 @@
 package com.melnerio.model;
 
-import kotlin.jvm.internal.Intrinsics;
 
+import common.Checks;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -70,20 +70,20 @@ public final class WalletSettings {
             return false;
         } else {
             WalletSettings that = (WalletSettings) other;
-            if (!Intrinsics.areEqual(this.apiVersion, that.apiVersion)) {
+            if (!Checks.areEqual(this.apiVersion, that.apiVersion)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.apiVersionMinor, that.apiVersionMinor)) {
+            } else if (!Checks.areEqual(this.apiVersionMinor, that.apiVersionMinor)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.allowedPaymentMethods, that.allowedPaymentMethods)) {
+            } else if (!Checks.areEqual(this.allowedPaymentMethods, that.allowedPaymentMethods)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.transactionInfo, that.transactionInfo)) {
+            } else if (!Checks.areEqual(this.transactionInfo, that.transactionInfo)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.merchantInfo, that.merchantInfo)) {
+            } else if (!Checks.areEqual(this.merchantInfo, that.merchantInfo)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.shippingAddressParams, that.shippingAddressParams)) {
+            } else if (!Checks.areEqual(this.shippingAddressParams, that.shippingAddressParams)) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.shippingAddressRequired, that.shippingAddressRequired);
+                return Checks.areEqual(this.shippingAddressRequired, that.shippingAddressRequired);
             }
         }
     }

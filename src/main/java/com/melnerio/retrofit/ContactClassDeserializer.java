@@ -9,7 +9,7 @@ import java.lang.reflect.Type;
 
 import com.google.gson.JsonDeserializationContext;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Builds a ContactClass from the "name" and "defNumber" members of a JSON object.
@@ -26,7 +26,7 @@ public final class ContactClassDeserializer implements JsonDeserializer {
         String defNumber = contactObject.get("defNumber").getAsString();
         String name = contactObject.get("name").getAsString();
         // This check runs after name has already been read.
-        Intrinsics.checkNotNull(defNumber);
+        KotlinIntrinsics.checkNotNull(defNumber);
 
         contactClass = new ContactClass(name, defNumber);
         return contactClass;

@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 
 import com.google.gson.JsonDeserializationContext;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Turns the "subscriptions" array into a ResultCustomerSubscriptions.
@@ -24,7 +24,7 @@ public final class CustomerSubscriptionsDeserializer implements JsonDeserializer
         JsonElement subscriptionsObject = jsonObject.get("subscriptions");
         subscriptions = (Subscription[]) context.deserialize(subscriptionsObject, Subscription[].class);
         // Fails when "subscriptions" is missing or null, so the result never wraps a null array.
-        Intrinsics.checkNotNull(subscriptions);
+        KotlinIntrinsics.checkNotNull(subscriptions);
 
         return new ResultCustomerSubscriptions(subscriptions);
     }

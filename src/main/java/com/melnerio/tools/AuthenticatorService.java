@@ -6,7 +6,7 @@ import android.os.IBinder;
 import app.core.ComponentService;
 import app.core.ContactsAuthenticator;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.KotlinIntrinsics;
 
 /**
  * Hands the bound client the binder of a ContactsAuthenticator created in onCreate.
@@ -17,14 +17,14 @@ public final class AuthenticatorService extends ComponentService {
 
     @Override
     public final IBinder onBind(Intent intent) {
-        Intrinsics.checkNotNullParameter(intent, "intent");
+        KotlinIntrinsics.checkParameter(intent, "intent");
         ContactsAuthenticator mAuthenticator = this.authenticator;
         // The authenticator is set only in onCreate, so a bind before that reaches the
         // uninitialized-property failure instead of returning.
         if (mAuthenticator != null) {
             return mAuthenticator.getIBinder();
         }
-        Intrinsics.throwUninitializedPropertyAccessException("mAuthenticator");
+        KotlinIntrinsics.throwUninitialized("mAuthenticator");
         throw null;
     }
 

@@ -18,7 +18,7 @@ import androidx.core.app.NotificationCompat;
 
 import androidx.core.content.ContextCompat;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.KotlinIntrinsics;
 
 /**
  * Foreground service that keeps an ongoing in-call notification up while a call is active.
@@ -31,17 +31,17 @@ public final class CallActiveService extends Service {
 
     @Override
     public final IBinder onBind(Intent intent) {
-        Intrinsics.checkNotNullParameter(intent, "intent");
+        KotlinIntrinsics.checkParameter(intent, "intent");
         return null;
     }
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        Intrinsics.checkNotNullParameter(intent, "intent");
+        KotlinIntrinsics.checkParameter(intent, "intent");
         // 67108864 is PendingIntent.FLAG_IMMUTABLE, which newer Android versions require to be set
         // explicitly.
         PendingIntent activity = PendingIntent.getActivity(this, 0, new Intent(this, InCallScreen.class), 67108864);
-        Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
+        KotlinIntrinsics.checkExpressionValue(activity, "getActivity(...)");
         // Notification channels exist only from API 26, and on those versions the notification
         // cannot be shown without one.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -57,7 +57,7 @@ public final class CallActiveService extends Service {
         int icon = R.drawable.logo_white;
         // Brand check: when the store name resource equals this value, the dedicated notification
         // icon replaces the default logo.
-        if (Intrinsics.areEqual((Object) getString(R.string.def_store_name), (Object) "ExampleTel")) {
+        if (KotlinIntrinsics.areEqual((Object) getString(R.string.def_store_name), (Object) "ExampleTel")) {
             icon = R.drawable.ic_notification;
         }
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "callServiceChannel");
@@ -72,7 +72,7 @@ public final class CallActiveService extends Service {
         notificationBuilder.setContentIntent(activity);
         notificationBuilder.setAutoCancel(true);
         Notification build = notificationBuilder.build();
-        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
+        KotlinIntrinsics.checkExpressionValue(build, "build(...)");
         // Must be called soon after the service starts in the foreground, or the system stops the
         // service.
         startForeground(1, build);

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.KotlinIntrinsics;
 
 /**
  * Both overrides only delegate to TextInputLayout and change no behaviour.
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CustomTextInputLayout extends TextInputLayout {
     public CustomTextInputLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.checkNotNull(context);
+        KotlinIntrinsics.checkNotNull(context);
     }
 
     @Override

@@ -6,12 +6,12 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.KotlinIntrinsics;
 
 public final class CustomViewPager extends ViewPager {
     public CustomViewPager(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkParameter(context, "context");
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.globotel123.ui.R;
 
 import app.ui.ThemeIds;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.KotlinIntrinsics;
 
 /**
  * Dial-pad key showing a large and a small label, with a circle highlight shown while the key is
@@ -25,11 +25,11 @@ public final class KeyPadDigitView extends RelativeLayout {
 
     public KeyPadDigitView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkParameter(context, "context");
         // Index 0 of ThemeIds.resourceIds supplies the big text and index 1 the small text;
         // changing that array's order swaps the labels.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ThemeIds.resourceIds, 0, 0);
-        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
+        KotlinIntrinsics.checkExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
         this.bigText = obtainStyledAttributes.getString(0);
         this.smallText = obtainStyledAttributes.getString(1);
         // The TypedArray must be recycled only after both values have been read.
@@ -56,14 +56,14 @@ public final class KeyPadDigitView extends RelativeLayout {
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        Intrinsics.checkNotNullParameter(motionEvent, "event");
+        KotlinIntrinsics.checkParameter(motionEvent, "event");
         super.onTouchEvent(motionEvent);
         int action = motionEvent.getAction();
         // 0 is ACTION_DOWN and 1 is ACTION_UP; any other action, including CANCEL, returns false
         // and leaves the circle in its current state.
         if (action == 0) {
             View view = this.circleView;
-            Intrinsics.checkNotNull(view);
+            KotlinIntrinsics.checkNotNull(view);
             // 0 is VISIBLE and 8 at the release branch is GONE.
             view.setVisibility(0);
             return true;
@@ -71,7 +71,7 @@ public final class KeyPadDigitView extends RelativeLayout {
             return false;
         } else {
             View view2 = this.circleView;
-            Intrinsics.checkNotNull(view2);
+            KotlinIntrinsics.checkNotNull(view2);
             view2.setVisibility(8);
             return true;
         }

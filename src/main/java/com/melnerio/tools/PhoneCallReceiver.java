@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.melnerio.ui.InCallScreen;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.KotlinIntrinsics;
 
 /**
  * Turns PHONE_STATE broadcasts into ringing, answered and ended callbacks by comparing each new
@@ -33,16 +33,16 @@ public class PhoneCallReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         String str;
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(intent, "intent");
+        KotlinIntrinsics.checkParameter(context, "context");
+        KotlinIntrinsics.checkParameter(intent, "intent");
         Log.d("PhoneCallReceiver", "onReceive: " + intent.getAction());
         // Other actions fall back to an empty state string, which maps to idle.
         String str2 = "";
-        if (Intrinsics.areEqual((Object) intent.getAction(), (Object) "android.intent.action.PHONE_STATE")) {
+        if (KotlinIntrinsics.areEqual((Object) intent.getAction(), (Object) "android.intent.action.PHONE_STATE")) {
             Log.d("PhoneCallReceiver", "onReceive: action is- " + intent.getAction());
             if (intent.getExtras() != null) {
                 BaseBundle extras = intent.getExtras();
-                Intrinsics.checkNotNull(extras);
+                KotlinIntrinsics.checkNotNull(extras);
                 str = extras.getString("state");
             } else {
                 str = str2;
@@ -54,10 +54,10 @@ public class PhoneCallReceiver extends BroadcastReceiver {
             // 0 = idle, 1 = ringing, 2 = off-hook
             int i = 0;
             // An unknown state string also maps to 0, the same as IDLE.
-            if (!Intrinsics.areEqual((Object) str, (Object) "IDLE")) {
-                if (Intrinsics.areEqual((Object) str, (Object) "OFFHOOK")) {
+            if (!KotlinIntrinsics.areEqual((Object) str, (Object) "IDLE")) {
+                if (KotlinIntrinsics.areEqual((Object) str, (Object) "OFFHOOK")) {
                     i = 2;
-                } else if (Intrinsics.areEqual((Object) str, (Object) "RINGING")) {
+                } else if (KotlinIntrinsics.areEqual((Object) str, (Object) "RINGING")) {
                     i = 1;
                 }
             }

@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 import app.sync.SyncAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.KotlinIntrinsics;
 
 /**
  * Shares one SyncAdapter, held in a static field, across every instance of this service.
@@ -17,10 +17,10 @@ public final class SyncService extends Service {
 
     @Override
     public final IBinder onBind(Intent intent) {
-        Intrinsics.checkNotNullParameter(intent, "intent");
+        KotlinIntrinsics.checkParameter(intent, "intent");
         SyncAdapter adapter = syncAdapter;
         // onCreate runs before onBind, so the adapter is already set by this point.
-        Intrinsics.checkNotNull(adapter);
+        KotlinIntrinsics.checkNotNull(adapter);
         return adapter.getSyncAdapterBinder();
     }
 
@@ -38,7 +38,7 @@ public final class SyncService extends Service {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        Intrinsics.checkNotNullParameter(intent, "intent");
+        KotlinIntrinsics.checkParameter(intent, "intent");
         // 1 is START_STICKY.
         return 1;
     }

@@ -1,5 +1,6 @@
 package com.melnerio.ui;
 
+import we.k0_2;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.BaseBundle;
@@ -187,7 +188,7 @@ public final class CreateAccount extends InjectableActivity {
                 throw null;
             }
         }
-        if (!Intrinsics.areEqual(lastName, "")) {
+        if (!k0_2.b(lastName, "")) {
             TextInputLayout textInputLayout2 = this.lastNameLayout;
             if (textInputLayout2 != null) {
                 textInputLayout2.setError(lastName);
@@ -205,7 +206,7 @@ public final class CreateAccount extends InjectableActivity {
                 throw null;
             }
         }
-        if (!Intrinsics.areEqual(email, "")) {
+        if (!k0_2.b(email, "")) {
             TextInputLayout textInputLayout3 = this.emailLayout;
             if (textInputLayout3 != null) {
                 textInputLayout3.setError(email);
@@ -223,7 +224,7 @@ public final class CreateAccount extends InjectableActivity {
                 throw null;
             }
         }
-        if (!Intrinsics.areEqual(password, "")) {
+        if (!k0_2.b(password, "")) {
             TextInputLayout textInputLayout4 = this.passLayout;
             if (textInputLayout4 != null) {
                 textInputLayout4.setError(password);
@@ -241,7 +242,7 @@ public final class CreateAccount extends InjectableActivity {
                 throw null;
             }
         }
-        if (!Intrinsics.areEqual(referral, "")) {
+        if (!k0_2.b(referral, "")) {
             TextInputLayout textInputLayout5 = this.referralLayout;
             if (textInputLayout5 != null) {
                 textInputLayout5.setError(referral);
@@ -261,7 +262,7 @@ public final class CreateAccount extends InjectableActivity {
         }
         // The general error uses a plain TextView. It is shown (VISIBLE, 0) with the text, or
         // removed from layout (GONE, 8) when empty.
-        if (!Intrinsics.areEqual(general, "")) {
+        if (!k0_2.b(general, "")) {
             TextView textView = this.generalErrorTV;
             if (textView != null) {
                 textView.setText(general);
@@ -399,120 +400,120 @@ public final class CreateAccount extends InjectableActivity {
                                                                                                                         // only fail if this block is skipped.
                                                                                                                         setContentView(scrollView);
                                                                                                                         CreateAccountBinding createAccountBinding = this.binding;
-                                                                                                                        Intrinsics.checkNotNull(createAccountBinding);
+                                                                                                                        k0_2.f(createAccountBinding);
                                                                                                                         MaterialButton maCreateAccountBtn = createAccountBinding.caButton;
-                                                                                                                        Intrinsics.checkNotNullExpressionValue(maCreateAccountBtn, "caButton");
+                                                                                                                        k0_2.h(maCreateAccountBtn, "caButton");
                                                                                                                         this.createAccountBtn = maCreateAccountBtn;
                                                                                                                         CreateAccountBinding createAccountBinding2 = this.binding;
-                                                                                                                        Intrinsics.checkNotNull(createAccountBinding2);
+                                                                                                                        k0_2.f(createAccountBinding2);
                                                                                                                         CheckBox caNewsletter = createAccountBinding2.caNewsletter;
-                                                                                                                        Intrinsics.checkNotNullExpressionValue(caNewsletter, "caNewsletter");
+                                                                                                                        k0_2.h(caNewsletter, "caNewsletter");
                                                                                                                         this.newsletterCheckBox = caNewsletter;
                                                                                                                         CreateAccountBinding createAccountBinding3 = this.binding;
-                                                                                                                        Intrinsics.checkNotNull(createAccountBinding3);
+                                                                                                                        k0_2.f(createAccountBinding3);
                                                                                                                         ImageView imageView4 = createAccountBinding3.showPass;
-                                                                                                                        Intrinsics.checkNotNullExpressionValue(imageView4, "showPass");
+                                                                                                                        k0_2.h(imageView4, "showPass");
                                                                                                                         this.showPassImg = imageView4;
                                                                                                                         CreateAccountBinding createAccountBinding4 = this.binding;
-                                                                                                                        Intrinsics.checkNotNull(createAccountBinding4);
+                                                                                                                        k0_2.f(createAccountBinding4);
                                                                                                                         ProgressBar progressBar2 = createAccountBinding4.caSpinner;
-                                                                                                                        Intrinsics.checkNotNullExpressionValue(progressBar2, "caSpinner");
+                                                                                                                        k0_2.h(progressBar2, "caSpinner");
                                                                                                                         this.spinner = progressBar2;
                                                                                                                         CreateAccountBinding createAccountBinding5 = this.binding;
-                                                                                                                        Intrinsics.checkNotNull(createAccountBinding5);
+                                                                                                                        k0_2.f(createAccountBinding5);
                                                                                                                         TextInputEditText textInputEditText7 = createAccountBinding5.caEmail;
-                                                                                                                        Intrinsics.checkNotNullExpressionValue(textInputEditText7, "caEmail");
+                                                                                                                        k0_2.h(textInputEditText7, "caEmail");
                                                                                                                         this.emailTV = textInputEditText7;
                                                                                                                         CreateAccountBinding createAccountBinding6 = this.binding;
-                                                                                                                        Intrinsics.checkNotNull(createAccountBinding6);
+                                                                                                                        k0_2.f(createAccountBinding6);
                                                                                                                         TextInputEditText textInputEditText8 = createAccountBinding6.caPassword;
-                                                                                                                        Intrinsics.checkNotNullExpressionValue(textInputEditText8, "caPassword");
+                                                                                                                        k0_2.h(textInputEditText8, "caPassword");
                                                                                                                         this.passTV = textInputEditText8;
                                                                                                                         CreateAccountBinding createAccountBinding7 = this.binding;
-                                                                                                                        Intrinsics.checkNotNull(createAccountBinding7);
+                                                                                                                        k0_2.f(createAccountBinding7);
                                                                                                                         TextInputEditText textInputEditText9 = createAccountBinding7.caLastName;
-                                                                                                                        Intrinsics.checkNotNullExpressionValue(textInputEditText9, "caLastName");
+                                                                                                                        k0_2.h(textInputEditText9, "caLastName");
                                                                                                                         this.lastNameTV = textInputEditText9;
                                                                                                                         CreateAccountBinding createAccountBinding8 = this.binding;
-                                                                                                                        Intrinsics.checkNotNull(createAccountBinding8);
+                                                                                                                        k0_2.f(createAccountBinding8);
                                                                                                                         TextInputEditText textInputEditText10 = createAccountBinding8.caFirstName;
-                                                                                                                        Intrinsics.checkNotNullExpressionValue(textInputEditText10, "caFirstName");
+                                                                                                                        k0_2.h(textInputEditText10, "caFirstName");
                                                                                                                         this.firstNameTV = textInputEditText10;
                                                                                                                         CreateAccountBinding createAccountBinding9 = this.binding;
-                                                                                                                        Intrinsics.checkNotNull(createAccountBinding9);
+                                                                                                                        k0_2.f(createAccountBinding9);
                                                                                                                         CustomTextInputLayout caEmailLayout = createAccountBinding9.caEmailLayout;
-                                                                                                                        Intrinsics.checkNotNullExpressionValue(caEmailLayout, "caEmailLayout");
+                                                                                                                        k0_2.h(caEmailLayout, "caEmailLayout");
                                                                                                                         this.emailLayout = caEmailLayout;
                                                                                                                         CreateAccountBinding createAccountBinding10 = this.binding;
-                                                                                                                        Intrinsics.checkNotNull(createAccountBinding10);
+                                                                                                                        k0_2.f(createAccountBinding10);
                                                                                                                         TextInputEditText textInputEditText11 = createAccountBinding10.caCurrencyCode;
-                                                                                                                        Intrinsics.checkNotNullExpressionValue(textInputEditText11, "caCurrencyCode");
+                                                                                                                        k0_2.h(textInputEditText11, "caCurrencyCode");
                                                                                                                         this.currencyTV = textInputEditText11;
                                                                                                                         CreateAccountBinding createAccountBinding11 = this.binding;
-                                                                                                                        Intrinsics.checkNotNull(createAccountBinding11);
+                                                                                                                        k0_2.f(createAccountBinding11);
                                                                                                                         TextInputEditText textInputEditText12 = createAccountBinding11.caReferralCode;
-                                                                                                                        Intrinsics.checkNotNullExpressionValue(textInputEditText12, "caReferralCode");
+                                                                                                                        k0_2.h(textInputEditText12, "caReferralCode");
                                                                                                                         this.referralTV = textInputEditText12;
                                                                                                                         CreateAccountBinding createAccountBinding12 = this.binding;
-                                                                                                                        Intrinsics.checkNotNull(createAccountBinding12);
+                                                                                                                        k0_2.f(createAccountBinding12);
                                                                                                                         // The currency layout is validated but not kept in a
                                                                                                                         // field.
                                                                                                                         CustomTextInputLayout caCurrencyLayout = createAccountBinding12.caCurrencyLayout;
-                                                                                                                        Intrinsics.checkNotNullExpressionValue(caCurrencyLayout, "caCurrencyLayout");
+                                                                                                                        k0_2.h(caCurrencyLayout, "caCurrencyLayout");
                                                                                                                         CreateAccountBinding createAccountBinding13 = this.binding;
-                                                                                                                        Intrinsics.checkNotNull(createAccountBinding13);
+                                                                                                                        k0_2.f(createAccountBinding13);
                                                                                                                         CustomTextInputLayout caPasswordLayout = createAccountBinding13.caPasswordLayout;
-                                                                                                                        Intrinsics.checkNotNullExpressionValue(caPasswordLayout, "caPasswordLayout");
+                                                                                                                        k0_2.h(caPasswordLayout, "caPasswordLayout");
                                                                                                                         this.passLayout = caPasswordLayout;
                                                                                                                         CreateAccountBinding createAccountBinding14 = this.binding;
-                                                                                                                        Intrinsics.checkNotNull(createAccountBinding14);
+                                                                                                                        k0_2.f(createAccountBinding14);
                                                                                                                         CustomTextInputLayout caLastNameLayout = createAccountBinding14.caLastNameLayout;
-                                                                                                                        Intrinsics.checkNotNullExpressionValue(caLastNameLayout, "caLastNameLayout");
+                                                                                                                        k0_2.h(caLastNameLayout, "caLastNameLayout");
                                                                                                                         this.lastNameLayout = caLastNameLayout;
                                                                                                                         CreateAccountBinding createAccountBinding15 = this.binding;
-                                                                                                                        Intrinsics.checkNotNull(createAccountBinding15);
+                                                                                                                        k0_2.f(createAccountBinding15);
                                                                                                                         CustomTextInputLayout caFirstNameLayout = createAccountBinding15.caFirstNameLayout;
-                                                                                                                        Intrinsics.checkNotNullExpressionValue(caFirstNameLayout, "caFirstNameLayout");
+                                                                                                                        k0_2.h(caFirstNameLayout, "caFirstNameLayout");
                                                                                                                         this.firstNameLayout = caFirstNameLayout;
                                                                                                                         CreateAccountBinding createAccountBinding16 = this.binding;
-                                                                                                                        Intrinsics.checkNotNull(createAccountBinding16);
+                                                                                                                        k0_2.f(createAccountBinding16);
                                                                                                                         CustomTextInputLayout caReferralCodeLayout = createAccountBinding16.caReferralCodeLayout;
-                                                                                                                        Intrinsics.checkNotNullExpressionValue(caReferralCodeLayout, "caReferralCodeLayout");
+                                                                                                                        k0_2.h(caReferralCodeLayout, "caReferralCodeLayout");
                                                                                                                         this.referralLayout = caReferralCodeLayout;
                                                                                                                         CreateAccountBinding createAccountBinding17 = this.binding;
-                                                                                                                        Intrinsics.checkNotNull(createAccountBinding17);
+                                                                                                                        k0_2.f(createAccountBinding17);
                                                                                                                         CheckBox caPrivacy = createAccountBinding17.caPrivacy;
-                                                                                                                        Intrinsics.checkNotNullExpressionValue(caPrivacy, "caPrivacy");
+                                                                                                                        k0_2.h(caPrivacy, "caPrivacy");
                                                                                                                         this.privacyCB = caPrivacy;
                                                                                                                         CreateAccountBinding createAccountBinding18 = this.binding;
-                                                                                                                        Intrinsics.checkNotNull(createAccountBinding18);
+                                                                                                                        k0_2.f(createAccountBinding18);
                                                                                                                         TextView textView5 = createAccountBinding18.caGeneralDesc;
-                                                                                                                        Intrinsics.checkNotNullExpressionValue(textView5, "caGeneralDesc");
+                                                                                                                        k0_2.h(textView5, "caGeneralDesc");
                                                                                                                         this.descriptionTV = textView5;
                                                                                                                         CreateAccountBinding createAccountBinding19 = this.binding;
-                                                                                                                        Intrinsics.checkNotNull(createAccountBinding19);
+                                                                                                                        k0_2.f(createAccountBinding19);
                                                                                                                         TextView textView6 = createAccountBinding19.caGeneralDesc2;
-                                                                                                                        Intrinsics.checkNotNullExpressionValue(textView6, "caGeneralDesc2");
+                                                                                                                        k0_2.h(textView6, "caGeneralDesc2");
                                                                                                                         this.description2TV = textView6;
                                                                                                                         CreateAccountBinding createAccountBinding20 = this.binding;
-                                                                                                                        Intrinsics.checkNotNull(createAccountBinding20);
+                                                                                                                        k0_2.f(createAccountBinding20);
                                                                                                                         TextView textView7 = createAccountBinding20.caGeneralError;
-                                                                                                                        Intrinsics.checkNotNullExpressionValue(textView7, "caGeneralError");
+                                                                                                                        k0_2.h(textView7, "caGeneralError");
                                                                                                                         this.generalErrorTV = textView7;
                                                                                                                         CreateAccountBinding createAccountBinding21 = this.binding;
-                                                                                                                        Intrinsics.checkNotNull(createAccountBinding21);
+                                                                                                                        k0_2.f(createAccountBinding21);
                                                                                                                         TextView textView8 = createAccountBinding21.caReferralCodeDescription;
-                                                                                                                        Intrinsics.checkNotNullExpressionValue(textView8, "caReferralCodeDescription");
+                                                                                                                        k0_2.h(textView8, "caReferralCodeDescription");
                                                                                                                         this.referralDescriptionTV = textView8;
                                                                                                                         CreateAccountBinding createAccountBinding22 = this.binding;
-                                                                                                                        Intrinsics.checkNotNull(createAccountBinding22);
+                                                                                                                        k0_2.f(createAccountBinding22);
                                                                                                                         RelativeLayout relativeLayout4 = createAccountBinding22.caReferralContainer;
-                                                                                                                        Intrinsics.checkNotNullExpressionValue(relativeLayout4, "caReferralContainer");
+                                                                                                                        k0_2.h(relativeLayout4, "caReferralContainer");
                                                                                                                         this.referralContainer = relativeLayout4;
                                                                                                                         CreateAccountBinding createAccountBinding23 = this.binding;
-                                                                                                                        Intrinsics.checkNotNull(createAccountBinding23);
+                                                                                                                        k0_2.f(createAccountBinding23);
                                                                                                                         RelativeLayout relativeLayout5 = createAccountBinding23.caPasswordLayoutContainer;
-                                                                                                                        Intrinsics.checkNotNullExpressionValue(relativeLayout5, "caPasswordLayoutContainer");
+                                                                                                                        k0_2.h(relativeLayout5, "caPasswordLayoutContainer");
                                                                                                                         this.passContainer = relativeLayout5;
                                                                                                                         ImageView imageView5 = this.showPassImg;
                                                                                                                         if (imageView5 == null) {
@@ -598,9 +599,9 @@ public final class CreateAccount extends InjectableActivity {
                                                                                                                         getUseful();
                                                                                                                         String strL2 = "<a href=http://" + string2 + "/privacy?_language=1>" + getString(R.string.cookie_policy) + "</a>";
                                                                                                                         String string3 = getResources().getString(R.string.terms_and_conditions_text);
-                                                                                                                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                                                                                                                        k0_2.h(string3, "getString(...)");
                                                                                                                         String str5 = String.format(string3, Arrays.copyOf(new Object[]{strL, strL2}, 2));
-                                                                                                                        Intrinsics.checkNotNullExpressionValue(str5, "format(...)");
+                                                                                                                        k0_2.h(str5, "format(...)");
                                                                                                                         getUseful();
                                                                                                                         textView9.setText(AppSessionHelper.fromHtml(str5));
                                                                                                                         // LinkMovementMethod is what makes the anchors in
@@ -701,16 +702,16 @@ public final class CreateAccount extends InjectableActivity {
                                                                                                                                     // startup message, it is appended between a space
                                                                                                                                     // and a period.
                                                                                                                                     String titleCase = AppSessionHelper.toTitleCase(this.type);
-                                                                                                                                    if (Intrinsics.areEqual(this.fromScreen, "login")) {
+                                                                                                                                    if (k0_2.b(this.fromScreen, "login")) {
                                                                                                                                         TextView textView11 = this.descriptionTV;
                                                                                                                                         if (textView11 == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("descriptionTV");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         String string4 = getResources().getString(R.string.couldn_t_find_account);
-                                                                                                                                        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+                                                                                                                                        k0_2.h(string4, "getString(...)");
                                                                                                                                         String str9 = String.format(string4, Arrays.copyOf(new Object[]{titleCase}, 1));
-                                                                                                                                        Intrinsics.checkNotNullExpressionValue(str9, "format(...)");
+                                                                                                                                        k0_2.h(str9, "format(...)");
                                                                                                                                         textView11.setText(str9);
                                                                                                                                         TextView textView12 = this.description2TV;
                                                                                                                                         if (textView12 == null) {
@@ -718,12 +719,12 @@ public final class CreateAccount extends InjectableActivity {
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         String string5 = textView12.getResources().getString(R.string.fill_details_create_social_account);
-                                                                                                                                        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
+                                                                                                                                        k0_2.h(string5, "getString(...)");
                                                                                                                                         String str10 = String.format(string5, Arrays.copyOf(new Object[]{textView12.getResources().getString(R.string.def_store_domain)}, 1));
-                                                                                                                                        Intrinsics.checkNotNullExpressionValue(str10, "format(...)");
+                                                                                                                                        k0_2.h(str10, "format(...)");
                                                                                                                                         textView12.setText(str10);
                                                                                                                                         textView12.setVisibility(0);
-                                                                                                                                    } else if (Intrinsics.areEqual(this.fromScreen, "startup")) {
+                                                                                                                                    } else if (k0_2.b(this.fromScreen, "startup")) {
                                                                                                                                         TextView textView13 = this.descriptionTV;
                                                                                                                                         if (textView13 == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("descriptionTV");
@@ -736,9 +737,9 @@ public final class CreateAccount extends InjectableActivity {
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         String string6 = textView14.getResources().getString(R.string.complete_profile);
-                                                                                                                                        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
+                                                                                                                                        k0_2.h(string6, "getString(...)");
                                                                                                                                         String str11 = String.format(string6, Arrays.copyOf(new Object[]{textView14.getResources().getString(R.string.def_store_domain)}, 1));
-                                                                                                                                        Intrinsics.checkNotNullExpressionValue(str11, "format(...)");
+                                                                                                                                        k0_2.h(str11, "format(...)");
                                                                                                                                         textView14.setText(str11);
                                                                                                                                         textView14.setVisibility(0);
                                                                                                                                     }
@@ -804,7 +805,7 @@ public final class CreateAccount extends InjectableActivity {
 
     @Override
     public final boolean onKeyUp(int i, KeyEvent keyEvent) {
-        Intrinsics.checkNotNullParameter(keyEvent, "event");
+        k0_2.i(keyEvent, "event");
         // Only KEYCODE_BACK (4) is handled. Even then, false is returned, so the event is still
         // reported as unconsumed.
         if (i != 4) {
@@ -816,7 +817,7 @@ public final class CreateAccount extends InjectableActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.checkNotNullParameter(menuItem, "item");
+        k0_2.i(menuItem, "item");
         // Every menu item is reported as consumed, but only the Up/home item navigates back.
         if (menuItem.getItemId() != android.R.id.home) {
             return true;

@@ -1,5 +1,6 @@
 package com.melnerio.ui;
 
+import we.k0_2;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -122,7 +123,7 @@ public final class InAppPurchaseActivity extends InjectableActivity
         adapter.items = products;
         adapter.refresh();
         ActivityInAppPurchaseBinding currentBinding = activity.binding;
-        Intrinsics.checkNotNull(currentBinding);
+        k0_2.f(currentBinding);
         RecyclerView recyclerView = (RecyclerView) currentBinding.iapRecyclerview;
         recyclerView.setHasFixedSize(true);
         // The value 1 sets a vertical layout manager for the products list.
@@ -228,7 +229,7 @@ public final class InAppPurchaseActivity extends InjectableActivity
                             getViewModel().purchaseResult.observe(this, new ObserverAdapter(10, new PurchaseStateHandler(this, 4)));
 
                             ActivityInAppPurchaseBinding currentBinding = this.binding;
-                            Intrinsics.checkNotNull(currentBinding);
+                            k0_2.f(currentBinding);
                             ((Button) currentBinding.iapContinueBtn).setOnClickListener(new ClickHandler(this, 14));
                             return;
                         }
@@ -243,7 +244,7 @@ public final class InAppPurchaseActivity extends InjectableActivity
 
     @Override
     public final void onPurchaseUpdated(Purchase purchase) {
-        Intrinsics.checkNotNullParameter(purchase, "purchase");
+        k0_2.i(purchase, "purchase");
 
         // State 1 maps to Success and state 2 to Loading. Any other state, 0 for example, becomes
         // an Error whose message ends in that number, such as "Unspecified state - 0".
@@ -311,7 +312,7 @@ public final class InAppPurchaseActivity extends InjectableActivity
 
     @Override
     public final void onBillingResult(BillingResult billingResult) {
-        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        k0_2.i(billingResult, "billingResult");
         Log.d("InAppPurchaseActivity", "onPurchaseFailure: BillingResult is " + billingResult);
         // Any billing failure shows the same short toast; the full result is written only to the
         // debug log.

@@ -1,5 +1,6 @@
 package com.melnerio.ui;
 
+import we.k0_2;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -79,7 +80,7 @@ public final class MainSmsList extends InjectableActivity {
     }
 
     public final void setEmpty(View view) {
-        Intrinsics.checkNotNullParameter(view, "<set-?>");
+        k0_2.i(view, "<set-?>");
     }
 
     @Override
@@ -109,18 +110,18 @@ public final class MainSmsList extends InjectableActivity {
                             setContentView(root);
 
                             MainSmsListBinding listBinding = this.binding;
-                            Intrinsics.checkNotNull(listBinding);
+                            k0_2.f(listBinding);
                             messageList = (RecyclerView) listBinding.mainSmsList;
                             MainSmsListBinding buttonBinding = this.binding;
-                            Intrinsics.checkNotNull(buttonBinding);
+                            k0_2.f(buttonBinding);
                             newSmsButton = (FloatingActionButton) buttonBinding.newSms;
                             MainSmsListBinding textBinding = this.binding;
-                            Intrinsics.checkNotNull(textBinding);
+                            k0_2.f(textBinding);
                             // The setter only checks its argument for null and keeps nothing, so
                             // the empty-state text view is not stored anywhere.
                             setEmpty((TextView) textBinding.emptyMessages);
                             MainSmsListBinding cardBinding = this.binding;
-                            Intrinsics.checkNotNull(cardBinding);
+                            k0_2.f(cardBinding);
                             emptyCard = (CardView) cardBinding.emptyMessagesCard;
 
                             View newSmsView = newSmsButton;
@@ -209,7 +210,7 @@ public final class MainSmsList extends InjectableActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.checkNotNullParameter(menuItem, "item");
+        k0_2.i(menuItem, "item");
 
         // Only the home action closes the screen, but every item is reported as handled, so other
         // menu items are consumed and do nothing.

@@ -37,7 +37,7 @@ import logging.WriteLog;
 
 import app.snackbar.ChipCloseListener;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import com.globotel123.ui.databinding.MicrophonePermissionBinding;
 
@@ -245,7 +245,7 @@ public final class MicrophonePermission extends InjectableActivity {
                                                     // useful is injected. Reaching this point without it
                                                     // throws instead of continuing with a null helper.
                                                     if (this.useful == null) {
-                                                        Intrinsics.throwUninitializedPropertyAccessException("useful");
+                                                        KotlinIntrinsics.throwUninitializedProperty("useful");
                                                         throw null;
                                                     } else {
                                                         // A value of 0 means the permission is granted. In
@@ -273,9 +273,9 @@ public final class MicrophonePermission extends InjectableActivity {
                                                                 titleView.setText(R.string.disclosure_microphone_title);
 
                                                                 String appName = this.getString(R.string.app_name);
-                                                                Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
+                                                                KotlinIntrinsics.checkNotNullExpressionValue(appName, "getString(...)");
                                                                 String description = this.getString(R.string.disclosure_microphone_text);
-                                                                Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
+                                                                KotlinIntrinsics.checkNotNullExpressionValue(description, "getString(...)");
                                                                 // Inserts the app name as the single format argument
                                                                 // of the disclosure text.
                                                                 description = String.format(description, new Object[]{appName});
@@ -298,7 +298,7 @@ public final class MicrophonePermission extends InjectableActivity {
                                                         // already granted or when a rationale is due.
                                                         View rationalRL = this.bottomContainers;
                                                         if (rationalRL == null) {
-                                                            Intrinsics.throwUninitializedPropertyAccessException("rationalRL");
+                                                            KotlinIntrinsics.throwUninitializedProperty("rationalRL");
                                                             throw null;
                                                         } else {
                                                             rationalRL.setVisibility(View.VISIBLE);
@@ -323,7 +323,7 @@ public final class MicrophonePermission extends InjectableActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         // Any menu item returns true, even when nothing was done for it.
-        Intrinsics.checkNotNullParameter(item, "item");
+        KotlinIntrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == android.R.id.home) {
             this.finish();
         }
@@ -339,7 +339,7 @@ public final class MicrophonePermission extends InjectableActivity {
         // balanced.
         MainActivity.startedCount += 1;
         if (this.useful == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("useful");
+            KotlinIntrinsics.throwUninitializedProperty("useful");
             throw null;
         } else {
             if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0) {
@@ -352,7 +352,7 @@ public final class MicrophonePermission extends InjectableActivity {
             }
 
             if (gtmUtils == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
+                KotlinIntrinsics.throwUninitializedProperty("gtmUtils");
                 throw null;
             } else {
                 GtmUtils.logScreen(this, "microphone_permission", false);

@@ -34,7 +34,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.globotel123.ui.databinding.MultipleLinesBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import logging.WriteLog;
 
@@ -85,7 +85,7 @@ public final class MultipleLinesScreen extends BaseActivity {
     public final BaseClass getBaseClass() {
         BaseClass baseClass = this.baseClass;
         if (baseClass == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("baseClass");
+            KotlinIntrinsics.throwUninitializedProperty("baseClass");
             throw null;
         } else {
             return baseClass;
@@ -96,7 +96,7 @@ public final class MultipleLinesScreen extends BaseActivity {
     public final GtmUtils getGtmUtils() {
         GtmUtils gtmUtils = this.gtmUtils;
         if (gtmUtils == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
+            KotlinIntrinsics.throwUninitializedProperty("gtmUtils");
             throw null;
         } else {
             return gtmUtils;
@@ -114,7 +114,7 @@ public final class MultipleLinesScreen extends BaseActivity {
     public final ManageUI getUIManager() {
         ManageUI uiManager = this.uiManager;
         if (uiManager == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("UIManager");
+            KotlinIntrinsics.throwUninitializedProperty("UIManager");
             throw null;
         } else {
             return uiManager;
@@ -162,7 +162,7 @@ public final class MultipleLinesScreen extends BaseActivity {
                                         multipleLinesBinding.multipleLinesSpinner = multipleLinesSpinner;
                                         this.binding = multipleLinesBinding;
                                         RelativeLayout rootView = (RelativeLayout) multipleLinesBinding.root;
-                                        Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
+                                        KotlinIntrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
                                         return rootView;
                                     }
                                 }
@@ -179,7 +179,7 @@ public final class MultipleLinesScreen extends BaseActivity {
     public final WriteLog getWriteLog() {
         WriteLog writeLog = this.writeLog;
         if (writeLog == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("writeLog");
+            KotlinIntrinsics.throwUninitializedProperty("writeLog");
             throw null;
         } else {
             return writeLog;
@@ -190,7 +190,7 @@ public final class MultipleLinesScreen extends BaseActivity {
     public final void hideSpinner() {
         ProgressBar spinnerView = this.spinner;
         if (spinnerView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("spinner");
+            KotlinIntrinsics.throwUninitializedProperty("spinner");
             throw null;
         } else {
             spinnerView.setVisibility(View.GONE);
@@ -246,12 +246,12 @@ public final class MultipleLinesScreen extends BaseActivity {
         for (NumberAlias numberAlias : (ArrayList<NumberAlias>) multipleNumbersList) {
             String alias = numberAlias.alias;
             // A null alias fails here instead of ending up in the analytics array.
-            Intrinsics.checkNotNull(alias);
+            KotlinIntrinsics.checkNotNull(alias);
             aliases.add(alias);
         }
 
         Object[] aliasesObjects = aliases.toArray(lines);
-        Intrinsics.checkNotNullExpressionValue(aliasesObjects, "toArray(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(aliasesObjects, "toArray(...)");
         bundle.putStringArray("lines", (String[]) aliasesObjects);
 
         this.getGtmUtils();
@@ -263,7 +263,7 @@ public final class MultipleLinesScreen extends BaseActivity {
             if (this.emptyMessage != null) {
                 emptyMessage.setVisibility(View.GONE);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("loadingPhoneNrs");
+                KotlinIntrinsics.throwUninitializedProperty("loadingPhoneNrs");
                 throw null;
             }
 
@@ -274,20 +274,20 @@ public final class MultipleLinesScreen extends BaseActivity {
         if (multipleLinesList != null) {
             multipleLinesList.setHasFixedSize(true);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("multipleLinesLV");
+            KotlinIntrinsics.throwUninitializedProperty("multipleLinesLV");
             throw null;
         }
         if (multipleLinesList != null) {
             // The argument 1 is passed unchanged to the layout manager constructor.
             multipleLinesList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("multipleLinesLV");
+            KotlinIntrinsics.throwUninitializedProperty("multipleLinesLV");
             throw null;
         }
         if (multipleLinesList != null) {
             multipleLinesList.setAdapter(adapter);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("multipleLinesLV");
+            KotlinIntrinsics.throwUninitializedProperty("multipleLinesLV");
             throw null;
         }
     }
@@ -304,14 +304,14 @@ public final class MultipleLinesScreen extends BaseActivity {
             // again.
             refreshIfNeeded(pendingRefresh);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("spinner");
+            KotlinIntrinsics.throwUninitializedProperty("spinner");
             throw null;
         }
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.checkNotNullParameter(item, "item");
+        KotlinIntrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == android.R.id.home) {
             finish();
         }
@@ -330,7 +330,7 @@ public final class MultipleLinesScreen extends BaseActivity {
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        KotlinIntrinsics.checkNotNullParameter(event, "event");
         int keyCode = event.getKeyCode();
         // Key code 4 is KEYCODE_BACK. It is routed to onKeyDown and then still dispatched
         // normally, so the back handling can run twice.

@@ -1,5 +1,6 @@
 package com.melnerio.ui;
 
+import we.k0_2;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -173,7 +174,7 @@ public final class NewSms extends ComposeSmsActivityBase {
                                                         newSmsDst
                                                 );
                                                 RelativeLayout root = (RelativeLayout) this.binding.root;
-                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                k0_2.h(root, "getRoot(...)");
                                                 return root;
                                             }
                                         }
@@ -258,7 +259,7 @@ public final class NewSms extends ComposeSmsActivityBase {
                         // Dropping two characters maps "+001 (555) 0100" to "0015550100" and then
                         // to "15550100". The length guard still lets a bare "001" become "1".
                         normalizedNumber = normalizedNumber.substring(2);
-                        Intrinsics.checkNotNullExpressionValue(normalizedNumber, "substring(...)");
+                        k0_2.h(normalizedNumber, "substring(...)");
                     }
                 }
 
@@ -351,13 +352,13 @@ public final class NewSms extends ComposeSmsActivityBase {
         // Precondition: binding must already be non-null here, because it is dereferenced directly
         // after super.onCreate.
         ChipGroup chipGroup = (ChipGroup) this.binding.chipGroup;
-        Intrinsics.checkNotNullExpressionValue(chipGroup, "chipGroup");
+        k0_2.h(chipGroup, "chipGroup");
         this.chipGroup = chipGroup;
         ScrollView editNumber = (ScrollView) this.binding.editNumber;
-        Intrinsics.checkNotNullExpressionValue(editNumber, "editNumber");
+        k0_2.h(editNumber, "editNumber");
         this.editNumber = editNumber;
         TextView hintText = (TextView) this.binding.hintText;
-        Intrinsics.checkNotNullExpressionValue(hintText, "hintText");
+        k0_2.h(hintText, "hintText");
         this.hintText = hintText;
         this.scrollView = editNumber;
         this.hintTv = hintText;
@@ -382,9 +383,9 @@ public final class NewSms extends ComposeSmsActivityBase {
             WriteLog.log(this, NewSms.class, "Intent received number: " + number);
             // content_sms takes precedence. When both extras are present, the number is only
             // logged and not parsed. Empty strings count as absent.
-            if (contentSms != null && !Intrinsics.areEqual(contentSms, "")) {
+            if (contentSms != null && !k0_2.b(contentSms, "")) {
                 this.getMessageInput().setText(contentSms);
-            } else if (number != null && !Intrinsics.areEqual(number, "")) {
+            } else if (number != null && !k0_2.b(number, "")) {
                 SmsViewModel viewModel = (SmsViewModel)this.viewModelDelegate.getValue();
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParsePhoneNumberLambda(viewModel, number, null));
             } else {
@@ -402,7 +403,7 @@ public final class NewSms extends ComposeSmsActivityBase {
     public final boolean onCreateOptionsMenu(Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         MenuInflater inflater = this.getMenuInflater();
-        Intrinsics.checkNotNullExpressionValue(inflater, "getMenuInflater(...)");
+        k0_2.h(inflater, "getMenuInflater(...)");
         inflater.inflate(R.menu.menu_action, menu);
         MenuItem menuItem = menu.findItem(R.id.menu_item);
         // The shared menu_action menu is reused, and only its item's icon is replaced for this

@@ -1,5 +1,6 @@
 package com.melnerio.ui;
 
+import we.k0_2;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
@@ -279,67 +280,67 @@ public final class OfflineCalling extends InjectableActivity {
                                                                                                                     this.binding = new OfflineCallingBinding(nestedScrollView, textView, textView2, textView3, textView4, imageView, textView5, relativeLayout2, relativeLayout3, textView6, recyclerView, textView7, switchCompat);
                                                                                                                     setContentView(nestedScrollView);
                                                                                                                     OfflineCallingBinding offlineCallingBinding = this.binding;
-                                                                                                                    Intrinsics.checkNotNull(offlineCallingBinding);
+                                                                                                                    k0_2.f(offlineCallingBinding);
                                                                                                                     // Each binding view is copied into its own field.
                                                                                                                     // The rest of the class reads the fields, not the
                                                                                                                     // binding.
                                                                                                                     TextView textView8 = offlineCallingBinding.ocCountryName;
-                                                                                                                    Intrinsics.checkNotNullExpressionValue(textView8, "ocCountryName");
+                                                                                                                    k0_2.h(textView8, "ocCountryName");
                                                                                                                     this.countryNameTV = textView8;
                                                                                                                     OfflineCallingBinding offlineCallingBinding2 = this.binding;
-                                                                                                                    Intrinsics.checkNotNull(offlineCallingBinding2);
+                                                                                                                    k0_2.f(offlineCallingBinding2);
                                                                                                                     TextView textView9 = offlineCallingBinding2.ocCountryAnTitle;
-                                                                                                                    Intrinsics.checkNotNullExpressionValue(textView9, "ocCountryAnTitle");
+                                                                                                                    k0_2.h(textView9, "ocCountryAnTitle");
                                                                                                                     this.accessNumberTitle = textView9;
                                                                                                                     OfflineCallingBinding offlineCallingBinding3 = this.binding;
-                                                                                                                    Intrinsics.checkNotNull(offlineCallingBinding3);
+                                                                                                                    k0_2.f(offlineCallingBinding3);
                                                                                                                     TextView textView10 = offlineCallingBinding3.ocCountryAn;
-                                                                                                                    Intrinsics.checkNotNullExpressionValue(textView10, "ocCountryAn");
+                                                                                                                    k0_2.h(textView10, "ocCountryAn");
                                                                                                                     this.accessNumber = textView10;
                                                                                                                     OfflineCallingBinding offlineCallingBinding4 = this.binding;
-                                                                                                                    Intrinsics.checkNotNull(offlineCallingBinding4);
+                                                                                                                    k0_2.f(offlineCallingBinding4);
                                                                                                                     TextView textView11 = offlineCallingBinding4.ocCountryAnError;
-                                                                                                                    Intrinsics.checkNotNullExpressionValue(textView11, "ocCountryAnError");
+                                                                                                                    k0_2.h(textView11, "ocCountryAnError");
                                                                                                                     this.accessNumberError = textView11;
                                                                                                                     OfflineCallingBinding offlineCallingBinding5 = this.binding;
-                                                                                                                    Intrinsics.checkNotNull(offlineCallingBinding5);
+                                                                                                                    k0_2.f(offlineCallingBinding5);
                                                                                                                     ImageView imageView2 = offlineCallingBinding5.ocCountryFlag;
-                                                                                                                    Intrinsics.checkNotNullExpressionValue(imageView2, "ocCountryFlag");
+                                                                                                                    k0_2.h(imageView2, "ocCountryFlag");
                                                                                                                     this.countryFlagImg = imageView2;
                                                                                                                     OfflineCallingBinding offlineCallingBinding6 = this.binding;
-                                                                                                                    Intrinsics.checkNotNull(offlineCallingBinding6);
+                                                                                                                    k0_2.f(offlineCallingBinding6);
                                                                                                                     RelativeLayout relativeLayout4 = offlineCallingBinding6.ocCountrySelector;
-                                                                                                                    Intrinsics.checkNotNullExpressionValue(relativeLayout4, "ocCountrySelector");
+                                                                                                                    k0_2.h(relativeLayout4, "ocCountrySelector");
                                                                                                                     this.countryContainerRl = relativeLayout4;
                                                                                                                     OfflineCallingBinding offlineCallingBinding7 = this.binding;
-                                                                                                                    Intrinsics.checkNotNull(offlineCallingBinding7);
+                                                                                                                    k0_2.f(offlineCallingBinding7);
                                                                                                                     RelativeLayout relativeLayout5 = offlineCallingBinding7.ocNumberAddNewContainer;
-                                                                                                                    Intrinsics.checkNotNullExpressionValue(relativeLayout5, "ocNumberAddNewContainer");
+                                                                                                                    k0_2.h(relativeLayout5, "ocNumberAddNewContainer");
                                                                                                                     this.addNewNumberRl = relativeLayout5;
                                                                                                                     OfflineCallingBinding offlineCallingBinding8 = this.binding;
-                                                                                                                    Intrinsics.checkNotNull(offlineCallingBinding8);
+                                                                                                                    k0_2.f(offlineCallingBinding8);
                                                                                                                     RecyclerView recyclerView2 = offlineCallingBinding8.ocNumbersList;
-                                                                                                                    Intrinsics.checkNotNullExpressionValue(recyclerView2, "ocNumbersList");
+                                                                                                                    k0_2.h(recyclerView2, "ocNumbersList");
                                                                                                                     this.numbersList = recyclerView2;
                                                                                                                     OfflineCallingBinding offlineCallingBinding9 = this.binding;
-                                                                                                                    Intrinsics.checkNotNull(offlineCallingBinding9);
+                                                                                                                    k0_2.f(offlineCallingBinding9);
                                                                                                                     TextView textView12 = offlineCallingBinding9.ocNumberEmptyList;
-                                                                                                                    Intrinsics.checkNotNullExpressionValue(textView12, "ocNumberEmptyList");
+                                                                                                                    k0_2.h(textView12, "ocNumberEmptyList");
                                                                                                                     this.numbersEmptyListTV = textView12;
                                                                                                                     OfflineCallingBinding offlineCallingBinding10 = this.binding;
-                                                                                                                    Intrinsics.checkNotNull(offlineCallingBinding10);
+                                                                                                                    k0_2.f(offlineCallingBinding10);
                                                                                                                     TextView textView13 = offlineCallingBinding10.ocCountryDescription;
-                                                                                                                    Intrinsics.checkNotNullExpressionValue(textView13, "ocCountryDescription");
+                                                                                                                    k0_2.h(textView13, "ocCountryDescription");
                                                                                                                     this.ocCountryDescriptionTV = textView13;
                                                                                                                     OfflineCallingBinding offlineCallingBinding11 = this.binding;
-                                                                                                                    Intrinsics.checkNotNull(offlineCallingBinding11);
+                                                                                                                    k0_2.f(offlineCallingBinding11);
                                                                                                                     SwitchCompat switchCompat2 = offlineCallingBinding11.ocStatusSwitch;
-                                                                                                                    Intrinsics.checkNotNullExpressionValue(switchCompat2, "ocStatusSwitch");
+                                                                                                                    k0_2.h(switchCompat2, "ocStatusSwitch");
                                                                                                                     this.statusSwitch = switchCompat2;
                                                                                                                     OfflineCallingBinding offlineCallingBinding12 = this.binding;
-                                                                                                                    Intrinsics.checkNotNull(offlineCallingBinding12);
+                                                                                                                    k0_2.f(offlineCallingBinding12);
                                                                                                                     TextView textView14 = offlineCallingBinding12.ocStatusState;
-                                                                                                                    Intrinsics.checkNotNullExpressionValue(textView14, "ocStatusState");
+                                                                                                                    k0_2.h(textView14, "ocStatusState");
                                                                                                                     this.statusTextTV = textView14;
                                                                                                                     SwitchCompat switchCompat3 = this.statusSwitch;
                                                                                                                     if (switchCompat3 == null) {
@@ -371,7 +372,7 @@ public final class OfflineCalling extends InjectableActivity {
                                                                                                                     }
                                                                                                                     TextView textView15 = this.ocCountryDescriptionTV;
                                                                                                                     if (textView15 == null) {
-                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("ocCountryDescriptionTV");
+                                                                                                                        k0_2.E("ocCountryDescriptionTV");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     // The string is formatted with a single argument,
@@ -380,9 +381,9 @@ public final class OfflineCalling extends InjectableActivity {
                                                                                                                     // MissingFormatArgumentException. Formatting uses
                                                                                                                     // the default locale.
                                                                                                                     String string2 = getString(R.string.oc_country_details);
-                                                                                                                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                                                                                                                    k0_2.h(string2, "getString(...)");
                                                                                                                     String string3 = String.format(string2, Arrays.copyOf(new Object[]{getString(R.string.app_name)}, 1));
-                                                                                                                    Intrinsics.checkNotNullExpressionValue(string3, "format(...)");
+                                                                                                                    k0_2.h(string3, "format(...)");
                                                                                                                     textView15.setText(string3);
                                                                                                                     // The method is static, so this check only stops
                                                                                                                     // onCreate if the manager was never set.

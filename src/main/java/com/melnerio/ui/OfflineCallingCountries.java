@@ -1,5 +1,6 @@
 package com.melnerio.ui;
 
+import we.k0_2;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -105,9 +106,9 @@ public final class OfflineCallingCountries extends AppCompatActivity implements 
                 this.binding = new OfflineCallingCountriesBinding((RelativeLayout) viewInflate, textView, recyclerView);
                 setContentView((RelativeLayout) viewInflate);
                 OfflineCallingCountriesBinding processOrderBinding = this.binding;
-                Intrinsics.checkNotNull(processOrderBinding);
+                k0_2.f(processOrderBinding);
                 RecyclerView recyclerView2 = (RecyclerView) processOrderBinding.ocCountrySelectorList;
-                Intrinsics.checkNotNullExpressionValue(recyclerView2, "ocCountrySelectorList");
+                k0_2.h(recyclerView2, "ocCountrySelectorList");
                 this.countriesList = recyclerView2;
                 ActionBar supportActionBar = getSupportActionBar();
                 if (supportActionBar != null) {

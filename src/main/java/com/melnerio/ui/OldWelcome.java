@@ -29,7 +29,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -120,14 +120,14 @@ public final class OldWelcome extends AppCompatActivity implements GeneratedComp
                                                 this.binding = new OldWelcomeBinding((RelativeLayout) rootView, idPrevious1, idPrevious2, idPrevious3, idPrevious4, idPrevious5, idPrevious6, idPrevious7, idPrevious8, idPrevious9, idPrevious10);
                                                 setContentView((RelativeLayout) rootView);
                                                 OldWelcomeBinding oldWelcomeBinding = this.binding;
-                                                Intrinsics.checkNotNull(oldWelcomeBinding);
+                                                KotlinIntrinsics.checkNotNull(oldWelcomeBinding);
                                                 TextView textView = (TextView) oldWelcomeBinding.cacEmail;
-                                                Intrinsics.checkNotNullExpressionValue(textView, "cacEmail");
+                                                KotlinIntrinsics.checkExpressionNotNull(textView, "cacEmail");
                                                 this.emailTV = textView;
                                                 OldWelcomeBinding oldWelcomeBinding2 = this.binding;
-                                                Intrinsics.checkNotNull(oldWelcomeBinding2);
+                                                KotlinIntrinsics.checkNotNull(oldWelcomeBinding2);
                                                 RelativeLayout relativeLayout = (RelativeLayout) oldWelcomeBinding2.cacEmailHolder;
-                                                Intrinsics.checkNotNullExpressionValue(relativeLayout, "cacEmailHolder");
+                                                KotlinIntrinsics.checkExpressionNotNull(relativeLayout, "cacEmailHolder");
                                                 this.emailHolderRL = relativeLayout;
                                                 ActionBar ab = getSupportActionBar();
                                                 if (ab != null) {
@@ -144,7 +144,7 @@ public final class OldWelcome extends AppCompatActivity implements GeneratedComp
                                                 String str = this.email;
                                                 // With no email, the holder is never made visible
                                                 // and keeps its layout default.
-                                                if (str != null && !Intrinsics.areEqual(str, "")) {
+                                                if (str != null && !KotlinIntrinsics.areEqual(str, "")) {
                                                     TextView textView2 = this.emailTV;
                                                     if (textView2 != null) {
                                                         textView2.setText(this.email);
@@ -153,11 +153,11 @@ public final class OldWelcome extends AppCompatActivity implements GeneratedComp
                                                             // 0 is View.VISIBLE.
                                                             relativeLayout2.setVisibility(0);
                                                         } else {
-                                                            Intrinsics.throwUninitializedPropertyAccessException("emailHolderRL");
+                                                            KotlinIntrinsics.throwUninitialized("emailHolderRL");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        Intrinsics.throwUninitializedPropertyAccessException("emailTV");
+                                                        KotlinIntrinsics.throwUninitialized("emailTV");
                                                         throw null;
                                                     }
                                                 }
@@ -191,14 +191,14 @@ public final class OldWelcome extends AppCompatActivity implements GeneratedComp
             // gtmUtils throws instead of skipping the tracking.
             GtmUtils.logScreen(this, "old_welcome", false);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
+            KotlinIntrinsics.throwUninitialized("gtmUtils");
             throw null;
         }
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.checkNotNullParameter(item, "item");
+        KotlinIntrinsics.checkParameterNotNull(item, "item");
         // 16908332 is android.R.id.home, the Up arrow enabled in onCreate.
         if (item.getItemId() == 16908332) {
             // Logout errors are reported to the crash reporter and swallowed, so the screen still
@@ -208,7 +208,7 @@ public final class OldWelcome extends AppCompatActivity implements GeneratedComp
                 if (appSessionHelper != null) {
                     appSessionHelper.logOut(this);
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("useful");
+                    KotlinIntrinsics.throwUninitialized("useful");
                     throw null;
                 }
             } catch (Exception e) {

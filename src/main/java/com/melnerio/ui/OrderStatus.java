@@ -38,7 +38,7 @@ import logging.WriteLog;
 
 import kotlin.jvm.internal.Reflection;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import tasks.PollRunnable;
 
@@ -82,7 +82,7 @@ public final class OrderStatus extends InjectableActivity {
     if (writeLog2 != null) {
       return writeLog2;
     } else {
-      Intrinsics.throwUninitializedPropertyAccessException("writeLog");
+      KotlinIntrinsics.throwUninitialized("writeLog");
       throw null;
     }
   }
@@ -99,7 +99,7 @@ public final class OrderStatus extends InjectableActivity {
       if (textView != null) {
         textView.setText(failedMsg);
       } else {
-        Intrinsics.throwUninitializedPropertyAccessException("failedMessageTV");
+        KotlinIntrinsics.throwUninitialized("failedMessageTV");
         throw null;
       }
     }
@@ -112,11 +112,11 @@ public final class OrderStatus extends InjectableActivity {
           // The total row appears only when a value is given. 0 is View.VISIBLE.
           relativeLayout.setVisibility(0);
         } else {
-          Intrinsics.throwUninitializedPropertyAccessException("totalContainerRL");
+          KotlinIntrinsics.throwUninitialized("totalContainerRL");
           throw null;
         }
       } else {
-        Intrinsics.throwUninitializedPropertyAccessException("orderValueTV");
+        KotlinIntrinsics.throwUninitialized("orderValueTV");
         throw null;
       }
     }
@@ -128,17 +128,17 @@ public final class OrderStatus extends InjectableActivity {
         if (textView4 != null) {
           textView4.setVisibility(0);
         } else {
-          Intrinsics.throwUninitializedPropertyAccessException("productNameTV");
+          KotlinIntrinsics.throwUninitialized("productNameTV");
           throw null;
         }
       } else {
-        Intrinsics.throwUninitializedPropertyAccessException("productNameTV");
+        KotlinIntrinsics.throwUninitialized("productNameTV");
         throw null;
       }
     }
     // Matching is exact and case-sensitive. Any other value, including null, takes the pending
     // branch.
-    if (Intrinsics.areEqual(status2, "successful")) {
+    if (KotlinIntrinsics.areEqual(status2, "successful")) {
       TextView textView5 = this.orderStatusTV;
       if (textView5 != null) {
         textView5.setText(getString(R.string.successful));
@@ -154,15 +154,15 @@ public final class OrderStatus extends InjectableActivity {
             setStartCallingEnabled(true);
             return;
           }
-          Intrinsics.throwUninitializedPropertyAccessException("invoiceTV");
+          KotlinIntrinsics.throwUninitialized("invoiceTV");
           throw null;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("statusImg");
+        KotlinIntrinsics.throwUninitialized("statusImg");
         throw null;
       }
-      Intrinsics.throwUninitializedPropertyAccessException("orderStatusTV");
+      KotlinIntrinsics.throwUninitialized("orderStatusTV");
       throw null;
-    } else if (Intrinsics.areEqual(status2, "failed")) {
+    } else if (KotlinIntrinsics.areEqual(status2, "failed")) {
       TextView textView7 = this.orderStatusTV;
       if (textView7 != null) {
         textView7.setText(getString(R.string.failed));
@@ -182,16 +182,16 @@ public final class OrderStatus extends InjectableActivity {
               setStartCallingEnabled(true);
               return;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("startCallingBtn");
+            KotlinIntrinsics.throwUninitialized("startCallingBtn");
             throw null;
           }
-          Intrinsics.throwUninitializedPropertyAccessException("invoiceTV");
+          KotlinIntrinsics.throwUninitialized("invoiceTV");
           throw null;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("statusImg");
+        KotlinIntrinsics.throwUninitialized("statusImg");
         throw null;
       }
-      Intrinsics.throwUninitializedPropertyAccessException("orderStatusTV");
+      KotlinIntrinsics.throwUninitialized("orderStatusTV");
       throw null;
     } else {
       TextView textView9 = this.orderStatusTV;
@@ -204,10 +204,10 @@ public final class OrderStatus extends InjectableActivity {
           setStartCallingEnabled(false);
           return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("statusImg");
+        KotlinIntrinsics.throwUninitialized("statusImg");
         throw null;
       }
-      Intrinsics.throwUninitializedPropertyAccessException("orderStatusTV");
+      KotlinIntrinsics.throwUninitialized("orderStatusTV");
       throw null;
     }
   }
@@ -265,49 +265,49 @@ public final class OrderStatus extends InjectableActivity {
                                 this.binding = new OrderStatusBinding((RelativeLayout) rootView, idPrevious4, idPrevious6, idPrevious7, idPrevious8, idPrevious9, idPrevious10, idPrevious12, idPrevious13, idPrevious14);
                                 setContentView((RelativeLayout) rootView);
                                 OrderStatusBinding orderStatusBinding = this.binding;
-                                Intrinsics.checkNotNull(orderStatusBinding);
+                                KotlinIntrinsics.checkNotNull(orderStatusBinding);
                                 Button button = orderStatusBinding.welcomeBtn1Text;
-                                Intrinsics.checkNotNullExpressionValue(button, "welcomeBtn1Text");
+                                KotlinIntrinsics.checkExpressionNotNull(button, "welcomeBtn1Text");
                                 this.startCallingBtn = button;
                                 OrderStatusBinding orderStatusBinding2 = this.binding;
-                                Intrinsics.checkNotNull(orderStatusBinding2);
+                                KotlinIntrinsics.checkNotNull(orderStatusBinding2);
                                 ImageView imageView = orderStatusBinding2.osIcon;
-                                Intrinsics.checkNotNullExpressionValue(imageView, "osIcon");
+                                KotlinIntrinsics.checkExpressionNotNull(imageView, "osIcon");
                                 this.statusImg = imageView;
                                 OrderStatusBinding orderStatusBinding3 = this.binding;
-                                Intrinsics.checkNotNull(orderStatusBinding3);
+                                KotlinIntrinsics.checkNotNull(orderStatusBinding3);
                                 ImageView imageView2 = orderStatusBinding3.osLogout;
-                                Intrinsics.checkNotNullExpressionValue(imageView2, "osLogout");
+                                KotlinIntrinsics.checkExpressionNotNull(imageView2, "osLogout");
                                 this.logOutImg = imageView2;
                                 OrderStatusBinding orderStatusBinding4 = this.binding;
-                                Intrinsics.checkNotNull(orderStatusBinding4);
+                                KotlinIntrinsics.checkNotNull(orderStatusBinding4);
                                 TextView textView = orderStatusBinding4.osStatus;
-                                Intrinsics.checkNotNullExpressionValue(textView, "osStatus");
+                                KotlinIntrinsics.checkExpressionNotNull(textView, "osStatus");
                                 this.orderStatusTV = textView;
                                 OrderStatusBinding orderStatusBinding5 = this.binding;
-                                Intrinsics.checkNotNull(orderStatusBinding5);
+                                KotlinIntrinsics.checkNotNull(orderStatusBinding5);
                                 TextView textView2 = orderStatusBinding5.osInvoice;
-                                Intrinsics.checkNotNullExpressionValue(textView2, "osInvoice");
+                                KotlinIntrinsics.checkExpressionNotNull(textView2, "osInvoice");
                                 this.invoiceTV = textView2;
                                 OrderStatusBinding orderStatusBinding6 = this.binding;
-                                Intrinsics.checkNotNull(orderStatusBinding6);
+                                KotlinIntrinsics.checkNotNull(orderStatusBinding6);
                                 TextView textView3 = orderStatusBinding6.osProductName;
-                                Intrinsics.checkNotNullExpressionValue(textView3, "osProductName");
+                                KotlinIntrinsics.checkExpressionNotNull(textView3, "osProductName");
                                 this.productNameTV = textView3;
                                 OrderStatusBinding orderStatusBinding7 = this.binding;
-                                Intrinsics.checkNotNull(orderStatusBinding7);
+                                KotlinIntrinsics.checkNotNull(orderStatusBinding7);
                                 TextView textView4 = orderStatusBinding7.osErrorMessage;
-                                Intrinsics.checkNotNullExpressionValue(textView4, "osErrorMessage");
+                                KotlinIntrinsics.checkExpressionNotNull(textView4, "osErrorMessage");
                                 this.failedMessageTV = textView4;
                                 OrderStatusBinding orderStatusBinding8 = this.binding;
-                                Intrinsics.checkNotNull(orderStatusBinding8);
+                                KotlinIntrinsics.checkNotNull(orderStatusBinding8);
                                 TextView textView5 = orderStatusBinding8.voiceOrderValue;
-                                Intrinsics.checkNotNullExpressionValue(textView5, "voiceOrderValue");
+                                KotlinIntrinsics.checkExpressionNotNull(textView5, "voiceOrderValue");
                                 this.orderValueTV = textView5;
                                 OrderStatusBinding orderStatusBinding9 = this.binding;
-                                Intrinsics.checkNotNull(orderStatusBinding9);
+                                KotlinIntrinsics.checkNotNull(orderStatusBinding9);
                                 RelativeLayout relativeLayout = orderStatusBinding9.osTotalContainer;
-                                Intrinsics.checkNotNullExpressionValue(relativeLayout, "osTotalContainer");
+                                KotlinIntrinsics.checkExpressionNotNull(relativeLayout, "osTotalContainer");
                                 this.totalContainerRL = relativeLayout;
                                 ImageView imageView3 = this.logOutImg;
                                 if (imageView3 != null) {
@@ -332,7 +332,7 @@ public final class OrderStatus extends InjectableActivity {
                                         String str = this.status;
                                         // The pending-order id is read from the intent only when
                                         // the status is "pending".
-                                        if (str != null && Intrinsics.areEqual(str, "pending")) {
+                                        if (str != null && KotlinIntrinsics.areEqual(str, "pending")) {
                                           this.pendingOrder = bundle.getString("pending_order");
                                         }
                                       }
@@ -344,7 +344,7 @@ public final class OrderStatus extends InjectableActivity {
                                         this.pendingOrder = mPrefs.getString("pending_order", "");
                                       }
                                       // Nothing left to check: return to the welcome screen.
-                                      if (Intrinsics.areEqual(this.status, "pending") && Intrinsics.areEqual(this.pendingOrder, "")) {
+                                      if (KotlinIntrinsics.areEqual(this.status, "pending") && KotlinIntrinsics.areEqual(this.pendingOrder, "")) {
                                         Intent i = new Intent(this, Welcome.class);
                                         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which clears
                                         // activities above an existing welcome screen instead of
@@ -364,17 +364,17 @@ public final class OrderStatus extends InjectableActivity {
                                       String str2 = this.pendingOrder;
                                       // This cannot be null here: both the intent path and the
                                       // preferences fallback assign it.
-                                      Intrinsics.checkNotNull(str2);
+                                      KotlinIntrinsics.checkNotNull(str2);
                                       orderStatusViewModel.fetchOrderStatus(this, str2);
                                       return;
                                     }
-                                    Intrinsics.throwUninitializedPropertyAccessException("invoiceTV");
+                                    KotlinIntrinsics.throwUninitialized("invoiceTV");
                                     throw null;
                                   }
-                                  Intrinsics.throwUninitializedPropertyAccessException("startCallingBtn");
+                                  KotlinIntrinsics.throwUninitialized("startCallingBtn");
                                   throw null;
                                 }
-                                Intrinsics.throwUninitializedPropertyAccessException("logOutImg");
+                                KotlinIntrinsics.throwUninitialized("logOutImg");
                                 throw null;
                               }
                             }
@@ -421,7 +421,7 @@ public final class OrderStatus extends InjectableActivity {
     if (gtmUtils2 != null) {
       GtmUtils.logScreen(this, "order_status", false);
     } else {
-      Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
+      KotlinIntrinsics.throwUninitialized("gtmUtils");
       throw null;
     }
   }
@@ -439,7 +439,7 @@ public final class OrderStatus extends InjectableActivity {
         this.startCallingEnabled = true;
         return;
       }
-      Intrinsics.throwUninitializedPropertyAccessException("startCallingBtn");
+      KotlinIntrinsics.throwUninitialized("startCallingBtn");
       throw null;
     }
     Button button2 = this.startCallingBtn;
@@ -448,7 +448,7 @@ public final class OrderStatus extends InjectableActivity {
       this.startCallingEnabled = false;
       return;
     }
-    Intrinsics.throwUninitializedPropertyAccessException("startCallingBtn");
+    KotlinIntrinsics.throwUninitialized("startCallingBtn");
     throw null;
   }
 

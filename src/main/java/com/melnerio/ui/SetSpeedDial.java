@@ -1,5 +1,6 @@
 package com.melnerio.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -47,7 +48,7 @@ import logging.WriteLog;
 
 import kotlin.jvm.internal.Reflection;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import runtime.CoroutineLauncher;
 
 import coroutines.CoroutineDispatchers;
@@ -117,7 +118,7 @@ public final class SetSpeedDial extends InjectableActivity {
      */
     public final void saveOrRemove(boolean remove) {
         if (this.connectivity == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("connectivity");
+            KotlinIntrinsics.throwUninitializedProperty("connectivity");
             throw null;
         }
         // The connectivity field is checked for initialisation above, but the connection check
@@ -132,11 +133,11 @@ public final class SetSpeedDial extends InjectableActivity {
                 if (logger2 != null) {
                     WriteLog.log(this, SetSpeedDial.class, "No Internet connection");
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("writeLog");
+                    KotlinIntrinsics.throwUninitializedProperty("writeLog");
                     throw null;
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("UIManager");
+                KotlinIntrinsics.throwUninitializedProperty("UIManager");
                 throw null;
             }
         } else {
@@ -150,7 +151,7 @@ public final class SetSpeedDial extends InjectableActivity {
                 this.number = getNumberET().getText().toString();
                 this.name = getNameET().getText().toString();
                 // Only an exactly empty name is refused. A name made only of spaces gets through.
-                if (Intrinsics.areEqual(this.name, "")) {
+                if (KotlinIntrinsics.areEqual(this.name, "")) {
                     CustomTextInputLayout customTextInputLayout = this.nameTIL;
                     if (customTextInputLayout != null) {
                         customTextInputLayout.setErrorEnabled(true);
@@ -160,16 +161,16 @@ public final class SetSpeedDial extends InjectableActivity {
                             getNameET().requestFocus();
                             return;
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("nameTIL");
+                            KotlinIntrinsics.throwUninitializedProperty("nameTIL");
                             throw null;
                         }
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("nameTIL");
+                        KotlinIntrinsics.throwUninitializedProperty("nameTIL");
                         throw null;
                     }
                 }
                 String str = this.number;
-                Intrinsics.checkNotNull(str);
+                KotlinIntrinsics.checkNotNull(str);
                 // A number shorter than 6 characters is refused. For example, "12345" fails here
                 // and "123456" goes on to the upper bound check.
                 if (str.length() < 6) {
@@ -182,22 +183,22 @@ public final class SetSpeedDial extends InjectableActivity {
                             getNumberET().requestFocus();
                             return;
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("numberTIL");
+                            KotlinIntrinsics.throwUninitializedProperty("numberTIL");
                             throw null;
                         }
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("numberTIL");
+                        KotlinIntrinsics.throwUninitializedProperty("numberTIL");
                         throw null;
                     }
                 }
                 String str2 = this.number;
-                Intrinsics.checkNotNull(str2);
+                KotlinIntrinsics.checkNotNull(str2);
                 // The upper bound is 18 characters, while onCreate keeps up to 24 characters of a
                 // number passed in. An edited number of 19 to 24 characters is shown in the field
                 // but refused here with the invalid number message. An empty prefix is refused the
                 // same way, even when the length is within range, so the prefix has to be set
                 // before a save can get past this check.
-                if (str2.length() > 18 || Intrinsics.areEqual(this.prefix, "")) {
+                if (str2.length() > 18 || KotlinIntrinsics.areEqual(this.prefix, "")) {
                     CustomTextInputLayout customTextInputLayout5 = this.numberTIL;
                     if (customTextInputLayout5 != null) {
                         customTextInputLayout5.setErrorEnabled(true);
@@ -207,11 +208,11 @@ public final class SetSpeedDial extends InjectableActivity {
                             getNumberET().requestFocus();
                             return;
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("numberTIL");
+                            KotlinIntrinsics.throwUninitializedProperty("numberTIL");
                             throw null;
                         }
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("numberTIL");
+                        KotlinIntrinsics.throwUninitializedProperty("numberTIL");
                         throw null;
                     }
                 } else {
@@ -222,7 +223,7 @@ public final class SetSpeedDial extends InjectableActivity {
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("savePB");
+                        KotlinIntrinsics.throwUninitializedProperty("savePB");
                         throw null;
                     }
                 }
@@ -233,7 +234,7 @@ public final class SetSpeedDial extends InjectableActivity {
                 if (view2 != null) {
                     view2.setVisibility(View.VISIBLE);
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("removePB");
+                    KotlinIntrinsics.throwUninitializedProperty("removePB");
                     throw null;
                 }
             }
@@ -251,11 +252,11 @@ public final class SetSpeedDial extends InjectableActivity {
                     if ((this.digit != null) && this.name != null && this.number != null) {
                         SpeedDialViewModel model = (SpeedDialViewModel) viewModel.getValue();
                         String str3 = this.digit;
-                        Intrinsics.checkNotNull(str3);
+                        KotlinIntrinsics.checkNotNull(str3);
                         String str4 = this.name;
-                        Intrinsics.checkNotNull(str4);
+                        KotlinIntrinsics.checkNotNull(str4);
                         String str5 = this.number;
-                        Intrinsics.checkNotNull(str5);
+                        KotlinIntrinsics.checkNotNull(str5);
                         // The save or remove runs on the IO dispatcher in a scope made just for
                         // this call, so it is not tied to this activity's lifecycle. It also
                         // receives the activity itself, so anything it does to the UI afterwards
@@ -265,10 +266,10 @@ public final class SetSpeedDial extends InjectableActivity {
                     }
                     return;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("numberTIL");
+                KotlinIntrinsics.throwUninitializedProperty("numberTIL");
                 throw null;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("nameTIL");
+            KotlinIntrinsics.throwUninitializedProperty("nameTIL");
             throw null;
         }
     }
@@ -279,7 +280,7 @@ public final class SetSpeedDial extends InjectableActivity {
     public final AutoCompleteTextView getNameET() {
         AutoCompleteTextView editText = this.nameET;
         if (editText != null) return editText;
-        Intrinsics.throwUninitializedPropertyAccessException("nameET");
+        KotlinIntrinsics.throwUninitializedProperty("nameET");
         throw null;
     }
 
@@ -289,7 +290,7 @@ public final class SetSpeedDial extends InjectableActivity {
     public final AutoCompleteTextView getNumberET() {
         AutoCompleteTextView editText = this.numberET;
         if (editText != null) return editText;
-        Intrinsics.throwUninitializedPropertyAccessException("numberET");
+        KotlinIntrinsics.throwUninitializedProperty("numberET");
         throw null;
     }
 
@@ -391,79 +392,79 @@ public final class SetSpeedDial extends InjectableActivity {
                                                                                                 // and later code fails loudly if one is still unset.
                                                                                                 setContentView(scrollView);
                                                                                                 SetSpeedDialBinding viewBinding = this.binding;
-                                                                                                Intrinsics.checkNotNull(viewBinding);
+                                                                                                KotlinIntrinsics.checkNotNull(viewBinding);
                                                                                                 AutoCompleteTextView setSdAutocompleteName = viewBinding.setSdAutocompleteName;
-                                                                                                Intrinsics.checkNotNullExpressionValue(setSdAutocompleteName, "setSdAutocompleteName");
+                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(setSdAutocompleteName, "setSdAutocompleteName");
                                                                                                 this.nameET = setSdAutocompleteName;
                                                                                                 SetSpeedDialBinding viewBinding2 = this.binding;
-                                                                                                Intrinsics.checkNotNull(viewBinding2);
+                                                                                                KotlinIntrinsics.checkNotNull(viewBinding2);
                                                                                                 AutoCompleteTextView setSdAutocompleteNumber = viewBinding2.setSdAutocompleteNumber;
-                                                                                                Intrinsics.checkNotNullExpressionValue(setSdAutocompleteNumber, "setSdAutocompleteNumber");
+                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(setSdAutocompleteNumber, "setSdAutocompleteNumber");
                                                                                                 this.numberET = setSdAutocompleteNumber;
                                                                                                 SetSpeedDialBinding viewBinding3 = this.binding;
-                                                                                                Intrinsics.checkNotNull(viewBinding3);
+                                                                                                KotlinIntrinsics.checkNotNull(viewBinding3);
                                                                                                 Button setSdBtnSave = viewBinding3.setSdBtnSave;
-                                                                                                Intrinsics.checkNotNullExpressionValue(setSdBtnSave, "setSdBtnSave");
+                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(setSdBtnSave, "setSdBtnSave");
                                                                                                 this.saveBtn = setSdBtnSave;
                                                                                                 SetSpeedDialBinding viewBinding4 = this.binding;
-                                                                                                Intrinsics.checkNotNull(viewBinding4);
+                                                                                                KotlinIntrinsics.checkNotNull(viewBinding4);
                                                                                                 Button setSdBtnDelete = viewBinding4.setSdBtnDelete;
-                                                                                                Intrinsics.checkNotNullExpressionValue(setSdBtnDelete, "setSdBtnDelete");
+                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(setSdBtnDelete, "setSdBtnDelete");
                                                                                                 this.deleteBtn = setSdBtnDelete;
                                                                                                 SetSpeedDialBinding viewBinding5 = this.binding;
-                                                                                                Intrinsics.checkNotNull(viewBinding5);
+                                                                                                KotlinIntrinsics.checkNotNull(viewBinding5);
                                                                                                 CustomTextInputLayout setSdNameContainer = viewBinding5.setSdNameContainer;
-                                                                                                Intrinsics.checkNotNullExpressionValue(setSdNameContainer, "setSdNameContainer");
+                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(setSdNameContainer, "setSdNameContainer");
                                                                                                 this.nameTIL = setSdNameContainer;
                                                                                                 SetSpeedDialBinding viewBinding6 = this.binding;
-                                                                                                Intrinsics.checkNotNull(viewBinding6);
+                                                                                                KotlinIntrinsics.checkNotNull(viewBinding6);
                                                                                                 CustomTextInputLayout setSdNumberContainer = viewBinding6.setSdNumberContainer;
-                                                                                                Intrinsics.checkNotNullExpressionValue(setSdNumberContainer, "setSdNumberContainer");
+                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(setSdNumberContainer, "setSdNumberContainer");
                                                                                                 this.numberTIL = setSdNumberContainer;
                                                                                                 SetSpeedDialBinding viewBinding7 = this.binding;
-                                                                                                Intrinsics.checkNotNull(viewBinding7);
+                                                                                                KotlinIntrinsics.checkNotNull(viewBinding7);
                                                                                                 ImageView setSdFlag = viewBinding7.setSdFlag;
-                                                                                                Intrinsics.checkNotNullExpressionValue(setSdFlag, "setSdFlag");
+                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(setSdFlag, "setSdFlag");
                                                                                                 this.flagImage = setSdFlag;
                                                                                                 SetSpeedDialBinding viewBinding8 = this.binding;
-                                                                                                Intrinsics.checkNotNull(viewBinding8);
+                                                                                                KotlinIntrinsics.checkNotNull(viewBinding8);
                                                                                                 ProgressBar setSdBtnSaveSpinner = viewBinding8.setSdBtnSaveSpinner;
-                                                                                                Intrinsics.checkNotNullExpressionValue(setSdBtnSaveSpinner, "setSdBtnSaveSpinner");
+                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(setSdBtnSaveSpinner, "setSdBtnSaveSpinner");
                                                                                                 this.savePB = setSdBtnSaveSpinner;
                                                                                                 SetSpeedDialBinding viewBinding9 = this.binding;
-                                                                                                Intrinsics.checkNotNull(viewBinding9);
+                                                                                                KotlinIntrinsics.checkNotNull(viewBinding9);
                                                                                                 ProgressBar setSdBtnRemoveSpinner = viewBinding9.setSdBtnRemoveSpinner;
-                                                                                                Intrinsics.checkNotNullExpressionValue(setSdBtnRemoveSpinner, "setSdBtnRemoveSpinner");
+                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(setSdBtnRemoveSpinner, "setSdBtnRemoveSpinner");
                                                                                                 this.removePB = setSdBtnRemoveSpinner;
                                                                                                 SetSpeedDialBinding viewBinding10 = this.binding;
-                                                                                                Intrinsics.checkNotNull(viewBinding10);
+                                                                                                KotlinIntrinsics.checkNotNull(viewBinding10);
                                                                                                 RelativeLayout setSdSaveBtnContainer = viewBinding10.setSdSaveBtnContainer;
-                                                                                                Intrinsics.checkNotNullExpressionValue(setSdSaveBtnContainer, "setSdSaveBtnContainer");
+                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(setSdSaveBtnContainer, "setSdSaveBtnContainer");
                                                                                                 this.saveRL = setSdSaveBtnContainer;
                                                                                                 SetSpeedDialBinding viewBinding11 = this.binding;
-                                                                                                Intrinsics.checkNotNull(viewBinding11);
+                                                                                                KotlinIntrinsics.checkNotNull(viewBinding11);
                                                                                                 ScrollView scrollView2 = viewBinding11.parentScrollView;
-                                                                                                Intrinsics.checkNotNullExpressionValue(scrollView2, "parentScrollView");
+                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(scrollView2, "parentScrollView");
                                                                                                 this.scrollView = scrollView2;
                                                                                                 SetSpeedDialBinding viewBinding12 = this.binding;
-                                                                                                Intrinsics.checkNotNull(viewBinding12);
+                                                                                                KotlinIntrinsics.checkNotNull(viewBinding12);
                                                                                                 TextView setSdDigit = viewBinding12.setSdDigit;
-                                                                                                Intrinsics.checkNotNullExpressionValue(setSdDigit, "setSdDigit");
+                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(setSdDigit, "setSdDigit");
                                                                                                 this.digitTV = setSdDigit;
                                                                                                 SetSpeedDialBinding viewBinding13 = this.binding;
-                                                                                                Intrinsics.checkNotNull(viewBinding13);
+                                                                                                KotlinIntrinsics.checkNotNull(viewBinding13);
                                                                                                 TextView setSdAddFromContacts = viewBinding13.setSdAddFromContacts;
-                                                                                                Intrinsics.checkNotNullExpressionValue(setSdAddFromContacts, "setSdAddFromContacts");
+                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(setSdAddFromContacts, "setSdAddFromContacts");
                                                                                                 this.addFromContactsTV = setSdAddFromContacts;
                                                                                                 SetSpeedDialBinding viewBinding14 = this.binding;
-                                                                                                Intrinsics.checkNotNull(viewBinding14);
+                                                                                                KotlinIntrinsics.checkNotNull(viewBinding14);
                                                                                                 RelativeLayout setSdHeader = viewBinding14.setSdHeader;
-                                                                                                Intrinsics.checkNotNullExpressionValue(setSdHeader, "setSdHeader");
+                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(setSdHeader, "setSdHeader");
                                                                                                 this.headerRL = setSdHeader;
                                                                                                 SetSpeedDialBinding viewBinding15 = this.binding;
-                                                                                                Intrinsics.checkNotNull(viewBinding15);
+                                                                                                KotlinIntrinsics.checkNotNull(viewBinding15);
                                                                                                 RelativeLayout setSdBtnDeleteContainer = viewBinding15.setSdBtnDeleteContainer;
-                                                                                                Intrinsics.checkNotNullExpressionValue(setSdBtnDeleteContainer, "setSdBtnDeleteContainer");
+                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(setSdBtnDeleteContainer, "setSdBtnDeleteContainer");
                                                                                                 this.deleteBtnContainer = setSdBtnDeleteContainer;
                                                                                                 View saveBtn = this.saveBtn;
                                                                                                 if (saveBtn != null) {
@@ -493,20 +494,20 @@ public final class SetSpeedDial extends InjectableActivity {
                                                                                                                 number = extras.getString("number");
                                                                                                             }
                                                                                                             String title = getString(com.globotel123.ui.R.string.add_to_speed_dial);
-                                                                                                            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                                                                                                            KotlinIntrinsics.checkNotNullExpressionValue(title, "getString(...)");
                                                                                                             // Edit mode needs a name, number and digit that are
                                                                                                             // all non-empty. The comparison with "" is false for
                                                                                                             // null as well, so a missing key also leads to edit
                                                                                                             // mode. The delete button is shown only in edit
                                                                                                             // mode.
-                                                                                                            if (!Intrinsics.areEqual(name, "") && !Intrinsics.areEqual(number, "") && !Intrinsics.areEqual(digit, "")) {
+                                                                                                            if (!KotlinIntrinsics.areEqual(name, "") && !KotlinIntrinsics.areEqual(number, "") && !KotlinIntrinsics.areEqual(digit, "")) {
                                                                                                                 title = getString(com.globotel123.ui.R.string.edit_speed_dial);
-                                                                                                                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(title, "getString(...)");
                                                                                                                 View deleteBtnContainer = this.deleteBtnContainer;
                                                                                                                 if (deleteBtnContainer != null) {
                                                                                                                     deleteBtnContainer.setVisibility(View.VISIBLE);
                                                                                                                 } else {
-                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("deleteBtnContainer");
+                                                                                                                    KotlinIntrinsics.throwUninitializedProperty("deleteBtnContainer");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                             }
@@ -515,12 +516,12 @@ public final class SetSpeedDial extends InjectableActivity {
                                                                                                                 s.setDisplayHomeAsUpEnabled(true);
                                                                                                                 s.setTitle(title);
                                                                                                             }
-                                                                                                            (Intrinsics.areEqual(name, "") ? getNameET() : getNumberET()).requestFocus();
+                                                                                                            (KotlinIntrinsics.areEqual(name, "") ? getNameET() : getNumberET()).requestFocus();
                                                                                                             // The name field is filled even when the name is
                                                                                                             // null, in which case the field ends up empty.
                                                                                                             getNameET().setText(name);
                                                                                                             String str = this.number;
-                                                                                                            Intrinsics.checkNotNull(str);
+                                                                                                            KotlinIntrinsics.checkNotNull(str);
                                                                                                             // The length is read without a null check, yet
                                                                                                             // this.number comes from extras.getString, which
                                                                                                             // gives null when the "number" key is absent. The
@@ -529,7 +530,7 @@ public final class SetSpeedDial extends InjectableActivity {
                                                                                                             // default in place.
                                                                                                             if (str.length() > 0) {
                                                                                                                 String str3 = this.number;
-                                                                                                                Intrinsics.checkNotNull(str3);
+                                                                                                                KotlinIntrinsics.checkNotNull(str3);
                                                                                                                 // Numbers of 24 characters or more are cut to their
                                                                                                                 // first 24, so a 30 character number becomes its
                                                                                                                 // first 24 characters. This happens before the text
@@ -538,9 +539,9 @@ public final class SetSpeedDial extends InjectableActivity {
                                                                                                                 // shortened value.
                                                                                                                 if (str3.length() >= 24) {
                                                                                                                     String str4 = this.number;
-                                                                                                                    Intrinsics.checkNotNull(str4);
+                                                                                                                    KotlinIntrinsics.checkNotNull(str4);
                                                                                                                     String substring = str4.substring(0, 24);
-                                                                                                                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                                                                                                                    KotlinIntrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                                                                                                                     this.number = substring;
                                                                                                                 }
                                                                                                                 getNumberET().setText(this.number);
@@ -556,7 +557,7 @@ public final class SetSpeedDial extends InjectableActivity {
                                                                                                                 if (saveRL != null) {
                                                                                                                     saveRL.setAlpha(1.0f);
                                                                                                                 } else {
-                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("saveRL");
+                                                                                                                    KotlinIntrinsics.throwUninitializedProperty("saveRL");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                             }
@@ -581,19 +582,19 @@ public final class SetSpeedDial extends InjectableActivity {
                                                                                                                     getNumberET().setOnEditorActionListener(new EditorActionHandler(this, 1));
                                                                                                                     return;
                                                                                                                 }
-                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("scrollView");
+                                                                                                                KotlinIntrinsics.throwUninitializedProperty("scrollView");
                                                                                                                 throw null;
                                                                                                             }
-                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("addFromContactsTV");
+                                                                                                            KotlinIntrinsics.throwUninitializedProperty("addFromContactsTV");
                                                                                                             throw null;
                                                                                                         }
-                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("addFromContactsTV");
+                                                                                                        KotlinIntrinsics.throwUninitializedProperty("addFromContactsTV");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("deleteBtn");
+                                                                                                    KotlinIntrinsics.throwUninitializedProperty("deleteBtn");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                Intrinsics.throwUninitializedPropertyAccessException("saveBtn");
+                                                                                                KotlinIntrinsics.throwUninitializedProperty("saveBtn");
                                                                                                 throw null;
                                                                                             }
                                                                                         }
@@ -625,7 +626,7 @@ public final class SetSpeedDial extends InjectableActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.checkNotNullParameter(menuItem, "item");
+        KotlinIntrinsics.checkNotNullParameter(menuItem, "item");
         // The home button hides the keyboard using the name field's window token and then finishes
         // the activity. Every item returns true, including ones that are not handled.
         if (menuItem.getItemId() == android.R.id.home) {
@@ -634,7 +635,7 @@ public final class SetSpeedDial extends InjectableActivity {
                 ManageUI.hideKeyboard(this, getNameET().getWindowToken());
                 finish();
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("UIManager");
+                KotlinIntrinsics.throwUninitializedProperty("UIManager");
                 throw null;
             }
         }
@@ -652,7 +653,7 @@ public final class SetSpeedDial extends InjectableActivity {
             // one.
             GtmUtils.sendScreenView(this, "set_speed_dial", false);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
+            KotlinIntrinsics.throwUninitializedProperty("gtmUtils");
             throw null;
         }
     }

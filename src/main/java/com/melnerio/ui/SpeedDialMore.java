@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.core.AppSessionHelper;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 
 import app.tasks.SpeedDialFetcher;
@@ -124,7 +124,7 @@ public final class SpeedDialMore extends InjectableActivity {
         if (manageNumbers != null) {
             return manageNumbers;
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("numbersManager");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("numbersManager");
             throw null;
         }
 
@@ -142,13 +142,13 @@ public final class SpeedDialMore extends InjectableActivity {
     public final void placeOfflineCall() {
         GtmUtils gtmUtils = this.gtmUtils;
         if (gtmUtils == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("gtmUtils");
             throw null;
         }
         GtmUtils.logNamedEvent(this, "oc_speeddialmore_place_call");
         WriteLog logger2 = this.writeLog;
         if (logger2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("writeLog");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("writeLog");
             throw null;
         }
         WriteLog.log(this, SpeedDialMore.class, "offlineCallImg button pressed");
@@ -268,61 +268,61 @@ public final class SpeedDialMore extends InjectableActivity {
         // actually on screen.
         this.setContentView(root);
         ImageView imageView = this.viewBinding.sdmFlag;
-        Intrinsics.checkNotNullExpressionValue(imageView, "sdmFlag");
+        KotlinIntrinsics.checkNotNullExpressionValue(imageView, "sdmFlag");
         this.flagImg = imageView;
         imageView = this.viewBinding.sdmSmsBtn;
-        Intrinsics.checkNotNullExpressionValue(imageView, "sdmSmsBtn");
+        KotlinIntrinsics.checkNotNullExpressionValue(imageView, "sdmSmsBtn");
         this.smsImg = imageView;
         imageView = this.viewBinding.sdmCallBtn;
-        Intrinsics.checkNotNullExpressionValue(imageView, "sdmCallBtn");
+        KotlinIntrinsics.checkNotNullExpressionValue(imageView, "sdmCallBtn");
         this.callImg = imageView;
         imageView = this.viewBinding.sdmContactImg;
-        Intrinsics.checkNotNullExpressionValue(imageView, "sdmContactImg");
+        KotlinIntrinsics.checkNotNullExpressionValue(imageView, "sdmContactImg");
         this.contactImg = imageView;
         imageView = this.viewBinding.sdmOfflineFlag;
-        Intrinsics.checkNotNullExpressionValue(imageView, "sdmOfflineFlag");
+        KotlinIntrinsics.checkNotNullExpressionValue(imageView, "sdmOfflineFlag");
         this.offlineFlagImg = imageView;
         imageView = this.viewBinding.sdmOfflineCallBtn;
-        Intrinsics.checkNotNullExpressionValue(imageView, "sdmOfflineCallBtn");
+        KotlinIntrinsics.checkNotNullExpressionValue(imageView, "sdmOfflineCallBtn");
         this.offlineCallImg = imageView;
         TextView textView = this.viewBinding.sdmNumber;
-        Intrinsics.checkNotNullExpressionValue(textView, "sdmNumber");
+        KotlinIntrinsics.checkNotNullExpressionValue(textView, "sdmNumber");
         this.numberTV = textView;
         textView = this.viewBinding.sdmSmsRate;
-        Intrinsics.checkNotNullExpressionValue(textView, "sdmSmsRate");
+        KotlinIntrinsics.checkNotNullExpressionValue(textView, "sdmSmsRate");
         this.smsRateTV = textView;
         textView = this.viewBinding.sdmCallRate;
-        Intrinsics.checkNotNullExpressionValue(textView, "sdmCallRate");
+        KotlinIntrinsics.checkNotNullExpressionValue(textView, "sdmCallRate");
         this.callRateTV = textView;
         textView = this.viewBinding.sdmNumberType;
-        Intrinsics.checkNotNullExpressionValue(textView, "sdmNumberType");
+        KotlinIntrinsics.checkNotNullExpressionValue(textView, "sdmNumberType");
         this.numberTypeTV = textView;
         textView = this.viewBinding.sdmContactName;
-        Intrinsics.checkNotNullExpressionValue(textView, "sdmContactName");
+        KotlinIntrinsics.checkNotNullExpressionValue(textView, "sdmContactName");
         this.nameTV = textView;
         textView = this.viewBinding.sdmOfflineNumber;
-        Intrinsics.checkNotNullExpressionValue(textView, "sdmOfflineNumber");
+        KotlinIntrinsics.checkNotNullExpressionValue(textView, "sdmOfflineNumber");
         this.offlineNumberTV = textView;
         textView = this.viewBinding.sdmNumberAsterisk;
-        Intrinsics.checkNotNullExpressionValue(textView, "sdmNumberAsterisk");
+        KotlinIntrinsics.checkNotNullExpressionValue(textView, "sdmNumberAsterisk");
         this.numberAsteriskTV = textView;
         textView = this.viewBinding.sdmOfflineCallRate;
-        Intrinsics.checkNotNullExpressionValue(textView, "sdmOfflineCallRate");
+        KotlinIntrinsics.checkNotNullExpressionValue(textView, "sdmOfflineCallRate");
         this.offlineCallRateTV = textView;
         textView = this.viewBinding.sdmOfflineNumberType;
-        Intrinsics.checkNotNullExpressionValue(textView, "sdmOfflineNumberType");
+        KotlinIntrinsics.checkNotNullExpressionValue(textView, "sdmOfflineNumberType");
         this.offlineNumberTypeTV = textView;
         textView = this.viewBinding.sdmOfflineNumberAsterisk;
-        Intrinsics.checkNotNullExpressionValue(textView, "sdmOfflineNumberAsterisk");
+        KotlinIntrinsics.checkNotNullExpressionValue(textView, "sdmOfflineNumberAsterisk");
         this.offlineNumberAsteriskTV = textView;
         textView = this.viewBinding.sdmOfflineItemDescription;
-        Intrinsics.checkNotNullExpressionValue(textView, "sdmOfflineItemDescription");
+        KotlinIntrinsics.checkNotNullExpressionValue(textView, "sdmOfflineItemDescription");
         this.offlineItemDescriptionTV = textView;
         RelativeLayout layout = this.viewBinding.sdmOfflineNr;
-        Intrinsics.checkNotNullExpressionValue(layout, "sdmOfflineNr");
+        KotlinIntrinsics.checkNotNullExpressionValue(layout, "sdmOfflineNr");
         this.offlineNumberRow = layout;
         layout = this.viewBinding.sdmNrContainer;
-        Intrinsics.checkNotNullExpressionValue(layout, "sdmNrContainer");
+        KotlinIntrinsics.checkNotNullExpressionValue(layout, "sdmNrContainer");
         this.callRow = layout;
 
         // The nested checks fail with the field's name if any view field is still null. Listener
@@ -371,16 +371,16 @@ public final class SpeedDialMore extends InjectableActivity {
                                 // A missing number throws here, before anything else is filled in.
                                 // An empty number skips formatting and leaves both number views
                                 // blank.
-                                Intrinsics.checkNotNull(currentNumber);
+                                KotlinIntrinsics.checkNotNull(currentNumber);
                                 if (currentNumber.length() > 0) {
                                     currentNumber = this.number;
-                                    Intrinsics.checkNotNull(currentNumber);
+                                    KotlinIntrinsics.checkNotNull(currentNumber);
                                     // Numbers are cut to their first 24 characters
                                     if (currentNumber.length() >= 24) {
                                         currentNumber = this.number;
-                                        Intrinsics.checkNotNull(currentNumber);
+                                        KotlinIntrinsics.checkNotNull(currentNumber);
                                         currentNumber = currentNumber.substring(0, 24);
-                                        Intrinsics.checkNotNullExpressionValue(currentNumber, "substring(...)");
+                                        KotlinIntrinsics.checkNotNullExpressionValue(currentNumber, "substring(...)");
                                         this.number = currentNumber;
                                     }
 
@@ -398,11 +398,11 @@ public final class SpeedDialMore extends InjectableActivity {
                                             this.getNumbersManager();
                                             textView.setText(ManageNumbers.toInternationalFormat(this.number));
                                         } else {
-                                            Intrinsics.throwUninitializedPropertyAccessException("offlineNumberTV");
+                                            KotlinIntrinsics.throwUninitializedPropertyAccessException("offlineNumberTV");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.throwUninitializedPropertyAccessException("numberTV");
+                                        KotlinIntrinsics.throwUninitializedPropertyAccessException("numberTV");
                                         throw null;
                                     }
                                 }
@@ -421,7 +421,7 @@ public final class SpeedDialMore extends InjectableActivity {
                                         if (rateView != null) {
                                             rateView.setText(this.smsRate);
                                         } else {
-                                            Intrinsics.throwUninitializedPropertyAccessException("smsRateTV");
+                                            KotlinIntrinsics.throwUninitializedPropertyAccessException("smsRateTV");
                                             throw null;
                                         }
                                     } else {
@@ -436,11 +436,11 @@ public final class SpeedDialMore extends InjectableActivity {
                                                 rateView.setText("-");
                                                 this.smsRate = "-";
                                             } else {
-                                                Intrinsics.throwUninitializedPropertyAccessException("smsRateTV");
+                                                KotlinIntrinsics.throwUninitializedPropertyAccessException("smsRateTV");
                                                 throw null;
                                             }
                                         } else {
-                                            Intrinsics.throwUninitializedPropertyAccessException("smsImg");
+                                            KotlinIntrinsics.throwUninitializedPropertyAccessException("smsImg");
                                             throw null;
                                         }
                                     }
@@ -459,7 +459,7 @@ public final class SpeedDialMore extends InjectableActivity {
                                             if (this.number != null) {
                                                 SpeedDialViewModel viewModel = this.getViewModel();
                                                 String numberToFetch = this.number;
-                                                Intrinsics.checkNotNull(numberToFetch);
+                                                KotlinIntrinsics.checkNotNull(numberToFetch);
                                                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeedDialFetcher(viewModel, numberToFetch, null));
                                             }
 
@@ -474,50 +474,50 @@ public final class SpeedDialMore extends InjectableActivity {
                                             observer = new SpeedDialMoreObserver(this, 1);
                                             liveData.observe(this, new ObserverAdapter(26, observer));
                                         } else {
-                                            Intrinsics.throwUninitializedPropertyAccessException("offlineCallRateTV");
+                                            KotlinIntrinsics.throwUninitializedPropertyAccessException("offlineCallRateTV");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.throwUninitializedPropertyAccessException("callRateTV");
+                                        KotlinIntrinsics.throwUninitializedPropertyAccessException("callRateTV");
                                         throw null;
                                     }
                                 } else {
                                     // The message names "flag", but this branch is reached when
                                     // flagImg is null.
-                                    Intrinsics.throwUninitializedPropertyAccessException("flag");
+                                    KotlinIntrinsics.throwUninitializedPropertyAccessException("flag");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("nameTV");
+                                KotlinIntrinsics.throwUninitializedPropertyAccessException("nameTV");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("offlineNumberTV");
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("offlineNumberTV");
                             throw null;
                         }
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("offlineCallImg");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("offlineCallImg");
                         throw null;
                     }
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("callRow");
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("callRow");
                     throw null;
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("smsImg");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("smsImg");
                 throw null;
             }
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("callImg");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("callImg");
             throw null;
         }
     }
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        Intrinsics.checkNotNullParameter(menu, "menu");
+        KotlinIntrinsics.checkNotNullParameter(menu, "menu");
         MenuInflater menuInflater = this.getMenuInflater();
-        Intrinsics.checkNotNullExpressionValue(menuInflater, "getMenuInflater(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(menuInflater, "getMenuInflater(...)");
         // The single action item is given its title here instead of taking the one from the menu
         // resource.
         menuInflater.inflate(R.menu.menu_action, menu);
@@ -528,7 +528,7 @@ public final class SpeedDialMore extends InjectableActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.checkNotNullParameter(item, "item");
+        KotlinIntrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         // Opens the editor with the current digit, name and number. The number may already be cut
         // to 24 characters. Unknown items are still reported as handled, because the method always
@@ -538,7 +538,7 @@ public final class SpeedDialMore extends InjectableActivity {
                 // Only checks that speedDialsManager was injected. The call itself is static.
                 ManageSpeedDials.openSetSpeedDial(this, this.digit, this.name, this.number);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("speedDialsManager");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("speedDialsManager");
                 throw null;
             }
         } else if (itemId == android.R.id.home) {

@@ -1,5 +1,6 @@
 package com.melnerio.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -38,7 +39,7 @@ import logging.WriteLog;
 import kotlin.jvm.internal.Reflection;
 
 import runtime.CoroutineBuilders;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import coroutines.CoroutineDispatchers;
 

@@ -35,7 +35,7 @@ import java.net.URL;
 
 import logging.WriteLog;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 public final class WebPageView extends InjectableActivity {
 
@@ -74,7 +74,7 @@ public final class WebPageView extends InjectableActivity {
         if (utils != null) {
             return utils;
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
+            KotlinIntrinsics.throwUninitialized("gtmUtils");
             throw null;
         }
     }
@@ -84,7 +84,7 @@ public final class WebPageView extends InjectableActivity {
         if (view != null) {
             return view;
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("mWebView");
+            KotlinIntrinsics.throwUninitialized("mWebView");
             throw null;
         }
     }
@@ -96,13 +96,13 @@ public final class WebPageView extends InjectableActivity {
         try {
             String mainDomain = (new URL(this.url)).getHost();
             String hostUrl = (new URL(this.getWebView().getUrl())).getHost();
-            if (!Intrinsics.areEqual(hostUrl, mainDomain)) {
+            if (!KotlinIntrinsics.areEqual(hostUrl, mainDomain)) {
                 this.getWebView().goBack();
                 return true;
             }
         } catch (MalformedURLException e) {
             if (this.writeLog == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("writeLog");
+                KotlinIntrinsics.throwUninitialized("writeLog");
                 throw null;
             }
 
@@ -121,7 +121,7 @@ public final class WebPageView extends InjectableActivity {
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        KotlinIntrinsics.checkNotNullParameter(event, "event");
         int keycode = event.getKeyCode();
         if (keycode == 4) {
             this.onKeyDown(keycode, event);
@@ -150,15 +150,15 @@ public final class WebPageView extends InjectableActivity {
         }
 
         View found = this.findViewById(R.id.my_web_view);
-        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         this.webView = (WebView) found;
-        if (this.url == null || Intrinsics.areEqual(this.url, "")) {
+        if (this.url == null || KotlinIntrinsics.areEqual(this.url, "")) {
             this.finish();
             return;
         }
 
         if (this.connectivity == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("connectivity");
+            KotlinIntrinsics.throwUninitialized("connectivity");
             throw null;
         } else if (NetworkUtils.isConnected(this)) {
             this.getGtmUtils();
@@ -174,10 +174,10 @@ public final class WebPageView extends InjectableActivity {
             this.getWebView().getSettings().setDomStorageEnabled(true);
             WebView pageView = this.getWebView();
             String pageUrl = this.url;
-            Intrinsics.checkNotNull(pageUrl);
+            KotlinIntrinsics.checkNotNull(pageUrl);
             pageView.loadUrl(pageUrl);
             if (this.writeLog == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("writeLog");
+                KotlinIntrinsics.throwUninitialized("writeLog");
                 throw null;
             } else {
                 String loadedUrl = this.url;
@@ -194,7 +194,7 @@ public final class WebPageView extends InjectableActivity {
                 String details = this.getString(R.string.internet_connection_problems_login);
                 ManageUI.showCustomDialog(manager, this, message, details, null, false, false, null, true, null, 30706);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("UIManager");
+                KotlinIntrinsics.throwUninitialized("UIManager");
                 throw null;
             }
         }
@@ -202,9 +202,9 @@ public final class WebPageView extends InjectableActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        Intrinsics.checkNotNullParameter(menu, "menu");
+        KotlinIntrinsics.checkNotNullParameter(menu, "menu");
         MenuInflater inflater = this.getMenuInflater();
-        Intrinsics.checkNotNullExpressionValue(inflater, "getMenuInflater(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(inflater, "getMenuInflater(...)");
         inflater.inflate(R.menu.progress_bar_menu, menu);
         this.progressBarItem = menu.findItem(R.id.menu_item_progress_bar);
         return true;
@@ -213,7 +213,7 @@ public final class WebPageView extends InjectableActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (!this.finishing && this.loginType != null && Intrinsics.areEqual(this.loginType, "apple")) {
+        if (!this.finishing && this.loginType != null && KotlinIntrinsics.areEqual(this.loginType, "apple")) {
             Message message;
             Handler loginHandler = Login.handler;
             if (loginHandler != null) {
@@ -233,7 +233,7 @@ public final class WebPageView extends InjectableActivity {
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        KotlinIntrinsics.checkNotNullParameter(event, "event");
         if (event.getAction() == 0 && keyCode == 4) {
             if (this.getWebView().canGoBack()) {
                 this.finishing = true;
@@ -251,7 +251,7 @@ public final class WebPageView extends InjectableActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.checkNotNullParameter(item, "item");
+        KotlinIntrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == 16908332) {
             if (this.getWebView().canGoBack()) {
                 this.finishing = true;

@@ -63,7 +63,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -121,13 +121,13 @@ public final class Welcome extends InjectableActivity implements PurchaseEvents 
             RelativeLayout container = this.firstBtnContainer;
             Button button;
             if (container == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("firstBtnRL");
+                KotlinIntrinsics.throwUninitialized("firstBtnRL");
                 throw null;
             }
 
             button = this.firstBtn;
             if (button == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("firstBtn");
+                KotlinIntrinsics.throwUninitialized("firstBtn");
                 throw null;
             }
 
@@ -136,26 +136,26 @@ public final class Welcome extends InjectableActivity implements PurchaseEvents 
                 CustomButton secondButton = parsedArray[1];
                 container = this.firstBtnContainer;
                 if (container == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("firstBtnRL");
+                    KotlinIntrinsics.throwUninitialized("firstBtnRL");
                     throw null;
                 }
 
                 button = this.firstBtn;
                 if (button == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("firstBtn");
+                    KotlinIntrinsics.throwUninitialized("firstBtn");
                     throw null;
                 }
 
                 this.bindButton(container, button, firstButton);
                 container = this.secondBtnContainer;
                 if (container == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("secondBtnRL");
+                    KotlinIntrinsics.throwUninitialized("secondBtnRL");
                     throw null;
                 }
 
                 button = this.secondBtn;
                 if (button == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("secondBtn");
+                    KotlinIntrinsics.throwUninitialized("secondBtn");
                     throw null;
                 }
 
@@ -181,14 +181,14 @@ public final class Welcome extends InjectableActivity implements PurchaseEvents 
         if (helper != null) {
             return helper;
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("useful");
+            KotlinIntrinsics.throwUninitialized("useful");
             throw null;
         }
     }
 
     @Override
     public final void onBillingResult(BillingResult billingResult) {
-        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        KotlinIntrinsics.checkNotNullParameter(billingResult, "billingResult");
     }
 
     @Override
@@ -199,7 +199,7 @@ public final class Welcome extends InjectableActivity implements PurchaseEvents 
     @Override
     public final void onPurchaseUpdated(Purchase purchase) {
 
-        Intrinsics.checkNotNullParameter(purchase, "purchase");
+        KotlinIntrinsics.checkNotNullParameter(purchase, "purchase");
         int state = purchase.getPurchaseState();
         switch (state) {
             case 1:
@@ -211,7 +211,7 @@ public final class Welcome extends InjectableActivity implements PurchaseEvents 
             default:
                 WelcomeViewModel model = this.getViewModel();
                 String error = String.valueOf(purchase.getPurchaseState());
-                Intrinsics.checkNotNullParameter(error, "error");
+                KotlinIntrinsics.checkNotNullParameter(error, "error");
                 model.errorLiveData.postValue(new PurchaseResult.Error<>("Unspecified state - ".concat(error)));
         }
 
@@ -222,7 +222,7 @@ public final class Welcome extends InjectableActivity implements PurchaseEvents 
         if (logger != null) {
             return logger;
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("writeLog");
+            KotlinIntrinsics.throwUninitialized("writeLog");
             throw null;
         }
     }
@@ -339,34 +339,34 @@ public final class Welcome extends InjectableActivity implements PurchaseEvents 
                                 this.binding = new WelcomeBinding(scrollView, firstButton, firstContainer, secondButton, secondContainer, logoutView, spinnerView);
                                 this.setContentView(scrollView);
                                 WelcomeBinding currentBinding = this.binding;
-                                Intrinsics.checkNotNull(currentBinding);
+                                KotlinIntrinsics.checkNotNull(currentBinding);
                                 ImageView welcomeLogout = currentBinding.welcomeLogout;
-                                Intrinsics.checkNotNullExpressionValue(welcomeLogout, "welcomeLogout");
+                                KotlinIntrinsics.checkNotNullExpressionValue(welcomeLogout, "welcomeLogout");
                                 this.logoutButton = welcomeLogout;
                                 currentBinding = this.binding;
-                                Intrinsics.checkNotNull(currentBinding);
+                                KotlinIntrinsics.checkNotNull(currentBinding);
                                 Button welcomeBtn1 = currentBinding.welcomeBtn1;
-                                Intrinsics.checkNotNullExpressionValue(welcomeBtn1, "welcomeBtn1");
+                                KotlinIntrinsics.checkNotNullExpressionValue(welcomeBtn1, "welcomeBtn1");
                                 this.firstBtn = welcomeBtn1;
                                 currentBinding = this.binding;
-                                Intrinsics.checkNotNull(currentBinding);
+                                KotlinIntrinsics.checkNotNull(currentBinding);
                                 Button welcomeBtn2 = currentBinding.welcomeBtn2;
-                                Intrinsics.checkNotNullExpressionValue(welcomeBtn2, "welcomeBtn2");
+                                KotlinIntrinsics.checkNotNullExpressionValue(welcomeBtn2, "welcomeBtn2");
                                 this.secondBtn = welcomeBtn2;
                                 currentBinding = this.binding;
-                                Intrinsics.checkNotNull(currentBinding);
+                                KotlinIntrinsics.checkNotNull(currentBinding);
                                 ProgressBar welcomeSpinner = currentBinding.welcomeSpinner;
-                                Intrinsics.checkNotNullExpressionValue(welcomeSpinner, "welcomeSpinner");
+                                KotlinIntrinsics.checkNotNullExpressionValue(welcomeSpinner, "welcomeSpinner");
                                 this.spinner = welcomeSpinner;
                                 currentBinding = this.binding;
-                                Intrinsics.checkNotNull(currentBinding);
+                                KotlinIntrinsics.checkNotNull(currentBinding);
                                 RelativeLayout welcomeBtn1Container = currentBinding.welcomeBtn1Container;
-                                Intrinsics.checkNotNullExpressionValue(welcomeBtn1Container, "welcomeBtn1Container");
+                                KotlinIntrinsics.checkNotNullExpressionValue(welcomeBtn1Container, "welcomeBtn1Container");
                                 this.firstBtnContainer = welcomeBtn1Container;
                                 currentBinding = this.binding;
-                                Intrinsics.checkNotNull(currentBinding);
+                                KotlinIntrinsics.checkNotNull(currentBinding);
                                 RelativeLayout welcomeBtn2Container = currentBinding.welcomeBtn2Container;
-                                Intrinsics.checkNotNullExpressionValue(welcomeBtn2Container, "welcomeBtn2Container");
+                                KotlinIntrinsics.checkNotNullExpressionValue(welcomeBtn2Container, "welcomeBtn2Container");
                                 this.secondBtnContainer = welcomeBtn2Container;
                                 View logout = this.logoutButton;
                                 if (logout != null) {
@@ -374,7 +374,7 @@ public final class Welcome extends InjectableActivity implements PurchaseEvents 
                                     SharedPreferences settings = this.getSharedPreferences("settings", 0);
                                     this.sessionToken = settings.getString("session_token", "");
 
-                                    if (Intrinsics.areEqual(this.sessionToken, "")) {
+                                    if (KotlinIntrinsics.areEqual(this.sessionToken, "")) {
                                         this.getUseful().logOut(this);
                                     } else {
                                         String customerId = settings.getString("customer_id", "");
@@ -401,7 +401,7 @@ public final class Welcome extends InjectableActivity implements PurchaseEvents 
                                     return;
                                 }
 
-                                Intrinsics.throwUninitializedPropertyAccessException("logout");
+                                KotlinIntrinsics.throwUninitialized("logout");
                                 throw null;
                             }
 
@@ -429,7 +429,7 @@ public final class Welcome extends InjectableActivity implements PurchaseEvents 
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        KotlinIntrinsics.checkNotNullParameter(event, "event");
         if (event.getAction() == 0 && keyCode == 4) {
             ManageUI manager = this.uiManager;
             if (manager != null) {
@@ -439,7 +439,7 @@ public final class Welcome extends InjectableActivity implements PurchaseEvents 
                 return true;
             }
 
-            Intrinsics.throwUninitializedPropertyAccessException("UIManager");
+            KotlinIntrinsics.throwUninitialized("UIManager");
             throw null;
         }
 
@@ -463,7 +463,7 @@ public final class Welcome extends InjectableActivity implements PurchaseEvents 
             if (manager != null) {
                 ManageUI.showCustomDialog(manager, this, message, (String) null, R.drawable.error_session_expired, false, false, buttonText, false, new WelcomeObserver(this, 5), 15082);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("UIManager");
+                KotlinIntrinsics.throwUninitialized("UIManager");
                 throw null;
             }
 
@@ -473,7 +473,7 @@ public final class Welcome extends InjectableActivity implements PurchaseEvents 
 
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionCoroutine(this, null));
         String pendingOrderGUID = settings.getString("pending_order", "");
-        if (!Intrinsics.areEqual(pendingOrderGUID, "")) {
+        if (!KotlinIntrinsics.areEqual(pendingOrderGUID, "")) {
             Intent orderIntent = new Intent(this, OrderStatus.class);
             orderIntent.addFlags(67108864);
             orderIntent.putExtra("pending_order", pendingOrderGUID);
@@ -482,13 +482,13 @@ public final class Welcome extends InjectableActivity implements PurchaseEvents 
         } else {
             WelcomeViewModel model = this.getViewModel();
             String token = this.sessionToken;
-            Intrinsics.checkNotNull(token);
+            KotlinIntrinsics.checkNotNull(token);
             model.startPurchase(this, token);
             GtmUtils utils = this.gtmUtils;
             if (utils != null) {
                 GtmUtils.logScreen(this, "welcome", false);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
+                KotlinIntrinsics.throwUninitialized("gtmUtils");
                 throw null;
             }
         }

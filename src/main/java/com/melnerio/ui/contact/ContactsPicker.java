@@ -1,5 +1,6 @@
 package com.melnerio.ui.contact;
 
+import we.k0_2;
 import app.analytics2.GtmUtils;
 
 import android.os.Bundle;
@@ -89,7 +90,7 @@ public final class ContactsPicker extends InjectableActivity {
    public final boolean onCreateOptionsMenu(Menu menu) {
       Intrinsics.checkNotNullParameter(menu, "menu");
       MenuInflater menuInflater = this.getMenuInflater();
-      Intrinsics.checkNotNullExpressionValue(menuInflater, "getMenuInflater(...)");
+      k0_2.h(menuInflater, "getMenuInflater(...)");
       menuInflater.inflate(R.menu.menu_action, menu);
       // The shared action menu is reused and its single item is retitled as the add button.
       MenuItem menuItem = menu.findItem(R.id.menu_item);
@@ -100,8 +101,8 @@ public final class ContactsPicker extends InjectableActivity {
 
    @Override
    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-      Intrinsics.checkNotNullParameter(permissions, "permissions");
-      Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+      k0_2.i(permissions, "permissions");
+      k0_2.i(grantResults, "grantResults");
       ContactsViewModel contactsViewModel = (ContactsViewModel)this.viewModel.getValue();
       // Only request code 1 is handled; results for other codes are ignored.
       if (requestCode == 1) {

@@ -1,5 +1,6 @@
 package com.melnerio.ui.contact;
 
+import we.k0_2;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
@@ -9,7 +10,6 @@ import com.melnerio.managers.ManageNumbers;
 
 import app.data.ContactRepository;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the contacts and permission state for the picker; both start with no value.
@@ -22,7 +22,7 @@ public final class ContactsViewModel extends ViewModel {
 
    public ContactsViewModel(Application application, ContactRepository repository, ManageNumbers numbers) {
       super();
-      Intrinsics.checkNotNullParameter(repository, "repository");
+      k0_2.i(repository, "repository");
       this.application = application;
       this.repository = repository;
       this.contacts = new MutableLiveData();

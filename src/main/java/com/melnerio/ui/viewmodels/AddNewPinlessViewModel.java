@@ -1,5 +1,6 @@
 package com.melnerio.ui.viewmodels;
 
+import we.k0_2;
 import app.analytics2.GtmUtils;
 
 import android.app.Application;
@@ -19,7 +20,6 @@ import app.core.NetworkUtils;
 
 import logging.WriteLog;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for adding a pinless number; each outcome goes through its own LiveData so observers can
@@ -54,8 +54,8 @@ public final class AddNewPinlessViewModel extends ViewModel {
     */
    public AddNewPinlessViewModel(Application application, ApiCallsRef apiCalls, ContactRepository repository, ManageNumbers numbers, NetworkUtils networkUtils, ManageOfflineCalls offlineCalls, GtmUtils gtmUtils, AppSessionHelper appSessionHelper, ManageUI manageUI, WriteLog logger) {
       super();
-      Intrinsics.checkNotNullParameter(apiCalls, "apiCalls");
-      Intrinsics.checkNotNullParameter(repository, "repository");
+      k0_2.i(apiCalls, "apiCalls");
+      k0_2.i(repository, "repository");
       this.apiCalls = apiCalls;
       this.repository = repository;
       this.numbers = numbers;

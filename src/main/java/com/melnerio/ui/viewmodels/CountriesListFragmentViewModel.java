@@ -1,5 +1,6 @@
 package com.melnerio.ui.viewmodels;
 
+import we.k0_2;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
@@ -7,7 +8,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.data.ContactRepository;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the list of countries shown by the countries list screen; repository must not be null.
@@ -18,7 +18,7 @@ public final class CountriesListFragmentViewModel extends ViewModel {
 
    public CountriesListFragmentViewModel(Application application, ContactRepository repository) {
       super();
-      Intrinsics.checkNotNullParameter(repository, "repository");
+      k0_2.i(repository, "repository");
       this.repository = repository;
       this.countriesLiveData = new MutableLiveData();
    }

@@ -1,5 +1,6 @@
 package com.melnerio.ui.viewmodels;
 
+import we.k0_2;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
@@ -12,7 +13,6 @@ import app.core.AppSessionHelper;
 
 import logging.WriteLog;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for account creation; results and errors reach the screen through two separate LiveData
@@ -31,7 +31,7 @@ public final class CreateAccountViewModel extends ViewModel {
     */
    public CreateAccountViewModel(Application application, ApiCallsRef apiCalls, ManageCurrencies currencies, WriteLog logger, AppSessionHelper appSessionHelper) {
       super();
-      Intrinsics.checkNotNullParameter(apiCalls, "apiCalls");
+      k0_2.i(apiCalls, "apiCalls");
       this.apiCalls = apiCalls;
       this.currencies = currencies;
       this.logger = logger;

@@ -1,5 +1,6 @@
 package com.melnerio.ui.viewmodels;
 
+import we.k0_2;
 import android.app.Application;
 import android.content.Context;
 
@@ -16,7 +17,6 @@ import logging.WriteLog;
 
 import app.tasks.LoadCurrenciesKt;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class CurrenciesListViewModel extends ViewModel {
 
    public CurrenciesListViewModel(Application application, ApiCallsRef apiCalls, NetworkUtils networkUtils, AppSessionHelper appSessionHelper, ManageCurrencies currencies, WriteLog logger) {
       super();
-      Intrinsics.checkNotNullParameter(apiCalls, "apiCalls");
+      k0_2.i(apiCalls, "apiCalls");
       this.apiCalls = apiCalls;
       this.networkUtils = networkUtils;
       this.appSessionHelper = appSessionHelper;
@@ -57,7 +57,7 @@ public final class CurrenciesListViewModel extends ViewModel {
     * otherwise nothing is posted and observers keep their previous values.
     */
    public final void loadCurrencies(Context context) {
-      Intrinsics.checkNotNullParameter(context, "context");
+      k0_2.i(context, "context");
       if (NetworkUtils.isNetworkAvailable(context)) {
          if (this.appSessionHelper.isCacheExpired(context, "currencies")) {
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> LoadCurrenciesKt.loadCurrencies(this, context, (Continuation) continuation));

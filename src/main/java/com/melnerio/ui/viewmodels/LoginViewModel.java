@@ -1,5 +1,6 @@
 package com.melnerio.ui.viewmodels;
 
+import we.k0_2;
 import app.analytics2.GtmUtils;
 
 import android.app.Application;
@@ -28,7 +29,6 @@ import kotlin.jvm.internal.Ref;
 
 import app.tasks.AuthenticateCoroutineKt;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -55,7 +55,7 @@ public final class LoginViewModel extends ViewModel {
 
    public LoginViewModel(Application application, ApiCallsRef apiCalls, AppSessionHelper appSessionHelper, ManageUI manageUI, GtmUtils gtmUtils, BaseClass baseClass, WriteLog logger) {
       super();
-      Intrinsics.checkNotNullParameter(apiCalls, "apiCalls");
+      k0_2.i(apiCalls, "apiCalls");
       this.apiCalls = apiCalls;
       this.appSessionHelper = appSessionHelper;
       this.manageUI = manageUI;
@@ -98,9 +98,9 @@ public final class LoginViewModel extends ViewModel {
     * accountInfo and sessionToken are required even for logins that are not social.
     */
    public final void authenticate(Context context, String username, String password, String loginType, SocialAccountInfo accountInfo, String sessionToken) {
-      Intrinsics.checkNotNullParameter(context, "context");
-      Intrinsics.checkNotNullParameter(accountInfo, "accountInfo");
-      Intrinsics.checkNotNullParameter(sessionToken, "sessionToken");
+      k0_2.i(context, "context");
+      k0_2.i(accountInfo, "accountInfo");
+      k0_2.i(sessionToken, "sessionToken");
       SharedPreferences preferences = context.getSharedPreferences("api_preferences", 0);
       String apiName;
       // The sandbox preference picks the endpoint; when it is missing, the live API is used.

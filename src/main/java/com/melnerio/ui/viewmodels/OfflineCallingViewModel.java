@@ -1,5 +1,6 @@
 package com.melnerio.ui.viewmodels;
 
+import we.k0_2;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
@@ -13,7 +14,6 @@ import app.data.ContactRepository;
 
 import logging.WriteLog;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the status of offline calling; repository and apiCalls must not be null.
@@ -28,8 +28,8 @@ public final class OfflineCallingViewModel extends ViewModel {
 
    public OfflineCallingViewModel(Application application, ManageOfflineCalls offlineCalls, ContactRepository repository, WriteLog logger, ApiCallsRef apiCalls, ManageNumbers numbers) {
       super();
-      Intrinsics.checkNotNullParameter(repository, "repository");
-      Intrinsics.checkNotNullParameter(apiCalls, "apiCalls");
+      k0_2.i(repository, "repository");
+      k0_2.i(apiCalls, "apiCalls");
       this.offlineCalls = offlineCalls;
       this.repository = repository;
       this.logger = logger;

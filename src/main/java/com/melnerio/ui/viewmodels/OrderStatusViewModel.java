@@ -1,5 +1,6 @@
 package com.melnerio.ui.viewmodels;
 
+import we.k0_2;
 import android.app.Application;
 import android.content.Context;
 
@@ -16,7 +17,6 @@ import logging.WriteLog;
 
 import app.tasks.OrderStatusLoaderKt;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +37,7 @@ public final class OrderStatusViewModel extends ViewModel {
 
    public OrderStatusViewModel(Application application, ApiCallsRef apiCalls, AppSessionHelper appSessionHelper, WriteLog logger) {
       super();
-      Intrinsics.checkNotNullParameter(apiCalls, "apiCalls");
+      k0_2.i(apiCalls, "apiCalls");
       this.apiCalls = apiCalls;
       this.appSessionHelper = appSessionHelper;
       this.logger = logger;
@@ -45,7 +45,7 @@ public final class OrderStatusViewModel extends ViewModel {
    }
 
    public final void fetchOrderStatus(Context context, String orderId) {
-      Intrinsics.checkNotNullParameter(context, "context");
+      k0_2.i(context, "context");
       BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> OrderStatusLoaderKt.orderStatusLoader(context, this, orderId, (Continuation) continuation));
    }
 

@@ -1,5 +1,6 @@
 package com.melnerio.ui.viewmodels;
 
+import we.k0_2;
 import android.app.Application;
 
 import androidx.lifecycle.FlowLiveDataConversions;
@@ -12,7 +13,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.core.NetworkMonitor;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes the network connection state, built from the repository's connection flow.
@@ -22,9 +22,9 @@ public final class RechargeViewModel extends ViewModel {
 
    public RechargeViewModel(Application application, NetworkMonitor repository) {
       super();
-      Intrinsics.checkNotNullParameter(repository, "repository");
+      k0_2.i(repository, "repository");
       StateFlow connectionState = repository.getConnectionState();
-      Intrinsics.checkNotNullParameter(connectionState, "<this>");
+      k0_2.i(connectionState, "<this>");
       // 5000 ms is the timeout that keeps the flow collected after the last observer leaves; the
       // current state is set right away, before the flow emits.
       this.state = FlowLiveDataConversions.asLiveData(connectionState, EmptyCoroutineContext.INSTANCE, 5000L);

@@ -1,5 +1,6 @@
 package com.melnerio.ui.viewmodels;
 
+import we.k0_2;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
@@ -11,7 +12,6 @@ import app.core.AppSessionHelper;
 
 import logging.WriteLog;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for sending a one-time password; the outcome is reported through resultLiveData.
@@ -24,7 +24,7 @@ public final class SendOneTimePasswordViewModel extends ViewModel {
 
    public SendOneTimePasswordViewModel(Application application, ApiCallsRef apiCalls, AppSessionHelper appSessionHelper, WriteLog logger) {
       super();
-      Intrinsics.checkNotNullParameter(apiCalls, "apiCalls");
+      k0_2.i(apiCalls, "apiCalls");
       this.apiCalls = apiCalls;
       this.appSessionHelper = appSessionHelper;
       this.logger = logger;

@@ -1,5 +1,6 @@
 package com.melnerio.ui.viewmodels;
 
+import we.k0_2;
 import android.app.Application;
 import android.content.Context;
 import android.util.Log;
@@ -45,8 +46,8 @@ public final class SettingsViewModel extends ViewModel {
 
    public SettingsViewModel(Application application, ContactRepository repository, ManageNotifications notifications, ApiCallsRef apiCalls, WriteLog logger) {
       super();
-      Intrinsics.checkNotNullParameter(repository, "repository");
-      Intrinsics.checkNotNullParameter(apiCalls, "apiCalls");
+      k0_2.i(repository, "repository");
+      k0_2.i(apiCalls, "apiCalls");
       this.repository = repository;
       this.notifications = notifications;
       this.apiCalls = apiCalls;
@@ -82,7 +83,7 @@ public final class SettingsViewModel extends ViewModel {
    }
 
    public final void unsubscribeNotifications(Context context, boolean logout) {
-      Intrinsics.checkNotNullParameter(context, "context");
+      k0_2.i(context, "context");
       // The progress task runs in the view model scope and the request runs separately, so the two
       // are not ordered.
       BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> SettingsFlagBlocksKt.showSettingsProgress(this, (Continuation) continuation));
