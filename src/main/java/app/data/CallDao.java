@@ -67,6 +67,8 @@ public final class CallDao {
     public final DeleteQueries updateRecentCallStatement;
     public final DeleteQueries clearCountryStatesStatement;
     public final DeleteQueries clearCallLogsStatement;
+    // ClearSmsTablesJob's first statement: the SMS screen's clear-all empties the sms table.
+    public final DeleteQueries deleteAllCallLogsStatement;
 
     /**
      * The integer passed to each adapter or statement selects which table operation it handles, so
@@ -116,6 +118,7 @@ public final class CallDao {
         new DeleteQueries(database, 16);
         clearCountryStatesStatement = new DeleteQueries(database, 17);
         clearCallLogsStatement = new DeleteQueries(database, 18);
+        deleteAllCallLogsStatement = new DeleteQueries(database, 13);
         deletePurchaseTokens = new SharedSQLiteStatement(database) {
             @Override
             protected String createQuery() {

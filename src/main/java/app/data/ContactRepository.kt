@@ -43,6 +43,9 @@ class ContactRepository(
 ) {
      val queryExecutor = Executors.newSingleThreadExecutor()
 
+    // The DAO under the name ClearSmsTablesJob reads as a field.
+    @JvmField val callDao: CallDao = dao
+
     lateinit var numbersManager: ManageNumbers
     lateinit var contactsManager: ManageContacts
     lateinit var speedDialManager: ManageSpeedDials

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that empties the call-log table and then the speed-dial table. It does not
  * suspend, so it runs to completion in one call.
  */
-public final class ClearSmsTablesJob extends SuspendLambda implements Function2 {
+public final class ClearSmsTablesJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SmsViewModel viewModel;
 

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Coroutine that publishes the captured countries list to the view model's countriesLiveData.
  */
-public final class CountriesListUpdateJob extends SuspendLambda implements Function2 {
+public final class CountriesListUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CountriesListFragmentViewModel viewModel;
     public final List countries;

@@ -12,6 +12,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import logging.WriteLog;
 
 /**
@@ -61,7 +63,7 @@ public final class CustomerSubscriptionsSaver extends SuspendLambda implements F
                 .putString("customer_subscriptions_result", new com.google.gson.Gson().toJson(subscriptions)).apply();
         // The follow-up task is launched only after the preferences edit is queued, so it runs
         // after the save step.
-        BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(mainActivityViewModel), null, null, new MainStartupPoster(mainActivityViewModel, null), 3, null);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mainActivityViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainStartupPoster(mainActivityViewModel, null));
         mainActivityViewModel.writeLog.getClass();
         // Logged only on this path, which is reached only when the response arrives.
         WriteLog.logResponse(this.$context, "GetCustomerSubscriptions called successful.", resultCustomerSubscriptions);

@@ -8,21 +8,21 @@ import com.melnerio.ui.viewmodels.CreateAccountViewModel;
 import java.util.ArrayList;
 
 import androidx.lifecycle.ViewModelKt;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import helpers.BuildersKt;
 import helpers.KotlinIntrinsics;
-import results.ResultKt;
-import runtime.Unit;
-import scopes.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import scopes.Dispatchers;
 
 /**
  * Chooses between the stored currency list and a reload, based on the cache age under the
  * "currencies" key.
  */
-public final class LoadCurrenciesIfMissing extends SuspendLambda implements Function2 {
+public final class LoadCurrenciesIfMissing extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final CreateAccountViewModel viewModel;
 

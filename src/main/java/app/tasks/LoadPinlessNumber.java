@@ -4,16 +4,16 @@ import com.melnerio.managers.ManageNumbers;
 import com.melnerio.ui.viewmodels.AddNewPinlessViewModel;
 
 import androidx.lifecycle.MutableLiveData;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import results.ResultKt;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that checks the captured number and publishes the outcome to phoneLiveData.
  */
-public final class LoadPinlessNumber extends SuspendLambda implements Function2 {
+public final class LoadPinlessNumber extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $number;
     public final AddNewPinlessViewModel viewModel;
 

@@ -41,8 +41,8 @@ public final class MainStartupPoster extends SuspendLambda implements Function2<
         IntRange intRange = new IntRange(0, 10);
         int valueOf = RangesKt.random(intRange, Random.Default);
         // randomValue is posted before state, so observers of state can read the new value.
-        liveData.postValue(valueOf);
-        viewModel.state.j(Integer.valueOf(3));
+        liveData.setValue(valueOf);
+        viewModel.state.setValue(Integer.valueOf(3));
         return Unit.INSTANCE;
     }
 }

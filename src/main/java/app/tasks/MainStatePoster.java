@@ -34,7 +34,7 @@ public final class MainStatePoster extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(obj);
 
         // Observers decide what 2 means; MainStartupPoster uses 3 for its own state.
-        this.viewModel.state.j(Integer.valueOf(2));
+        this.viewModel.state.setValue(Integer.valueOf(2));
         return Unit.INSTANCE;
     }
 }

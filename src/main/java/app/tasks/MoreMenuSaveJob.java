@@ -27,6 +27,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.Collection;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Callback job for the more-menu API result. It stores the menu items, totals their notification
@@ -127,7 +129,7 @@ public final class MoreMenuSaveJob extends SuspendLambda implements Function2<Ob
                 i = 1;
             }
             CoreHelper.launchSaveValue(context, "more_menu", "total_notifications", i2 + i);
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(mainActivityViewModel), null, null, new MainSecondRandomPoster(mainActivityViewModel, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(mainActivityViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainSecondRandomPoster(mainActivityViewModel, null));
             WriteLog.log(context, ApiCallsRef.class, "Api method called " + str + ".");
         } else {
             WriteLog.log(context, ApiCallsRef.class, "OnError called for method " + str + ", moreMenuClasses is NULL");

@@ -14,6 +14,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -103,7 +105,7 @@ public final class OnErrorHandler extends SuspendLambda implements Function3<Obj
                 Throwable th2 = error;
                 // Cases 1 and 2 start follow-up work in the view model's scope and do not wait for
                 // it.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new MainRandomCodePoster(viewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainRandomCodePoster(viewModel, null));
                 viewModel.logger.getClass();
                 // The literal ".message" is appended after the Throwable's toString, not its
                 // message.
@@ -112,7 +114,7 @@ public final class OnErrorHandler extends SuspendLambda implements Function3<Obj
             case 2:
                 ResultKt.throwOnFailure(obj);
                 Throwable th3 = error;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new MainActivityNotifyJob(viewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityNotifyJob(viewModel, null));
                 viewModel.logger.getClass();
                 WriteLog.log(context, ApiCallsRef.class, "OnError called for method " + methodName + ",with error " + th3 + ".message");
                 return unit;

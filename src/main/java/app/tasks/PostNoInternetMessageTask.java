@@ -5,17 +5,17 @@ import android.content.Context;
 import com.globotel123.ui.R;
 import com.melnerio.ui.viewmodels.ForgotPasswordViewModel;
 
-import lang.Unit;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import scopes.CoroutineScope;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Posts no-internet message.
  */
-public final class PostNoInternetMessageTask extends SuspendLambda implements Function2 {
+public final class PostNoInternetMessageTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ForgotPasswordViewModel forgotPasswordViewModel;
     public final Context context;
 
@@ -47,7 +47,7 @@ public final class PostNoInternetMessageTask extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(result);
         ForgotPasswordViewModel forgotPasswordViewModel = this.forgotPasswordViewModel;
         // The text is resolved from the context each time, so it follows the current locale.
-        forgotPasswordViewModel.messageLiveData.j(this.context.getString(R.string.no_internet_msg));
+        forgotPasswordViewModel.message.setValue(this.context.getString(R.string.no_internet_msg));
         return Unit.INSTANCE;
     }
 }

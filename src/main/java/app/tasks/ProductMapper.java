@@ -1,5 +1,6 @@
 package app.tasks;
 
+import com.android.billingclient.api.ProductDetails;
 import com.melnerio.model.ProductCodeAndId;
 import com.melnerio.model.VoiceProduct;
 import com.melnerio.ui.viewmodels.InAppPurchaseViewModel;
@@ -38,7 +39,7 @@ public final class ProductMapper extends pg.i_2 implements og.l_2 {
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     // Each item is wrapped with false as the second argument.
-                    arrayList.add(new VoiceProduct((t3.i_2) iterator.next(), false));
+                    arrayList.add(new VoiceProduct((ProductDetails) iterator.next(), false));
                 }
                 return arrayList;
             default:

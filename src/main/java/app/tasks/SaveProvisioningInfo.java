@@ -11,7 +11,7 @@ import logging.WriteLog;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
+import helpers.BuildersKt;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -57,7 +57,7 @@ public final class SaveProvisioningInfo extends SuspendLambda implements Functio
         // already sees the new value.
         BaseClass.provisioningInfo = info;
         // Launched as its own job in the view model scope, so logging below does not wait for it.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, new PostSessionToken(this.viewModel, this.ref, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, new PostSessionToken(this.viewModel, this.ref, null), 3);
         WriteLog.logProvisioning(this.$context, "Method call " + this.methodName + " " + this.ref.element, info);
         return Unit.INSTANCE;
     }

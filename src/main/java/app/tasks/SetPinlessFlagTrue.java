@@ -2,16 +2,16 @@ package app.tasks;
 
 import com.melnerio.ui.viewmodels.AddNewPinlessViewModel;
 
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import results.ResultKt;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that turns the pinless progress flag on.
  */
-public final class SetPinlessFlagTrue extends SuspendLambda implements Function2 {
+public final class SetPinlessFlagTrue extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddNewPinlessViewModel viewModel;
 
     public SetPinlessFlagTrue(AddNewPinlessViewModel $this, Continuation $completion) {

@@ -14,6 +14,8 @@ public final class ManageMoreMenu {
     public final SharedPreferences moreMenuPrefs;
 
     public final SharedPreferences settingsPrefs;
+    // The settings prefs under the name MoreMenuSaveJob writes "has_mr" through.
+    public final SharedPreferences prefs;
 
     /**
      * Entry point the container resolves, used to reach ManageOfflineCalls without constructor
@@ -43,5 +45,6 @@ public final class ManageMoreMenu {
         this.moreMenuPrefs = sharedPreferences;
         SharedPreferences sharedPreferences2 = context.getSharedPreferences("settings", 0);
         this.settingsPrefs = sharedPreferences2;
+        this.prefs = sharedPreferences2;
     }
 }

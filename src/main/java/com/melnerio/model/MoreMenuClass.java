@@ -90,4 +90,9 @@ public final class MoreMenuClass {
         this.groupTitle = null;
         this.showDivider = showDivider;
     }
+
+    // The item's code ("MR" for the recharge item) is its type, as the recharge page checks it.
+    public final String getCode() {
+        return this.type;
+    }
 }

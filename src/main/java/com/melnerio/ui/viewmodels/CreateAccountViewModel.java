@@ -25,6 +25,10 @@ public final class CreateAccountViewModel extends ViewModel {
    public final MutableLiveData errorLiveData;
    public final WriteLog logger;
    public final MutableLiveData resultLiveData;
+   // The session helper under the name LoadCurrenciesIfMissing reads (the same object).
+   public final AppSessionHelper appSession;
+   // The currency list that LoadCurrenciesIfMissing loads for the screen.
+   public final MutableLiveData currenciesLiveData = new MutableLiveData();
 
    /**
     * Only apiCalls is checked; the other dependencies are stored as given.
@@ -36,6 +40,7 @@ public final class CreateAccountViewModel extends ViewModel {
       this.currencies = currencies;
       this.logger = logger;
       this.appSessionHelper = appSessionHelper;
+      this.appSession = appSessionHelper;
       this.resultLiveData = new MutableLiveData();
       this.errorLiveData = new MutableLiveData();
    }

@@ -98,6 +98,6 @@ class SmsViewModel(
 
     // Names that the screens and tasks use for the members above.
     suspend fun getContactName(context: Context, number: String?): String? = loadContactName(context, number)
-    val contactRepository get() = repository
+    @JvmField val contactRepository: ContactRepository = repository
     val manageNumbers get() = numbers
 }
