@@ -74,6 +74,13 @@ public abstract class ComposeSmsActivityBase extends InjectableActivity {
     }
 
     /**
+     * For a subclass that passes its own injection variant (NewSms passes 1).
+     */
+    public ComposeSmsActivityBase(int variant) {
+        super(variant);
+    }
+
+    /**
      * Throws if used before onCreate has bound the field.
      */
     public final EditText getBodyEditText() {
@@ -158,7 +165,7 @@ public abstract class ComposeSmsActivityBase extends InjectableActivity {
         super.onResume();
         MainActivity.startedCount++;
         DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        CoroutineLauncher.launch(Intrinsics.createScope(MainDispatcherHolder.dispatcher), null, new ComposeResumeTask(this, null), 3);
+        CoroutineLauncher.launch(KotlinIntrinsics.createScope(MainDispatcherHolder.dispatcher), null, new ComposeResumeTask(this, null), 3);
     }
 
     @Override
