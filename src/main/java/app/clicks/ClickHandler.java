@@ -502,10 +502,10 @@ public final class ClickHandler implements View.OnClickListener {
                     Checks.throwUninitialized("UIManage");
                     throw null;
                 }
-                Context context = searchFragmentBase.context;
+                Context context = searchFragmentBase.attachedContext;
                 Checks.checkNotNull(context);
                 ManageUI.hideKeyboard(context, searchFragmentBase.getSearchInput().getWindowToken());
-                if (Checks.areEqual(searchFragmentBase.placeholderName, "input_search_listener")) {
+                if (Checks.areEqual(searchFragmentBase.searchTag, "input_search_listener")) {
                     Checks.throwUninitialized("sideIndexLL");
                     throw null;
                 }
@@ -625,7 +625,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intent intent = new Intent();
                     // The chosen currency is returned under the "currency" extra with an OK
                     // result.
-                    intent.putExtra("currency", currenciesList.currency);
+                    intent.putExtra("currency", currenciesList.getCurrency());
                     currenciesList.setResult(-1, intent);
                     currenciesList.finish();
                     break;
@@ -645,7 +645,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Clicks are ignored while the spinner is showing, which prevents duplicate reset
                 // requests. The spinner is shown before the network and email checks run.
                 if (progressBar.getVisibility() != 0) {
-                    if (forgotPassword.uiManager != null) {
+                    if (forgotPassword.manageUI != null) {
                         EditText emailEditText = forgotPassword.emailField;
                         if (emailEditText == null) {
                             Checks.throwUninitialized("emailET");
@@ -837,7 +837,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Checks.throwUninitialized("billingClientWrapper");
                         throw null;
                     }
-                    PlayBillingClient billingClient = PlayBillingClient.of(billingClientWrapper.billingClient);
+                    PlayBillingClient billingClient = PlayBillingClient.of(billingClientWrapper.getBillingClient());
                     BillingResult billingResult;
                     // All outcomes of launching the billing flow converge after this block. Each
                     // branch must assign billingResult before it exits, because the value is
@@ -1222,7 +1222,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (str5 != null) {
                     SendOneTimePasswordViewModel sendOneTimePasswordViewModel = (SendOneTimePasswordViewModel) sendOneTimePasswordScreen.viewModel.getValue();
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendOneTimePasswordLambda(sendOneTimePasswordViewModel, sendOneTimePasswordScreen, str5, null));
-                    if (sendOneTimePasswordScreen.stateService != null) {
+                    if (sendOneTimePasswordScreen.settingsStore != null) {
                         WriteLog.log(sendOneTimePasswordScreen, SendOneTimePasswordScreen.class, "send_otp_sms_btn pressed.");
                         View view2 = sendOneTimePasswordScreen.sendOtpSmsSpinner;
                         if (view2 != null) {

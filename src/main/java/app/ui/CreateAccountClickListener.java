@@ -56,8 +56,8 @@ public final class CreateAccountClickListener implements View.OnClickListener {
          KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
          // Each branch flips the flag first, then swaps the icon and input type to match the new
          // state.
-         if (owner.passwordShown) {
-            owner.passwordShown = false;
+         if (owner.isPassVisible) {
+            owner.isPassVisible = false;
             ImageView showPassImg = owner.showPassImg;
             if (showPassImg == null) {
                Intrinsics.throwUninitializedProperty("showPassImg");
@@ -78,7 +78,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
             // start.
             passTV.setSelection(text != null ? text.length() : 0);
          } else {
-            owner.passwordShown = true;
+            owner.isPassVisible = true;
             ImageView showPassImg = owner.showPassImg;
             if (showPassImg == null) {
                Intrinsics.throwUninitializedProperty("showPassImg");
@@ -104,7 +104,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
          // through the launcher, not through onActivityResult.
          Intent intent = new Intent(owner, CurrenciesList.class);
          intent.putExtra("currency", owner.currency);
-         ActivityResultLauncher launcher = owner.mResultLauncher;
+         ActivityResultLauncher launcher = owner.permissionLauncher;
          if (launcher == null) {
             Intrinsics.throwUninitializedProperty("mResultLauncher");
             throw null;
@@ -117,14 +117,14 @@ public final class CreateAccountClickListener implements View.OnClickListener {
          // A submit is ignored once isNameValid is set, which happens just before the request
          // starts, so a second tap cannot send a second request.
          if (!owner.isNameValid) {
-            if (owner.connectivity == null) {
+            if (owner.networkUtils == null) {
                Intrinsics.throwUninitializedProperty("connectivity");
                throw null;
             }
             // Offline submits skip all validation and only show the no-internet message in the
             // last error slot.
             if (NetworkUtils.isOnline(owner)) {
-               if (owner.UIManager == null) {
+               if (owner.manageUI == null) {
                   Intrinsics.throwUninitializedProperty("UIManager");
                   throw null;
                }
@@ -358,7 +358,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                // An unchecked privacy box gives no text error, only a shake, but it still blocks
                // submission.
                if (!privacyCB.isChecked()) {
-                  if (owner.UIManager == null) {
+                  if (owner.manageUI == null) {
                      Intrinsics.throwUninitializedProperty("UIManager");
                      throw null;
                   }
@@ -371,7 +371,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                   owner.isLoading = true;
                }
 
-               CompoundButton newsletterCB = owner.newsletterCB;
+               CompoundButton newsletterCB = owner.newsletterCheckBox;
                if (newsletterCB == null) {
                   Intrinsics.throwUninitializedProperty("newsletterCB");
                   throw null;
@@ -435,7 +435,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                   Intrinsics.throwUninitializedProperty("writeLog");
                   throw null;
                }
-               if (owner.connectivity == null) {
+               if (owner.networkUtils == null) {
                   Intrinsics.throwUninitializedProperty("connectivity");
                   throw null;
                }

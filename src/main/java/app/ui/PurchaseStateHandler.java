@@ -168,10 +168,10 @@ public final class PurchaseStateHandler extends Lambda implements Function1 {
          }
          default: {
             PurchaseResult result = (PurchaseResult) value;
-            (activity.processDialog = new ProcessOrderDialog()).show(activity.getSupportFragmentManager(), "ProcessOrderDialog");
+            (activity.orderHelper = new ProcessOrderDialog()).show(activity.getSupportFragmentManager(), "ProcessOrderDialog");
             if (!(result instanceof PurchaseResult.Loading)) {
                if (result instanceof PurchaseResult.Success) {
-                  DialogFragment processDialog = activity.processDialog;
+                  DialogFragment processDialog = activity.orderHelper;
                   if (processDialog != null) {
                      Dialog dialog = processDialog.getDialog();
                      if (dialog != null) {
@@ -190,7 +190,7 @@ public final class PurchaseStateHandler extends Lambda implements Function1 {
                      orderResult.observe(activity, new ObserverAdapter(10, orderObserver));
                   }
                } else {
-                  DialogFragment processDialog = activity.processDialog;
+                  DialogFragment processDialog = activity.orderHelper;
                   if (processDialog != null) {
                      Dialog dialog = processDialog.getDialog();
                      if (dialog != null) {
@@ -209,7 +209,7 @@ public final class PurchaseStateHandler extends Lambda implements Function1 {
             }
             // The dialog is dismissed on every path, so for Loading it is shown and closed at
             // once.
-            DialogFragment processDialog = activity.processDialog;
+            DialogFragment processDialog = activity.orderHelper;
             if (processDialog != null) {
                Dialog dialog = processDialog.getDialog();
                if (dialog != null) {

@@ -39,7 +39,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     return false;
                 }
                 if (searchFragmentBase.uiManager != null) {
-                    Context context = searchFragmentBase.context;
+                    Context context = searchFragmentBase.attachedContext;
                     Intrinsics.checkNotNull(context);
                     ManageUI.hideKeyboard(context, searchFragmentBase.getSearchInput().getWindowToken());
                     return false;

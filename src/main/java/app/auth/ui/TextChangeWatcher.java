@@ -27,11 +27,11 @@ import app.contacts.support.ContactsAdapter;
 import app.core.AppSessionHelper;
 
 
-import eh.e_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import h0.h_2;
 
-import n.z_2;
+import android.widget.EditText;
 
 import app.tasks.AddPinlessLambda;
 import app.tasks.LoadPinlessNumber;
@@ -117,7 +117,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 String obj2 = editable.toString();
                 // Always true, because toString never returns null.
                 if (obj2 != null) {
-                    viewModel.manageNumbers.getClass();
+                    viewModel.numbers.getClass();
                     String internationalFormat = ManageNumbers.toInternationalFormat(obj2);
                     // Normalization is launched only when the international form differs from the
                     // raw text.
@@ -141,7 +141,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 DialPadFragment dialPadFragment = (DialPadFragment) obj;
                 String obj3 = editable.toString();
                 dialPadFragment.getClass();
-                e_2 dispatcher = Dispatchers.getDefault();
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // The update runs on the scope built from Dispatchers.getMain(). The dispatcher local is unused.
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DialPadNumberUpdate(dialPadFragment, obj3, null));
                 return;
@@ -153,7 +153,7 @@ public final class TextChangeWatcher implements TextWatcher {
                     Intrinsics.throwUninitializedPropertyAccessException("useful");
                     throw null;
                 }
-                z_2 editTextField6 = forgotPassword.emailField;
+                EditText editTextField6 = forgotPassword.emailField;
                 if (editTextField6 != null) {
                     // The recovery button is fully opaque only for a valid email. Otherwise it is
                     // dimmed to 0.5.
@@ -182,7 +182,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 Intrinsics.checkNotNullParameter(editable, "s");
                 Login login = (Login) obj;
                 AppSessionHelper usefulUtils = login.getUsefulUtils();
-                z_2 editTextField7 = login.emailField;
+                EditText editTextField7 = login.emailET;
                 if (editTextField7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("emailET");
                     throw null;
@@ -198,7 +198,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 // The button is enabled only when the password has at least 6 characters, whatever
                 // the email state that reached this check.
                 if (checkPassword) {
-                    z_2 editTextField8 = login.passwordField;
+                    EditText editTextField8 = login.passwordET;
                     if (editTextField8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("passwordET");
                         throw null;
@@ -206,7 +206,7 @@ public final class TextChangeWatcher implements TextWatcher {
                     CharSequence text5 = editTextField8.getText();
                     Intrinsics.checkNotNull(text5);
                     if (text5.length() > 5) {
-                        View view7 = login.loginButton;
+                        View view7 = login.loginBtn;
                         if (view7 != null) {
                             view7.setAlpha(1.0f);
                             return;
@@ -217,7 +217,7 @@ public final class TextChangeWatcher implements TextWatcher {
                     }
                 }
                 // Every branch that does not enable the button falls through to here and dims it.
-                View view10 = login.loginButton;
+                View view10 = login.loginBtn;
                 if (view10 != null) {
                     view10.setAlpha(0.5f);
                     return;
@@ -231,7 +231,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 String obj4 = editable.toString();
                 int i6 = SetSpeedDial.NONE;
                 setSpeedDial.getClass();
-                e_2 dispatcher2 = Dispatchers.getDefault();
+                CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
                 // Runs on the same scope as the dial pad update and passes the whole text.
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeedDialFlagUpdate(setSpeedDial, obj4, null));
                 return;
@@ -247,7 +247,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 if (contactsAdapter != null) {
                     contactsAdapter.getFilter().filter(obj5);
                     if (editable.length() > 0) {
-                        ImageView imageView5 = contactsList.closeSearchIcon;
+                        ImageView imageView5 = contactsList.closeIconImg;
                         if (imageView5 != null) {
                             imageView5.setVisibility(0);
                             ImageView imageView6 = contactsList.searchIcon;
@@ -265,7 +265,7 @@ public final class TextChangeWatcher implements TextWatcher {
                     ImageView imageView7 = contactsList.searchIcon;
                     if (imageView7 != null) {
                         imageView7.setVisibility(0);
-                        ImageView imageView8 = contactsList.closeSearchIcon;
+                        ImageView imageView8 = contactsList.closeIconImg;
                         if (imageView8 != null) {
                             imageView8.setVisibility(8);
                             return;
@@ -335,7 +335,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 ComposeSmsActivityBase composeSmsActivityBase = (ComposeSmsActivityBase) obj;
                 AppSessionHelper usefulHelper = composeSmsActivityBase.getUsefulHelper();
                 // text the encoder accepts gets the longer per-message limits, other text the shorter ones
-                if (usefulHelper.charsetEncoder.canEncode(charSequence.toString())) {
+                if (usefulHelper.asciiEncoder.canEncode(charSequence.toString())) {
                     if (length > 160 && length <= 306) {
                         i2 = 306;
                         i3 = 2;
@@ -422,28 +422,28 @@ public final class TextChangeWatcher implements TextWatcher {
                 // is valid, the currency is set, and, for a non-social account, the password has
                 // at least 6 characters.
                 CreateAccount createAccount = (CreateAccount) obj;
-                z_2 editTextField = createAccount.firstNameTV;
+                EditText editTextField = createAccount.firstNameTV;
                 if (editTextField != null) {
                     CharSequence text = editTextField.getText();
                     Intrinsics.checkNotNull(text);
                     if (text.length() > 0) {
-                        z_2 editTextField2 = createAccount.lastNameTV;
+                        EditText editTextField2 = createAccount.lastNameTV;
                         if (editTextField2 != null) {
                             CharSequence text2 = editTextField2.getText();
                             Intrinsics.checkNotNull(text2);
                             if (text2.length() > 0) {
                                 AppSessionHelper useful = createAccount.getUseful();
-                                z_2 editTextField3 = createAccount.emailTV;
+                                EditText editTextField3 = createAccount.emailTV;
                                 if (editTextField3 != null) {
                                     if (AppSessionHelper.isValidEmail(editTextField3.getText())) {
-                                        z_2 editTextField4 = createAccount.currencyTV;
+                                        EditText editTextField4 = createAccount.currencyTV;
                                         if (editTextField4 != null) {
                                             CharSequence text3 = editTextField4.getText();
                                             Intrinsics.checkNotNull(text3);
                                             if (text3.length() > 0) {
                                                 // Social accounts skip the password check entirely.
                                                 if (!createAccount.isSocialAccount) {
-                                                    z_2 editTextField5 = createAccount.passTV;
+                                                    EditText editTextField5 = createAccount.passTV;
                                                     if (editTextField5 != null) {
                                                         CharSequence text4 = editTextField5.getText();
                                                         Intrinsics.checkNotNull(text4);

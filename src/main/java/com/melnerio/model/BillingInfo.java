@@ -65,6 +65,14 @@ public final class BillingInfo implements Parcelable {
     }
 
     /**
+     * The form the decompiled callers use for the all-defaults constructor; the number is the
+     * default-arguments mask and changes nothing.
+     */
+    public BillingInfo(int defaults) {
+        this();
+    }
+
+    /**
      * Full constructor
      */
     public BillingInfo(String city, String phone, String first_name, String last_name, String zip,

@@ -40,7 +40,7 @@ class BillingInfoActivity : InjectableActivity(4) {
     lateinit var gtmUtils: GtmUtils
     lateinit var stateHelper: AppSessionHelper
     @JvmField var countryList = emptyList<Country>()
-    private var stateList: List<String> = emptyList()
+    @JvmField var stateList: List<String> = emptyList()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -138,4 +138,9 @@ class CurrenciesList : BaseActivity(7), CurrenciesView {
         super.onResume()
         GtmUtils.logScreen(this, "currencies", false)
     }
+
+    companion object {
+        // Read (and not used) by the currency save button's click handler.
+        @JvmField val defaultValue: Int = 0
+    }
 }

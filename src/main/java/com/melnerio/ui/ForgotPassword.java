@@ -2,6 +2,7 @@ package com.melnerio.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -40,6 +41,8 @@ public final class ForgotPassword extends InjectableActivity {
     public EditText emailField;
     public CustomTextInputLayout emailLayout;
     public ProgressBar spinner;
+    // The reset button, under the name TextChangeWatcher (kind 6) dims and brightens it by.
+    public View forgetPassHolder;
 
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class),
             new StoreProviderLambda(this, 9), new StoreProviderLambda(this, 8), new ActivityLambdaProvider(this, 8));
@@ -60,6 +63,7 @@ public final class ForgotPassword extends InjectableActivity {
         emailField = binding.forgotPassEmail;
         emailLayout = binding.forgotPassEmailLayout;
         spinner = binding.forgotPassSpinner;
+        forgetPassHolder = binding.forgotPassButton;
         binding.forgotPassButton.setOnClickListener(new ClickHandler(this, 13));
 
         ForgotPasswordViewModel viewModel = (ForgotPasswordViewModel) viewModelLazy.getValue();

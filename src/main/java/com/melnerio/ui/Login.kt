@@ -75,7 +75,7 @@ class Login : BaseActivity(0), ViewTreeObserver.OnGlobalLayoutListener, Handler.
     lateinit var emailET: TextInputEditText
     lateinit var passwordET: TextInputEditText
     private lateinit var passTIL: CustomTextInputLayout
-    private lateinit var loginBtn: Button
+    lateinit var loginBtn: Button
     lateinit var spinner: ProgressBar
     lateinit var showPassImg: ImageView
     lateinit var forgotPasswordTV : TextView

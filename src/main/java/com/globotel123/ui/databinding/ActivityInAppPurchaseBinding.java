@@ -24,6 +24,11 @@ public final class ActivityInAppPurchaseBinding implements ViewBinding {
     public final RecyclerView iapRecyclerview;
     public final ImageView imageOrderPending;
 
+    /** The same three views under the names the decompiled purchase handlers read them by. */
+    public final TextView emptyText;
+    public final RecyclerView productList;
+    public final Button buyButton;
+
     public ActivityInAppPurchaseBinding(ConstraintLayout root, Button iapContinueBtn, MaterialTextView iapHeader, TextView iapNoProductsTv, RecyclerView iapRecyclerview, ImageView imageOrderPending) {
         this.root = root;
         this.iapContinueBtn = iapContinueBtn;
@@ -31,6 +36,9 @@ public final class ActivityInAppPurchaseBinding implements ViewBinding {
         this.iapNoProductsTv = iapNoProductsTv;
         this.iapRecyclerview = iapRecyclerview;
         this.imageOrderPending = imageOrderPending;
+        this.emptyText = iapNoProductsTv;
+        this.productList = iapRecyclerview;
+        this.buyButton = iapContinueBtn;
     }
 
     @Override
