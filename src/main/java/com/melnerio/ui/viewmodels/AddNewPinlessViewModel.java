@@ -48,6 +48,8 @@ public final class AddNewPinlessViewModel extends ViewModel {
    public final MutableLiveData phoneLiveData = new MutableLiveData();
    // True while an add request is in flight.
    public final MutableLiveData progressLiveData = new MutableLiveData();
+   // The typed number in international form (NormalizePinlessNumber); AddNewPinless puts it into the number field.
+   public final MutableLiveData addPinlessResult = new MutableLiveData();
 
    /**
     * Only apiCalls and repository are checked here; the other arguments are stored as given.
