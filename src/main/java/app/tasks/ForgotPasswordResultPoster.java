@@ -3,37 +3,46 @@ package app.tasks;
 import com.melnerio.model.ResultForgotPassword;
 import com.melnerio.ui.viewmodels.ForgotPasswordViewModel;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.lifecycle.MutableLiveData;
+
 /**
  * Posts the server's forgot-password message to the view model.
  */
-public final class ForgotPasswordResultPoster extends ig.i_2 implements og.p_2 {
+public final class ForgotPasswordResultPoster extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ForgotPasswordViewModel viewModel;
     public final ResultForgotPassword result;
 
-    public ForgotPasswordResultPoster(ForgotPasswordViewModel viewModel, ResultForgotPassword resultForgotPassword, gg.g_2 continuation) {
+    public ForgotPasswordResultPoster(ForgotPasswordViewModel viewModel, ResultForgotPassword resultForgotPassword, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.result = resultForgotPassword;
     }
 
-    public final gg.g_2 a(Object obj, gg.g_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ForgotPasswordResultPoster(viewModel, result, continuation);
     }
 
-    public final Object h(Object obj, Object obj2) {
-        ForgotPasswordResultPoster iVar = (ForgotPasswordResultPoster) a((yg.y_2) obj, (gg.g_2) obj2);
-        cg.k_2 unit = cg.k_2.a;
-        iVar.o(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        ForgotPasswordResultPoster iVar = (ForgotPasswordResultPoster) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        iVar.invokeSuspend(unit);
         return unit;
     }
 
-    public final Object o(Object obj) {
-        z6.a_2.M(obj);
-        androidx.lifecycle.p0_2 liveData = viewModel.message;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        MutableLiveData<String> liveData = viewModel.message;
         ResultForgotPassword resultForgotPassword = this.result;
         // The result must be non-null; a missing response fails here before anything is posted.
         we.k0_2.f(resultForgotPassword);
-        liveData.j(resultForgotPassword.getMessage());
-        return cg.k_2.a;
+        liveData.setValue(resultForgotPassword.getMessage());
+        return Unit.INSTANCE;
     }
 }

@@ -84,6 +84,10 @@ private fun ForgotPasswordViewModel.resumeWithError(error: Throwable, context: C
     viewModelScope.launch { InternalErrorPoster(context) }
 }
 
+/** The catch block of the resetPassword request (ForgotPasswordRequest). */
+internal fun onErrorHandlerCoroutineForgotPassword(context: Context, viewModel: ForgotPasswordViewModel, error: Throwable) =
+    viewModel.resumeWithError(error, context)
+
 internal fun LoginViewModel.resumeWithError(error: Throwable, context: Context) {
     // context must be an Activity, or the cast throws before the dialog appears.
     ManageUI.showCustomDialog(
