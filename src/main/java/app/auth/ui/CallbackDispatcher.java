@@ -291,7 +291,7 @@ public final class CallbackDispatcher implements ActivityResultCallback {
         while (it.hasNext()) {
             Purchase purchase = (Purchase) it.next();
             Log.d("Welcome", "onResume: Query Purchase state is " + purchase.getPurchaseState());
-            // Only purchases whose b() returns 1 start a PurchaseTokenProcessor on the IO
+            // Only purchases whose getPurchaseState() returns 1 start a PurchaseTokenProcessor on the IO
             // dispatcher, one per purchase.
             if (purchase.getPurchaseState() == 1) {
                 CoroutineLauncher.launch(KotlinIntrinsics.scope(DispatcherSet.IO), null, new PurchaseTokenProcessor(welcome, purchase, null), 3);
