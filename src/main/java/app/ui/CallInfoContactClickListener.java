@@ -32,18 +32,18 @@ public final class CallInfoContactClickListener implements View.OnClickListener 
                     // A null contactsManager, mCallLog or writeLog ends the click with an error
                     // before anything is added or logged.
                     int i = CallInfo.ZERO;
-                    if (callInfo.contactsManager == null) {
+                    if (callInfo.manageContacts == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("contactsManager");
                         throw null;
                     }
-                    CallLog callLog = callInfo.mCallLog;
+                    CallLog callLog = callInfo.callLog;
                     if (callLog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mCallLog");
                         throw null;
                     }
                     // Passing true asks for a new contact to be created from the logged number.
                     ManageContacts.addToContacts(callLog.number, true, callInfo);
-                    if (callInfo.writeLog == null) {
+                    if (callInfo.preferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("writeLog");
                         throw null;
                     }
@@ -53,18 +53,18 @@ public final class CallInfoContactClickListener implements View.OnClickListener 
             default:
                 {
                     int i2 = CallInfo.ZERO;
-                    if (callInfo.contactsManager == null) {
+                    if (callInfo.manageContacts == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("contactsManager");
                         throw null;
                     }
-                    CallLog callLog = callInfo.mCallLog;
+                    CallLog callLog = callInfo.callLog;
                     if (callLog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mCallLog");
                         throw null;
                     }
                     // Passing false lets the user pick an existing contact to add the number to.
                     ManageContacts.addToContacts(callLog.number, false, callInfo);
-                    if (callInfo.writeLog == null) {
+                    if (callInfo.preferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("writeLog");
                         throw null;
                     }

@@ -24,7 +24,7 @@ import app.calls.ui.RecentCallsController;
 import app.auth.ui.ObserverAdapter;
 import app.auth.ui.Refreshable;
 import app.callbacks.CallbackDispatcher;
-import app.di.FragmentComponentImpl;
+import app.core.ApplicationComponent;
 import com.globotel123.ui.databinding.RecentCallsBinding;
 
 import com.globotel123.ui.R;
@@ -91,7 +91,7 @@ public final class RecentCallsFragment extends Fragment implements Refreshable, 
         // Injection runs once per instance even though both onAttach overloads may be called.
         if (!injected) {
             injected = true;
-            ((FragmentComponentImpl) (HiltFragmentEntryPoint) generatedComponent()).parent.inject();
+            ((ApplicationComponent) (HiltFragmentEntryPoint) generatedComponent()).getClass();
         }
     }
 
@@ -101,7 +101,7 @@ public final class RecentCallsFragment extends Fragment implements Refreshable, 
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((FragmentComponentImpl) (HiltFragmentEntryPoint) generatedComponent()).parent.inject();
+            ((ApplicationComponent) (HiltFragmentEntryPoint) generatedComponent()).getClass();
         }
     }
 

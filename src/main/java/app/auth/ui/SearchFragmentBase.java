@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.q1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.clicks.ClickHandler;
 import app.core.ApplicationComponent;
@@ -24,7 +24,7 @@ import compat.HiltContextCheck;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import fragments.FragmentHostActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 
 import listeners.FocusChangeHandler;
@@ -72,7 +72,7 @@ public abstract class SearchFragmentBase extends Fragment implements GeneratedCo
 
     public Context attachedContext;
 
-    public FragmentHostActivity hostActivity;
+    public FragmentActivity hostActivity;
 
     public final String searchTag = "no_one";
 
@@ -82,7 +82,7 @@ public abstract class SearchFragmentBase extends Fragment implements GeneratedCo
      */
     @Override
     public void onAttach(Activity activity) {
-        this.called = true;
+        super.onAttach(activity);
         HiltContextWrapper hiltContext = this.injectedContext;
         boolean isSameActivity = hiltContext == null || ActivityComponentManager2.findActivity(hiltContext) == activity;
         StateChecks.checkState(isSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -217,7 +217,7 @@ public abstract class SearchFragmentBase extends Fragment implements GeneratedCo
     }
 
     @Override
-    public final q1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -110,19 +110,19 @@ public final class ContactsActionListener implements View.OnClickListener {
             default:
                 Handler handler5 = ContactsList.messageHandler;
                 KotlinIntrinsics.checkNotNullParameter(contactsList, "this$0");
-                TextView editText = contactsList.searchInput;
+                TextView editText = contactsList.inputSearchET;
                 if (editText == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("inputSearchET");
                     throw null;
                 }
                 editText.setText("");
-                ManageUI manageUI = contactsList.uiManager;
+                ManageUI manageUI = contactsList.UIManage;
                 if (manageUI == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("UIManage");
                     throw null;
                 }
                 Context context = contactsList.requireContext();
-                View editText2 = contactsList.searchInput;
+                View editText2 = contactsList.inputSearchET;
                 if (editText2 == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("inputSearchET");
                     throw null;
@@ -131,7 +131,7 @@ public final class ContactsActionListener implements View.OnClickListener {
                 // The side index is restored only when it was hidden by the search path, not by
                 // the keyboard listener.
                 if (KotlinIntrinsics.areEqual((Object) contactsList.defaultFilter, (Object) "input_search_listener")) {
-                    View view2 = contactsList.sideIndexLayout;
+                    View view2 = contactsList.sideIndexLL;
                     if (view2 != null) {
                         view2.setVisibility(0);
                         break;

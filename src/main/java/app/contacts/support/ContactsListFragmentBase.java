@@ -107,8 +107,8 @@ public abstract class ContactsListFragmentBase extends Fragment implements Gener
             AppComponent appComponent = applicationComponent.appComponent;
             contactsList.writeLog = appComponent.getSessionStore();
             contactsList.manageContacts = appComponent.getContactsManager();
-            contactsList.uiManager = appComponent.getUiManager();
-            contactsList.moreMenuManager = (ManageMoreMenu) appComponent.moreMenuProvider.get();
+            contactsList.UIManage = appComponent.getUiManager();
+            contactsList.manageMoreMenu = (ManageMoreMenu) appComponent.moreMenuProvider.get();
         }
     }
 }

@@ -58,7 +58,7 @@ public final class ContactsResultHandler extends Lambda implements Function1 {
                     }
                     // 4 is View.INVISIBLE: hidden but still taking up layout space.
                     view.setVisibility(4);
-                    EditText editText = contacts.searchInput;
+                    EditText editText = contacts.inputSearchET;
                     if (editText == null) {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("inputSearchET");
                         throw null;
@@ -68,7 +68,7 @@ public final class ContactsResultHandler extends Lambda implements Function1 {
                     // When a search is already typed, the side index is hidden and the filter
                     // marked as search-driven so the clear button can restore it later.
                     if (text.length() > 0) {
-                        View view2 = contacts.sideIndexLayout;
+                        View view2 = contacts.sideIndexLL;
                         if (view2 != null) {
                             view2.setVisibility(8);
                             contacts.defaultFilter = "input_search_listener";
@@ -88,13 +88,13 @@ public final class ContactsResultHandler extends Lambda implements Function1 {
                 KotlinIntrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {
                     Log.d("ContactsList", "onViewCreated: Contacts permission granted!");
-                    View view3 = contacts.rationaleLayout;
+                    View view3 = contacts.rationaleRL;
                     if (view3 == null) {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("rationaleRL");
                         throw null;
                     }
                     view3.setVisibility(8);
-                    ContactsViewModel contactsViewModel = (ContactsViewModel) contacts.viewModel.getValue();
+                    ContactsViewModel contactsViewModel = contacts.getViewModel();
                     Context requireContext = contacts.requireContext();
                     // Contacts are loaded on the IO dispatcher; 3 is the default-arguments mask
                     // for the omitted context and start parameters.
@@ -102,7 +102,7 @@ public final class ContactsResultHandler extends Lambda implements Function1 {
                             (scope, continuation) -> ContactsLoadJobKt.contactsLoadJob(contactsViewModel, requireContext, (Continuation) continuation));
                     contacts.showPanel("contactsList");
                 } else {
-                    View view4 = contacts.rationaleLayout;
+                    View view4 = contacts.rationaleRL;
                     if (view4 == null) {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("rationaleRL");
                         throw null;

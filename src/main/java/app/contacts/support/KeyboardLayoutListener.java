@@ -38,7 +38,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
             // The height shrank by more than the threshold: the keyboard opened, so the side index
             // is hidden and tagged as hidden by the layout listener.
             if (lastHeight > height + dp) {
-                View contactListSideIndexLL = contacts.sideIndexLayout;
+                View contactListSideIndexLL = contacts.sideIndexLL;
                 if (contactListSideIndexLL == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("sideIndexLL");
                     throw null;
@@ -46,7 +46,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                 contactListSideIndexLL.setVisibility(View.GONE);
                 contacts.defaultFilter = "global_layout_listener";
             } else if (lastHeight + dp < height) {
-                EditText inputSearchET = contacts.searchInput;
+                EditText inputSearchET = contacts.inputSearchET;
                 if (inputSearchET == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("inputSearchET");
                     throw null;
@@ -54,7 +54,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                 CharSequence text = inputSearchET.getText();
                 KotlinIntrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 if (text.length() == 0) {
-                    View contactListSideIndexLL2 = contacts.sideIndexLayout;
+                    View contactListSideIndexLL2 = contacts.sideIndexLL;
                     if (contactListSideIndexLL2 != null) {
                         contactListSideIndexLL2.setVisibility(View.VISIBLE);
                     } else {

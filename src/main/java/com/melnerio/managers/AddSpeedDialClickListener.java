@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.auth.ui.InjectableActivity;
 
-import adapters.ContactNumbersAdapter;
+import app.calls.ui.SelectContactAdapter;
 
 import com.globotel123.ui.R;
 import com.melnerio.model.ContactNumberClass;
@@ -90,7 +90,7 @@ public final class AddSpeedDialClickListener implements View.OnClickListener {
                 layoutParams.height = pixels2;
                 listView.setLayoutParams(layoutParams);
             }
-            listView.setAdapter(new ContactNumbersAdapter(activity, arrayList));
+            listView.setAdapter(new SelectContactAdapter(activity, arrayList));
             listView.setOnItemClickListener(speedDialItemListener);
             // Case 2 only cancels the dialog.
             txtCancel.setOnClickListener(new DialogDismissClickListener(dialog, 2));

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.auth.ui.InjectableActivity;
 
-import adapters.ContactNumbersAdapter;
+import app.calls.ui.SelectContactAdapter;
 
 import com.globotel123.ui.R;
 import com.melnerio.model.ContactNumberClass;
@@ -81,7 +81,7 @@ public final class CallNumberClickListener implements View.OnClickListener {
                 layoutParams.height = pixels2;
                 listView.setLayoutParams(layoutParams);
             }
-            listView.setAdapter(new ContactNumbersAdapter(activity, arrayList));
+            listView.setAdapter(new SelectContactAdapter(activity, arrayList));
             listView.setOnItemClickListener(offlineCallItemListener);
             // Case 0 only cancels the dialog.
             txtCancel.setOnClickListener(new DialogDismissClickListener(dialog, 0));

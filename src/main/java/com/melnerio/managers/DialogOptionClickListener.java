@@ -1,18 +1,17 @@
 package com.melnerio.managers;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import adapters.CountryListAdapter;
+import app.calls.ui.CountryListAdapter;
 
 import com.melnerio.ui.OfflineCalling;
 import com.melnerio.ui.SuggestOfflineCalling;
 import com.melnerio.ui.viewmodels.SmsViewModel;
 
-import analytics.GtmUtils;
+import app.analytics2.GtmUtils;
 
 import java.util.ArrayList;
 
@@ -96,7 +95,7 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
                 smsViewModel.getClass();
                 // The SMS tables are cleared on a background dispatcher. The adapter list is
                 // emptied right away, without waiting for that job.
-                CoroutineBuilders.launch(Intrinsics.coroutineScope(CoroutineDispatchers.background), null, new ClearSmsTablesJob(smsViewModel, null), 3);
+                CoroutineBuilders.launch(KotlinIntrinsics.coroutineScope(CoroutineDispatchers.background), null, new ClearSmsTablesJob(smsViewModel, null), 3);
                 ArrayList arrayList = (ArrayList) countryListAdapter.items;
                 KotlinIntrinsics.checkNotNull(arrayList);
                 arrayList.clear();

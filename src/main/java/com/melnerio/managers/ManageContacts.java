@@ -141,4 +141,9 @@ public final class ManageContacts {
         WriteLog.log(context, ManageContacts.class, message);
         return granted;
     }
+
+    /** Opens the contacts app to add the number: to a new contact when isNew, else to one the user picks. */
+    public static void addToContacts(String pNumToSave, boolean isNew, Activity activity) {
+        startContactIntent(pNumToSave, isNew, activity);
+    }
 }

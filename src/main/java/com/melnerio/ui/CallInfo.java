@@ -43,7 +43,7 @@ import com.globotel123.ui.databinding.CallInfoRedesignBinding;
 import app.tasks.CallInfoObserveJob;
 
 
-import p2.Logger2;
+import logging.WriteLog;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -95,7 +95,7 @@ public final class CallInfo extends InjectableActivity {
     public GtmUtils gtmUtils;
     public ManageUI manageUI;
     public ManageSpeedDials manageSpeedDials;
-    public Logger2 preferences;
+    public WriteLog preferences;
     /**
      * Not read anywhere in this class.
      */
@@ -127,7 +127,7 @@ public final class CallInfo extends InjectableActivity {
             // Iterating over the list that e0_2.z returns rather than the bare array gives the
             // same pass in both branches over all eight placeholders.
             for (ShimmerFrameLayout shimmer : (List<ShimmerFrameLayout>) e0_2.z(shimmers)) {
-                shimmer.b();
+                shimmer.startShimmer();
                 shimmer.setVisibility(0);
             }
         } else {
@@ -143,7 +143,7 @@ public final class CallInfo extends InjectableActivity {
             for (ShimmerFrameLayout shimmer : (List<ShimmerFrameLayout>) e0_2.z(shimmers)) {
                 // Stop the shimmer animation before hiding the view, rather than leaving it
                 // running while GONE.
-                shimmer.c();
+                shimmer.stopShimmer();
                 shimmer.setVisibility(8);
             }
 
@@ -282,8 +282,8 @@ public final class CallInfo extends InjectableActivity {
                                                                                         // are only set when it exists.
                                                                                         ActionBar actionBar = this.u();
                                                                                         if (actionBar != null) {
-                                                                                            actionBar.D(true);
-                                                                                            actionBar.y(this.getString(R.string.call_info));
+                                                                                            actionBar.setDisplayHomeAsUpEnabled(true);
+                                                                                            actionBar.setTitle(this.getString(R.string.call_info));
                                                                                         }
 
                                                                                         Bundle extras = this.getIntent().getExtras();
@@ -360,5 +360,10 @@ public final class CallInfo extends InjectableActivity {
     public final void onStop() {
         super.onStop();
         MainActivity.startedCount--;
+    }
+
+    /** The support action bar, or null under a theme without one. */
+    public final ActionBar u() {
+        return getSupportActionBar();
     }
 }

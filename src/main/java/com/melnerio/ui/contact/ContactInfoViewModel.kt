@@ -33,7 +33,7 @@ class ContactInfoViewModel @Inject constructor(
     private val repository: ContactRepository,
     contacts: ManageContacts,
     private val manageNumbers: ManageNumbers,
-    private val logger: Logger2,
+    @JvmField val logger: Logger2,
     private val apiCalls: ApiCallsRef
 ) : ViewModel() {
 

@@ -67,7 +67,7 @@ class ContactsList : ContactsListFragmentBase(), Refreshable, Handler.Callback,
         androidx.lifecycle.ViewModelLazy(VM::class, { viewModelStore }, { defaultViewModelProviderFactory }, { app.ui.creationExtras(this) })
 
 
-    var defaultFilter = "no_one"
+    @JvmField var defaultFilter = "no_one"
     var contactCount = 0
 
     lateinit var writeLog: WriteLog
@@ -93,8 +93,8 @@ class ContactsList : ContactsListFragmentBase(), Refreshable, Handler.Callback,
 
     lateinit var toolbar: Toolbar
 
-    var lastTouchX = 0f
-    var lastTouchY = 0f
+    @JvmField var lastTouchX = 0f
+    @JvmField var lastTouchY = 0f
     var sideIndexHeight = 0
     var sectionCount = 0
 
@@ -106,26 +106,26 @@ class ContactsList : ContactsListFragmentBase(), Refreshable, Handler.Callback,
 
 
 
-    var decorView: View? = null
+    @JvmField var decorView: View? = null
 
     var isPicker: Boolean = false
     var multipleChoice = false
-    var startTime = 0L
+    @JvmField var startTime = 0L
 
     lateinit var manageMoreMenu: ManageMoreMenu
 
     /**
      * This limit is declared here but not read in this class.
      */
-    val maxContacts = 150
+    @JvmField val maxContacts = 150
 
     val viewModel by viewModels<ContactsViewModel>()
-    val contacts = ArrayList<ContactClass>()
+    @JvmField val contacts = ArrayList<ContactClass>()
     val sectionOffsets = ArrayList<Int>()
-    var sortedContacts = ArrayList<ContactClass>()
+    @JvmField var sortedContacts = ArrayList<ContactClass>()
     val sectionLabels = ArrayList<String>()
 
-    var selectedContacts = ArrayList<ContactClass>()
+    @JvmField var selectedContacts = ArrayList<ContactClass>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -129,4 +129,8 @@ class CallInfoViewModel @Inject constructor(
 
     // Names that the screens and tasks use for the members above.
     val repository get() = mRepository
+
+    // Read by CallInfo: h is the call-log list that the load sets, e the call details (callLogLiveData).
+    @JvmField var h: k0_2<*>? = null
+    @JvmField val e: k0_2<*> = callLogLiveData
 }

@@ -20,7 +20,7 @@ public final class RecentCallsViewModel extends ViewModel {
    public RecentCallsViewModel(Application application, ContactRepository mRepository) {
       super();
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mRepository, "mRepository");
-      CallDao callDao = mRepository.database;
+      CallDao callDao = mRepository.getDao();
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM recent_calls", 0);
       // The result of this first query is discarded; only the sorted query below is kept.
       callDao.database.getInvalidationTracker().createLiveData(new String[]{"call_logs", "recent_calls"}, true, new QueryTask(callDao, query, 7));
