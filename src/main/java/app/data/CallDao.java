@@ -616,4 +616,9 @@ public final class CallDao {
     public void deleteAllPurchaseToken() {
         execute(deletePurchaseTokens);
     }
+
+    /** The database, under the name the Kotlin call-details load reads (db). */
+    public final RoomDatabase getDb() {
+        return database;
+    }
 }

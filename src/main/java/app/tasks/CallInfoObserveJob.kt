@@ -3,7 +3,7 @@ package app.tasks
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import com.melnerio.ui.viewmodels.CallInfoViewModel
-import data.DaoQueryCallable
+import app.data.QueryTask as DaoQueryCallable
 import flows.CallLogFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach

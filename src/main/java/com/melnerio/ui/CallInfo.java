@@ -40,7 +40,7 @@ import java.util.List;
 
 import com.globotel123.ui.databinding.CallInfoRedesignBinding;
 
-import app.tasks.CallInfoObserveJob;
+import app.tasks.CallInfoObserveJobKt;
 
 
 import logging.WriteLog;
@@ -298,7 +298,7 @@ public final class CallInfo extends InjectableActivity {
                                                                                             // scope, so it is tied to the view model and not to
                                                                                             // this activity instance. That means it is not
                                                                                             // restarted just because the activity is recreated.
-                                                                                            BuildersKt.launch(f1_2.g(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallInfoObserveJob(viewModel, recentCallId, null));
+                                                                                            BuildersKt.launch(f1_2.g(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CallInfoObserveJobKt.callInfoObserveJob(viewModel, recentCallId, continuation));
                                                                                         }
 
                                                                                         androidx.lifecycle.LiveData liveData = this.getViewModel().h;

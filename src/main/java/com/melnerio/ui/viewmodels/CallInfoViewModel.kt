@@ -133,4 +133,17 @@ class CallInfoViewModel @Inject constructor(
     // Read by CallInfo: h is the call-log list that the load sets, e the call details (callLogLiveData).
     @JvmField var h: k0_2<*>? = null
     @JvmField val e: k0_2<*> = callLogLiveData
+
+    // Names that the call-details load (callInfoObserveJob, callInfoLoadJob) uses for the members above.
+    var callLogs: k0_2<*>?
+        get() = h
+        set(value) { h = value }
+    val callDetails get() = callLogLiveData
+    val context: Context get() = appContext
+
+    companion object {
+        @JvmStatic
+        suspend fun loadCallDetails(model: CallInfoViewModel, call: CallLog, context: Context): List<ContactNumberClass> =
+            model.loadCallerNumber(call, context)
+    }
 }
