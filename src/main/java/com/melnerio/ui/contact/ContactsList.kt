@@ -127,6 +127,10 @@ class ContactsList : ContactsListFragmentBase(), Refreshable, Handler.Callback,
 
     @JvmField var selectedContacts = ArrayList<ContactClass>()
 
+    // Setters that the Java listeners call (the fields above are read directly as @JvmField).
+    fun setDefaultFilter(value: String) { defaultFilter = value }
+    fun setSelectedContacts(value: ArrayList<ContactClass>) { selectedContacts = value }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
