@@ -1,5 +1,5 @@
-// Name bridge: the decompiled code calls androidx.lifecycle.ViewModelKt (viewModelScope) under this
-// made-up name; g hands the call on to ViewModelKt.getViewModelScope.
+// Name bridge: the decompiled code calls androidx.lifecycle.ViewModelKt (viewModelScope) under this made-up
+// name; each member hands the call on to the real one.
 package androidx.lifecycle;
 
 import kotlinx.coroutines.CoroutineScope;
