@@ -76,7 +76,7 @@ public final class GtmUtils {
         }
         // One bundle is reused, so keys set for the last item are still present in the final
         // "purchase" event; only "value" is overwritten with the order amount.
-        for (OrderItem orderItem : order.items) {
+        for (OrderItem orderItem : (ArrayList<OrderItem>) order.items) {
             bundle.putString("item_name", orderItem.name);
             bundle.putString("destination", orderItem.destination);
             bundle.putDouble("value", orderItem.price);
@@ -107,7 +107,7 @@ public final class GtmUtils {
             logNamedEvent(context, "FirstOrder");
         }
         // As in logPurchase, per-item keys carry over into the final "purchase" bundle.
-        for (OrderItemGtm orderItemGtm : orderGtm.getItems()) {
+        for (OrderItemGtm orderItemGtm : (ArrayList<OrderItemGtm>) orderGtm.getItems()) {
             bundle.putString("item_name", orderItemGtm.getItemName());
             bundle.putString("item_id", orderItemGtm.getItemId());
             bundle.putString("item_label", orderItemGtm.getItemLabel());

@@ -47,7 +47,7 @@ public final class AlertDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkParameterNotNull(inflater, "inflater");
+        KotlinIntrinsics.checkParameterNotNull(inflater, "inflater");
         return inflater.inflate(R.layout.alert_dialog_fragment, container, false);
     }
 
@@ -57,7 +57,7 @@ public final class AlertDialogFragment extends DialogFragment {
         // The dialog is 85% of the screen width, so a 1080 px screen gives 918 px. The -2 is wrap
         // content for the height.
         int widthInPx = (int) (getResources().getDisplayMetrics().widthPixels * 0.85);
-        Dialog shownDialog = this.dialog;
+        Dialog shownDialog = getDialog();
         // The dialog must exist by onStart. A null value here throws.
         KotlinIntrinsics.checkNotNull(shownDialog);
         Window window = shownDialog.getWindow();
@@ -69,7 +69,7 @@ public final class AlertDialogFragment extends DialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         KotlinIntrinsics.checkParameterNotNull(view, "view");
-        Dialog shownDialog = this.dialog;
+        Dialog shownDialog = getDialog();
         if (shownDialog != null) {
             Window window = shownDialog.getWindow();
             if (window != null) {
@@ -80,16 +80,16 @@ public final class AlertDialogFragment extends DialogFragment {
         }
 
         View titleView = view.findViewById(R.id.dialog_title);
-        Intrinsics.checkExpressionNotNull(titleView, "findViewById(...)");
+        KotlinIntrinsics.checkExpressionNotNull(titleView, "findViewById(...)");
         this.titleTv = (TextView) titleView;
         View descriptionView = view.findViewById(R.id.dialog_description);
-        Intrinsics.checkExpressionNotNull(descriptionView, "findViewById(...)");
+        KotlinIntrinsics.checkExpressionNotNull(descriptionView, "findViewById(...)");
         this.descriptionTv = (TextView) descriptionView;
         View firstView = view.findViewById(R.id.first_button);
-        Intrinsics.checkExpressionNotNull(firstView, "findViewById(...)");
+        KotlinIntrinsics.checkExpressionNotNull(firstView, "findViewById(...)");
         this.firstBtn = (Button) firstView;
         View secondView = view.findViewById(R.id.second_button);
-        Intrinsics.checkExpressionNotNull(secondView, "findViewById(...)");
+        KotlinIntrinsics.checkExpressionNotNull(secondView, "findViewById(...)");
         this.secondBtn = (Button) secondView;
         TextView description = this.descriptionTv;
         if (description == null) {

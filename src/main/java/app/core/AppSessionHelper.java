@@ -549,4 +549,9 @@ public final class AppSessionHelper {
     public String getToken(Context context, String token, boolean checkPin) {
         return validateSession(context, token, checkPin);
     }
+
+    /** The Welcome screen's name for logOut: its log-out and session-expired dialogs call it. */
+    public void s(Context context) {
+        logOut(context);
+    }
 }

@@ -60,7 +60,7 @@ public final class CallbackAction extends Lambda implements Function1 {
                 // A null container means the view is gone, so the speed dial setup is skipped.
                 if(viewGroup!=null) {
                     CallInfo callInfo = (CallInfo) this.keyOrCallInfo;
-                    ManageSpeedDials manageSpeedDials = callInfo.speedDialsManager;
+                    ManageSpeedDials manageSpeedDials = callInfo.manageSpeedDials;
                     ArrayList arrayList = (ArrayList) this.helperOrNumbers;
                     // The text is read from the holder when the callback runs, so later changes to
                     // it are picked up.

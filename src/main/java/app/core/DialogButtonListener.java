@@ -28,11 +28,11 @@ public final class DialogButtonListener implements View.OnClickListener {
             // The first button sets host.option to false and then dismisses the dialog.
             case 0:
                 {
-                    Intrinsics.checkParameterNotNull(dialog, "this$0");
+                    KotlinIntrinsics.checkParameterNotNull(dialog, "this$0");
                     AppSettingsContext host = dialog.host;
                     // If there is no host, the click does nothing and the dialog stays open.
                     if (host != null) {
-                        host.settings.getViewModel().updateOption(host.option, false);
+                        host.settings.getViewModel().unsubscribeNotifications(host.context, false);
                         dialog.dismissInternal(false, false);
                     }
                     return;
@@ -41,13 +41,13 @@ public final class DialogButtonListener implements View.OnClickListener {
             // secondaryState to false on the view model.
             default:
                 {
-                    Intrinsics.checkParameterNotNull(dialog, "this$0");
+                    KotlinIntrinsics.checkParameterNotNull(dialog, "this$0");
                     AppSettingsContext host = dialog.host;
                     if (host != null) {
                         dialog.dismissInternal(false, false);
                         SettingsViewModel model = host.settings.getViewModel();
-                        model.primaryState.setValue(Boolean.TRUE);
-                        model.secondaryState.setValue(Boolean.FALSE);
+                        model.settingsFlagLiveData.setValue(Boolean.TRUE);
+                        model.loadingLiveData.setValue(Boolean.FALSE);
                     }
                     return;
                 }

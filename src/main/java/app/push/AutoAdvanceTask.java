@@ -5,6 +5,7 @@ import android.media.ToneGenerator;
 import android.util.Log;
 
 import androidx.viewpager.widget.ViewPager;
+import androidx.lifecycle.MutableLiveData;
 
 import com.melnerio.ui.InCallScreen;
 import com.melnerio.ui.MainActivity;
@@ -118,7 +119,7 @@ public final class AutoAdvanceTask implements Runnable {
                                     long lostScaled = (loss - inCallScreen.lastLoss) * 100;
                                     long lossPercent = lostScaled / received;
                                     if (lossPercent <= 15) {
-                                        inCallScreen.getViewModel().callerNameLive.h(0L);
+                                        ((MutableLiveData) inCallScreen.getViewModel().getCallerNameLive()).postValue(0L);
                                         inCallScreen.averageQuality = 0L;
                                         inCallScreen.sampleCount = 0;
                                     } else {
@@ -129,7 +130,7 @@ public final class AutoAdvanceTask implements Runnable {
                                         inCallScreen.sampleCount = samples + 1;
                                     }
                                 } else {
-                                    inCallScreen.getViewModel().callerNameLive.h(0L);
+                                    ((MutableLiveData) inCallScreen.getViewModel().getCallerNameLive()).postValue(0L);
                                     inCallScreen.averageQuality = 0L;
                                     inCallScreen.sampleCount = 0;
                                 }
@@ -138,7 +139,7 @@ public final class AutoAdvanceTask implements Runnable {
                                     inCallScreen.updateQualityIndicator();
                                     long average = inCallScreen.averageQuality;
                                     WriteLog.log(inCallScreen, InCallScreen.class, "CallQuality: Updating screen quality indicator to avg quality of " + average);
-                                    inCallScreen.getViewModel().callerNameLive.h(inCallScreen.averageQuality);
+                                    ((MutableLiveData) inCallScreen.getViewModel().getCallerNameLive()).postValue(inCallScreen.averageQuality);
                                     inCallScreen.sampleCount = 0;
                                     inCallScreen.averageQuality = 0L;
                                 }

@@ -7,7 +7,7 @@ import com.melnerio.ui.Tutorial;
 
 import app.auth.ui.InjectableActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
-import app.core.ActivityComponentBase;
+import di.ActivityComponentImpl;
 import app.core.AppComponent;
 
 /**
@@ -35,7 +35,7 @@ public final class CallbackRunnable implements OnContextAvailableListener {
                 ((InjectableActivity) activity).injectMembers();
                 break;
             case 1:
-                ((InjectedActivity) activity).injectMembers();
+                ((MainActivityBase) activity).injectMembers();
                 break;
             case 2:
                 ((InjectableActivity) activity).injectMembers();
@@ -47,7 +47,7 @@ public final class CallbackRunnable implements OnContextAvailableListener {
                 if (!componentActivity.injected) {
                     componentActivity.injected = true;
                     TutorialComponent tutorialComponent = (TutorialComponent) componentActivity.generatedComponent();
-                    ActivityComponentBase activityComponentBase = (ActivityComponentBase) tutorialComponent;
+                    ActivityComponentImpl activityComponentBase = (ActivityComponentImpl) tutorialComponent;
                     Tutorial tutorial = (Tutorial) componentActivity;
                     AppComponent appComponent = activityComponentBase.appComponent;
                     tutorial.gtmUtils = appComponent.getGtmUtils();

@@ -62,7 +62,7 @@ public final class CurrenciesListHandler extends Lambda implements Function1 {
                 // A null currency is ignored; otherwise both the screen and the adapter mark it
                 // selected.
                 if (currency != null) {
-                    currenciesList.selectedCurrency = currency;
+                    currenciesList.currency = currency;
                     CurrencyAdapter currenciesAdapter = currenciesList.currenciesAdapter;
                     if (currenciesAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("currenciesAdapter");
@@ -95,7 +95,7 @@ public final class CurrenciesListHandler extends Lambda implements Function1 {
                         throw null;
                     }
                     emptyTV.setVisibility(8);
-                    TextView infoTV = currenciesList.infoTV;
+                    TextView infoTV = currenciesList.currencyInfo;
                     if (infoTV == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("infoTV");
                         throw null;
@@ -105,7 +105,7 @@ public final class CurrenciesListHandler extends Lambda implements Function1 {
                     infoTV.setGravity(1);
                     infoTV.setTextColor(ContextCompat.getColor(currenciesList, R.color.red));
                     // Throws if writeLog was never injected, even though the log call is static.
-                    if (currenciesList.writeLog == null) {
+                    if (currenciesList.settingsStore == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("writeLog");
                         throw null;
                     }
@@ -131,7 +131,7 @@ public final class CurrenciesListHandler extends Lambda implements Function1 {
                         throw null;
                     }
                     emptyTV.setVisibility(8);
-                    TextView infoTV = currenciesList.infoTV;
+                    TextView infoTV = currenciesList.currencyInfo;
                     if (infoTV == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("infoTV");
                         throw null;

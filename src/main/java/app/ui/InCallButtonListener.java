@@ -9,7 +9,7 @@ import com.melnerio.ui.InCallScreen;
 import com.melnerio.ui.MainActivity;
 import com.melnerio.ui.viewmodels.InCallScreenViewModel;
 
-import androidx.appcompat.app.AlertDialog;
+import dialogs.AlertDialogBuilder;
 import dialogs.AlertParams;
 
 import androidx.core.content.ContextCompat;
@@ -141,7 +141,7 @@ public final class InCallButtonListener implements View.OnClickListener {
                 boolean dtmfShown = inCallScreen.dtmfShown;
                 // Keys 4 and 5 both push the current dtmfShown value, so toggling depends on the
                 // observer of dtmfVisibility.
-                viewModel.dtmfVisibility.j(dtmfShown);
+                viewModel.dtmfVisibility.setValue(dtmfShown);
                 inCallScreen.onUserAction();
                 WriteLog.log(inCallScreen, InCallScreen.class, "Show dtmf button pressed.");
                 break;
@@ -150,7 +150,7 @@ public final class InCallButtonListener implements View.OnClickListener {
                 KotlinIntrinsics.checkParameterNotNull(inCallScreen, "this$0");
                 InCallScreenViewModel viewModel2 = inCallScreen.getViewModel();
                 boolean dtmfShown2 = inCallScreen.dtmfShown;
-                viewModel2.dtmfVisibility.j(dtmfShown2);
+                viewModel2.dtmfVisibility.setValue(dtmfShown2);
                 inCallScreen.onUserAction();
                 WriteLog.log(inCallScreen, InCallScreen.class, "Keypad button pressed.");
                 break;
@@ -160,7 +160,7 @@ public final class InCallButtonListener implements View.OnClickListener {
                 // The item order bluetooth, speaker, phone must match the indices
                 // AudioSourceListener and audioSourceIndex use.
                 String[] strArr = {inCallScreen.getString(R.string.ics_bluetooth), inCallScreen.getString(R.string.ics_speaker), inCallScreen.getString(R.string.ics_phone)};
-                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(inCallScreen);
+                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(inCallScreen);
                 AlertParams alertParams = (AlertParams) alertDialogBuilder.params;
                 alertParams.title = alertParams.context.getText(R.string.ics_chose_audio_source);
                 CharSequence[] charSequenceArr = (CharSequence[]) strArr;

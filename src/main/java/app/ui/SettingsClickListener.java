@@ -65,12 +65,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 String string2 = settings.getString(R.string.unsubscribe_dialog_title);
                 we.k0_2.h(string2, "getString(...)");
                 String string3 = settings.getString(R.string.unsubscribe_warning);
-                UnsubscribeDialogListener unsubscribeDialogListener = new UnsubscribeDialogListener(settings, settings);
+                AppSettingsContext unsubscribeDialogListener = new AppSettingsContext(settings, settings);
                 AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
                 alertDialogFragment.title = string2;
                 alertDialogFragment.message = string3;
-                alertDialogFragment.cancelable = true;
-                alertDialogFragment.listener = unsubscribeDialogListener;
+                alertDialogFragment.showSecondButton = true;
+                alertDialogFragment.host = unsubscribeDialogListener;
                 FragmentManager fragmentManager = settings.getSupportFragmentManager();
                 alertDialogFragment.show(fragmentManager, "AlertDialogFragment");
                 settings.getWriteLog();

@@ -45,7 +45,7 @@ public final class SettingsStateUpdater extends Lambda implements Function1 {
                     string = settings.getString(R.string.off);
                 }
                 Intrinsics.checkNotNull(string);
-                TextView textView = settings.notificationStatusText;
+                TextView textView = settings.notificationStatusTV;
                 if (textView == null) {
                     we.k0_2.E("notificationStatusTV");
                     throw null;
@@ -86,7 +86,7 @@ public final class SettingsStateUpdater extends Lambda implements Function1 {
                     string = settings.getString(R.string.off);
                 }
                 Intrinsics.checkNotNull(string);
-                TextView textView = settings.dialPadSoundText;
+                TextView textView = settings.dialPadSoundTV;
                 if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialPadSoundTV");
                     throw null;

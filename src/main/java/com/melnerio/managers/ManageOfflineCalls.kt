@@ -41,7 +41,7 @@ import logging.WriteLog as Logger2
  * Manages offline calling state kept in the "offline_calling" preferences file: the enabled flag,
  * the location it was enabled for, and the saved pinless numbers.
  */
-class ManageOfflineCalls(val analytics: GtmUtils, val logger: Logger2) {
+class ManageOfflineCalls(@JvmField val analytics: GtmUtils, @JvmField val logger: Logger2) {
 
     fun createContactFooter(
         displayList: ArrayList<*>,

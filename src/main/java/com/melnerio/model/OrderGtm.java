@@ -155,4 +155,8 @@ public final class OrderGtm {
         this.items = list;
     }
 
+    /** The order id under the name of its serialized key, transaction_id. */
+    public final String getTransactionId() {
+        return this.orderId;
+    }
 }

@@ -40,6 +40,8 @@ public final class OrderItemGtm {
     private int discountRuleAmount;
     @SerializedName("discount_rule_name")
     private String discountRuleName;
+    /** Position of the item in its order as the GTM purchase code sets it; not serialized. */
+    public transient int index;
 
     public final String getCoupon() {
         return this.coupon;

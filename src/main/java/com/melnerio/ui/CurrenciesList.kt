@@ -38,7 +38,7 @@ class CurrenciesList : BaseActivity(7), CurrenciesView {
     lateinit var emptyTV: TextView
     lateinit var currencyInfo: TextView
     lateinit var saveBtn: Button
-    var currency: CurrencyClass? = null
+    @JvmField var currency: CurrencyClass? = null
     lateinit var settingsStore: SettingsStore
 
     @Inject lateinit var useful: AppSessionHelper

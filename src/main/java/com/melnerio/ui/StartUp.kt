@@ -374,7 +374,7 @@ class StartUp : BaseActivity(2), Handler.Callback {
     }
 
 
-    companion object {
+    companion object : app.ui.ActivityTag {
         var handler: Handler? = null
 
 

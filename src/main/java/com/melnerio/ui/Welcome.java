@@ -47,7 +47,7 @@ import logging.WriteLog;
 
 import com.android.billingclient.api.BillingResult;
 
-import com.google.gson.reflect.TypeToken;
+import app.reflect.TypeTokenHolder;
 
 import app.clicks.ClickHandler;
 
@@ -106,8 +106,8 @@ public final class Welcome extends InjectableActivity implements PurchaseEvents 
 
     public final void loadButtons(boolean redirectToOld) {
         String buttonsJsonString = this.getSharedPreferences("welcome_buttons", 0).getString("welcome_buttons_list", "");
-        TypeToken buttonsType = new CustomButtonArrayType();
-        CustomButton[] parsedArray = (CustomButton[]) (new Gson()).fromJson(buttonsJsonString, buttonsType.getType());
+        TypeTokenHolder buttonsType = new CustomButtonArrayType();
+        CustomButton[] parsedArray = (CustomButton[]) (new Gson()).fromJson(buttonsJsonString, buttonsType.type);
         if (parsedArray == null || parsedArray.length < 1) {
             if (redirectToOld) {
                 FirebaseCrashlytics.getInstance().recordException(new Exception("Redirect to old welcome"));

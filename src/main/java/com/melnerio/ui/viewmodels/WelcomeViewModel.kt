@@ -23,12 +23,12 @@ class WelcomeViewModel @Inject constructor(val application: Application,
                                            val apiCalls: ApiCallsRef,
                                            val dataProvider: AppSessionHelper,
                                            val logger: AppLogger,
-                                           val repository: ContactRepository) : ViewModel(){
+                                           @JvmField val repository: ContactRepository) : ViewModel(){
 
-    val tokenLiveData = MutableLiveData<Pair<String, String?>>()
-    val orderLiveData = MutableLiveData<ResultCreateGoogleOrder>()
+    @JvmField val tokenLiveData = MutableLiveData<Pair<String, String?>>()
+    @JvmField val orderLiveData = MutableLiveData<ResultCreateGoogleOrder>()
     val statusLiveData = MutableLiveData<Any>()
-    val errorLiveData = MutableLiveData<Any>()
+    @JvmField val errorLiveData = MutableLiveData<Any>()
 
 
     // GetPurchaseTokenById
