@@ -140,13 +140,13 @@ public final class MoreMenuFragment extends Fragment implements Refreshable, Gen
                 we.k0_2.h(moreMenuList, "moreMenuList");
                 moreMenuLV = moreMenuList;
                 if (UIManager == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("UIManager");
+                    we.k0_2.E("UIManager");
                     throw null;
                 }
                 FragmentActivity activity = requireActivity();
                 ViewGroup parentContainer = ((MainActivity) getMContext()).parentContainer;
                 if (parentContainer == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("parentContainer");
+                    we.k0_2.E("parentContainer");
                     throw null;
                 }
                 ManageUI.showOnBoardingTips(activity, "more_menu", parentContainer);
@@ -179,7 +179,7 @@ public final class MoreMenuFragment extends Fragment implements Refreshable, Gen
     public final void onResume() {
         super.onResume();
         if (baseClass == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("baseClass");
+            we.k0_2.E("baseClass");
             throw null;
         }
         String loginToken = BaseClass.loginToken;
@@ -189,7 +189,7 @@ public final class MoreMenuFragment extends Fragment implements Refreshable, Gen
         if (loginToken != null) {
             MainActivityViewModel mainActivityViewModel = (MainActivityViewModel) viewModelLazy.getValue();
             if (baseClass == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("baseClass");
+                we.k0_2.E("baseClass");
                 throw null;
             }
             String loginToken2 = BaseClass.loginToken;
@@ -225,7 +225,7 @@ public final class MoreMenuFragment extends Fragment implements Refreshable, Gen
     public final Context getMContext() {
         Context context = this.mContext;
         if (context == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mContext");
+            we.k0_2.E("mContext");
             throw null;
         }
         return context;
@@ -263,7 +263,7 @@ public final class MoreMenuFragment extends Fragment implements Refreshable, Gen
         }
         ManageMoreMenu manageMoreMenu = moreMenuManager;
         if (manageMoreMenu == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("moreMenuManager");
+            we.k0_2.E("moreMenuManager");
             throw null;
         }
         // An empty stored string parses to null, giving a menu with only the fixed settings and
@@ -273,7 +273,7 @@ public final class MoreMenuFragment extends Fragment implements Refreshable, Gen
         MoreMenuClass[] items = (MoreMenuClass[]) new Gson().fromJson(json, typeToken.type);
         ManageMoreMenu manageMoreMenu2 = moreMenuManager;
         if (manageMoreMenu2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("moreMenuManager");
+            we.k0_2.E("moreMenuManager");
             throw null;
         }
         Context context = getMContext();
@@ -319,25 +319,25 @@ public final class MoreMenuFragment extends Fragment implements Refreshable, Gen
         list.add(new MoreMenuClass(0, 99, logOutTitle, "", "log_out", true));
         RecyclerView recyclerView = moreMenuLV;
         if (recyclerView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("moreMenuLV");
+            we.k0_2.E("moreMenuLV");
             throw null;
         }
         MainActivity mainActivity = this.mActivity;
         if (mainActivity == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mActivity");
+            we.k0_2.E("mActivity");
             throw null;
         }
         recyclerView.setAdapter(new MoreMenuAdapter(mainActivity, list));
         RecyclerView recyclerView2 = moreMenuLV;
         if (recyclerView2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("moreMenuLV");
+            we.k0_2.E("moreMenuLV");
             throw null;
         }
         // Vertical list that scrolls with the enclosing scroll view rather than on its own.
         recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext()));
         RecyclerView recyclerView3 = moreMenuLV;
         if (recyclerView3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("moreMenuLV");
+            we.k0_2.E("moreMenuLV");
             throw null;
         }
         recyclerView3.setNestedScrollingEnabled(false);
@@ -362,17 +362,17 @@ public final class MoreMenuFragment extends Fragment implements Refreshable, Gen
         ArrayList list = new ArrayList<>((Collection) Arrays.asList(Arrays.copyOf(subscriptions, subscriptions.length)));
         ListView listView = subscriptionLV;
         if (listView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("subscriptionLV");
+            we.k0_2.E("subscriptionLV");
             throw null;
         }
         listView.setAdapter(new SubscriptionsAdapter(getMContext(), list));
         if (UIManager == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("UIManager");
+            we.k0_2.E("UIManager");
             throw null;
         }
         ListView listView2 = subscriptionLV;
         if (listView2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("subscriptionLV");
+            we.k0_2.E("subscriptionLV");
             throw null;
         }
         // Height is fitted to all rows because the list sits inside a scroll view.

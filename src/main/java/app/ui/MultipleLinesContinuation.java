@@ -58,7 +58,7 @@ public final class MultipleLinesContinuation extends SuspendLambda implements Fu
         if (MultipleLinesScreen.selectedLineIndex != -1) {
             View view = this.screen.spinner;
             if (view == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("spinner");
+                we.k0_2.E("spinner");
                 throw null;
             }
             // The spinner is made visible (0) before the login call starts, so the wait is shown.
@@ -74,10 +74,10 @@ public final class MultipleLinesContinuation extends SuspendLambda implements Fu
                     MultipleLinesScreen multipleLinesScreen = this.screen;
                     SocialLoginActivity socialLoginActivity = multipleLinesScreen;
                     String str3 = MultipleLinesScreen.lastSelectedLine;
-                    Intrinsics.checkNotNull(str3);
+                    we.k0_2.f(str3);
                     SocialAccountInfo socialAccountInfo = SocialLoginActivity.socialAccountInfo;
                     String str4 = multipleLinesScreen.loginToken;
-                    Intrinsics.checkNotNull(str4);
+                    we.k0_2.f(str4);
                     socialLoginActivity.loginWithPassword(str3, "", socialAccountInfo, str4, true);
                 } else {
                     SocialAccountInfo socialAccountInfo2 = SocialLoginActivity.socialAccountInfo;
@@ -85,16 +85,16 @@ public final class MultipleLinesContinuation extends SuspendLambda implements Fu
                     socialAccountInfo2.selectedLine = str5;
                     MultipleLinesScreen multipleLinesScreen2 = this.screen;
                     SocialLoginActivity socialLoginActivity2 = multipleLinesScreen2;
-                    Intrinsics.checkNotNull(str5);
+                    we.k0_2.f(str5);
                     socialLoginActivity2.loginWithPassword(str5, "", socialAccountInfo2, "", false);
                 }
             } else {
                 MultipleLinesScreen multipleLinesScreen3 = this.screen;
                 SocialLoginActivity socialLoginActivity3 = multipleLinesScreen3;
                 String str6 = MultipleLinesScreen.lastSelectedLine;
-                Intrinsics.checkNotNull(str6);
+                we.k0_2.f(str6);
                 String str7 = this.screen.password;
-                Intrinsics.checkNotNull(str7);
+                we.k0_2.f(str7);
                 // A password login sends a fresh, empty SocialAccountInfo, so no social data goes
                 // with it.
                 socialLoginActivity3.loginWithPassword(str6, str7, new SocialAccountInfo(), "", false);
@@ -107,7 +107,7 @@ public final class MultipleLinesContinuation extends SuspendLambda implements Fu
             if (recyclerView != null) {
                 ManageUI.shakeView(recyclerView);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("multipleLinesLV");
+                we.k0_2.E("multipleLinesLV");
                 throw null;
             }
         }

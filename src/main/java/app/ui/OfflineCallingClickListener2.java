@@ -45,7 +45,7 @@ public final class OfflineCallingClickListener2 implements View.OnClickListener 
                 we.k0_2.i(this.this$0, "this$0");
                 CompoundButton statusSwitch = this.this$0.statusSwitch;
                 if (statusSwitch == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("statusSwitch");
+                    we.k0_2.E("statusSwitch");
                     throw null;
                 }
                 // The click has already flipped the switch, so checked means the user is trying to
@@ -62,13 +62,13 @@ public final class OfflineCallingClickListener2 implements View.OnClickListener 
                         if (this.this$0.pinlessNumbers.size() != 0) {
                             TextView statusText = this.this$0.statusTextTV;
                             if (statusText == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("statusTextTV");
+                                we.k0_2.E("statusTextTV");
                                 throw null;
                             }
                             statusText.setText(this.this$0.getString(R.string.enabled));
                             ManageOfflineCalls offlineCallsManager = this.this$0.offlineCallsManager;
                             if (offlineCallsManager == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("offlineCallsManager");
+                                we.k0_2.E("offlineCallsManager");
                                 throw null;
                             }
                             offlineCallsManager.setOfflineCallingEnabled(this.this$0, true);
@@ -85,7 +85,7 @@ public final class OfflineCallingClickListener2 implements View.OnClickListener 
                     }
                     SwitchCompat k0 = this.this$0.statusSwitch;
                     if (k0 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("statusSwitch");
+                        we.k0_2.E("statusSwitch");
                         throw null;
                     }
                     // Reached only when enabling was refused, so the UI stays consistent with the
@@ -94,13 +94,13 @@ public final class OfflineCallingClickListener2 implements View.OnClickListener 
                 } else {
                     TextView statusText = this.this$0.statusTextTV;
                     if (statusText == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("statusTextTV");
+                        we.k0_2.E("statusTextTV");
                         throw null;
                     }
                     statusText.setText(this.this$0.getString(R.string.disabled));
                     ManageOfflineCalls offlineCallsManager = this.this$0.offlineCallsManager;
                     if (offlineCallsManager == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("offlineCallsManager");
+                        we.k0_2.E("offlineCallsManager");
                         throw null;
                     }
                     offlineCallsManager.setOfflineCallingEnabled(this.this$0, false);

@@ -48,7 +48,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The switch must be bound before clicks arrive; a null view fails here instead of
                 // being skipped.
                 if (compoundButton == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("notificationSwitch");
+                    we.k0_2.E("notificationSwitch");
                     throw null;
                 }
                 // The switch has already flipped when the click arrives, so checked means the user
@@ -88,7 +88,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 we.k0_2.i(settings, "this$0");
                 CompoundButton compoundButton2 = settings.dialPadSoundSwitch;
                 if (compoundButton2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("dialPadSoundSwitch");
+                    we.k0_2.E("dialPadSoundSwitch");
                     throw null;
                 }
                 Log.d("DEBUG_LOG", "onClickDialPadSoundSwitch:" + compoundButton2.isChecked());

@@ -37,14 +37,14 @@ public final class SettingsStateUpdater extends Lambda implements Function1 {
             case 0: {
                 // A null value fails here; the displayed text and switch always follow the same
                 // boolean.
-                Intrinsics.checkNotNull(bool);
+                we.k0_2.f(bool);
                 String string;
                 if (bool.booleanValue()) {
                     string = settings.getString(R.string.on);
                 } else {
                     string = settings.getString(R.string.off);
                 }
-                Intrinsics.checkNotNull(string);
+                we.k0_2.f(string);
                 TextView textView = settings.notificationStatusTV;
                 if (textView == null) {
                     we.k0_2.E("notificationStatusTV");
@@ -53,7 +53,7 @@ public final class SettingsStateUpdater extends Lambda implements Function1 {
                 textView.setText(string);
                 SwitchCompat switchCompat = settings.notificationSwitch;
                 if (switchCompat == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("notificationSwitch");
+                    we.k0_2.E("notificationSwitch");
                     throw null;
                 }
                 switchCompat.setChecked(bool.booleanValue());
@@ -64,37 +64,37 @@ public final class SettingsStateUpdater extends Lambda implements Function1 {
                 if (!bool.booleanValue()) {
                     View view = settings.notificationSpinner;
                     if (view == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("spinner");
+                        we.k0_2.E("spinner");
                         throw null;
                     }
                     view.setVisibility(8);
                 } else {
                     View view2 = settings.notificationSpinner;
                     if (view2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("spinner");
+                        we.k0_2.E("spinner");
                         throw null;
                     }
                     view2.setVisibility(0);
                 }
                 return;
             default: {
-                Intrinsics.checkNotNull(bool);
+                we.k0_2.f(bool);
                 String string;
                 if (bool.booleanValue()) {
                     string = settings.getString(R.string.on);
                 } else {
                     string = settings.getString(R.string.off);
                 }
-                Intrinsics.checkNotNull(string);
+                we.k0_2.f(string);
                 TextView textView = settings.dialPadSoundTV;
                 if (textView == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("dialPadSoundTV");
+                    we.k0_2.E("dialPadSoundTV");
                     throw null;
                 }
                 textView.setText(string);
                 SwitchCompat switchCompat = settings.dialPadSoundSwitch;
                 if (switchCompat == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("dialPadSoundSwitch");
+                    we.k0_2.E("dialPadSoundSwitch");
                     throw null;
                 }
                 switchCompat.setChecked(bool.booleanValue());
@@ -149,7 +149,7 @@ public final class SettingsStateUpdater extends Lambda implements Function1 {
                     int identifier = resources.getIdentifier(flagName, "drawable", settings.getPackageName());
                     ImageView imageView = settings.countryFlag;
                     if (imageView == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("countryFlagImg");
+                        we.k0_2.E("countryFlagImg");
                         throw null;
                     }
                     imageView.setImageResource(identifier);

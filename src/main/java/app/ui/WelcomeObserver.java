@@ -148,7 +148,7 @@ public final class WelcomeObserver extends Lambda implements Function1 {
                     // the screen.
                     View spinner = welcome.spinner;
                     if (spinner == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("spinner");
+                        we.k0_2.E("spinner");
                         throw null;
                     }
                     spinner.setVisibility(8);

@@ -157,7 +157,7 @@ public final class CreateAccount extends InjectableActivity {
         // This runs after finish(), so an unset writeLog throws only once the navigation has
         // already been started.
         if (this.writeLog == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("writeLog");
+            k0_2.E("writeLog");
             throw null;
         }
         WriteLog.log(this, CreateAccount.class, "Back button pressed.Going to StartUp.class");
@@ -175,7 +175,7 @@ public final class CreateAccount extends InjectableActivity {
             if (textInputLayout != null) {
                 textInputLayout.setError(firstName);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("firstNameLayout");
+                k0_2.E("firstNameLayout");
                 throw null;
             }
         } else {
@@ -184,7 +184,7 @@ public final class CreateAccount extends InjectableActivity {
                 customTextInputLayout2.setError(null);
                 customTextInputLayout2.setErrorEnabled(false);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("firstNameLayout");
+                k0_2.E("firstNameLayout");
                 throw null;
             }
         }
@@ -193,7 +193,7 @@ public final class CreateAccount extends InjectableActivity {
             if (textInputLayout2 != null) {
                 textInputLayout2.setError(lastName);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("lastNameLayout");
+                k0_2.E("lastNameLayout");
                 throw null;
             }
         } else {
@@ -202,7 +202,7 @@ public final class CreateAccount extends InjectableActivity {
                 customTextInputLayout3.setError(null);
                 customTextInputLayout3.setErrorEnabled(false);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("lastNameLayout");
+                k0_2.E("lastNameLayout");
                 throw null;
             }
         }
@@ -211,7 +211,7 @@ public final class CreateAccount extends InjectableActivity {
             if (textInputLayout3 != null) {
                 textInputLayout3.setError(email);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("emailLayout");
+                k0_2.E("emailLayout");
                 throw null;
             }
         } else {
@@ -220,7 +220,7 @@ public final class CreateAccount extends InjectableActivity {
                 customTextInputLayout4.setError(null);
                 customTextInputLayout4.setErrorEnabled(false);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("emailLayout");
+                k0_2.E("emailLayout");
                 throw null;
             }
         }
@@ -229,7 +229,7 @@ public final class CreateAccount extends InjectableActivity {
             if (textInputLayout4 != null) {
                 textInputLayout4.setError(password);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("passLayout");
+                k0_2.E("passLayout");
                 throw null;
             }
         } else {
@@ -238,7 +238,7 @@ public final class CreateAccount extends InjectableActivity {
                 customTextInputLayout5.setError(null);
                 customTextInputLayout5.setErrorEnabled(false);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("passLayout");
+                k0_2.E("passLayout");
                 throw null;
             }
         }
@@ -247,7 +247,7 @@ public final class CreateAccount extends InjectableActivity {
             if (textInputLayout5 != null) {
                 textInputLayout5.setError(referral);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("referralLayout");
+                k0_2.E("referralLayout");
                 throw null;
             }
         } else {
@@ -256,7 +256,7 @@ public final class CreateAccount extends InjectableActivity {
                 customTextInputLayout6.setError(null);
                 customTextInputLayout6.setErrorEnabled(false);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("referralLayout");
+                k0_2.E("referralLayout");
                 throw null;
             }
         }
@@ -268,7 +268,7 @@ public final class CreateAccount extends InjectableActivity {
                 textView.setText(general);
                 textView.setVisibility(0);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("generalErrorTV");
+                k0_2.E("generalErrorTV");
                 throw null;
             }
         } else {
@@ -276,7 +276,7 @@ public final class CreateAccount extends InjectableActivity {
             if (view != null) {
                 view.setVisibility(8);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("generalErrorTV");
+                k0_2.E("generalErrorTV");
                 throw null;
             }
         }
@@ -297,7 +297,7 @@ public final class CreateAccount extends InjectableActivity {
         if (appSessionHelper != null) {
             return appSessionHelper;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("useful");
+        k0_2.E("useful");
         throw null;
     }
 
@@ -517,7 +517,7 @@ public final class CreateAccount extends InjectableActivity {
                                                                                                                         this.passContainer = relativeLayout5;
                                                                                                                         ImageView imageView5 = this.showPassImg;
                                                                                                                         if (imageView5 == null) {
-                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("showPassImg");
+                                                                                                                            k0_2.E("showPassImg");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         // Listener variants 0, 1 and 2 distinguish the
@@ -527,19 +527,19 @@ public final class CreateAccount extends InjectableActivity {
                                                                                                                         imageView5.setOnClickListener(new CreateAccountClickListener(this, 0));
                                                                                                                         TextInputEditText textInputEditText13 = this.currencyTV;
                                                                                                                         if (textInputEditText13 == null) {
-                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("currencyTV");
+                                                                                                                            k0_2.E("currencyTV");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         textInputEditText13.setOnClickListener(new CreateAccountClickListener(this, 1));
                                                                                                                         MaterialButton materialButton2 = this.createAccountBtn;
                                                                                                                         if (materialButton2 == null) {
-                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("createAccountBtn");
+                                                                                                                            k0_2.E("createAccountBtn");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         materialButton2.setOnClickListener(new CreateAccountClickListener(this, 2));
                                                                                                                         TextInputEditText textInputEditText14 = this.firstNameTV;
                                                                                                                         if (textInputEditText14 == null) {
-                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("firstNameTV");
+                                                                                                                            k0_2.E("firstNameTV");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         // All four text fields share the same watcher
@@ -548,25 +548,25 @@ public final class CreateAccount extends InjectableActivity {
                                                                                                                         textInputEditText14.addTextChangedListener(new TextChangeWatcher(this, 4));
                                                                                                                         TextInputEditText textInputEditText15 = this.lastNameTV;
                                                                                                                         if (textInputEditText15 == null) {
-                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("lastNameTV");
+                                                                                                                            k0_2.E("lastNameTV");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         textInputEditText15.addTextChangedListener(new TextChangeWatcher(this, 4));
                                                                                                                         TextInputEditText textInputEditText16 = this.emailTV;
                                                                                                                         if (textInputEditText16 == null) {
-                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("emailTV");
+                                                                                                                            k0_2.E("emailTV");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         textInputEditText16.addTextChangedListener(new TextChangeWatcher(this, 4));
                                                                                                                         TextInputEditText textInputEditText17 = this.passTV;
                                                                                                                         if (textInputEditText17 == null) {
-                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("passTV");
+                                                                                                                            k0_2.E("passTV");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         textInputEditText17.addTextChangedListener(new TextChangeWatcher(this, 4));
                                                                                                                         TextInputEditText textInputEditText18 = this.referralTV;
                                                                                                                         if (textInputEditText18 == null) {
-                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("referralTV");
+                                                                                                                            k0_2.E("referralTV");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         // The referral field reacts to focus changes instead
@@ -584,7 +584,7 @@ public final class CreateAccount extends InjectableActivity {
                                                                                                                         }
                                                                                                                         TextView textView9 = this.privacyCB;
                                                                                                                         if (textView9 == null) {
-                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("privacyCB");
+                                                                                                                            k0_2.E("privacyCB");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         String string = getString(R.string.def_store_domain);
@@ -610,13 +610,13 @@ public final class CreateAccount extends InjectableActivity {
                                                                                                                         textView9.setMovementMethod(LinkMovementMethod.getInstance());
                                                                                                                         TextView textView10 = this.descriptionTV;
                                                                                                                         if (textView10 == null) {
-                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("descriptionTV");
+                                                                                                                            k0_2.E("descriptionTV");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         textView10.setText(getString(R.string.your_acc_will_be_created) + getString(R.string.def_store_domain));
                                                                                                                         TextInputEditText textInputEditText19 = this.passTV;
                                                                                                                         if (textInputEditText19 == null) {
-                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("passTV");
+                                                                                                                            k0_2.E("passTV");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         // A password input otherwise picks a monospace
@@ -627,7 +627,7 @@ public final class CreateAccount extends InjectableActivity {
                                                                                                                         if (getResources().getBoolean(R.bool.has_referral)) {
                                                                                                                             RelativeLayout relativeLayout6 = this.referralContainer;
                                                                                                                             if (relativeLayout6 == null) {
-                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("referralContainer");
+                                                                                                                                k0_2.E("referralContainer");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             relativeLayout6.setVisibility(0);
@@ -652,19 +652,19 @@ public final class CreateAccount extends InjectableActivity {
                                                                                                                                 this.isSocialAccount = true;
                                                                                                                                 RelativeLayout relativeLayout7 = this.passContainer;
                                                                                                                                 if (relativeLayout7 == null) {
-                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("passContainer");
+                                                                                                                                    k0_2.E("passContainer");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 relativeLayout7.setVisibility(8);
                                                                                                                                 MaterialButton materialButton3 = this.createAccountBtn;
                                                                                                                                 if (materialButton3 == null) {
-                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("createAccountBtn");
+                                                                                                                                    k0_2.E("createAccountBtn");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 materialButton3.setAlpha(1.0f);
                                                                                                                                 TextInputEditText textInputEditText20 = this.firstNameTV;
                                                                                                                                 if (textInputEditText20 == null) {
-                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("firstNameTV");
+                                                                                                                                    k0_2.E("firstNameTV");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 // Missing name extras become empty strings. The
@@ -676,7 +676,7 @@ public final class CreateAccount extends InjectableActivity {
                                                                                                                                 textInputEditText20.setText(str6);
                                                                                                                                 TextInputEditText textInputEditText21 = this.lastNameTV;
                                                                                                                                 if (textInputEditText21 == null) {
-                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("lastNameTV");
+                                                                                                                                    k0_2.E("lastNameTV");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 String str7 = this.lastName;
@@ -686,7 +686,7 @@ public final class CreateAccount extends InjectableActivity {
                                                                                                                                 textInputEditText21.setText(str7);
                                                                                                                                 TextInputEditText textInputEditText22 = this.emailTV;
                                                                                                                                 if (textInputEditText22 == null) {
-                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("emailTV");
+                                                                                                                                    k0_2.E("emailTV");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                                 textInputEditText22.setText(this.email);
@@ -705,7 +705,7 @@ public final class CreateAccount extends InjectableActivity {
                                                                                                                                     if (k0_2.b(this.fromScreen, "login")) {
                                                                                                                                         TextView textView11 = this.descriptionTV;
                                                                                                                                         if (textView11 == null) {
-                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("descriptionTV");
+                                                                                                                                            k0_2.E("descriptionTV");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         String string4 = getResources().getString(R.string.couldn_t_find_account);
@@ -715,7 +715,7 @@ public final class CreateAccount extends InjectableActivity {
                                                                                                                                         textView11.setText(str9);
                                                                                                                                         TextView textView12 = this.description2TV;
                                                                                                                                         if (textView12 == null) {
-                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("description2TV");
+                                                                                                                                            k0_2.E("description2TV");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         String string5 = textView12.getResources().getString(R.string.fill_details_create_social_account);
@@ -727,13 +727,13 @@ public final class CreateAccount extends InjectableActivity {
                                                                                                                                     } else if (k0_2.b(this.fromScreen, "startup")) {
                                                                                                                                         TextView textView13 = this.descriptionTV;
                                                                                                                                         if (textView13 == null) {
-                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("descriptionTV");
+                                                                                                                                            k0_2.E("descriptionTV");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         textView13.setText(getString(R.string.you_have_connected) + " " + titleCase + ".");
                                                                                                                                         TextView textView14 = this.description2TV;
                                                                                                                                         if (textView14 == null) {
-                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("description2TV");
+                                                                                                                                            k0_2.E("description2TV");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         String string6 = textView14.getResources().getString(R.string.complete_profile);
@@ -754,7 +754,7 @@ public final class CreateAccount extends InjectableActivity {
                                                                                                                             CurrencyClass sandboxCurrency = new CurrencyClass(1, "United States Dollar", "USD", true);
                                                                                                                             TextInputEditText textInputEditText23 = this.currencyTV;
                                                                                                                             if (textInputEditText23 == null) {
-                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("currencyTV");
+                                                                                                                                k0_2.E("currencyTV");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             textInputEditText23.setText(sandboxCurrency.getCode());
@@ -835,7 +835,7 @@ public final class CreateAccount extends InjectableActivity {
         if (this.gtmUtils != null) {
             GtmUtils.logScreen(this, str, false);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
+            k0_2.E("gtmUtils");
             throw null;
         }
     }

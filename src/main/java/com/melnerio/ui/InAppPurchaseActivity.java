@@ -115,7 +115,7 @@ public final class InAppPurchaseActivity extends InjectableActivity
         // here instead of drawing an empty list.
         ProductListAdapter adapter = activity.productsAdapter;
         if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
+            k0_2.E("productsAdapter");
             throw null;
         }
         // The adapter's items are replaced before refresh, so the list shows exactly the given
@@ -130,7 +130,7 @@ public final class InAppPurchaseActivity extends InjectableActivity
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
         ProductListAdapter listAdapter = activity.productsAdapter;
         if (listAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
+            k0_2.E("productsAdapter");
             throw null;
         }
         recyclerView.setAdapter(listAdapter);
@@ -143,7 +143,7 @@ public final class InAppPurchaseActivity extends InjectableActivity
     public final AppSessionHelper getUsefulHelper() {
         AppSessionHelper helper = usefulHelper;
         if (helper == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("useful");
+            k0_2.E("useful");
             throw null;
         }
         return helper;
@@ -152,7 +152,7 @@ public final class InAppPurchaseActivity extends InjectableActivity
     public final WriteLog getWriteLogger() {
         WriteLog logger = writeLogger;
         if (logger == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("writeLog");
+            k0_2.E("writeLog");
             throw null;
         }
         return logger;
@@ -183,7 +183,7 @@ public final class InAppPurchaseActivity extends InjectableActivity
                                     noProductsText, productsView, orderPendingImage)).getRoot());
 
                             if (this.gtmUtils == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
+                                k0_2.E("gtmUtils");
                                 throw null;
                             }
                             GtmUtils.logNamedEvent(this, "open_IAP");
@@ -197,7 +197,7 @@ public final class InAppPurchaseActivity extends InjectableActivity
                             resultLauncher = registerForActivityResult(contract, new PurchaseHandler(13));
 
                             if (this.billingClientWrapper == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("billingClientWrapper");
+                                k0_2.E("billingClientWrapper");
                                 throw null;
                             }
                             // This is a static field, so the most recently created instance of
@@ -284,7 +284,7 @@ public final class InAppPurchaseActivity extends InjectableActivity
         if (billingInfo == null) {
             androidx.activity.result.ActivityResultLauncher launcher = this.resultLauncher;
             if (launcher == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mResultLauncher");
+                k0_2.E("mResultLauncher");
                 throw null;
             }
             launcher.launch(new Intent(this, BillingInfoActivity.class));
@@ -303,7 +303,7 @@ public final class InAppPurchaseActivity extends InjectableActivity
         super.onResume();
 
         if (this.gtmUtils == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
+            k0_2.E("gtmUtils");
             throw null;
         }
 

@@ -121,13 +121,13 @@ public final class OfflineCalling extends InjectableActivity {
             int identifier = offlineCalling.getResources().getIdentifier(strConcat, "drawable", offlineCalling.getPackageName());
             ImageView imageView = offlineCalling.countryFlagImg;
             if (imageView == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("countryFlagImg");
+                k0_2.E("countryFlagImg");
                 throw null;
             }
             imageView.setImageResource(identifier);
             TextView textView = offlineCalling.countryNameTV;
             if (textView == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("countryNameTV");
+                k0_2.E("countryNameTV");
                 throw null;
             }
             textView.setText(offlineCallingCountry.getName());
@@ -138,38 +138,38 @@ public final class OfflineCalling extends InjectableActivity {
                 // The formatter is static and does not use the instance, but the method still
                 // stops here if numbersManager was never set.
                 if (offlineCalling.numbersManager == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("numbersManager");
+                    k0_2.E("numbersManager");
                     throw null;
                 }
                 String internationalFormat = ManageNumbers.toInternationalFormat(offlineCallingCountry.getAccessNumber());
                 TextView textView2 = offlineCalling.accessNumber;
                 if (textView2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("accessNumber");
+                    k0_2.E("accessNumber");
                     throw null;
                 }
                 textView2.setText(internationalFormat);
                 View view = offlineCalling.accessNumberTitle;
                 if (view == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("accessNumberTitle");
+                    k0_2.E("accessNumberTitle");
                     throw null;
                 }
                 view.setVisibility(0);
                 TextView textView3 = offlineCalling.accessNumberError;
                 if (textView3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("accessNumberError");
+                    k0_2.E("accessNumberError");
                     throw null;
                 }
                 textView3.setVisibility(8);
             } else {
                 View view2 = offlineCalling.accessNumberTitle;
                 if (view2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("accessNumberTitle");
+                    k0_2.E("accessNumberTitle");
                     throw null;
                 }
                 view2.setVisibility(8);
                 TextView textView4 = offlineCalling.accessNumberError;
                 if (textView4 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("accessNumberError");
+                    k0_2.E("accessNumberError");
                     throw null;
                 }
                 textView4.setVisibility(0);
@@ -187,7 +187,7 @@ public final class OfflineCalling extends InjectableActivity {
         if (gtmUtils != null) {
             return gtmUtils;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
+        k0_2.E("gtmUtils");
         throw null;
     }
 
@@ -344,7 +344,7 @@ public final class OfflineCalling extends InjectableActivity {
                                                                                                                     this.statusTextTV = textView14;
                                                                                                                     SwitchCompat switchCompat3 = this.statusSwitch;
                                                                                                                     if (switchCompat3 == null) {
-                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("statusSwitch");
+                                                                                                                        k0_2.E("statusSwitch");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     // A click listener, not a checked-change listener,
@@ -353,13 +353,13 @@ public final class OfflineCalling extends InjectableActivity {
                                                                                                                     switchCompat3.setOnClickListener(new OfflineCallingClickListener2(this, 0));
                                                                                                                     RelativeLayout relativeLayout6 = this.countryContainerRl;
                                                                                                                     if (relativeLayout6 == null) {
-                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("countryContainerRl");
+                                                                                                                        k0_2.E("countryContainerRl");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     relativeLayout6.setOnClickListener(new OfflineCallingClickListener2(this, 1));
                                                                                                                     RelativeLayout relativeLayout7 = this.addNewNumberRl;
                                                                                                                     if (relativeLayout7 == null) {
-                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("addNewNumberRl");
+                                                                                                                        k0_2.E("addNewNumberRl");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     relativeLayout7.setOnClickListener(new OfflineCallingClickListener2(this, 2));
@@ -388,7 +388,7 @@ public final class OfflineCalling extends InjectableActivity {
                                                                                                                     // The method is static, so this check only stops
                                                                                                                     // onCreate if the manager was never set.
                                                                                                                     if (this.offlineCallsManager == null) {
-                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("offlineCallsManager");
+                                                                                                                        k0_2.E("offlineCallsManager");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     // Read once. The switch and its status text are both
@@ -396,13 +396,13 @@ public final class OfflineCalling extends InjectableActivity {
                                                                                                                     boolean zIsOfflineCallingEnabled = ManageOfflineCalls.isOfflineCallingEnabled(this);
                                                                                                                     SwitchCompat switchCompat4 = this.statusSwitch;
                                                                                                                     if (switchCompat4 == null) {
-                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("statusSwitch");
+                                                                                                                        k0_2.E("statusSwitch");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     switchCompat4.setChecked(zIsOfflineCallingEnabled);
                                                                                                                     TextView textView16 = this.statusTextTV;
                                                                                                                     if (textView16 == null) {
-                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("statusTextTV");
+                                                                                                                        k0_2.E("statusTextTV");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     textView16.setText(getString(zIsOfflineCallingEnabled ? R.string.enabled : R.string.disabled));
@@ -411,7 +411,7 @@ public final class OfflineCalling extends InjectableActivity {
                                                                                                                     // onCreate still stops here if the manager is unset.
                                                                                                                     ManageOfflineCalls manageOfflineCalls = offlineCalling.offlineCallsManager;
                                                                                                                     if (manageOfflineCalls == null) {
-                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("offlineCallsManager");
+                                                                                                                        k0_2.E("offlineCallsManager");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     // Opening this screen records the notification as
@@ -465,7 +465,7 @@ public final class OfflineCalling extends InjectableActivity {
      */
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.checkNotNullParameter(item, "item");
+        k0_2.i(item, "item");
         if (item.getItemId() == android.R.id.home) {
             finish();
         }

@@ -134,7 +134,7 @@ public final class OfflineCallingCountries extends AppCompatActivity implements 
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.checkNotNullParameter(item, "item");
+        k0_2.i(item, "item");
         if (item.getItemId() == android.R.id.home) {
             finish();
         }
@@ -146,7 +146,7 @@ public final class OfflineCallingCountries extends AppCompatActivity implements 
         super.onResume();
         MainActivity.startedCount++;
         if (this.gtmUtils == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
+            k0_2.E("gtmUtils");
             throw null;
         }
         GtmUtils.logScreenView(this, "offline_calling_countries", false);

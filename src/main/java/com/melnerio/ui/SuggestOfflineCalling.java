@@ -191,7 +191,7 @@ public final class SuggestOfflineCalling extends InjectableActivity {
                                                 // The lookup runs on the background dispatcher in a
                                                 // fresh scope that is not tied to this activity, so
                                                 // it may still be running after the screen closes.
-                                                CoroutineBuilders.launch(Intrinsics.createScope(CoroutineDispatchers.background), null, new SuggestOfflineCallingLambda(viewModel, number, this, null),
+                                                CoroutineBuilders.launch(KotlinIntrinsics.createScope(CoroutineDispatchers.background), null, new SuggestOfflineCallingLambda(viewModel, number, this, null),
                                                         3);
                                             }
                                             else {
