@@ -152,6 +152,16 @@ public final class GtmUtils {
         logNamedEvent(context, str);
     }
 
+    /** The recharge page's name for logGtmPurchase. */
+    public static void sendPurchaseGtm(Context context, OrderGtm orderGtm) {
+        logGtmPurchase(context, orderGtm);
+    }
+
+    /** The recharge page's name for logPurchase. */
+    public static void sendPurchase(Context context, Order order) {
+        logPurchase(context, order);
+    }
+
     /** The web page's names for the purchase events. */
     public static void trackPurchase(Context context, OrderGtm orderGtm) {
         logGtmPurchase(context, orderGtm);

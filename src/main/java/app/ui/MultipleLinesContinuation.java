@@ -103,7 +103,7 @@ public final class MultipleLinesContinuation extends SuspendLambda implements Fu
             WriteLog.log(this.screen, coroutineScope.getClass(), "multiple_lines_button pressed.");
         } else {
             this.screen.getManageUI();
-            RecyclerView recyclerView = this.screen.multipleLinesLV;
+            RecyclerView recyclerView = this.screen.multipleLinesList;
             if (recyclerView != null) {
                 ManageUI.shakeView(recyclerView);
             } else {

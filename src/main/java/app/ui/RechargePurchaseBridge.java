@@ -84,7 +84,7 @@ public final class RechargePurchaseBridge {
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(new Exception("Purchase error. Can't parse json: " + e));
                 }
-                if (host.gtmUtils == null) {
+                if (host.eventTracker == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
                     throw null;
                 }
@@ -117,7 +117,7 @@ public final class RechargePurchaseBridge {
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(new Exception("Purchase error. Can't parse json: " + e));
                 }
-                if (host.gtmUtils == null) {
+                if (host.eventTracker == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("gtmUtils");
                     throw null;
                 }

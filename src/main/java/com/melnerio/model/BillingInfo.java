@@ -192,4 +192,9 @@ public final class BillingInfo implements Parcelable {
         out.writeString(email);
         out.writeString(state);
     }
+
+    /** The billing phone number, as the purchase screen logs it. */
+    public String getNumber() {
+        return getPhone();
+    }
 }
