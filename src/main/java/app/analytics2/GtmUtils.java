@@ -162,6 +162,11 @@ public final class GtmUtils {
         logPurchase(context, order);
     }
 
+    /** The Welcome screen's name for sendSimplePurchaseToAnalytics, called on the injected instance. */
+    public void trackOrder(ResultCreateGoogleOrder result, InjectableActivity context, String productId) {
+        sendSimplePurchaseToAnalytics(result, context, productId);
+    }
+
     /** The web page's names for the purchase events. */
     public static void trackPurchase(Context context, OrderGtm orderGtm) {
         logGtmPurchase(context, orderGtm);

@@ -8,12 +8,12 @@ import com.melnerio.ui.viewmodels.SpeedDialViewModel
 
 internal suspend fun loadOfflineCountries(countries: OfflineCallingCountries) {
     // Both loads go through the same lazily created view model.
-    countries.countryList = SpeedDialViewModel.getOfflineCountries(countries)
-    val residentialCountry = (countries.viewModelLazy.value as SpeedDialViewModel).loadResidentialCountry(countries)
-    Log.d("OfflineCallingCountries", "onCreate: Residential country is $residentialCountry and countryList size is ${countries.countryList.size} ")
+    countries.countries = SpeedDialViewModel.getOfflineCountries(countries)
+    val residentialCountry = (countries.speedDialViewModel.value as SpeedDialViewModel).loadResidentialCountry(countries)
+    Log.d("OfflineCallingCountries", "onCreate: Residential country is $residentialCountry and countryList size is ${countries.countries.size} ")
     // Without a residential country code no adapter is built and the list stays empty.
-    val countryListAdapter = residentialCountry.code?.let { CountryListAdapter(countries.countryList, it, countries, countries ) }
-    countries.countriesLV.adapter = countryListAdapter
-    countries.countriesLV.setHasFixedSize(true)
-    countries.countriesLV.layoutManager = LinearLayoutManager(countries)
+    val countryListAdapter = residentialCountry.code?.let { CountryListAdapter(countries.countries.asList(), it, countries, countries ) }
+    countries.countriesList.adapter = countryListAdapter
+    countries.countriesList.setHasFixedSize(true)
+    countries.countriesList.layoutManager = LinearLayoutManager(countries)
 }

@@ -2,7 +2,6 @@ package app.ui
 
 import com.melnerio.model.PurchaseTokenObject
 import com.melnerio.ui.Welcome
-import app.data.PurchaseTokenLatest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,8 +9,8 @@ import kotlinx.coroutines.withContext
  * Reads the latest purchase token on the IO dispatcher; the repository value is not used.
  */
 internal suspend fun loadWelcomeData(welcome: Welcome): PurchaseTokenObject {
-    val repository = welcome.viewModel.repository
+    val repository = welcome.getViewModel().repository
     return withContext(Dispatchers.IO) {
-        app.data.PurchaseTokenLatest()
+        app.data.purchaseTokenLatest(repository)!!
     }
 }

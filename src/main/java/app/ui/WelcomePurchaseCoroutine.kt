@@ -9,6 +9,6 @@ import com.melnerio.ui.Welcome
  */
 suspend fun sendPurchaseTokens(purchaseTokens: List<PurchaseTokenObject>, this_: Welcome) {
     for (order in purchaseTokens) {
-        this_.viewModel.sendOrderToBackend(order)
+        this_.getViewModel().sendOrderToBackend(order)
     }
 }

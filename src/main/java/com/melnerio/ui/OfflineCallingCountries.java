@@ -34,7 +34,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 
-import eh.e_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -115,7 +115,7 @@ public final class OfflineCallingCountries extends AppCompatActivity implements 
                     supportActionBar.setDisplayHomeAsUpEnabled(true);
                     supportActionBar.setTitle(getString(R.string.select_your_country));
                 }
-                e_2 dispatcher = Dispatchers.getDefault();
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OfflineCountriesLoader(this, null));
                 return;
             }
@@ -181,9 +181,9 @@ public final class OfflineCallingCountries extends AppCompatActivity implements 
         // injectHelper stays null when the application is not a GeneratedComponentManager, because
         // the short-circuit skips the assignment. clearInjection checks for that null.
         if (getApplication() instanceof GeneratedComponentManager
-                && (this.injectHelper = getComponentManager().getSavedStateHandleHolder()).a()) {
+                && (this.injectHelper = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
             // hands the view model creation extras to the holder
-            this.injectHelper.a = getDefaultViewModelCreationExtras();
+            this.injectHelper.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -191,7 +191,7 @@ public final class OfflineCallingCountries extends AppCompatActivity implements 
         super.onDestroy();
         SavedStateHandleHolder holder = this.injectHelper;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }
