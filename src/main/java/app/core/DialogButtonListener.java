@@ -25,7 +25,7 @@ public final class DialogButtonListener implements View.OnClickListener {
         int buttonIndex = this.buttonIndex;
         AlertDialogFragment dialog = this.dialog;
         switch (buttonIndex) {
-            // The first button sets host.option to false and then dismisses the dialog.
+            // The first button confirms: notifications are unsubscribed, then the dialog is dismissed.
             case 0:
                 {
                     KotlinIntrinsics.checkParameterNotNull(dialog, "this$0");
@@ -37,8 +37,8 @@ public final class DialogButtonListener implements View.OnClickListener {
                     }
                     return;
                 }
-            // Every other index dismisses the dialog first and then sets primaryState to true and
-            // secondaryState to false on the view model.
+            // Every other index dismisses the dialog first, then switches notifications back on in
+            // the settings state and hides the spinner on the view model.
             default:
                 {
                     KotlinIntrinsics.checkParameterNotNull(dialog, "this$0");

@@ -17,7 +17,7 @@ import app.calls.ui.SubscriptionsAdapter;
 import app.auth.ui.ObserverAdapter;
 import app.auth.ui.Refreshable;
 import app.core.ApplicationComponent;
-import app.core.FragmentComponent;
+import app.core.AppComponent;
 import app.tasks.UpdateNotificationCountKt;
 import com.globotel123.ui.R;
 import com.google.gson.Gson;
@@ -247,8 +247,8 @@ public final class MoreMenuFragment extends Fragment implements Refreshable, Gen
         // Injection happens at most once, although both attach callbacks call this.
         if (!injected) {
             injected = true;
-            ApplicationComponent component = ((FragmentComponent) (ActivityEntryPoint) generatedComponent()).applicationComponent;
-            component.ensureInitialized();
+            AppComponent component = ((ApplicationComponent) generatedComponent()).appComponent;
+            component.getClass();
             moreMenuManager = (ManageMoreMenu) component.manageMoreMenuProvider.get();
             subscriptionsManager = new ManageSubscriptions();
             UIManager = component.manageUI();

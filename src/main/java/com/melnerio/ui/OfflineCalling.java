@@ -39,7 +39,7 @@ import com.melnerio.ui.viewmodels.OfflineCallingViewModel;
 import com.melnerio.ui.viewmodels.SpeedDialViewModel;
 
 
-import eh.e_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -480,7 +480,7 @@ public final class OfflineCalling extends InjectableActivity {
     public final void onResume() {
         super.onResume();
         MainActivity.startedCount++;
-        e_2 dispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OfflineCountrySetupJob(this, null));
         // Called only for its check that gtmUtils was set. logScreenView itself is static.
         getGtmUtils();
