@@ -51,7 +51,7 @@ public final class OfflineCallingClickListener2 implements View.OnClickListener 
                 // The click has already flipped the switch, so checked means the user is trying to
                 // enable offline calling.
                 if (statusSwitch.isChecked()) {
-                    OfflineCallingCountry offlinecallingcountry = this.this$0.selectedCountry;
+                    OfflineCallingCountry offlinecallingcountry = this.this$0.residentialCountry;
                     // Enabling needs a selected country that has an access number, plus at least
                     // one pinless number; if either is missing the switch is turned back off.
                     if ((offlinecallingcountry == null ? null : offlinecallingcountry.getAccessNumber()) == null) {
@@ -59,7 +59,7 @@ public final class OfflineCallingClickListener2 implements View.OnClickListener 
                         GtmUtils.logEvent(this.this$0, "oc_cannot_activate_no_country");
                         Toast.makeText(this.this$0, this.this$0.getString(R.string.access_number_error), 1).show();
                     } else {
-                        if (this.this$0.pinlessNumbers.size() != 0) {
+                        if (this.this$0.countries.size() != 0) {
                             TextView statusText = this.this$0.statusTextTV;
                             if (statusText == null) {
                                 we.k0_2.E("statusTextTV");

@@ -25,6 +25,12 @@ public final class OfflineCallingViewModel extends ViewModel {
    public final ManageOfflineCalls offlineCalls;
    public final ContactRepository repository;
    public final MutableLiveData statusLiveData;
+   /**
+    * The pinless numbers shown by OfflineCalling, which observes it as liveData;
+    * OfflineCallingListPoster posts to it as countryList.
+    */
+   public final MutableLiveData liveData = new MutableLiveData();
+   public final MutableLiveData countryList = liveData;
 
    public OfflineCallingViewModel(Application application, ManageOfflineCalls offlineCalls, ContactRepository repository, WriteLog logger, ApiCallsRef apiCalls, ManageNumbers numbers) {
       super();
