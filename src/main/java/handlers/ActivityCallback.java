@@ -1,12 +1,12 @@
 package handlers;
 
-import app.app.callbacks.CallbackDispatcher;
+import app.callbacks.CallbackDispatcher;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * The name under which OfflineCalling builds its observer body: the app's merged callback class
- * app.app.callbacks.CallbackDispatcher, whose kind 11 shows the offline-calling numbers list on the
+ * app.callbacks.CallbackDispatcher, whose kind 11 shows the offline-calling numbers list on the
  * screen. Each call hands the value on to that class.
  */
 public final class ActivityCallback implements Function1<Object, Object> {
