@@ -76,7 +76,7 @@ public final class GtmUtils {
         }
         // One bundle is reused, so keys set for the last item are still present in the final
         // "purchase" event; only "value" is overwritten with the order amount.
-        for (OrderItem orderItem : order.items) {
+        for (OrderItem orderItem : (ArrayList<OrderItem>) order.items) {
             bundle.putString("item_name", orderItem.name);
             bundle.putString("destination", orderItem.destination);
             bundle.putDouble("value", orderItem.price);
@@ -107,7 +107,7 @@ public final class GtmUtils {
             logNamedEvent(context, "FirstOrder");
         }
         // As in logPurchase, per-item keys carry over into the final "purchase" bundle.
-        for (OrderItemGtm orderItemGtm : orderGtm.getItems()) {
+        for (OrderItemGtm orderItemGtm : (ArrayList<OrderItemGtm>) orderGtm.getItems()) {
             bundle.putString("item_name", orderItemGtm.getItemName());
             bundle.putString("item_id", orderItemGtm.getItemId());
             bundle.putString("item_label", orderItemGtm.getItemLabel());
@@ -150,6 +150,21 @@ public final class GtmUtils {
 
     public static void pushEvent(Context context, String str) {
         logNamedEvent(context, str);
+    }
+
+    /** The recharge page's name for logGtmPurchase. */
+    public static void sendPurchaseGtm(Context context, OrderGtm orderGtm) {
+        logGtmPurchase(context, orderGtm);
+    }
+
+    /** The recharge page's name for logPurchase. */
+    public static void sendPurchase(Context context, Order order) {
+        logPurchase(context, order);
+    }
+
+    /** The Welcome screen's name for sendSimplePurchaseToAnalytics, called on the injected instance. */
+    public void trackOrder(ResultCreateGoogleOrder result, InjectableActivity context, String productId) {
+        sendSimplePurchaseToAnalytics(result, context, productId);
     }
 
     /** The web page's names for the purchase events. */

@@ -25,29 +25,29 @@ public final class DialogButtonListener implements View.OnClickListener {
         int buttonIndex = this.buttonIndex;
         AlertDialogFragment dialog = this.dialog;
         switch (buttonIndex) {
-            // The first button sets host.option to false and then dismisses the dialog.
+            // The first button confirms: notifications are unsubscribed, then the dialog is dismissed.
             case 0:
                 {
-                    Intrinsics.checkParameterNotNull(dialog, "this$0");
+                    KotlinIntrinsics.checkParameterNotNull(dialog, "this$0");
                     AppSettingsContext host = dialog.host;
                     // If there is no host, the click does nothing and the dialog stays open.
                     if (host != null) {
-                        host.settings.getViewModel().updateOption(host.option, false);
+                        host.settings.getViewModel().unsubscribeNotifications(host.context, false);
                         dialog.dismissInternal(false, false);
                     }
                     return;
                 }
-            // Every other index dismisses the dialog first and then sets primaryState to true and
-            // secondaryState to false on the view model.
+            // Every other index dismisses the dialog first, then switches notifications back on in
+            // the settings state and hides the spinner on the view model.
             default:
                 {
-                    Intrinsics.checkParameterNotNull(dialog, "this$0");
+                    KotlinIntrinsics.checkParameterNotNull(dialog, "this$0");
                     AppSettingsContext host = dialog.host;
                     if (host != null) {
                         dialog.dismissInternal(false, false);
                         SettingsViewModel model = host.settings.getViewModel();
-                        model.primaryState.setValue(Boolean.TRUE);
-                        model.secondaryState.setValue(Boolean.FALSE);
+                        model.settingsFlagLiveData.setValue(Boolean.TRUE);
+                        model.loadingLiveData.setValue(Boolean.FALSE);
                     }
                     return;
                 }

@@ -45,13 +45,13 @@ public final class OfflineCallingClickListener2 implements View.OnClickListener 
                 we.k0_2.i(this.this$0, "this$0");
                 CompoundButton statusSwitch = this.this$0.statusSwitch;
                 if (statusSwitch == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("statusSwitch");
+                    we.k0_2.E("statusSwitch");
                     throw null;
                 }
                 // The click has already flipped the switch, so checked means the user is trying to
                 // enable offline calling.
                 if (statusSwitch.isChecked()) {
-                    OfflineCallingCountry offlinecallingcountry = this.this$0.selectedCountry;
+                    OfflineCallingCountry offlinecallingcountry = this.this$0.residentialCountry;
                     // Enabling needs a selected country that has an access number, plus at least
                     // one pinless number; if either is missing the switch is turned back off.
                     if ((offlinecallingcountry == null ? null : offlinecallingcountry.getAccessNumber()) == null) {
@@ -59,16 +59,16 @@ public final class OfflineCallingClickListener2 implements View.OnClickListener 
                         GtmUtils.logEvent(this.this$0, "oc_cannot_activate_no_country");
                         Toast.makeText(this.this$0, this.this$0.getString(R.string.access_number_error), 1).show();
                     } else {
-                        if (this.this$0.pinlessNumbers.size() != 0) {
+                        if (this.this$0.countries.size() != 0) {
                             TextView statusText = this.this$0.statusTextTV;
                             if (statusText == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("statusTextTV");
+                                we.k0_2.E("statusTextTV");
                                 throw null;
                             }
                             statusText.setText(this.this$0.getString(R.string.enabled));
                             ManageOfflineCalls offlineCallsManager = this.this$0.offlineCallsManager;
                             if (offlineCallsManager == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("offlineCallsManager");
+                                we.k0_2.E("offlineCallsManager");
                                 throw null;
                             }
                             offlineCallsManager.setOfflineCallingEnabled(this.this$0, true);
@@ -85,7 +85,7 @@ public final class OfflineCallingClickListener2 implements View.OnClickListener 
                     }
                     SwitchCompat k0 = this.this$0.statusSwitch;
                     if (k0 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("statusSwitch");
+                        we.k0_2.E("statusSwitch");
                         throw null;
                     }
                     // Reached only when enabling was refused, so the UI stays consistent with the
@@ -94,13 +94,13 @@ public final class OfflineCallingClickListener2 implements View.OnClickListener 
                 } else {
                     TextView statusText = this.this$0.statusTextTV;
                     if (statusText == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("statusTextTV");
+                        we.k0_2.E("statusTextTV");
                         throw null;
                     }
                     statusText.setText(this.this$0.getString(R.string.disabled));
                     ManageOfflineCalls offlineCallsManager = this.this$0.offlineCallsManager;
                     if (offlineCallsManager == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("offlineCallsManager");
+                        we.k0_2.E("offlineCallsManager");
                         throw null;
                     }
                     offlineCallsManager.setOfflineCallingEnabled(this.this$0, false);
