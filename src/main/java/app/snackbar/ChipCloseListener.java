@@ -108,7 +108,7 @@ public final class ChipCloseListener implements View.OnClickListener {
                 CurrenciesList currenciesList = (CurrenciesList) currencyAdapter.listener;
                 currenciesList.getClass();
 
-                currenciesList.getViewModel().selectedCurrency.j(currency);
+                currenciesList.getViewModel().selectedCurrency.setValue(currency);
                 currencyAdapter.d();
                 return;
             case 3:
@@ -268,7 +268,7 @@ public final class ChipCloseListener implements View.OnClickListener {
                                         sdkInt <= 28 ? bluetoothAdapter.isEnabled() ? new String[]{"android.permission.BLUETOOTH", "android.permission.READ_PHONE_STATE"} : new String[]{"android.permission.READ_PHONE_STATE"} :
                                                 bluetoothAdapter.isEnabled() ? new String[]{"android.permission.BLUETOOTH", "android.permission.READ_PHONE_STATE"} : new String[]{"android.permission.READ_PHONE_STATE"};
 
-                inCallScreen.permissionLauncher.a(permissionsForBluetooth);
+                inCallScreen.permissionLauncher.launch(permissionsForBluetooth);
                 dialog.dismiss();
                 return;
             case 9:

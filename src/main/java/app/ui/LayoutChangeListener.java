@@ -155,7 +155,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
                 }
                 // Caches the side index height after layout, when getHeight() returns the measured
                 // size rather than 0.
-                list.sideIndexHeight = sideIndex.getHeight();
+                list.setSideIndexHeight(sideIndex.getHeight());
                 return;
             }
         }

@@ -20,7 +20,7 @@ import com.melnerio.ui.contact.ContactInfo
 import dagger.hilt.android.EntryPointAccessors
 
 class PhoneNumberAdapter(
-    val context: Context,
+    @JvmField val context: Context,
     val contact: ArrayList<ContactNumberClass>?) : BaseAdapter() {
 
     val layoutResourceId = R.layout.contact_info_item
@@ -28,7 +28,7 @@ class PhoneNumberAdapter(
         EntryPointAccessors.fromApplication(context, ContactAdapterEntryPoint::class.java).appSessionHelper()
     var smsThread: SmsThread? = null
 
-    val manageNumbers = ManageNumbers()
+    @JvmField val manageNumbers = ManageNumbers()
 
     var loading = false
 

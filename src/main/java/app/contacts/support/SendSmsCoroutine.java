@@ -65,7 +65,7 @@ public final class SendSmsCoroutine extends SuspendLambda implements Function2<O
             // that conversation; otherwise a new-message screen opens with the raw number.
             Intent intent2 = KotlinIntrinsics.areEqual(formatNumber, "")
                     ? new Intent(phoneNumberAdapter.context, MainSmsList.class)
-                    : (phoneNumberAdapter.thread == null || phoneNumberAdapter.thread.address == null)
+                    : (phoneNumberAdapter.getSmsThread() == null || phoneNumberAdapter.getSmsThread().address == null)
                             ? intent
                             : new Intent(phoneNumberAdapter.context, CustomSmsList.class).putExtra("number", formatNumber);
             // An empty content extra makes the target screen start with a blank message body.

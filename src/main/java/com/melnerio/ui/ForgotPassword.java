@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.ActionBar;
@@ -40,6 +42,14 @@ public final class ForgotPassword extends InjectableActivity {
     public EditText emailField;
     public CustomTextInputLayout emailLayout;
     public ProgressBar spinner;
+
+    // Read by the layout listener's keyboard case (LayoutChangeListener kind 1): the scroll view it
+    // scrolls, the logo it scrolls towards and whether the keyboard is open. This screen's layout has
+    // neither view and nothing registers that listener here, so they stay unset.
+    public static final int DEFAULT_CODE = 0;
+    public ScrollView scrollView;
+    public ImageView logoImg;
+    public boolean keyboardVisible;
 
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class),
             new StoreProviderLambda(this, 9), new StoreProviderLambda(this, 8), new ActivityLambdaProvider(this, 8));

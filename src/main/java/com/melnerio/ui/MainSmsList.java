@@ -20,6 +20,7 @@ import app.auth.ui.ObserverAdapter;
 import app.callbacks.CallbackDispatcher;
 
 import c2.i0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import app.calls.ui.CountryListAdapter;
 
@@ -87,20 +88,20 @@ public final class MainSmsList extends InjectableActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         View view = getLayoutInflater().inflate(com.globotel123.ui.R.layout.main_sms_list, null, false);
-        int missingId = com.globotel123.ui.R.id_2.empty_messages;
-        TextView emptyMessages = (TextView) ViewBindings.findChildViewById(view, com.globotel123.ui.R.id_2.empty_messages);
+        int missingId = com.globotel123.ui.R.id.empty_messages;
+        TextView emptyMessages = (TextView) ViewBindings.findChildViewById(view, com.globotel123.ui.R.id.empty_messages);
         if (emptyMessages != null) {
-            missingId = com.globotel123.ui.R.id_2.empty_messages_card;
-            CardView cardView = (CardView) ViewBindings.findChildViewById(view, com.globotel123.ui.R.id_2.empty_messages_card);
+            missingId = com.globotel123.ui.R.id.empty_messages_card;
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, com.globotel123.ui.R.id.empty_messages_card);
             if (cardView != null) {
-                missingId = com.globotel123.ui.R.id_2.envelope_image;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.globotel123.ui.R.id_2.envelope_image);
+                missingId = com.globotel123.ui.R.id.envelope_image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.globotel123.ui.R.id.envelope_image);
                 if (imageView != null) {
-                    missingId = com.globotel123.ui.R.id_2.main_sms_list;
-                    RecyclerView mainSmsList = (RecyclerView) ViewBindings.findChildViewById(view, com.globotel123.ui.R.id_2.main_sms_list);
+                    missingId = com.globotel123.ui.R.id.main_sms_list;
+                    RecyclerView mainSmsList = (RecyclerView) ViewBindings.findChildViewById(view, com.globotel123.ui.R.id.main_sms_list);
                     if (mainSmsList != null) {
-                        missingId = com.globotel123.ui.R.id_2.new_sms;
-                        FloatingActionButton newSms = (FloatingActionButton) ViewBindings.findChildViewById(view, com.globotel123.ui.R.id_2.new_sms);
+                        missingId = com.globotel123.ui.R.id.new_sms;
+                        FloatingActionButton newSms = (FloatingActionButton) ViewBindings.findChildViewById(view, com.globotel123.ui.R.id.new_sms);
                         if (newSms != null) {
                             CoordinatorLayout root = (CoordinatorLayout) view;
                             // The binding class is shared with the purchase screen. Here firstView
@@ -139,8 +140,8 @@ public final class MainSmsList extends InjectableActivity {
 
                             ActionBar actionBar = getSupportActionBar();
                             if (actionBar != null) {
-                                actionBar.D(true);
-                                actionBar.y(getString(com.globotel123.ui.R.string.sms));
+                                actionBar.setDisplayHomeAsUpEnabled(true);
+                                actionBar.setTitle(getString(com.globotel123.ui.R.string.sms));
                             }
                             // The view model comes from the activity's store, so it survives
                             // configuration changes, while the thread list below is rebuilt each
@@ -186,13 +187,13 @@ public final class MainSmsList extends InjectableActivity {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
-                            CallDao dao = threadsVm.repository.callDao;
+                            CallDao dao = threadsVm.getRepository().getDao();
                             // The query takes no bind arguments, hence the count of 0. Rows come
                             // back sorted by last_date, newest first.
-                            i0_2 query = i0_2.a(0, "SELECT *  FROM sms_threads ORDER BY last_date DESC");
+                            RoomSQLiteQuery query = i0_2.a(0, "SELECT *  FROM sms_threads ORDER BY last_date DESC");
                             // The result is observable data tied to the sms_threads table, so any
                             // write to that table sends the observer a fresh query result.
-                            androidx.lifecycle.LiveData data = dao.database.e.b(new String[]{"sms_threads"}, false,
+                            androidx.lifecycle.LiveData data = dao.database.getInvalidationTracker().createLiveData(new String[]{"sms_threads"}, false,
                                     new QueryTask(dao, query, 9));
 
                             CallbackDispatcher consumer = new CallbackDispatcher(this, 9);

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.o1_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.auth.ui.ActivityLambdaProvider;
 import functions.CallbackDispatcher;
@@ -83,7 +84,7 @@ public final class NewSms extends ComposeSmsActivityBase {
     public ScrollView editNumber;
 
     public TextView hintText;
-    public e.e_2 contactPickerLauncher;
+    public ActivityResultLauncher mActivityResultLauncher;
     public AppSessionHelper usefulManager;
     public final NewSms self;
     public WriteLog writeLogger;
@@ -363,13 +364,13 @@ public final class NewSms extends ComposeSmsActivityBase {
         this.scrollView = editNumber;
         this.hintTv = hintText;
 
-        androidx.lifecycle.LiveData messagesLive = ((SmsViewModel)this.viewModelDelegate.getValue()).messagesLive;
+        androidx.lifecycle.LiveData messagesLive = ((SmsViewModel)this.viewModelDelegate.getValue()).getMessagesLive();
         final LiveDataCallback callback = new LiveDataCallback(this, 10);
         // Observed with this activity as owner, so updates stop outside its active lifecycle.
         messagesLive.observe(this, new ObserverAdapter(16, callback));
 
         f.c_2 contract = new f.c_2();
-        this.contactPickerLauncher = this.registerForActivityResult(
+        this.mActivityResultLauncher = this.registerForActivityResult(
                 contract,
                 new CallbackDispatcher(this, 4)
         );
@@ -436,5 +437,13 @@ public final class NewSms extends ComposeSmsActivityBase {
     /** The message body field of the base class, under the name onCreate uses. */
     public final EditText getMessageInput() {
         return getBodyEditText();
+    }
+
+    // Class-init leftover that the source dialog's click listener reads.
+    public static final int defaultValue = 0;
+
+    /** The logger, under the name the source dialog's click listener uses. */
+    public final WriteLog getWriteLog() {
+        return getSmsPresenter();
     }
 }

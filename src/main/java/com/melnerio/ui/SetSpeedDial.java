@@ -14,7 +14,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LiveData;
 
 import app.auth.ui.InjectableActivity;
 import app.auth.ui.ActivityLambdaProvider;
@@ -59,7 +59,7 @@ import observers.SpeedDialsCallback;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import contracts.ResultContract;
 
@@ -88,6 +88,8 @@ public final class SetSpeedDial extends InjectableActivity {
     public TextView digitTV;
     public TextView addFromContactsTV;
     public RelativeLayout headerRL;
+    // The same view as headerRL, under the name the layout listener reads.
+    public RelativeLayout header;
     public RelativeLayout deleteBtnContainer;
     public final ViewModelLazy viewModel;
 
@@ -261,7 +263,7 @@ public final class SetSpeedDial extends InjectableActivity {
                         // this call, so it is not tied to this activity's lifecycle. It also
                         // receives the activity itself, so anything it does to the UI afterwards
                         // has to happen on the main thread.
-                        CoroutineLauncher.launch(Intrinsics.coroutineScope(CoroutineDispatchers.ioDispatcher), null, new SetSpeedDialCoroutine(model, str3, str4, str5, remove, this, null), 3);
+                        CoroutineLauncher.launch(KotlinIntrinsics.coroutineScope(CoroutineDispatchers.ioDispatcher), null, new SetSpeedDialCoroutine(model, str3, str4, str5, remove, this, null), 3);
                         return;
                     }
                     return;
@@ -461,6 +463,7 @@ public final class SetSpeedDial extends InjectableActivity {
                                                                                                 RelativeLayout setSdHeader = viewBinding14.setSdHeader;
                                                                                                 KotlinIntrinsics.checkNotNullExpressionValue(setSdHeader, "setSdHeader");
                                                                                                 this.headerRL = setSdHeader;
+                                                                                                this.header = setSdHeader;
                                                                                                 SetSpeedDialBinding viewBinding15 = this.binding;
                                                                                                 KotlinIntrinsics.checkNotNull(viewBinding15);
                                                                                                 RelativeLayout setSdBtnDeleteContainer = viewBinding15.setSdBtnDeleteContainer;
@@ -546,13 +549,13 @@ public final class SetSpeedDial extends InjectableActivity {
                                                                                                                 }
                                                                                                                 getNumberET().setText(this.number);
                                                                                                                 String str5 = this.number;
-                                                                                                                SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+                                                                                                                CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
                                                                                                                 // The flag update runs on the main dispatcher with
                                                                                                                 // the number after it has been shortened. The
                                                                                                                 // default dispatcher fetched on the line before is
                                                                                                                 // not used. The save container is made fully opaque
                                                                                                                 // only when a number was passed in.
-                                                                                                                CoroutineLauncher.launch(Intrinsics.coroutineScope(MainDispatcherSource.main), null, new SpeedDialFlagUpdate(this, str5, null), 3);
+                                                                                                                CoroutineLauncher.launch(KotlinIntrinsics.coroutineScope(MainDispatcherSource.main), null, new SpeedDialFlagUpdate(this, str5, null), 3);
                                                                                                                 View saveRL = this.saveRL;
                                                                                                                 if (saveRL != null) {
                                                                                                                     saveRL.setAlpha(1.0f);
@@ -564,7 +567,7 @@ public final class SetSpeedDial extends InjectableActivity {
                                                                                                             // The observer is added with this activity as its
                                                                                                             // first argument, after the view fields are bound,
                                                                                                             // so the callback can reach them.
-                                                                                                            k0_2 k0_2Var = ((SpeedDialViewModel) viewModel.getValue()).speedDials;
+                                                                                                            LiveData k0_2Var = ((SpeedDialViewModel) viewModel.getValue()).speedDials;
                                                                                                             SpeedDialsCallback callback = new SpeedDialsCallback(this, 16);
                                                                                                             k0_2Var.observe(this, new ObserverAdapter(23, callback));
                                                                                                             // The add from contacts text always starts with "+ "

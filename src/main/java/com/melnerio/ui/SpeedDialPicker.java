@@ -123,7 +123,7 @@ public final class SpeedDialPicker extends InjectableActivity {
                 };
                 // The observer is bound to this activity, so updates arrive only while the
                 // activity is active.
-                viewModel.contacts.observe(this, new ObserverAdapter(27, onContacts));
+                viewModel.speedDials.observe(this, new ObserverAdapter(27, onContacts));
                 return;
             }
         }

@@ -239,6 +239,7 @@ class ContactsList : ContactsListFragmentBase(), Refreshable, Handler.Callback,
         // This is a static handler bound to the current looper, which is the main thread inside
         // onViewCreated. It delivers the panel messages that handleMessage reads.
         messageHandler = Handler(Looper.myLooper()!!, this)
+        handler = messageHandler
 
         contactsAdapter = ContactsAdapter(requireContext(), contacts, isPicker, multipleChoice,this)
 
@@ -358,6 +359,9 @@ class ContactsList : ContactsListFragmentBase(), Refreshable, Handler.Callback,
 
     companion object {
         @JvmField var messageHandler: Handler? = null
+
+        /** The same handler as messageHandler, under the name the Java listeners read. */
+        @JvmField var handler: Handler? = null
 
         @JvmStatic
         fun populateContacts(contactsList: ContactsList, CM: ArrayList<ContactClass>?) {

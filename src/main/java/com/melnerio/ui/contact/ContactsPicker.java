@@ -19,7 +19,7 @@ import com.melnerio.ui.MainActivity;
 
 import androidx.appcompat.app.ActionBar;
 
-import l1.t0_2;
+import androidx.fragment.app.FragmentManager;
 
 import permissions.PermissionsResultTask;
 
@@ -59,10 +59,10 @@ public final class ContactsPicker extends InjectableActivity {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.fragment_parent);
-      ActionBar actionBar = this.u();
+      ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.D(true);
-         actionBar.F(R.string.contacts);
+         actionBar.setDisplayHomeAsUpEnabled(true);
+         actionBar.setTitle(R.string.contacts);
       }
 
       // Without extras the previous multipleChoice value is kept, not reset to false.
@@ -72,7 +72,7 @@ public final class ContactsPicker extends InjectableActivity {
          multipleChoice = extras.getBoolean("multipleChoice");
       }
 
-      t0_2 fragmentManager = M.t();
+      FragmentManager fragmentManager = getSupportFragmentManager();
       l1.a_2 transaction = new l1.a_2(fragmentManager);
       Handler handler = ContactsList.handler;
       Bundle arguments = new Bundle();
@@ -80,7 +80,7 @@ public final class ContactsPicker extends InjectableActivity {
       arguments.putBoolean("is_picker", true);
       arguments.putBoolean("multiple_choice", multipleChoice);
       ContactsList contactsList = new ContactsList();
-      contactsList.W(arguments);
+      contactsList.setArguments(arguments);
       // The fragment is built only after multipleChoice is read, so it sees this launch's value.
       transaction.e(R.id.fragment_container, contactsList, null, 2);
       transaction.d(false);

@@ -38,6 +38,8 @@ public final class CurrenciesListViewModel extends ViewModel {
    public final WriteLog logger;
    public final NetworkUtils networkUtils;
    public final MutableLiveData statusLiveData;
+   /** The currency picked in the list: the same LiveData as statusLiveData, which the screen observes (CurrenciesListHandler kind 1). */
+   public final MutableLiveData selectedCurrency;
 
    public CurrenciesListViewModel(Application application, ApiCallsRef apiCalls, NetworkUtils networkUtils, AppSessionHelper appSessionHelper, ManageCurrencies currencies, WriteLog logger) {
       super();
@@ -50,6 +52,7 @@ public final class CurrenciesListViewModel extends ViewModel {
       this.currenciesLiveData = new MutableLiveData();
       this.errorLiveData = new MutableLiveData();
       this.statusLiveData = new MutableLiveData();
+      this.selectedCurrency = this.statusLiveData;
    }
 
    /**
