@@ -1,5 +1,7 @@
 package app.ui
 
+import com.melnerio.managers.isPhoneNumber
+import com.melnerio.managers.toInternationalFormat
 import com.melnerio.ui.SetSpeedDial
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -3,6 +3,8 @@ package app.ui
 import app.tasks.loadSpeedDialContact
 import com.melnerio.model.CountryCodeClass
 import com.melnerio.ui.SetSpeedDial
+import com.melnerio.managers.normalizeNumber
+import com.melnerio.ui.viewmodels.SpeedDialViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,9 +12,9 @@ import kotlinx.coroutines.withContext
  * Normalizes first so the stored lookup matches regardless of how the number was typed.
  */
 suspend fun SetSpeedDial.speedDialNumberLookup(number: String) : CountryCodeClass? {
-        val normalized = viewModel.numbersManager.normalizeNumber(number)
+        val normalized = (viewModel.value as SpeedDialViewModel).manageNumbers.normalizeNumber(number)
         return withContext(Dispatchers.IO) {
-            viewModel.loadSpeedDialContact(normalized)
+            loadSpeedDialContact(viewModel.value as SpeedDialViewModel, normalized)
         }
 
 }

@@ -690,4 +690,14 @@ public final class SetSpeedDial extends InjectableActivity {
     public final ActivityResultLauncher registerForResult(androidx.activity.result.ActivityResultCallback callback, androidx.activity.result.contract.ActivityResultContract contract) {
         return registerForActivityResult(contract, callback);
     }
+
+    /** The flag image, under the name the flag update uses. */
+    public final ImageView getCountryFlagImg() {
+        return this.flagImage;
+    }
+
+    /** The numbers manager, under the name the flag update uses. */
+    public final ManageNumbers getNumbersManager() {
+        return this.manageNumbers;
+    }
 }
