@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that logs a null setSpeedDial response through apiCallsRef.
  */
-public final class SetSpeedDialErrorJob extends SuspendLambda implements Function2 {
+public final class SetSpeedDialErrorJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String number;
     public final SpeedDialViewModel viewModel;
@@ -36,7 +36,7 @@ public final class SetSpeedDialErrorJob extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // This records the failure only. No UI result is posted for this case.
-        this.viewModel.apiCallsRef.logLoginFailure(this.viewModel.application, this.number, "Response is null for setSpeedDial method!");
+        this.viewModel.getApiCallsRef().logLoginFailure(this.viewModel.getApplication(), this.number, "Response is null for setSpeedDial method!");
         return Unit.INSTANCE;
     }
 }

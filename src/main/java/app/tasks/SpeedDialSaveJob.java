@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that confirms a speed-dial save or delete with a short toast and then closes the
  * activity.
  */
-public final class SpeedDialSaveJob extends SuspendLambda implements Function2 {
+public final class SpeedDialSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String code;
     public final Activity activity;
