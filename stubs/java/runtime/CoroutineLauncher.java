@@ -1,5 +1,6 @@
-// Name bridge: the decompiled code calls kotlinx.coroutines' launch (BuildersKt.launch$default) under this
-// made-up name; bit 1 of the mask takes the default context, and the start is always the default one.
+// Name bridge: the decompiled code calls kotlinx.coroutines' launch builder (BuildersKt.launch$default)
+// under this made-up name; the last argument is the default-argument mask (bit 1: no context given,
+// bit 2: default start).
 package runtime;
 
 import kotlin.coroutines.CoroutineContext;
@@ -14,8 +15,8 @@ public final class CoroutineLauncher {
     private CoroutineLauncher() {
     }
 
-    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
-        CoroutineContext given = (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
-        return BuildersKt.launch(scope, given, CoroutineStart.DEFAULT, block);
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaultsMask) {
+        CoroutineContext actual = (defaultsMask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
+        return BuildersKt.launch(scope, actual, CoroutineStart.DEFAULT, block);
     }
 }

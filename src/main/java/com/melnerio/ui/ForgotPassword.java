@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.MenuItem;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.ActionBar;
@@ -43,6 +45,14 @@ public final class ForgotPassword extends InjectableActivity {
     public ProgressBar spinner;
     // The reset button, under the name TextChangeWatcher (kind 6) dims and brightens it by.
     public View forgetPassHolder;
+
+    // Read by the layout listener's keyboard case (LayoutChangeListener kind 1): the scroll view it
+    // scrolls, the logo it scrolls towards and whether the keyboard is open. This screen's layout has
+    // neither view and nothing registers that listener here, so they stay unset.
+    public static final int DEFAULT_CODE = 0;
+    public ScrollView scrollView;
+    public ImageView logoImg;
+    public boolean keyboardVisible;
 
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class),
             new StoreProviderLambda(this, 9), new StoreProviderLambda(this, 8), new ActivityLambdaProvider(this, 8));

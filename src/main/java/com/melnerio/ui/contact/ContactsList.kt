@@ -243,6 +243,7 @@ class ContactsList : ContactsListFragmentBase(), Refreshable, Handler.Callback,
         // This is a static handler bound to the current looper, which is the main thread inside
         // onViewCreated. It delivers the panel messages that handleMessage reads.
         messageHandler = Handler(Looper.myLooper()!!, this)
+        handler = messageHandler
 
         contactsAdapter = ContactsAdapter(requireContext(), contacts, isPicker, multipleChoice,this)
 
@@ -362,6 +363,9 @@ class ContactsList : ContactsListFragmentBase(), Refreshable, Handler.Callback,
 
     companion object {
         @JvmField var messageHandler: Handler? = null
+
+        /** The same handler as messageHandler, under the name the Java listeners read. */
+        @JvmField var handler: Handler? = null
 
         @JvmStatic
         fun populateContacts(contactsList: ContactsList, CM: ArrayList<ContactClass>?) {
