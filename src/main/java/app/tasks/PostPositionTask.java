@@ -2,17 +2,17 @@ package app.tasks;
 
 import com.melnerio.ui.viewmodels.MainActivityViewModel;
 
-import lang.Unit;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import scopes.CoroutineScope;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Posts the selected position to MainActivityViewModel.
  */
-public final class PostPositionTask extends SuspendLambda implements Function2 {
+public final class PostPositionTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivityViewModel mainActivityViewModel;
     public final int position;
 
@@ -45,7 +45,7 @@ public final class PostPositionTask extends SuspendLambda implements Function2 {
         MainActivityViewModel mainActivityViewModel = this.mainActivityViewModel;
         // The int is boxed into a new Integer because the LiveData holds objects; any int,
         // including negatives, goes through unchecked.
-        mainActivityViewModel.positionLiveData.j(new Integer(this.position));
+        mainActivityViewModel.positionLiveData.setValue(new Integer(this.position));
         return Unit.INSTANCE;
     }
 }

@@ -17,3 +17,11 @@ suspend fun updateNotificationCount(viewModel: MainActivityViewModel, context: C
         postPositionTask(viewModel, totalNotifications)
     }
 }
+
+/**
+ * Runs PostPositionTask in the launching scope: the count is set on positionLiveData. Its own
+ * continuation slot stays null, as the task returns at once.
+ */
+internal fun kotlinx.coroutines.CoroutineScope.postPositionTask(viewModel: MainActivityViewModel, position: Int) {
+    PostPositionTask(viewModel, position, null).invoke(this, null)
+}

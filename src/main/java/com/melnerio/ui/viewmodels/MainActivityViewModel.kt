@@ -267,4 +267,8 @@ class MainActivityViewModel(
     /** An event for the screen to show (1 after a failed request). */
     @JvmField
     val notifyEvents: MutableLiveData<Int> = MutableLiveData()
+
+    /** The More menu's notification count, set by PostPositionTask (updateNotificationCount). */
+    @JvmField
+    val positionLiveData: MutableLiveData<Any?> = MutableLiveData()
 }
