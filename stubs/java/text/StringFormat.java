@@ -9,4 +9,8 @@ public final class StringFormat {
     public static String concat(String first, String second) {
         return helpers.StringFormat.concat(first, second);
     }
+
+    public static String format(String first, String second) {
+        return concat(first, second);
+    }
 }

@@ -625,7 +625,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intent intent = new Intent();
                     // The chosen currency is returned under the "currency" extra with an OK
                     // result.
-                    intent.putExtra("currency", currenciesList.getCurrency());
+                    intent.putExtra("currency", currenciesList.currency);
                     currenciesList.setResult(-1, intent);
                     currenciesList.finish();
                     break;

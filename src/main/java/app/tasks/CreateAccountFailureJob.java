@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that reports a failed account creation as the pair (false, account) on resultLiveData.
  */
-public final class CreateAccountFailureJob extends SuspendLambda implements Function2 {
+public final class CreateAccountFailureJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ResultCreateAccount account;
     public final CreateAccountViewModel viewModel;
@@ -39,7 +39,7 @@ public final class CreateAccountFailureJob extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // This uses the same holder and pair shape as the success job, so observers must branch on
         // the Boolean.
-        this.viewModel.resultLiveData.j(new Pair(Boolean.FALSE, this.account));
+        this.viewModel.resultLiveData.postValue(new Pair(Boolean.FALSE, this.account));
         return Unit.INSTANCE;
     }
 }

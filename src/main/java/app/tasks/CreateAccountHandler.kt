@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import com.melnerio.model.ResultCreateAccount
 import com.melnerio.ui.CreateAccount
 import com.melnerio.ui.viewmodels.CreateAccountViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal suspend fun createAccountHandler(
@@ -43,3 +44,18 @@ internal suspend fun createAccountHandler(
     Logger2.log(context, CreateAccount::class.java, "createAccountAccount created with success")
     viewModel.viewModelScope.launch(block = CreateAccountSuccessJob(viewModel, response))
 }
+
+/** The per-answer step of createAccountLambda: hands each server answer to createAccountHandler. */
+internal class CreateAccountHandler(
+    private val context: Context,
+    private val viewModel: CreateAccountViewModel,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(response: Any?) =
+        createAccountHandler(context, viewModel, response as ResultCreateAccount?)
+}
+
+internal fun CreateAccountFailureJob(viewModel: CreateAccountViewModel, response: ResultCreateAccount?): suspend CoroutineScope.() -> Unit =
+    CreateAccountFailureJob(viewModel, response, null) as suspend CoroutineScope.() -> Unit
+
+internal fun CreateAccountSuccessJob(viewModel: CreateAccountViewModel, response: ResultCreateAccount?): suspend CoroutineScope.() -> Unit =
+    CreateAccountSuccessJob(viewModel, response, null) as suspend CoroutineScope.() -> Unit

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that reports a successful account creation as the pair (true, account) on
  * resultLiveData.
  */
-public final class CreateAccountSuccessJob extends SuspendLambda implements Function2 {
+public final class CreateAccountSuccessJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ResultCreateAccount account;
     public final CreateAccountViewModel viewModel;
@@ -40,7 +40,7 @@ public final class CreateAccountSuccessJob extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // Observers tell success from failure by the Boolean. CreateAccountFailureJob posts false
         // with the same account type.
-        this.viewModel.resultLiveData.j(new Pair(Boolean.TRUE, this.account));
+        this.viewModel.resultLiveData.postValue(new Pair(Boolean.TRUE, this.account));
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that reports a one-time password request that failed, posting false and the server
  * message.
  */
-public final class OneTimePasswordFailedJob extends SuspendLambda implements Function2 {
+public final class OneTimePasswordFailedJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ResultGenerateOneTimePassword password;
     public final SendOneTimePasswordViewModel viewModel;
@@ -39,7 +39,7 @@ public final class OneTimePasswordFailedJob extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // A null password object throws here, and in that case nothing is posted.
-        this.viewModel.resultLiveData.j(new Pair(false, this.password.getMessage()));
+        this.viewModel.resultLiveData.postValue(new Pair(false, this.password.getMessage()));
         return Unit.INSTANCE;
     }
 }

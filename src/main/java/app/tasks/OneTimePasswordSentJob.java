@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that reports a one-time password request that succeeded, posting true and the server
  * message.
  */
-public final class OneTimePasswordSentJob extends SuspendLambda implements Function2 {
+public final class OneTimePasswordSentJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ResultGenerateOneTimePassword password;
     public final SendOneTimePasswordViewModel viewModel;
@@ -44,7 +44,7 @@ public final class OneTimePasswordSentJob extends SuspendLambda implements Funct
         pair = new Pair(true, this.password.getMessage());
         // This shares resultLiveData with OneTimePasswordFailedJob, so the Boolean tells the
         // outcomes apart.
-        this.viewModel.resultLiveData.j(pair);
+        this.viewModel.resultLiveData.postValue(pair);
         return Unit.INSTANCE;
     }
 }

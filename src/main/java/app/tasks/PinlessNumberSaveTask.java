@@ -9,21 +9,21 @@ import com.melnerio.ui.viewmodels.AddNewPinlessViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import text.StringFormat;
-import lang.Unit;
-import analytics.GtmUtils;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import logging.Logger2;
+import kotlin.Unit;
+import app.analytics2.GtmUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import app.constraints.Logger2;
 import runtime.BuildersKt;
 import runtime.KotlinIntrinsics;
-import scopes.CoroutineScope;
-import results.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Persists a saved pinless number and posts success/error UI state.
  */
-public final class PinlessNumberSaveTask extends SuspendLambda implements Function2 {
+public final class PinlessNumberSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddNewPinlessViewModel addNewPinlessViewModel;
     public final Context context;
     public final CoroutineScope scope;

@@ -3,18 +3,18 @@ package app.tasks;
 import com.melnerio.model.ResultAddPinlessNumber;
 import com.melnerio.ui.viewmodels.AddNewPinlessViewModel;
 
-import lang.Pair;
-import lang.Unit;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import scopes.CoroutineScope;
-import results.ResultKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Posts pinless add error state.
  */
-public final class PostPinlessErrorTask extends SuspendLambda implements Function2 {
+public final class PostPinlessErrorTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddNewPinlessViewModel addNewPinlessViewModel;
     public final ResultAddPinlessNumber result;
 
@@ -53,7 +53,7 @@ public final class PostPinlessErrorTask extends SuspendLambda implements Functio
             // Falls back to "Error..." so the pair never holds a null message.
             errorMessage = "Error...";
         }
-        mutableLiveData.j(new Pair<>(succeeded, errorMessage));
+        mutableLiveData.postValue(new Pair<>(succeeded, errorMessage));
         return Unit.INSTANCE;
     }
 }

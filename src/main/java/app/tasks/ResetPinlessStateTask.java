@@ -2,18 +2,18 @@ package app.tasks;
 
 import com.melnerio.ui.viewmodels.AddNewPinlessViewModel;
 
-import lang.Pair;
-import lang.Unit;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import scopes.CoroutineScope;
-import results.ResultKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Resets pinless add state to an empty failure value.
  */
-public final class ResetPinlessStateTask extends SuspendLambda implements Function2 {
+public final class ResetPinlessStateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddNewPinlessViewModel addNewPinlessViewModel;
 
     public ResetPinlessStateTask(AddNewPinlessViewModel addNewPinlessViewModel, Continuation continuation) {
@@ -44,7 +44,7 @@ public final class ResetPinlessStateTask extends SuspendLambda implements Functi
         AddNewPinlessViewModel addNewPinlessViewModel = this.addNewPinlessViewModel;
         // Resets to false with an empty message; an empty string, not null, keeps the message part
         // non-null.
-        addNewPinlessViewModel.resultLiveData.j(new Pair<>(Boolean.FALSE, ""));
+        addNewPinlessViewModel.resultLiveData.postValue(new Pair<>(Boolean.FALSE, ""));
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import app.auth.ui.ErrorHandlerCoroutine
 import bh.q_2
 import com.melnerio.ui.viewmodels.SendOneTimePasswordViewModel
 import we.e0_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 suspend fun sendOneTimePasswordLambda(
     vm: SendOneTimePasswordViewModel,
@@ -23,3 +25,36 @@ suspend fun sendOneTimePasswordLambda(
         e0_2.l(caught)
     }
 }
+
+/**
+ * The OTP request started from the send button (ClickHandler, SendOneTimePasswordScreen): runs
+ * sendOneTimePasswordLambda for the given number.
+ */
+class SendOneTimePasswordLambda(
+    private val vm: SendOneTimePasswordViewModel,
+    private val context: android.content.Context,
+    private val mCountryDialCode: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = sendOneTimePasswordLambda(vm, context, mCountryDialCode)
+}
+
+/**
+ * The per-answer step of sendOneTimePasswordLambda: a "successful" answer posts (true, message)
+ * (OneTimePasswordSentJob), any other answer, or none, posts (false, message)
+ * (OneTimePasswordFailedJob), both from the view model scope.
+ */
+internal class SendOneTimePasswordTransform(
+    private val vm: SendOneTimePasswordViewModel,
+    @Suppress("UNUSED_PARAMETER") context: android.content.Context,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(answer: Any?) {
+        val result = answer as com.melnerio.model.ResultGenerateOneTimePassword?
+        val job = if (result?.status == "successful") OneTimePasswordSentJob(vm, result, null) else OneTimePasswordFailedJob(vm, result, null)
+        @Suppress("UNCHECKED_CAST")
+        vm.viewModelScope.launch(block = job as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    }
+}
+
+/** The store id read through the view model's session helper, as the request above names it. */
+private fun app.core.AppSessionHelper.getStoreId(context: android.content.Context): String = app.core.AppSessionHelper.getStoreId(context)

@@ -2,18 +2,18 @@ package app.tasks;
 
 import com.melnerio.ui.viewmodels.AddNewPinlessViewModel;
 
-import lang.Pair;
-import lang.Unit;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import scopes.CoroutineScope;
-import results.ResultKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Posts pinless add success state.
  */
-public final class SetPinlessSuccessTask extends SuspendLambda implements Function2 {
+public final class SetPinlessSuccessTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddNewPinlessViewModel addNewPinlessViewModel;
 
     public SetPinlessSuccessTask(AddNewPinlessViewModel addNewPinlessViewModel, Continuation continuation) {
@@ -44,7 +44,7 @@ public final class SetPinlessSuccessTask extends SuspendLambda implements Functi
         AddNewPinlessViewModel addNewPinlessViewModel = this.addNewPinlessViewModel;
         // Success carries true with an empty message, matching the pair shape used by the reset
         // and error tasks.
-        addNewPinlessViewModel.resultLiveData.j(
+        addNewPinlessViewModel.resultLiveData.postValue(
                 new Pair<>(Boolean.TRUE, ""));
         return Unit.INSTANCE;
     }

@@ -22,6 +22,7 @@ import app.tasks.CreateAccountErrorPoster
 import app.tasks.InternalErrorPoster
 import app.tasks.ShowSocialLoginError
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 /**
  * Like socialAuth, the first call only clears firstRun; later calls show the connection error and
@@ -118,3 +119,15 @@ private fun CountryPrefixWorker.resumeWithError(error: Throwable, context: Conte
     // Only logs; as above, ".message" is written as literal text after the error.
     logger.writeLog(context, ApiCallsRef::class.java, "OnError called for method getAllCountryCodes,with error $error.message")
 }
+
+/** The catch block of the createAccount request (CreateAccountLambda, kind 2). */
+internal fun ErrorHandlerCoroutine(viewModel: CreateAccountViewModel, context: Context, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, @Suppress("UNUSED_PARAMETER") kind: Int): suspend kotlinx.coroutines.flow.FlowCollector<Nothing>.(Throwable) -> Unit =
+    { error -> viewModel.resumeWithError(error, context) }
+
+/** The catch block of the generateOneTimePassword request (SendOneTimePasswordLambda, kind 6). */
+internal fun ErrorHandlerCoroutine(viewModel: SendOneTimePasswordViewModel, context: Context, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, @Suppress("UNUSED_PARAMETER") kind: Int): suspend kotlinx.coroutines.flow.FlowCollector<Nothing>.(Throwable) -> Unit =
+    { error -> viewModel.resumeWithError(error, context) }
+
+/** The catch block of the addPinlessNumber request (AddNewPinlessRequest). */
+internal fun onErrorHandlerCoroutineAddNewPinless(context: Context, viewModel: AddNewPinlessViewModel, error: Throwable) =
+    viewModel.resumeWithError(error, context)

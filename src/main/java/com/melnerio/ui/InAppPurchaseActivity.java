@@ -318,4 +318,6 @@ public final class InAppPurchaseActivity extends InjectableActivity
         // debug log.
         Toast.makeText(this, "Google purchase failed!", 0).show();
     }
+
+    public static final int DEFAULT_FLAG = 0;
 }
