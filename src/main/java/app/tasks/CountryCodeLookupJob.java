@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that returns the number formatted for the country held in the shared countryRef.
  */
-public final class CountryCodeLookupJob extends SuspendLambda implements Function2 {
+public final class CountryCodeLookupJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String number;
     public final PhoneNumberHelper phoneNumberUtil;

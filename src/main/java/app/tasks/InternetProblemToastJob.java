@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that shows a long toast about internet connection problems.
  */
-public final class InternetProblemToastJob extends SuspendLambda implements Function2 {
+public final class InternetProblemToastJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 

@@ -4,6 +4,9 @@ import com.melnerio.managers.normalizeNumber
 import com.melnerio.managers.isPhoneNumber
 import com.melnerio.managers.getDialPrefix
 import com.google.i18n.phonenumbers.NumberParseException
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.google.i18n.phonenumbers.Phonenumber
+import app.phone.PhoneNumberHelper
 import com.melnerio.model.CountryCodeClass
 import com.melnerio.ui.viewmodels.SmsViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -49,7 +52,7 @@ suspend fun parsePhoneNumberLambda(
         val parsed = withContext(i0_2.b) {
             CountryCodeLookupJob(pnu, normalizedNum, actualCountry)
         }
-        val formatted = pnu.c(parsed)
+        val formatted = pnu.format(parsed, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)
         val newNum = Ref.ObjectRef<String>()
         newNum.element = formatted
         val instance = Regex("[+]")
@@ -78,4 +81,21 @@ suspend fun parsePhoneNumberLambda(
         val fnNum = e.toString()
         viewModel.logger.writeLog(ctx, scope.javaClass, fnNum)
     }
+}
+
+/** Runs CountryCodeLookupJob in this scope: the number parsed for the country in the reference. */
+private fun CoroutineScope.CountryCodeLookupJob(
+    pnu: PhoneNumberUtil,
+    number: String,
+    country: Ref.ObjectRef<CountryCodeClass?>
+): Phonenumber.PhoneNumber =
+    CountryCodeLookupJob(PhoneNumberHelper(pnu), number, country, null).invoke(this, null) as Phonenumber.PhoneNumber
+
+/** Runs SmsPairEmitJob in this scope: posts the (name, number) pair to the view model. */
+private fun CoroutineScope.SmsPairEmitJob(
+    viewModel: SmsViewModel,
+    name: Ref.ObjectRef<String?>,
+    number: Ref.ObjectRef<String>
+) {
+    SmsPairEmitJob(viewModel, name, number, null).invoke(this, null)
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that posts the current contents of two shared references as one pair on pairLiveData.
  */
-public final class SmsPairEmitJob extends SuspendLambda implements Function2 {
+public final class SmsPairEmitJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ObjectRef second;
     public final ObjectRef first;
@@ -44,7 +44,7 @@ public final class SmsPairEmitJob extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Both elements are read only when this runs. They may be null.
-        this.viewModel.pairLiveData.j(new Pair(this.first.element, this.second.element));
+        this.viewModel.pairLiveData.setValue(new Pair(this.first.element, this.second.element));
         return Unit.INSTANCE;
     }
 }

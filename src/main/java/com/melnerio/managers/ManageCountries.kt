@@ -12,6 +12,9 @@ class ManageCountries {
     /** The user's country as the countries list matches it: the lowercased settings/default_country. */
     fun getCountryCode(context: Context): String = getDefaultCountry(context)
 
+    /** The companion's getDefaultCountry, for callers holding an instance. */
+    fun getDefaultCountry(context: Context): String = Companion.getDefaultCountry(context)
+
     companion object {
 
         fun getDefaultCountry(context: Context): String {

@@ -446,4 +446,22 @@ public final class NewSms extends ComposeSmsActivityBase {
     public final WriteLog getWriteLog() {
         return getSmsPresenter();
     }
+
+    // Class-init leftovers that the dialog's dismiss listener and the contact picker's result
+    // callback read.
+    public static final int $stable = 0;
+    public static final int CONTACTS_REQUEST = 0;
+
+    /**
+     * The field that gets the focus once picked contacts are added as recipients: the message body,
+     * as after each added chip (onChipAdded).
+     */
+    public final EditText getRecipientField() {
+        return getBodyEditText();
+    }
+
+    /** A tap on the recipients area: offers the sources to pick recipients from. */
+    public final void reload() {
+        showContactsDialog();
+    }
 }

@@ -95,7 +95,7 @@ public final class Welcome extends InjectableActivity implements PurchaseEvents 
 
     public WelcomeBinding binding;
 
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WelcomeViewModel.class), new StoreProviderLambda(this, 19), new StoreProviderLambda(this, 18), new ActivityLambdaProvider(this, 24));
+    private final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WelcomeViewModel.class), new StoreProviderLambda(this, 19), new StoreProviderLambda(this, 18), new ActivityLambdaProvider(this, 24));
     public static final int INITIAL_FLAG = 0;
     /** Read by the welcome observer only to load this class. */
     public static final int companionValue = 0;

@@ -39,6 +39,15 @@ public final class InAppPurchaseViewModel extends ViewModel {
    /** The product the user tapped, kept until the purchase flow starts. */
    public final MutableLiveData selectedProduct = new MutableLiveData();
 
+   /** The latest subscriptions answer and its product list (InAppSubscriptionsHandler posts both). */
+   public final MutableLiveData subscriptionsResult = new MutableLiveData();
+   public final MutableLiveData productsList = new MutableLiveData();
+
+   /** The session helper, under the name the restore job uses. */
+   public final AppSessionHelper getUseful() {
+      return this.appSessionHelper;
+   }
+
    public final MutableLiveData getProducts() {
       return this.productsLiveData;
    }

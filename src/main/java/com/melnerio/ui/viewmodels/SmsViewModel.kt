@@ -100,4 +100,8 @@ class SmsViewModel(
     suspend fun getContactName(context: Context, number: String?): String? = loadContactName(context, number)
     @JvmField val contactRepository: ContactRepository = repository
     val manageNumbers get() = numbers
+    val manageCountries get() = countries
+    val context: Context get() = application
+    /** The parsed recipient's (name, number) pair, posted to messagesLive, which the screen observes. */
+    @JvmField val pairLiveData: MutableLiveData<Any?> = messagesLive
 }
