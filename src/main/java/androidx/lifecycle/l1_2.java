@@ -384,7 +384,7 @@ public final class l1_2 extends Lambda implements Function1 {
                     // matches.
                     String number = (String) state;
                     DebugLog.logNumber("getNameFromSpeedDial: SpeedDial list size is ", list.size(), "InCallScreenViewModel");
-                    if (ManageSpeedDials.isSpeedDialEnabled(inCallScreenViewModel.application)) {
+                    if (ManageSpeedDials.isSpeedDialEnabled(inCallScreenViewModel.getApplication())) {
                         // Compares digits only.
                         String digits = new Regex("[^\\d]").replace(number, "");
                         Log.d("InCallScreenViewModel", "getNameFromSpeedDial: Number is ".concat(digits));

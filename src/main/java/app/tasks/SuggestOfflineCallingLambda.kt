@@ -3,6 +3,7 @@ package app.tasks
 import androidx.lifecycle.viewModelScope
 import com.melnerio.model.ContactClass
 import com.melnerio.ui.viewmodels.SuggestOfflineCallingViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
@@ -24,4 +25,29 @@ suspend fun suggestOfflineCallingLambda(
     viewModel.viewModelScope.launch {
         SuggestOfflineCallingJob(viewModel, contactDetails)
     }
+}
+
+/**
+ * The contact lookup of the offline calling suggestion as a coroutine body, which SuggestOfflineCalling
+ * launches on the background dispatcher: runs suggestOfflineCallingLambda for the number. The
+ * continuation argument is the unused slot of the launch-lambda form and may be null.
+ */
+class SuggestOfflineCallingLambda(
+    private val viewModel: SuggestOfflineCallingViewModel,
+    private val number: String,
+    private val ctx: android.content.Context,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = suggestOfflineCallingLambda(viewModel, number, ctx)
+}
+
+/**
+ * Hands the looked-up contact (the holder's value when this runs, on the view model's scope) to
+ * offlineCallingLiveData, which the screen observes as contactInfo.
+ */
+internal fun SuggestOfflineCallingJob(
+    viewModel: SuggestOfflineCallingViewModel,
+    contactDetails: Ref.ObjectRef<ContactClass>
+) {
+    viewModel.offlineCallingLiveData.value = contactDetails.element
 }

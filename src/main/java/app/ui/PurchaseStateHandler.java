@@ -137,7 +137,7 @@ public final class PurchaseStateHandler extends Lambda implements Function1 {
                // use it.
                activity.pendingProduct = selectedProduct;
                InAppPurchaseViewModel viewModel = activity.getViewModel();
-               LiveData productData = Transformations.switchMap(viewModel.products,
+               LiveData productData = Transformations.map(viewModel.products,
                      new androidx.lifecycle.l1_2(10, viewModel, selectedProduct));
                // Each selection adds a new observer on the switched data; earlier ones are not
                // removed here.

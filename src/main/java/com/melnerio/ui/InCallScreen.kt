@@ -165,6 +165,26 @@ class InCallScreen : InjectableActivity(10) {
 
     private var phoneCallReceiver: InCallReceiver? = null
 
+    /** nameText and numberText under the names that the speed dial name observer (l1_2 kind 7) reads. */
+    @JvmField var dstNameTextView: TextView? = null
+    @JvmField var dstNumberTextView: TextView? = null
+
+    /** The caller's speed dial name as the speed dial name observer last gave it (null: none). */
+    @JvmField val callerInfo = CallerInfo()
+
+    /** Holds the caller's speed dial name for the running call. */
+    class CallerInfo {
+        @JvmField var name: String? = null
+
+        fun clear() {
+            name = null
+        }
+
+        fun update(name: String?) {
+            this.name = name
+        }
+    }
+
     companion object : InCallScreenCompanion {
         @JvmField val TAG: ActivityTag = this
         @JvmField val ACTIVITY_TAG: ActivityTag = this
@@ -221,6 +241,8 @@ class InCallScreen : InjectableActivity(10) {
         resumeCallRL = findViewById(R.id.ics_resume_call)
         nameText = findViewById(R.id.ics_name)
         numberText = findViewById(R.id.ics_number)
+        dstNameTextView = nameText
+        dstNumberTextView = numberText
         statusText = findViewById(R.id.ics_status)
         dtmfDigits = findViewById(R.id.ics_dtmf_digits)
         timer = findViewById(R.id.ics_timer)

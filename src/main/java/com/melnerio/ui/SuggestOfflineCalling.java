@@ -73,6 +73,9 @@ public final class SuggestOfflineCalling extends InjectableActivity {
 
     public ImageView iconIV;
 
+    // iconIV under the name that the contact observer (l1_2 kind 9) reads; onCreate sets both.
+    public ImageView avatarImg;
+
     public ManageNumbers numbersManager;
 
     public ManageOfflineCalls offlineCallsManager;
@@ -151,6 +154,7 @@ public final class SuggestOfflineCalling extends InjectableActivity {
                                             this.yesBtn = (Button) binding.j;
                                             this.noBtn = (Button) binding.h;
                                             this.iconIV = (ImageView) binding.f;
+                                            this.avatarImg = this.iconIV;
                                             this.yesBtn.setOnClickListener(new ClickListenerAdapter(this, 0));
                                             this.noBtn.setOnClickListener(v -> finish());
                                             // Stores the opt-out in the same preferences file and
