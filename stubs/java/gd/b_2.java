@@ -1,9 +1,9 @@
+// Name bridge: the decompiled code calls libphonenumber's PhoneNumberUtil.getInstance() under this
+// made-up name (d()).
 package gd;
 
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
-// Name bridge: the decompiled code calls libphonenumber's PhoneNumberUtil.getInstance() under this
-// made-up name (d()).
 public final class b_2 {
     private b_2() {
     }

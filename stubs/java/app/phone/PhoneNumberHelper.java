@@ -1,12 +1,12 @@
+// Name bridge: the decompiled code calls libphonenumber's PhoneNumberUtil under this made-up name;
+// formatNumber(number, region) is PhoneNumberUtil.parse(number, region). A NumberParseException
+// is passed on unchanged to the caller (which catches it), without being declared here.
 package app.phone;
 
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
 
-// Name bridge: the decompiled code calls libphonenumber's PhoneNumberUtil under this made-up name;
-// formatNumber(number, region) is PhoneNumberUtil.parse(number, region). A NumberParseException
-// is passed on unchanged to the caller (which catches it), without being declared here.
 public final class PhoneNumberHelper {
     private final PhoneNumberUtil util;
 
