@@ -2,6 +2,7 @@ package com.melnerio.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.ApiServer;
 
-/** The launcher routes by the stored session and PIN flag (jobs 1 and 2). */
+/** The launcher routes by the stored session and PIN flag (jobs 1 and 2); the Application injects it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private ApiServer server;
@@ -69,5 +70,10 @@ public class AppStartTest {
         MainActivity activity = launch("session-1", true);
         assertNull(next(activity));
         assertFalse(activity.isFinishing());
+        // The one AppComponent hands the home screen its fields and its view model.
+        assertNotNull(activity.getApiCalls());
+        assertNotNull(activity.getUseful());
+        assertNotNull(activity.getOfflineCallsManager());
+        assertNotNull(activity.getViewModel().getApiCalls());
     }
 }
