@@ -88,6 +88,15 @@ public final class OfflineCallingCountries extends AppCompatActivity implements 
     }
 
     /**
+     * The creation extras that Hilt's view-model factory reads (saved-state owner, application,
+     * intent extras), as InjectableActivity gives them; AppCompatActivity's default has none.
+     */
+    @Override
+    public final androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return app.ui.ViewModelExtras.creationExtras(this);
+    }
+
+    /**
      * inject must come first because it is what calls super.onCreate. setContentView and
      * getSupportActionBar rely on that having run.
      */

@@ -1,0 +1,36 @@
+package com.melnerio.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 39: "Yes" on SuggestOfflineCalling hands the number to the offline call flow (job 38). */
+@RunWith(RobolectricTestRunner.class)
+public class SuggestOfflineCallingTest {
+    @Test
+    public void yesOpensTheOfflineCallConfirmationForTheNumber() {
+        Context context = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(context.getSystemService(TelephonyManager.class)).setSimCountryIso("us");
+        context.getSharedPreferences("offline_calling", Context.MODE_PRIVATE).edit()
+                .putString("current_location", "us").putBoolean("enabled", true).commit();
+        Intent start = new Intent(context, SuggestOfflineCalling.class).putExtra("number", "+1 555 123 9876");
+        SuggestOfflineCalling activity = Robolectric.buildActivity(SuggestOfflineCalling.class, start).setup().get();
+        ShadowLooper.idleMainLooper();
+        activity.yesBtn.performClick();
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(OfflineCallingConfirmation.class.getName(), next.getComponent().getClassName());
+        assertEquals(activity.number, next.getStringExtra("number"));
+        assertTrue(activity.isFinishing());
+    }
+}
