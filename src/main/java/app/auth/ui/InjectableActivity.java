@@ -665,12 +665,28 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
     /**
      * Fills the fields of the concrete subclass that matches the variant. Each branch casts this
      * to one activity type, so the variant must match the real class or the cast throws
-     * ClassCastException. Variants without their own case, such as 0, 1, 2 and 25, reach the
+     * ClassCastException. Variants without their own case, such as 2 and 25, reach the
      * default branch, which casts this to ContactsPicker. Each branch runs at most once per
      * instance because of the injected flag.
      */
     public void injectMembers() {
         switch ($variant) {
+            // Variant 0, the conversation (CustomSmsList), and 1, NewSms: the compose base's managers.
+            case 0:
+            case 1:
+                if (!injected) {
+                    injected = true;
+                    AppComponent appComponent = ((ActivityComponentImpl) generatedComponent()).appComponent;
+                    ((ComposeSmsActivityBase) this).uiManager = appComponent.getUiManager();
+                    ((ComposeSmsActivityBase) this).usefulHelper = appComponent.getFileReader();
+                    if (this instanceof com.melnerio.ui.NewSms) {
+                        ((com.melnerio.ui.NewSms) this).gtmUtils = appComponent.createRepository();
+                        ((com.melnerio.ui.NewSms) this).numbersManager = new ManageNumbers();
+                        ((com.melnerio.ui.NewSms) this).usefulManager = appComponent.getFileReader();
+                        ((com.melnerio.ui.NewSms) this).writeLogger = appComponent.getSessionStore();
+                    }
+                }
+                return;
             case 3:
                 // The flag is set before the component is fetched, so a call that re-enters during
                 // injection returns at once instead of assigning the fields twice.

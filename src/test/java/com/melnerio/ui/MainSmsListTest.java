@@ -1,0 +1,86 @@
+package com.melnerio.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.AppComponent;
+import com.globotel123.ui.R;
+import com.melnerio.database.KcDatabase;
+import com.melnerio.model.SmsThread;
+import com.melnerio.workers.ApiCallsWorker;
+
+import dagger.hilt.android.EntryPointAccessors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.ApiServer;
+
+/** The SMS inbox (job 40): stored threads newest first; a thread opens its conversation. */
+@RunWith(RobolectricTestRunner.class)
+public class MainSmsListTest {
+    private ApiServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = ApiServer.start(0);
+        System.setProperty("api.base_url", server.url());
+        Context context = RuntimeEnvironment.getApplication();
+        KcDatabase database = (KcDatabase) ((AppComponent) EntryPointAccessors.fromApplication(
+                context, ApiCallsWorker.ApiCallsWorkerEntryPoint.class)).databaseProvider.get();
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
+            database.getDao().insertThread(thread("15550100", "Old news", 1000L));
+            database.getDao().insertThread(thread("15550200", "Fresh news", 2000L));
+        }).get();
+    }
+
+    @After
+    public void stop() {
+        System.clearProperty("api.base_url");
+        server.stop();
+    }
+
+    private static SmsThread thread(String number, String text, long date) {
+        SmsThread thread = new SmsThread();
+        thread.address = number;
+        thread.contactName = number;
+        thread.snippet = text;
+        thread.date = date;
+        return thread;
+    }
+
+    @Test
+    public void threadsAreListedNewestFirstAndATapOpensTheConversation() throws Exception {
+        MainSmsList activity = Robolectric.buildActivity(MainSmsList.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.main_sms_list);
+        for (int i = 0; i < 50 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(1000, 1000);
+        list.layout(0, 0, 1000, 1000);
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+        assertEquals("15550200", ((TextView) first.itemView.findViewById(android.R.id.text1)).getText().toString());
+
+        first.itemView.performClick();
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(CustomSmsList.class.getName(), next.getComponent().getClassName());
+        assertEquals("15550200", next.getStringExtra("number"));
+
+        activity.findViewById(R.id.new_sms).performClick();
+        assertEquals(NewSms.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
