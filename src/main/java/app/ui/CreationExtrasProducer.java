@@ -21,6 +21,10 @@ public final class CreationExtrasProducer implements Function0<CreationExtras> {
     @Override
     public CreationExtras invoke() {
         Object value = owner.getValue();
+        // Fragment 1.3.6 supplies no extras, and Hilt's factory needs the owner keys.
+        if (value instanceof androidx.fragment.app.Fragment) {
+            return ViewModelExtras.creationExtras((androidx.fragment.app.Fragment) value);
+        }
         return value instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) value).getDefaultViewModelCreationExtras()
                 : CreationExtras.Empty.INSTANCE;

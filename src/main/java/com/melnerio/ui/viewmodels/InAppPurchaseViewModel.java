@@ -48,8 +48,9 @@ public final class InAppPurchaseViewModel extends ViewModel {
       return this.appSessionHelper;
    }
 
+   /** The server's product codes (productsList), which the screen asks the store about. */
    public final MutableLiveData getProducts() {
-      return this.productsLiveData;
+      return this.productsList;
    }
 
    public InAppPurchaseViewModel(Application app) {
