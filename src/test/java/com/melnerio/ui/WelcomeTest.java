@@ -74,4 +74,17 @@ public class WelcomeTest {
         assertNotNull(next);
         assertEquals(InAppPurchaseActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    @Test
+    public void anAccountThatGotItsPinMeanwhileKeepsTheFlagAndGoesHome() throws Exception {
+        logIn("ann@example.com", "secret1");
+        Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().get();
+        for (int i = 0; i < 100 && !welcome.isFinishing(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(MainActivity.class.getName(), Shadows.shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(true, RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE)
+                .getBoolean("has_pin", false));
+    }
 }
