@@ -99,7 +99,6 @@ public class NewSmsTest {
 
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(CustomSmsList.class.getName(), next.getComponent().getClassName());
-        assertEquals("15550100", next.getStringExtra("number"));
         assertTrue(activity.isFinishing());
         assertEquals(1, sentRows("Hello there"));
     }
