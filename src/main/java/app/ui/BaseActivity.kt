@@ -4,6 +4,8 @@ import android.app.Activity
 import app.analytics2.GtmUtils
 import app.auth.ui.SocialLoginActivity
 import app.core.AppSessionHelper
+import app.core.AppComponent
+import di.ActivityComponentImpl
 import com.google.android.material.button.MaterialButton
 import com.melnerio.managers.ManageUI
 import logging.WriteLog
@@ -20,6 +22,21 @@ abstract class BaseActivity(variant: Int = 1) : SocialLoginActivity() {
 
 
     open val useful: AppSessionHelper get() = usefulHelper
+
+    /**
+     * Member injection of the sign-in screens, which InjectableActivity's table (variants 1 and 2)
+     * has no case for: the social-login base's services, then each screen's own @Inject fields.
+     */
+    override fun injectMembers() {
+        if (injected) return
+        injected = true
+        val app = (generatedComponent() as ActivityComponentImpl).appComponent
+        injectBase(app)
+        injectScreen(app)
+    }
+
+    /** The screen's own @Inject fields. */
+    open fun injectScreen(app: AppComponent) {}
 
     abstract val UIManager: ManageUI
 

@@ -74,6 +74,14 @@ public abstract class SocialLoginActivity extends InjectableActivity {
                         new ActivityLambdaProvider(this, 1));
     }
 
+    /** Hilt's field injection of this base's services (BaseActivity.injectMembers). */
+    public final void injectBase(app.core.AppComponent app) {
+        connectivity = app.getNetworkUtils();
+        usefulHelper = app.getFileReader();
+        baseClass = new BaseClass();
+        apiCalls = app.apiCallsRefProvider.get();
+    }
+
     public abstract WriteLog getLogger();
 
     public abstract GtmUtils getAnalytics();

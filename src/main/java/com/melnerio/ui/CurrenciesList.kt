@@ -44,7 +44,7 @@ class CurrenciesList : BaseActivity(7), CurrenciesView {
     @Inject lateinit var useful: AppSessionHelper
     @Inject lateinit var gtmUtils: GtmUtils
 
-    val viewModel: CurrenciesListViewModel by viewModels()
+    val viewModel: CurrenciesListViewModel by androidx.lifecycle.ViewModelLazy(CurrenciesListViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
 
     private val networkCallback = ConnectivityCallback(this, 3)
     private val networkRequest = NetworkRequest.Builder()

@@ -111,6 +111,14 @@ class Login : BaseActivity(0), ViewTreeObserver.OnGlobalLayoutListener, Handler.
 
     override fun getActivity(): Activity = this
 
+    /** Hilt's field injection for this screen (BaseActivity.injectMembers). */
+    override fun injectScreen(app: app.core.AppComponent) {
+        gtmUtils = app.gtmUtils
+        UIManager = app.uiManager
+        useful = app.fileReader
+        writeLog = app.sessionStore
+    }
+
     /**
      * Inflates the login layout and keeps its binding.
      */

@@ -81,6 +81,14 @@ public final class MultipleLinesScreen extends BaseActivity {
         super(1);
     }
 
+    /** Hilt's field injection for this screen (BaseActivity.injectMembers). */
+    @Override
+    public final void injectScreen(app.core.AppComponent app) {
+        gtmUtils = app.getGtmUtils();
+        uiManager = app.getUiManager();
+        writeLog = app.getSessionStore();
+    }
+
     @Override
     public final BaseClass getBaseClass() {
         BaseClass baseClass = this.baseClass;
