@@ -971,6 +971,20 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
                     ((ContactInfo) this).writeLog = appComponent.getSessionStore();
                 }
                 return;
+            case 1:
+                // SocialLoginActivity passes 1 for each sign-in screen; StartUp gets its services
+                // here, the others go on to the default case.
+                if (this instanceof com.melnerio.ui.StartUp) {
+                    if (!injected) {
+                        injected = true;
+                        AppComponent appComponent = ((ActivityComponentImpl) (app.ui.StartUpInjector) generatedComponent()).appComponent;
+                        ((com.melnerio.ui.StartUp) this).setGtmUtils(appComponent.createRepository());
+                        ((com.melnerio.ui.StartUp) this).setUIManager(appComponent.getUiManager());
+                        ((com.melnerio.ui.StartUp) this).setUseful(appComponent.createAppComponent());
+                        ((com.melnerio.ui.StartUp) this).setWriteLog(appComponent.getSessionStore());
+                    }
+                    return;
+                }
             // Reached by every variant without its own case above. The casts to ContactsDataSource
             // and ContactsPicker only succeed when the instance really is a ContactsPicker.
             default:

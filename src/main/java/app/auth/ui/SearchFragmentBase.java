@@ -214,11 +214,24 @@ public abstract class SearchFragmentBase extends Fragment implements GeneratedCo
         }
         this.injected = true;
         this.uiManager = ((ApplicationComponent) ((SearchFragmentInjector) generatedComponent())).appComponent.manageUI();
+        // The country picker's own member, which its list reads before it checks the network.
+        if (this instanceof app.ui.CountriesListFragment) {
+            ((app.ui.CountriesListFragment) this).connectivity = ((ApplicationComponent) ((SearchFragmentInjector) generatedComponent())).appComponent.createSessionTracker();
+        }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The creation extras that Hilt's view-model factory reads (this fragment as owner, the
+     * application, the arguments); fragment 1.3.6 gives none.
+     */
+    @Override
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return app.ui.ViewModelExtras.creationExtras(this);
     }
 
     /**

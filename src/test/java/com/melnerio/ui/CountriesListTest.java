@@ -1,0 +1,55 @@
+package com.melnerio.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+
+import com.globotel123.ui.R;
+import com.melnerio.database.KcDatabase;
+import com.melnerio.model.CountryCodeClass;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 46: the default country picker lists the Room countries, and a tap saves the default country. */
+@RunWith(RobolectricTestRunner.class)
+public class CountriesListTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void tappingACountrySavesItAsTheDefaultAndCloses() throws Exception {
+        KcDatabase db = Room.databaseBuilder(context, KcDatabase.class, "KcDatabase").allowMainThreadQueries().build();
+        db.getDao().insertCountryCode(new CountryCodeClass("Germany", "DE", "49", "49"));
+        db.getDao().insertCountryCode(new CountryCodeClass("United Kingdom", "GB", "44", "44"));
+        db.close();
+        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("default_country", "us").commit();
+
+        CountriesList activity = Robolectric.buildActivity(CountriesList.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler);
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getChildCount() < 2); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+        }
+        assertEquals(2, list.getChildCount());
+        View uk = list.getChildAt(1);
+        assertEquals("United Kingdom", ((TextView) uk).getText().toString());
+
+        assertTrue(uk.performClick());
+        ShadowLooper.idleMainLooper();
+        assertEquals("GB", context.getSharedPreferences("settings", 0).getString("default_country", ""));
+        assertTrue(activity.isFinishing());
+    }
+}

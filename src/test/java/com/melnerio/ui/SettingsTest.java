@@ -1,0 +1,71 @@
+package com.melnerio.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.room.Room;
+
+import com.globotel123.ui.R;
+import com.melnerio.database.KcDatabase;
+import com.melnerio.model.CountryCodeClass;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+/** Job 45: the Settings screen shows the default country, opens the picker and saves the dial-pad sound. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private Settings settings;
+
+    @Before
+    public void launch() {
+        KcDatabase db = Room.databaseBuilder(context, KcDatabase.class, "KcDatabase").allowMainThreadQueries().build();
+        db.getDao().insertCountryCode(new CountryCodeClass("United Kingdom", "GB", "44", "44"));
+        db.getDao().insertCountryCode(new CountryCodeClass("United States", "US", "1", "1"));
+        db.close();
+        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("default_country", "gb").commit();
+        settings = Robolectric.buildActivity(Settings.class).setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void showsTheDefaultCountryAndItsRowOpensTheCountryPicker() throws Exception {
+        TextView name = settings.findViewById(R.id.default_country_name);
+        waitFor(() -> "United Kingdom".equals(name.getText().toString()));
+        assertEquals("(+44)", ((TextView) settings.findViewById(R.id.default_country_code)).getText().toString());
+
+        assertTrue(settings.findViewById(R.id.default_country_container).performClick());
+        Intent next = Shadows.shadowOf(settings).getNextStartedActivity();
+        assertEquals(CountriesList.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void turningTheDialPadSoundOffIsSaved() throws Exception {
+        assertTrue(settings.dialPadSoundSwitch.isChecked());
+        assertTrue(settings.findViewById(R.id.dial_pad_sound_switch).performClick());
+        waitFor(() -> !context.getSharedPreferences("settings", 0).getBoolean("dial_pad_sound", true));
+        waitFor(() -> settings.getString(R.string.off).equals(settings.dialPadSoundTV.getText().toString()));
+        assertFalse(settings.dialPadSoundSwitch.isChecked());
+    }
+}
