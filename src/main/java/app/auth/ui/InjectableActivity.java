@@ -981,6 +981,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
                         ((com.melnerio.ui.StartUp) this).setGtmUtils(appComponent.createRepository());
                         ((com.melnerio.ui.StartUp) this).setUIManager(appComponent.getUiManager());
                         ((com.melnerio.ui.StartUp) this).setUseful(appComponent.createAppComponent());
+                        ((SocialLoginActivity) this).usefulHelper = ((com.melnerio.ui.StartUp) this).getUseful();
                         ((com.melnerio.ui.StartUp) this).setWriteLog(appComponent.getSessionStore());
                     }
                     return;
