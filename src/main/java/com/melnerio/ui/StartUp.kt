@@ -66,6 +66,14 @@ class StartUp : BaseActivity(2), Handler.Callback {
 
     override lateinit var gtmUtils: GtmUtils
 
+    // The screen's own injected fields, as InjectableActivity's branches fill the other screens'.
+    override fun injectScreen(app: app.core.AppComponent) {
+        gtmUtils = app.createRepository()
+        UIManager = app.uiManager
+        useful = app.createAppComponent()
+        writeLog = app.sessionStore
+    }
+
     lateinit var binding: FormViewsBinding
     lateinit var createAccountButton: Button;
     lateinit var loginButton: Button;
