@@ -52,7 +52,7 @@ import kotlinx.coroutines.withContext
 class DialPadFragment : Fragment(), Refreshable {
     /** by viewModels() with this fragment's creation extras, which Hilt's view-model factory reads (fragment-ktx 1.3.6 passes none). */
     inline fun <reified VM : androidx.lifecycle.ViewModel> viewModels(): Lazy<VM> =
-        androidx.lifecycle.ViewModelLazy(VM::class, { viewModelStore }, { defaultViewModelProviderFactory }, { app.ui.creationExtras(this) })
+        androidx.lifecycle.ViewModelLazy(VM::class, { viewModelStore }, { requireActivity().defaultViewModelProviderFactory }, { app.ui.creationExtras(this) })
 
 
     private lateinit var digit0: KeyPadDigitView
@@ -112,6 +112,10 @@ class DialPadFragment : Fragment(), Refreshable {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context
+        // Field injection from the app component (the fragment has no generated Hilt base).
+        val component = (context.applicationContext as com.melnerio.App).generatedComponent() as app.core.AppComponent
+        gtmUtils = component.getGtmUtils(); manageContacts = component.getContactsManager(); manageNumbers = ManageNumbers()
+        UIManage = component.getUiManager(); useful = component.createAppComponent(); writeLog = component.getSessionStore()
         // The host must be MainActivity. Any other activity makes this cast throw during attach.
         mActivity = context as MainActivity
     }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 class SpeedDialFragment : Fragment(), Refreshable {
     /** by viewModels() with this fragment's creation extras, which Hilt's view-model factory reads (fragment-ktx 1.3.6 passes none). */
     inline fun <reified VM : androidx.lifecycle.ViewModel> viewModels(): Lazy<VM> =
-        androidx.lifecycle.ViewModelLazy(VM::class, { viewModelStore }, { defaultViewModelProviderFactory }, { app.ui.creationExtras(this) })
+        androidx.lifecycle.ViewModelLazy(VM::class, { viewModelStore }, { requireActivity().defaultViewModelProviderFactory }, { app.ui.creationExtras(this) })
 
 
     @Inject
@@ -41,6 +41,12 @@ class SpeedDialFragment : Fragment(), Refreshable {
     lateinit var progressBarRL: View
     val speedDialList = ArrayList<SpeedDialClass>()
     lateinit var speedDialsAdapter: SpeedDialAdapter
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        // Field injection from the app component (the fragment has no generated Hilt base).
+        useful = ((context.applicationContext as com.melnerio.App).generatedComponent() as app.core.AppComponent).createAppComponent()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = FrameLayout(requireContext())

@@ -1,0 +1,128 @@
+package com.melnerio.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.melnerio.App;
+import com.melnerio.database.KcDatabase;
+import com.melnerio.model.CountryCodeClass;
+
+import app.core.AppComponent;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.ApiServer;
+
+/** Job 27: set or remove a speed dial against the local server. */
+@RunWith(RobolectricTestRunner.class)
+public class SetSpeedDialTest {
+    private ApiServer server;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start(0);
+        System.setProperty("api.base_url", server.url());
+        token = JsonParser.parseString(call("POST",
+                "{\"method\":\"authenticateWithPass\",\"params\":[\"ann@example.com\",\"secret1\",\"en\",{},\"device-1\"]}"))
+                .getAsJsonObject().get("session_token").getAsString();
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
+                .putString("session_token", token).putBoolean("has_pin", true).commit();
+        KcDatabase database = (KcDatabase) ((AppComponent) ((App) context).generatedComponent()).databaseProvider.get();
+        CountryCodeClass uk = new CountryCodeClass("United Kingdom", "gb", "44", "44");
+        uk.setPlatformPrefix("44");
+        uk.setFlag("gb");
+        database.getDao().insertCountryCode(uk);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("api.base_url");
+        server.stop();
+    }
+
+    private String call(String verb, String body) throws Exception {
+        String query = body == null ? "?method=getSpeedDial&token=" + token : "";
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/mobile_api/mobile_api.php" + query).openConnection();
+        c.setRequestMethod(verb);
+        c.setRequestProperty("Authorization", "Basic dGVzdDp0ZXN0");
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The server's speed dial on the digit, or null. */
+    private JsonObject serverDial(String digit) throws Exception {
+        JsonArray dials = JsonParser.parseString(call("GET", null)).getAsJsonArray();
+        for (JsonElement e : dials) {
+            if (e.getAsJsonObject().get("digit").getAsString().equals(digit)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private SetSpeedDial launch(String digit, String name, String number) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetSpeedDial.class)
+                .putExtra("digit", digit).putExtra("name", name).putExtra("number", number);
+        SetSpeedDial screen = Robolectric.buildActivity(SetSpeedDial.class, intent).setup().get();
+        for (int i = 0; i < 50 && screen.prefix.isEmpty(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        return screen;
+    }
+
+    @Test
+    public void saveSendsTheNewSpeedDialToTheServer() throws Exception {
+        SetSpeedDial screen = launch("5", "", "442071112222");
+        screen.getNameET().setText("Home");
+        screen.saveBtn.performClick();
+        JsonObject dial = null;
+        for (int i = 0; i < 50 && dial == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            dial = serverDial("5");
+        }
+        assertEquals("Home", dial.get("name").getAsString());
+        assertEquals("442071112222", dial.get("phone").getAsString());
+    }
+
+    @Test
+    public void removeDropsTheDigitOnTheServer() throws Exception {
+        SetSpeedDial screen = launch("2", "Office", "442071234567");
+        screen.deleteBtn.performClick();
+        boolean gone = false;
+        for (int i = 0; i < 50 && !gone; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            gone = serverDial("2") == null;
+        }
+        assertTrue(gone);
+    }
+}
