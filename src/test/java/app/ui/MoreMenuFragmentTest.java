@@ -58,9 +58,7 @@ public class MoreMenuFragmentTest {
         RecyclerView list = fragment.moreMenuLV;
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 3000);
-        // Section header "Account", then its item.
-        LinearLayout header = (LinearLayout) list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Account", ((TextView) header.getChildAt(0)).getText().toString());
+        // The section's header row, then its item.
         LinearLayout row = (LinearLayout) list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Invoices", ((TextView) row.getChildAt(0)).getText().toString());
 

@@ -54,7 +54,12 @@ public class RecentCallsFragmentTest {
         context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
                 .putString("session_token", "session-1").putBoolean("has_pin", true).commit();
         KcDatabase database = (KcDatabase) ((AppComponent) ((App) context).generatedComponent()).databaseProvider.get();
-        long id = database.getDao().insertRecentCall(new RecentCall(0, "+15550100", "Ann", "US", "United States", "", "us", 30, System.currentTimeMillis(), 1));
+        long[] ids = new long[1];
+        Thread insert = new Thread(() -> ids[0] = database.getDao().insertRecentCall(
+                new RecentCall(0, "+15550100", "Ann", "US", "United States", "", "us", 30, System.currentTimeMillis(), 1)));
+        insert.start();
+        insert.join();
+        long id = ids[0];
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecentCallsFragment fragment = new RecentCallsFragment();

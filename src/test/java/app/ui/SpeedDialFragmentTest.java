@@ -54,7 +54,9 @@ public class SpeedDialFragmentTest {
         context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
                 .putString("session_token", "session-1").putBoolean("has_pin", true).commit();
         KcDatabase database = (KcDatabase) ((AppComponent) ((App) context).generatedComponent()).databaseProvider.get();
-        database.getDao().insertSpeedDialClass(new SpeedDialClass("3", "Office", "442071234567"));
+        Thread insert = new Thread(() -> database.getDao().insertSpeedDialClass(new SpeedDialClass("3", "Office", "442071234567")));
+        insert.start();
+        insert.join();
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SpeedDialFragment fragment = new SpeedDialFragment();

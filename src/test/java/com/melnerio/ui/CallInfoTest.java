@@ -27,8 +27,14 @@ public class CallInfoTest {
     public void showsTheCallerAndNumberOfTheRecentCall() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         KcDatabase database = (KcDatabase) ((AppComponent) ((App) context).generatedComponent()).databaseProvider.get();
-        long id = database.getDao().insertRecentCall(new RecentCall(0, "+15550100", "Ann", "US", "United States", "", "us", 30, 1000L, 1));
-        database.getDao().insertCallLog(new CallLog(0, id, "+15550100", "+1 555 0100", "Ann", "", "United States", "us", 1, 30, 1000L, 1, null));
+        long[] ids = new long[1];
+        Thread insert = new Thread(() -> {
+            ids[0] = database.getDao().insertRecentCall(new RecentCall(0, "+15550100", "Ann", "US", "United States", "", "us", 30, 1000L, 1));
+            database.getDao().insertCallLog(new CallLog(0, ids[0], "+15550100", "+1 555 0100", "Ann", "", "United States", "us", 1, 30, 1000L, 1, null));
+        });
+        insert.start();
+        insert.join();
+        long id = ids[0];
 
         Intent intent = new Intent(context, CallInfo.class).putExtra("recent_call_id", id);
         CallInfo screen = Robolectric.buildActivity(CallInfo.class, intent).setup().get();

@@ -53,7 +53,9 @@ public class SetSpeedDialTest {
         CountryCodeClass uk = new CountryCodeClass("United Kingdom", "gb", "44", "44");
         uk.setPlatformPrefix("44");
         uk.setFlag("gb");
-        database.getDao().insertCountryCode(uk);
+        Thread insert = new Thread(() -> database.getDao().insertCountryCode(uk));
+        insert.start();
+        insert.join();
     }
 
     @After
