@@ -70,14 +70,15 @@ public class WorkersTest {
         return worker.startWork().get(10, TimeUnit.SECONDS);
     }
 
-    private long count(String sql) throws InterruptedException {
+    /** Polls until the worker's background inserts reach the expected count (or 5 s pass). */
+    private long count(String sql, long expected) throws InterruptedException {
         long value = 0;
-        for (int i = 0; i < 50 && value == 0; i++) {
+        for (int i = 0; i < 50 && value != expected; i++) {
             try (Cursor cursor = database.getOpenHelper().getReadableDatabase().query(sql)) {
                 cursor.moveToFirst();
                 value = cursor.getLong(0);
             }
-            if (value == 0) {
+            if (value != expected) {
                 Thread.sleep(100);
             }
         }
@@ -87,15 +88,15 @@ public class WorkersTest {
     @Test
     public void apiCallsWorkerFillsCountriesAndStatesFromTheServer() throws Exception {
         assertEquals(ListenableWorker.Result.success(), run(ApiCallsWorker.class));
-        assertEquals(2, count("SELECT COUNT(*) FROM countries_data"));
-        assertEquals(3, count("SELECT COUNT(*) FROM country_states"));
+        assertEquals(2, count("SELECT COUNT(*) FROM countries_data", 2));
+        assertEquals(3, count("SELECT COUNT(*) FROM country_states", 3));
     }
 
     @Test
     public void countryPrefixWorkerLoadsTheBundledCountriesWithFlags() throws Exception {
         assertEquals(ListenableWorker.Result.success(), run(CountryPrefixWorker.class));
-        assertEquals(3, count("SELECT COUNT(*) FROM countries"));
-        assertEquals(1, count("SELECT COUNT(*) FROM countries WHERE code='GB' AND flag='x_gb'"));
+        assertEquals(3, count("SELECT COUNT(*) FROM countries", 3));
+        assertEquals(1, count("SELECT COUNT(*) FROM countries WHERE code='GB' AND flag='x_gb'", 1));
     }
 
     @Test
