@@ -7,12 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,44 +18,26 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.ApiServer;
+import server.TestServer;
 
 /** Job 14: the Welcome screen of an account without a PIN offers the server's buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeTest {
-    private ApiServer server;
+    private TestServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("api.base_url", server.url());
+        server = new TestServer();
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("api.base_url");
         server.stop();
-    }
-
-    /** Logs in at the local server the way the app does and stores the session as login would. */
-    private void logIn(String user, String password) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + "/mobile_api/mobile_api.php").openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Authorization", "Basic dGVzdA==");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(("{\"method\":\"authenticateWithPass\",\"params\":[\"" + user + "\",\"" + password + "\"]}")
-                    .getBytes(StandardCharsets.UTF_8));
-        }
-        String token = JsonParser.parseString(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
-                .getAsJsonObject().get("session_token").getAsString();
-        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
-                .putString("session_token", token).putString("customer_id", "1002").putBoolean("has_pin", false).commit();
     }
 
     @Test
     public void anAccountWithoutPinSeesTheServerButtonThatOpensThePurchaseScreen() throws Exception {
-        logIn("15551230002", "secret2");
+        server.logIn("15551230002", "secret2", false);
         Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().get();
         for (int i = 0; i < 100 && welcome.firstBtnContainer.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(50);
@@ -77,7 +53,7 @@ public class WelcomeTest {
 
     @Test
     public void anAccountThatGotItsPinMeanwhileKeepsTheFlagAndGoesHome() throws Exception {
-        logIn("ann@example.com", "secret1");
+        server.logIn("ann@example.com", "secret1", false);
         Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().get();
         for (int i = 0; i < 100 && !welcome.isFinishing(); i++) {
             Thread.sleep(50);

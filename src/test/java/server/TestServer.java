@@ -1,0 +1,51 @@
+package server;
+
+import android.content.Context;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Test helper: the local API server started for one test, with a seed user logged in the way the app keeps a session. */
+public final class TestServer {
+    public final ApiServer server;
+
+    public TestServer() throws IOException {
+        server = ApiServer.start(0);
+        System.setProperty("api.base_url", server.url());
+    }
+
+    public void stop() {
+        System.clearProperty("api.base_url");
+        server.stop();
+    }
+
+    /** Posts a method straight to the server (setup and checks only) and returns its answer. */
+    public JsonObject call(String query, String method, String params) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + "/mobile_api/mobile_api.php" + query).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Authorization", "Basic dGVzdDp0ZXN0");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("{\"method\":\"" + method + "\",\"params\":" + params + "}").getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Logs a seed user in on the server and stores its session as the app does; returns the session token. */
+    public String logIn(String user, String password, boolean hasPin) throws IOException {
+        JsonObject answer = call("", "authenticateWithPass", "[\"" + user + "\",\"" + password + "\",\"en\",\"\",\"d\"]");
+        String token = answer.get("session_token").getAsString();
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
+                .putString("session_token", token).putString("customer_id", answer.get("customer_id").getAsString())
+                .putBoolean("has_pin", hasPin).commit();
+        return token;
+    }
+}
