@@ -167,6 +167,11 @@ public final class GtmUtils {
         sendSimplePurchaseToAnalytics(result, context, productId);
     }
 
+    /** The main screen's name for sendSimplePurchaseToAnalytics (PurchaseOrderHandler), called on the injected instance. */
+    public void trackPurchase(ResultCreateGoogleOrder result, InjectableActivity context, String productId) {
+        sendSimplePurchaseToAnalytics(result, context, productId);
+    }
+
     /** The web page's names for the purchase events. */
     public static void trackPurchase(Context context, OrderGtm orderGtm) {
         logGtmPurchase(context, orderGtm);

@@ -8,3 +8,6 @@ import com.melnerio.model.PurchaseTokenObject
 suspend fun purchaseTokenLatest(dao: ContactRepository): PurchaseTokenObject? {
     return dao.appDao.getLatestPurchaseToken()
 }
+
+/** The name the main screen's start (ActivityStartupLoader) calls purchaseTokenLatest by. */
+suspend fun PurchaseTokenLatest(dao: ContactRepository): PurchaseTokenObject? = purchaseTokenLatest(dao)

@@ -13,12 +13,6 @@ import kotlinx.coroutines.launch
  * forms that job calls them.
  */
 
-/** Each answer (InAppSubscriptionsHandler): the result and its product list are posted, null ones too. */
-internal fun subscriptionsSaver(model: InAppPurchaseViewModel, result: ResultGetSubscriptions?) {
-    model.subscriptionsResult.value = result
-    model.productsList.value = result?.productsList
-}
-
 /**
  * The catch block (OperationErrorHandler kind 0): shows the connection problem, logs the failed
  * method and reports it to the server.

@@ -12,7 +12,7 @@ internal suspend fun inAppPurchaseRestoreJob(model: InAppPurchaseViewModel, acco
     val subscriptionsFlow = model.apiCalls.getSubscriptionsAndOrders(context, token)
     if (subscriptionsFlow != null) {
         subscriptionsFlow
-            .onEach { subscriptionsSaver(model, it) }
+            .onEach(InAppSubscriptionsHandler(model, null) as suspend (com.melnerio.model.ResultGetSubscriptions?) -> Unit)
             .catch { subscriptionsErrorHandler(model, context, "getSubscriptionsAndOrders", it) }
             .collect()
     }

@@ -1,5 +1,12 @@
 package app.tasks;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import com.globotel123.ui.R;
@@ -8,31 +15,31 @@ import com.melnerio.ui.viewmodels.ForgotPasswordViewModel;
 /**
  * Shows the localized internal-error text through the view model's message LiveData.
  */
-public final class InternalErrorPoster extends ig.i_2 implements og.p_2 {
+public final class InternalErrorPoster extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ForgotPasswordViewModel viewModel;
     public final Context context;
 
-    public InternalErrorPoster(ForgotPasswordViewModel viewModel, Context context, gg.g_2 continuation) {
+    public InternalErrorPoster(ForgotPasswordViewModel viewModel, Context context, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.context = context;
     }
 
-    public final gg.g_2 a(Object obj, gg.g_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InternalErrorPoster(viewModel, context, continuation);
     }
 
-    public final Object h(Object obj, Object obj2) {
-        InternalErrorPoster iVar = (InternalErrorPoster) a((yg.y_2) obj, (gg.g_2) obj2);
-        cg.k_2 unit = cg.k_2.a;
-        iVar.o(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        InternalErrorPoster iVar = (InternalErrorPoster) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        iVar.invokeSuspend(unit);
         return unit;
     }
 
-    public final Object o(Object obj) {
-        z6.a_2.M(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // context must still be able to resolve resources when this runs.
-        this.viewModel.message.j(this.context.getString(R.string.internal_error));
-        return cg.k_2.a;
+        this.viewModel.message.setValue(this.context.getString(R.string.internal_error));
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,12 @@
 package app.tasks;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.melnerio.ui.viewmodels.OfflineCallingViewModel;
 
 import java.util.ArrayList;
@@ -8,31 +15,31 @@ import java.util.ArrayList;
  * Coroutine body that posts the captured country list to the view model's countryList, same as the
  * updater.
  */
-public final class OfflineCallingListPoster extends ig.i_2 implements og.p_2 {
+public final class OfflineCallingListPoster extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList $list;
     public final OfflineCallingViewModel viewModel;
 
-    public OfflineCallingListPoster(OfflineCallingViewModel offlineCallingViewModel, ArrayList arrayList, gg.g_2 continuation) {
+    public OfflineCallingListPoster(OfflineCallingViewModel offlineCallingViewModel, ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
         this.viewModel = offlineCallingViewModel;
         this.$list = arrayList;
     }
 
     @Override
-    public final gg.g_2 a(Object obj, gg.g_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OfflineCallingListPoster(this.viewModel, this.$list, continuation);
     }
 
     @Override
-    public final Object h(Object obj, Object continuation) {
-        return ((OfflineCallingListPoster) a((yg.y_2) obj, (gg.g_2) continuation)).o(cg.k_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((OfflineCallingListPoster) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
-        z6.a_2.M(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // The list is passed as is, with no copy made here.
-        this.viewModel.countryList.j(this.$list);
-        return cg.k_2.a;
+        this.viewModel.countryList.setValue(this.$list);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.tasks
 
+import kotlinx.coroutines.CoroutineScope
 import com.melnerio.managers.toInternationalFormat
 import android.content.Context
 import androidx.lifecycle.viewModelScope
@@ -17,7 +18,7 @@ internal suspend fun offlineCallingLoadJob(context: Context, model: OfflineCalli
     // With nothing stored, an empty list is handed to the list updater rather than the list
     // poster.
     if (pinlessNumbers.isEmpty()) {
-        model.viewModelScope.launch { offlineCallingListUpdater(model, contactNumbers) }
+        model.viewModelScope.launch(block = OfflineCallingListUpdater(model, contactNumbers, null) as suspend CoroutineScope.() -> Unit)
         return
     }
     // The stored value is expected to be a JSON array of strings; malformed JSON throws out of
@@ -33,5 +34,5 @@ internal suspend fun offlineCallingLoadJob(context: Context, model: OfflineCalli
     }
     // Only numbers with a resolved country reach the poster, so the list may be shorter than the
     // stored array.
-    model.viewModelScope.launch { offlineCallingListPoster(model, contactNumbers) }
+    model.viewModelScope.launch(block = OfflineCallingListPoster(model, contactNumbers, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -11,3 +11,13 @@ suspend fun refreshSpeedDials(viewModel: OfflineCallingConfirmationViewModel): M
         viewModel.contactRepository.getSpeedDials()
     }
 }
+
+/**
+ * The speed-dial read of the offline calling confirmation (lookupSpeedDialName): runs
+ * refreshSpeedDials for the view model.
+ */
+class RefreshSpeedDials(private val viewModel: OfflineCallingConfirmationViewModel) {
+    // The stored rows are never null; the list is handed on with that element type.
+    @Suppress("UNCHECKED_CAST")
+    suspend fun run(): MutableList<SpeedDialClass>? = refreshSpeedDials(viewModel) as MutableList<SpeedDialClass>?
+}

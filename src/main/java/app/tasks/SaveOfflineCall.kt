@@ -9,7 +9,7 @@ suspend fun saveOfflineCall(
     viewModel: OfflineCallingConfirmationViewModel,
     number: String,
     context: Context,
-    name: String,
+    name: String?,
     callType: Int,
     timeStamp: Long,
     duration: Int,
@@ -35,4 +35,22 @@ suspend fun saveOfflineCall(
         context,
         appId
     )
+}
+
+/**
+ * Saves a placed offline call in the call log (saveNewCallLog of the confirmation view model):
+ * runs saveOfflineCall with the given values.
+ */
+class SaveOfflineCall(
+    private val contact: ContactClass?,
+    private val viewModel: OfflineCallingConfirmationViewModel,
+    private val number: String,
+    private val context: Context,
+    private val name: String?,
+    private val callType: Int,
+    private val timeStamp: Long,
+    private val duration: Int,
+    private val appId: String
+) {
+    suspend fun run() = saveOfflineCall(contact, viewModel, number, context, name, callType, timeStamp, duration, appId)
 }

@@ -5,17 +5,17 @@ import android.content.Context;
 import com.globotel123.ui.R;
 import com.melnerio.ui.viewmodels.SendOneTimePasswordViewModel;
 
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import results.ResultKt;
-import runtime.Pair;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Coroutine body that reports a social login failure through the view model's result LiveData.
  */
-public final class ShowSocialLoginError extends SuspendLambda implements Function2 {
+public final class ShowSocialLoginError extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final SendOneTimePasswordViewModel viewModel;
 

@@ -1,5 +1,6 @@
 package app.auth.ui
 
+import kotlinx.coroutines.CoroutineScope
 import android.app.Activity
 import android.content.Context
 import android.util.Log
@@ -58,7 +59,7 @@ internal fun SocialLoginActivity.resumeWithError(error: Throwable, fromMethod: S
 }
 
 private fun AddNewPinlessViewModel.resumeWithError(error: Throwable, context: Context) {
-    viewModelScope.launch { AddPinlessErrorPoster(error) }
+    viewModelScope.launch(block = AddPinlessErrorPoster(this, error, null) as suspend CoroutineScope.() -> Unit)
     gtm.pushSimpleEvent(context, "oc_cannot_save_number_unknown_response")
     // "$error.message" puts error's string form followed by the literal text ".message" into the
     // log.
@@ -82,7 +83,7 @@ internal fun ErrorHandlerCoroutine(viewModel: CurrenciesListViewModel, context: 
 
 private fun ForgotPasswordViewModel.resumeWithError(error: Throwable, context: Context) {
     logger.writeLog(context, ForgotPasswordViewModel::class.java, "OnError called for method resetPassword,with error ${error.message}")
-    viewModelScope.launch { InternalErrorPoster(context) }
+    viewModelScope.launch(block = InternalErrorPoster(this, context, null) as suspend CoroutineScope.() -> Unit)
 }
 
 /** The catch block of the resetPassword request (ForgotPasswordRequest). */
@@ -111,7 +112,7 @@ internal fun LoginViewModel.resumeWithError(error: Throwable, context: Context) 
 private fun SendOneTimePasswordViewModel.resumeWithError(error: Throwable, context: Context) {
     // The error screen is posted from viewModelScope, so it is dropped once the view model is
     // cleared.
-    viewModelScope.launch { ShowSocialLoginError(context) }
+    viewModelScope.launch(block = ShowSocialLoginError(this, context, null) as suspend CoroutineScope.() -> Unit)
     logger.writeLog(context, SendOneTimePasswordViewModel::class.java, "OnError called for method sendOneTimePassword,with error ${error.message}")
 }
 

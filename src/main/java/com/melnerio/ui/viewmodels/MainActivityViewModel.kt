@@ -271,4 +271,9 @@ class MainActivityViewModel(
     /** The More menu's notification count, set by PostPositionTask (updateNotificationCount). */
     @JvmField
     val positionLiveData: MutableLiveData<Any?> = MutableLiveData()
+
+    /** Sends one stored, unsent purchase token to the server (PurchaseTokenProcessor2); a null entry sends nothing. */
+    suspend fun processToken(purchase: PurchaseTokenObject?) {
+        purchase?.let { sendOrderToBackend(it) }
+    }
 }

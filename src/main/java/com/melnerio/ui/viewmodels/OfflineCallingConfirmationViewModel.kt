@@ -96,6 +96,9 @@ class OfflineCallingConfirmationViewModel(
     // The contact of the number being confirmed, posted by OfflineCallingConfirmationLoad.
     val contactData: MutableLiveData<ContactClass?> = MutableLiveData()
 
+    // The speed dial name of a number, under the name SaveOfflineCall calls it by.
+    suspend fun getContactName(number: String, context: android.content.Context): String? = lookupSpeedDialName(number, context)
+
     /**
      * Records the placed offline call: number is the dialed one, accessNumber what was dialed to
      * reach it, and contactNumber the name kept when the number belongs to no contact.
