@@ -49,8 +49,9 @@ suspend fun parsePhoneNumberLambda(
         val dc = viewModel.manageNumbers.getDialPrefix(phNumber)
         val normalizedNum = viewModel.manageNumbers.normalizeNumber(phNumber)
         // Parsing runs on the i0_2.b dispatcher, off the caller's thread.
+        // A number with its own prefix is parsed as international, so its country code is not added again.
         val parsed = withContext(i0_2.b) {
-            CountryCodeLookupJob(pnu, normalizedNum, actualCountry)
+            CountryCodeLookupJob(pnu, if (hasPlus) "+$normalizedNum" else normalizedNum, actualCountry)
         }
         val formatted = pnu.format(parsed, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)
         val newNum = Ref.ObjectRef<String>()

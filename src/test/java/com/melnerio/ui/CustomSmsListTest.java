@@ -2,12 +2,9 @@ package com.melnerio.ui;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.widget.EditText;
-
-import com.google.gson.JsonParser;
 
 import app.core.AppComponent;
 import com.globotel123.ui.R;
@@ -15,11 +12,6 @@ import com.melnerio.database.KcDatabase;
 import com.melnerio.workers.ApiCallsWorker;
 
 import dagger.hilt.android.EntryPointAccessors;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,37 +22,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.ApiServer;
+import server.TestServer;
 
 /** The conversation (job 42): its messages are listed and a typed message is sent to its number. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomSmsListTest {
-    private ApiServer server;
+    private TestServer server;
     private KcDatabase database;
 
     @Before
     public void start() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("api.base_url", server.url());
-        Context context = RuntimeEnvironment.getApplication();
-        HttpURLConnection login = (HttpURLConnection) new URL(server.url() + "/mobile_api/api").openConnection();
-        login.setRequestMethod("POST");
-        login.setRequestProperty("Authorization", "Basic dGVzdDp0ZXN0");
-        login.setDoOutput(true);
-        try (OutputStream out = login.getOutputStream()) {
-            out.write("{\"method\":\"authenticateWithPass\",\"params\":[\"ann@example.com\",\"secret1\",\"en\",\"\",\"\"]}"
-                    .getBytes(StandardCharsets.UTF_8));
-        }
-        String token = JsonParser.parseString(new String(login.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
-                .getAsJsonObject().get("session_token").getAsString();
-        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("session_token", token).commit();
+        server = new TestServer();
+        server.logIn("ann@example.com", "secret1", true);
         database = (KcDatabase) ((AppComponent) EntryPointAccessors.fromApplication(
-                context, ApiCallsWorker.ApiCallsWorkerEntryPoint.class)).databaseProvider.get();
+                RuntimeEnvironment.getApplication(), ApiCallsWorker.ApiCallsWorkerEntryPoint.class)).databaseProvider.get();
     }
 
     @After
     public void stop() {
-        System.clearProperty("api.base_url");
         server.stop();
     }
 

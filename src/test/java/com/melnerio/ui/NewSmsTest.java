@@ -1,27 +1,30 @@
 package com.melnerio.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.ChipGroup;
-import com.google.gson.JsonParser;
 
 import app.core.AppComponent;
 import com.globotel123.ui.R;
 import com.melnerio.database.KcDatabase;
+import com.melnerio.ui.contact.ContactsPicker;
 import com.melnerio.workers.ApiCallsWorker;
 
 import dagger.hilt.android.EntryPointAccessors;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,75 +34,115 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.ApiServer;
+import server.TestServer;
 
-/** Compose a new SMS (job 41): the number from the intent becomes a chip, and Send reaches the server. */
+/** Compose a new SMS (job 41): recipients as chips, one send per number, and the checks before sending. */
 @RunWith(RobolectricTestRunner.class)
 public class NewSmsTest {
-    private ApiServer server;
+    private TestServer server;
     private KcDatabase database;
 
     @Before
     public void start() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("api.base_url", server.url());
-        Context context = RuntimeEnvironment.getApplication();
-        HttpURLConnection login = (HttpURLConnection) new URL(server.url() + "/mobile_api/api").openConnection();
-        login.setRequestMethod("POST");
-        login.setRequestProperty("Authorization", "Basic dGVzdDp0ZXN0");
-        login.setDoOutput(true);
-        try (OutputStream out = login.getOutputStream()) {
-            out.write("{\"method\":\"authenticateWithPass\",\"params\":[\"ann@example.com\",\"secret1\",\"en\",\"\",\"\"]}"
-                    .getBytes(StandardCharsets.UTF_8));
-        }
-        String token = JsonParser.parseString(new String(login.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
-                .getAsJsonObject().get("session_token").getAsString();
-        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("session_token", token).commit();
+        server = new TestServer();
+        server.logIn("ann@example.com", "secret1", true);
         database = (KcDatabase) ((AppComponent) EntryPointAccessors.fromApplication(
-                context, ApiCallsWorker.ApiCallsWorkerEntryPoint.class)).databaseProvider.get();
+                RuntimeEnvironment.getApplication(), ApiCallsWorker.ApiCallsWorkerEntryPoint.class)).databaseProvider.get();
     }
 
     @After
     public void stop() {
-        System.clearProperty("api.base_url");
         server.stop();
     }
 
-    private long sentRows(String text) throws InterruptedException {
-        long count = 0;
-        for (int i = 0; i < 50 && count == 0; i++) {
-            ShadowLooper.idleMainLooper();
-            try (Cursor cursor = database.getOpenHelper().getReadableDatabase().query(
-                    "SELECT COUNT(*) FROM sms WHERE sms_text=? AND platform_id > 0", new Object[]{text})) {
-                cursor.moveToFirst();
-                count = cursor.getLong(0);
-            }
-            if (count == 0) {
-                Thread.sleep(100);
-            }
-        }
-        return count;
-    }
-
-    @Test
-    public void sendingToTheGivenNumberReachesTheServerAndOpensTheConversation() throws Exception {
-        NewSms activity = Robolectric.buildActivity(NewSms.class,
-                new Intent(RuntimeEnvironment.getApplication(), NewSms.class).putExtra("number", "+15550100")).setup().get();
-        ChipGroup chips = activity.findViewById(R.id.chip_group);
-        for (int i = 0; i < 50 && chips.getChildCount() == 0; i++) {
+    private static void await(BooleanSupplier done, int tenths) throws InterruptedException {
+        for (int i = 0; i < tenths && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
         }
-        assertEquals(1, chips.getChildCount());
+    }
 
+    private String rows(String sql, Object... args) {
+        StringBuilder out = new StringBuilder();
+        try (Cursor cursor = database.getOpenHelper().getReadableDatabase().query(sql, args)) {
+            while (cursor.moveToNext()) {
+                out.append(out.length() == 0 ? "" : ",").append(cursor.getString(0));
+            }
+        }
+        return out.toString();
+    }
+
+    /** NewSms as the dial pad opens it for a typed number, once its chip is in. */
+    private NewSms compose(String number) throws InterruptedException {
+        NewSms activity = Robolectric.buildActivity(NewSms.class, new Intent(RuntimeEnvironment.getApplication(), NewSms.class)
+                .putExtra("number", number).putExtra("content_sms", "")).setup().get();
+        ChipGroup chips = activity.findViewById(R.id.chip_group);
+        await(() -> chips.getChildCount() == 1, 50);
+        assertEquals(1, chips.getChildCount());
+        return activity;
+    }
+
+    private static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void aMessageToTwoRecipientsIsStoredListedAndItsStatusComesBack() throws Exception {
+        NewSms activity = compose("+15550100");
+        // The second recipient comes from the contacts picker, offered by a tap on the recipients.
+        activity.findViewById(R.id.new_sms_dst).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sco_from_contacts_list).performClick();
+        Intent picker = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ContactsPicker.class.getName(), picker.getComponent().getClassName());
+        Shadows.shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putExtra("selectedContacts", "[{\"name\":\"Bob\",\"defNumber\":\"+15550200\"}]"));
+        ChipGroup chips = activity.findViewById(R.id.chip_group);
+        await(() -> chips.getChildCount() == 2, 50);
+        assertEquals(2, chips.getChildCount());
+
+        ((EditText) activity.findViewById(R.id.compose_sms_message)).setText("Hello both");
+        activity.findViewById(R.id.compose_sms_btn).performClick();
+        assertTrue(activity.isFinishing());
+        String sql = "SELECT number FROM sms WHERE sms_text='Hello both' AND platform_id > 0 ORDER BY number";
+        await(() -> rows(sql).split(",").length == 2, 50);
+        assertEquals("15550100,15550200", rows(sql));
+        assertEquals("15550100,15550200", rows("SELECT number FROM sms_threads ORDER BY number"));
+
+        MainSmsList inbox = Robolectric.buildActivity(MainSmsList.class).setup().get();
+        RecyclerView threads = inbox.findViewById(R.id.main_sms_list);
+        await(() -> threads.getAdapter() != null && threads.getAdapter().getItemCount() == 2, 50);
+        assertEquals(2, threads.getAdapter().getItemCount());
+
+        CustomSmsList conversation = Robolectric.buildActivity(CustomSmsList.class,
+                new Intent(RuntimeEnvironment.getApplication(), CustomSmsList.class).putExtra("number", "15550100")).setup().get();
+        await(() -> conversation.customSmsListAdapter.getItemCount() == 1, 50);
+        assertEquals(1, conversation.customSmsListAdapter.getItemCount());
+        String status = "SELECT status FROM sms WHERE number='15550100'";
+        // Polled 4 s apart; the server answers "pending" first, then the outcome.
+        await(() -> rows(status).equals("delivered"), 110);
+        assertEquals("delivered", rows(status));
+    }
+
+    @Test
+    public void anInvalidNumberStopsTheSend() throws Exception {
+        NewSms activity = compose("123");
         ((EditText) activity.findViewById(R.id.compose_sms_message)).setText("Hello there");
         activity.findViewById(R.id.compose_sms_btn).performClick();
+        assertEquals(activity.getString(R.string.invalid_numbers_msg), dialogMessage());
+        assertFalse(activity.isFinishing());
+        assertEquals("", rows("SELECT number FROM sms"));
+    }
 
-        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertEquals(CustomSmsList.class.getName(), next.getComponent().getClassName());
-        assertTrue(activity.isFinishing());
-        assertEquals(1, sentRows("Hello there"));
+    @Test
+    public void anEmptyMessageIsNotSent() throws Exception {
+        NewSms activity = compose("+15550100");
+        activity.findViewById(R.id.compose_sms_btn).performClick();
+        assertEquals(activity.getString(R.string.empty_content_sms_alert), dialogMessage());
+        assertFalse(activity.isFinishing());
+        assertEquals("", rows("SELECT number FROM sms"));
     }
 }
