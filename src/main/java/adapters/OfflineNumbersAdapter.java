@@ -6,20 +6,22 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melnerio.model.ContactNumberClass;
 import com.melnerio.ui.OfflineCalling;
 import com.melnerio.ui.viewmodels.OfflineCallingViewModel;
 
 import java.util.ArrayList;
 
 /**
- * The pinless numbers registered for offline calling, listed on OfflineCalling.
+ * The pinless numbers registered for offline calling, listed on OfflineCalling (ContactNumberClass items, as
+ * OfflineCallingLoadJob posts them).
  */
 public final class OfflineNumbersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final OfflineCalling activity;
-    public final ArrayList<String> items;
+    public final ArrayList<?> items;
     public final OfflineCallingViewModel viewModel;
 
-    public OfflineNumbersAdapter(OfflineCalling activity, ArrayList<String> items, OfflineCallingViewModel viewModel) {
+    public OfflineNumbersAdapter(OfflineCalling activity, ArrayList<?> items, OfflineCallingViewModel viewModel) {
         this.activity = activity;
         this.items = items;
         this.viewModel = viewModel;
@@ -39,6 +41,7 @@ public final class OfflineNumbersAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView).setText(items.get(position));
+        Object item = items.get(position);
+        ((TextView) holder.itemView).setText(item instanceof ContactNumberClass ? ((ContactNumberClass) item).number : String.valueOf(item));
     }
 }

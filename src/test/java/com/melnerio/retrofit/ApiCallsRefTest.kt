@@ -110,7 +110,7 @@ class ApiCallsRefTest {
     fun aPaidOrderGivesThePin() {
         val ref = apiCalls()
         val token = login(ref, "15551230002", "secret2")!!.sessionToken
-        val order = runBlocking { ref.createOrder(context, "credit_10", "play-token-1", null, "key", token) }!!
+        val order = runBlocking { ref.createOrder(context, "com.example.shop.credits_10usd", "play-token-1", null, "key", token) }!!
         assertEquals("successful", order.status)
         val pending = runBlocking { ref.getSubscriptionsAndOrders(context, token).first() }!!
         assertEquals("pending_order", pending.status)
@@ -118,7 +118,7 @@ class ApiCallsRefTest {
         val status = runBlocking { ref.getOrderStatus(context, token, order.orderId).first() }!!
         assertEquals("successful", status.status)
         assertTrue(runBlocking { ref.getProvisioning(context, token) } is ApiCallsRef.Success)
-        val reused = runBlocking { ref.createOrder(context, "credit_10", "play-token-1", null, "key", token) }!!
+        val reused = runBlocking { ref.createOrder(context, "com.example.shop.credits_10usd", "play-token-1", null, "key", token) }!!
         assertEquals("failed", reused.status)
     }
 

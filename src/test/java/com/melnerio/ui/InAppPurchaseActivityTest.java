@@ -8,18 +8,26 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.view.View;
 
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.globotel123.ui.R;
+import com.melnerio.database.KcDatabase;
 import com.melnerio.model.ProductCodeAndId;
+import com.melnerio.workers.ApiCallsWorker;
+
+import app.core.AppComponent;
+import dagger.hilt.android.EntryPointAccessors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,59 +39,46 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.ApiServer;
+import server.TestServer;
 
 /**
- * Job 17: buying credit in the app. Robolectric has no Play Store, so the store answers no
- * product details and no purchase can complete; the account stays without a PIN.
+ * Jobs 17 and 16: buying credit in the app. Robolectric has no Play Store, so the store answers no
+ * product details and no purchase completes unless the test itself hands one to the app's listener.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InAppPurchaseActivityTest {
-    private ApiServer server;
+    private TestServer server;
+    private String token;
+    private final SharedPreferences settings =
+            RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE);
 
     @Before
-    public void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("api.base_url", server.url());
+    public void logIn() throws Exception {
+        server = new TestServer();
+        token = server.logIn("15551230002", "secret2", false);
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("api.base_url");
         server.stop();
     }
 
-    /** Calls the local server directly (setup and checks only) and returns its answer. */
-    private JsonObject call(String query, String body) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + "/mobile_api/mobile_api.php" + query).openConnection();
-        http.setRequestProperty("Authorization", "Basic dGVzdA==");
-        if (body != null) {
-            http.setRequestMethod("POST");
-            http.setDoOutput(true);
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
         }
-        return JsonParser.parseString(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     @Test
     public void theServerProductsAreAskedOfTheStoreAndBuyingFirstAsksForTheBillingAddress() throws Exception {
-        String token = call("", "{\"method\":\"authenticateWithPass\",\"params\":[\"15551230002\",\"secret2\"]}")
-                .get("session_token").getAsString();
-        SharedPreferences settings = RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE);
-        settings.edit().putString("session_token", token).putString("customer_id", "1002").putBoolean("has_pin", false).commit();
-
         InAppPurchaseActivity screen = Robolectric.buildActivity(InAppPurchaseActivity.class).setup().get();
-        for (int i = 0; i < 100 && screen.getViewModel().productDetails.getValue() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        await(() -> screen.getViewModel().productDetails.getValue() != null);
         List<String> codes = new ArrayList<>();
         for (Object product : (List<?>) screen.getViewModel().productsList.getValue()) {
             codes.add(((ProductCodeAndId) product).getProductCode());
         }
-        assertEquals(List.of("credit_10", "credit_25"), codes);
+        assertEquals(List.of("com.example.shop.credits_10usd", "com.example.shop.credits_25usd"), codes);
         // The store was asked and, without Play, answered no details: the empty text stays.
         assertTrue(((List<?>) screen.getViewModel().productDetails.getValue()).isEmpty());
         assertEquals(View.VISIBLE, screen.binding.emptyText.getVisibility());
@@ -94,6 +89,37 @@ public class InAppPurchaseActivityTest {
         assertEquals(BillingInfoActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(settings.getBoolean("has_pin", false));
         assertEquals("", settings.getString("pending_order", ""));
-        assertEquals("no_pin", call("?method=getSubscriptionsAndOrders&token=" + token, null).get("status").getAsString());
+        HttpURLConnection http = (HttpURLConnection) new URL(server.server.url()
+                + "/mobile_api/mobile_api.php?method=getSubscriptionsAndOrders&token=" + token).openConnection();
+        http.setRequestProperty("Authorization", "Basic dGVzdA==");
+        assertTrue(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"no_pin\""));
+    }
+
+    @Test
+    public void aPurchaseHandedToTheAppsListenerBecomesAnOrderShownByOrderStatus() throws Exception {
+        InAppPurchaseActivity screen = Robolectric.buildActivity(InAppPurchaseActivity.class).setup().get();
+        // The test's own call: the store reports a purchase to the listener the app registered with the billing client.
+        Purchase purchase = new Purchase("{\"orderId\":\"GPA.1\",\"productId\":\"com.example.shop.credits_10usd\","
+                + "\"purchaseTime\":1,\"purchaseState\":0,\"purchaseToken\":\"play-token-7\"}", "signature");
+        screen.billingClientWrapper.onPurchasesUpdated(
+                BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), List.of(purchase));
+        await(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null);
+
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(OrderStatus.class.getName(), next.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+        String order = settings.getString("pending_order", "");
+        assertTrue(order, order.startsWith("O"));
+        KcDatabase database = (KcDatabase) ((AppComponent) EntryPointAccessors.fromApplication(
+                RuntimeEnvironment.getApplication(), ApiCallsWorker.ApiCallsWorkerEntryPoint.class)).databaseProvider.get();
+        try (Cursor row = database.getOpenHelper().getReadableDatabase().query("SELECT * FROM purchase_token WHERE purchaseToken='play-token-7'")) {
+            assertEquals(1, row.getCount());
+        }
+
+        OrderStatus status = Robolectric.buildActivity(OrderStatus.class, next).setup().get();
+        String successful = status.getString(R.string.successful);
+        await(() -> successful.equals(status.orderStatusTV.getText().toString()));
+        assertEquals(successful, status.orderStatusTV.getText().toString());
+        assertEquals("10 USD credit", status.productNameTV.getText().toString());
     }
 }

@@ -1,10 +1,14 @@
 package com.melnerio.ui;
 
+import static com.melnerio.ui.AddNewPinlessTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import com.globotel123.ui.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,56 +17,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
+import server.TestServer;
 
-import com.google.gson.JsonParser;
-
-import server.ApiServer;
-
-/** Job 35: the settings screen shows the stored residential country and its access number. */
+/** Job 35: the settings screen shows the residential country and switches offline calling on by its rule. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineCallingTest {
-    private ApiServer server;
+    private TestServer server;
     private SharedPreferences offline;
 
     @Before
     public void login() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("api.base_url", server.url());
-        Context context = RuntimeEnvironment.getApplication();
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/mobile_api/mobile_api.php").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", "Basic dGVzdDp0ZXN0");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write("{\"method\":\"authenticateWithPass\",\"params\":[\"ann@example.com\",\"secret1\",\"en\",\"\",\"d\"]}".getBytes(StandardCharsets.UTF_8));
-        }
-        String token = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
-                .getAsJsonObject().get("session_token").getAsString();
-        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
-                .putString("session_token", token).putBoolean("has_pin", true).commit();
-        offline = context.getSharedPreferences("offline_calling", Context.MODE_PRIVATE);
+        server = new TestServer();
+        server.logIn("ann@example.com", "secret1", true);
+        offline = RuntimeEnvironment.getApplication().getSharedPreferences("offline_calling", Context.MODE_PRIVATE);
         offline.edit().putString("residential_country",
                 "{\"name\":\"United States\",\"code\":\"us\",\"access_number\":\"15559990000\"}").commit();
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("api.base_url");
         server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     @Test
@@ -72,5 +48,27 @@ public class OfflineCallingTest {
         assertEquals("15559990000", activity.accessNumber.getText().toString().replaceAll("\\D", ""));
         assertEquals("United States", activity.countryNameTV.getText().toString());
         assertTrue(offline.getBoolean("notification_displayed", false));
+    }
+
+    @Test
+    public void switchingOnWithNoPinlessNumberIsRefused() throws Exception {
+        OfflineCalling activity = Robolectric.buildActivity(OfflineCalling.class).setup().get();
+        await(() -> activity.residentialCountry != null && activity.numbersList.getAdapter() != null);
+        activity.statusSwitch.performClick();
+        assertFalse(activity.statusSwitch.isChecked());
+        assertEquals(activity.getString(R.string.empty_pinless_list), ShadowToast.getTextOfLatestToast());
+        assertFalse(offline.getBoolean("enabled", false));
+    }
+
+    @Test
+    public void switchingOnWithACountryAndAPinlessNumberEnablesOfflineCalling() throws Exception {
+        AddNewPinlessTest.fillCountryCodes();
+        offline.edit().putString("pinless_numbers", "[\"15551230001\"]").commit();
+        OfflineCalling activity = Robolectric.buildActivity(OfflineCalling.class).setup().get();
+        await(() -> activity.residentialCountry != null && activity.countries.size() == 1);
+        activity.statusSwitch.performClick();
+        assertTrue(activity.statusSwitch.isChecked());
+        assertEquals(activity.getString(R.string.enabled), activity.statusTextTV.getText().toString());
+        assertTrue(offline.getBoolean("enabled", false));
     }
 }

@@ -1,0 +1,118 @@
+package com.melnerio.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+
+import androidx.work.Data;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.globotel123.ui.R;
+import com.melnerio.database.KcDatabase;
+import com.melnerio.workers.ApiCallsWorker;
+import com.melnerio.workers.CountryPrefixWorker;
+
+import app.core.AppComponent;
+import dagger.hilt.android.EntryPointAccessors;
+
+import java.util.Collections;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.TestServer;
+
+/** Job 37: a pinless number added from OfflineCalling; the server's answer replaces the stored list. */
+@RunWith(RobolectricTestRunner.class)
+public class AddNewPinlessTest {
+    private TestServer server;
+    private final SharedPreferences offline =
+            RuntimeEnvironment.getApplication().getSharedPreferences("offline_calling", Context.MODE_PRIVATE);
+
+    @Before
+    public void logIn() throws Exception {
+        server = new TestServer();
+        server.logIn("ann@example.com", "secret1", true);
+        fillCountryCodes();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** Runs CountryPrefixWorker as WorkManager does at the app's start, until the country codes are in Room. */
+    static void fillCountryCodes() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        WorkerFactory factory = WorkerFactory.getDefaultWorkerFactory();
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, 0, executor, new WorkManagerTaskExecutor(executor), factory, null, null);
+        factory.createWorkerWithDefaultFallback(context, CountryPrefixWorker.class.getName(), params).startWork().get(10, TimeUnit.SECONDS);
+        executor.shutdown();
+        KcDatabase database = (KcDatabase) ((AppComponent) EntryPointAccessors.fromApplication(
+                context, ApiCallsWorker.ApiCallsWorkerEntryPoint.class)).databaseProvider.get();
+        await(() -> {
+            try (Cursor rows = database.getOpenHelper().getReadableDatabase().query("SELECT * FROM countries")) {
+                return rows.getCount() > 0;
+            }
+        });
+    }
+
+    /** Opens the screen the way OfflineCalling's "add new number" row does. */
+    private static AddNewPinless open() {
+        OfflineCalling settings = Robolectric.buildActivity(OfflineCalling.class).setup().get();
+        settings.addNewNumberRl.performClick();
+        Intent next = Shadows.shadowOf(settings).getNextStartedActivity();
+        return Robolectric.buildActivity(AddNewPinless.class, next).setup().get();
+    }
+
+    @Test
+    public void aNumberIsAddedAndTheServersListReplacesTheStoredOne() throws Exception {
+        AddNewPinless screen = open();
+        screen.numberEditText.setText("442079460000");
+        await(() -> screen.getViewModel().countryData.getValue() != null);
+        screen.saveButton.performClick();
+        await(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        assertEquals("[\"15551230001\",\"442079460000\"]", offline.getString("pinless_numbers", ""));
+    }
+
+    @Test
+    public void aTooShortNumberIsNotSentAndTheFieldShowsTheError() throws Exception {
+        AddNewPinless screen = open();
+        screen.numberEditText.setText("44207");
+        await(() -> screen.getViewModel().countryData.getValue() != null);
+        screen.saveButton.performClick();
+        await(() -> screen.numberLayout.getError() != null);
+        assertEquals(screen.getString(R.string.invalid_number_entered), String.valueOf(screen.numberLayout.getError()));
+        assertFalse(screen.isFinishing());
+        assertEquals("", offline.getString("pinless_numbers", ""));
+    }
+}
