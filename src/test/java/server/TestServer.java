@@ -45,6 +45,7 @@ public final class TestServer {
         String token = answer.get("session_token").getAsString();
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
                 .putString("session_token", token).putString("customer_id", answer.get("customer_id").getAsString())
+                .putString("store_id", answer.get("store_id").getAsString())
                 .putBoolean("has_pin", hasPin).commit();
         return token;
     }

@@ -8,7 +8,7 @@ public abstract class ThemeIds {
     public static final int[] resourceIds;
 
    static {
-      resourceIds = new int[]{2130903162, 2130904119};
+      resourceIds = new int[]{com.globotel123.ui.R.attr.bigText, com.globotel123.ui.R.attr.smallText};
    }
 
 }

@@ -344,6 +344,13 @@ class MainActivity : app.ui.MainActivityBase(0), Handler.Callback, OrderListener
             }
         }
 
+        // The registration state of the SIP layer (message 11) becomes the connection state, and a
+        // pending rates load is retried (as MainActivityObserver case 3).
+        viewModel.connectionStateLive.observe(this) { state ->
+            updateConnectionState(state)
+            if (ratesLoadState == 1 && isActive) baseClass.ratesCountry?.let { viewModel.loadRates(this, it) }
+        }
+
         viewModel.subscriptionList.observe(this) { list ->
             if (list != null) {
                 Log.d("MainActivity", "onCreate: subscription_list: $list")

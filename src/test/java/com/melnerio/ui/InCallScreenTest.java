@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
-import com.google.gson.JsonParser;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.globotel123.ui.R;
 import com.melnerio.tools.PhoneCallReceiver;
 
 import org.junit.After;
@@ -18,62 +22,57 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
-import server.ApiServer;
+import app.ui.DialPadFragment;
+import app.ui.RecentCallsFragment;
+import server.TestServer;
 
-/** Jobs 32 and 34: the call screen places the SIP call of the home screen's account, holds it during a phone call, and ends it. */
+/** Jobs 30, 32 and 34: the call screen places the SIP call of the home screen's account, holds it during a phone call, and ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class InCallScreenTest {
-    private ApiServer server;
+    private static final int[] KEYS = {R.id.dial_pad_digit0, R.id.keyDigitOne, R.id.keyDigitTwo, R.id.keyDigitThree, R.id.keyDigitFour,
+            R.id.keyDigitFive, R.id.keyDigitSix, R.id.keyDigitSeven, R.id.keyDigitEight, R.id.keyDigitNine};
+    private TestServer server;
     private Context context;
+    private MainActivity home;
 
     @Before
     public void loginAndRegister() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("api.base_url", server.url());
+        server = new TestServer();
+        MainActivity.sipService = null; // a new process: the SIP layer starts anew, with no call
+        MainActivity.sipCallback = null;
         context = RuntimeEnvironment.getApplication();
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/mobile_api/mobile_api.php").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", "Basic dGVzdDp0ZXN0");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write("{\"method\":\"authenticateWithPass\",\"params\":[\"ann@example.com\",\"secret1\",\"en\",\"\",\"d\"]}".getBytes(StandardCharsets.UTF_8));
-        }
-        String token = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
-                .getAsJsonObject().get("session_token").getAsString();
-        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
-                .putString("session_token", token).putBoolean("has_pin", true).commit();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        server.logIn("ann@example.com", "secret1", true);
+        home = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> MainActivity.sipAccountHelper != null && MainActivity.connectionState == 1);
         PhoneCallReceiver.lastCallState = 0;
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("api.base_url");
         server.stop();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
     }
 
-    private InCallScreen call() throws Exception {
-        Intent intent = new Intent(context, InCallScreen.class)
-                .putExtra("buddyUri", "sip:15551239876@example.test;transport=udp").putExtra("number", "15551239876").putExtra("source", "DialPad");
+    private InCallScreen call(Intent intent) throws Exception {
         InCallScreen screen = Robolectric.buildActivity(InCallScreen.class, intent).setup().get();
         await(() -> screen.connectedAt > 0);
         return screen;
+    }
+
+    private InCallScreen call() throws Exception {
+        return call(new Intent(context, InCallScreen.class)
+                .putExtra("buddyUri", "sip:15551239876@example.test;transport=udp").putExtra("number", "15551239876").putExtra("source", "DialPad"));
     }
 
     private void phone(String state) {
@@ -85,7 +84,7 @@ public class InCallScreenTest {
     public void theCallConnectsAndEndingItHangsUpAndClosesTheScreen() throws Exception {
         InCallScreen screen = call();
         assertEquals(View.VISIBLE, screen.timer.getVisibility());
-        assertEquals(screen.getString(com.globotel123.ui.R.string.in_call), screen.statusText.getText().toString());
+        assertEquals(screen.getString(R.string.in_call), screen.statusText.getText().toString());
         screen.endCallRL.performClick();
         await(() -> MainActivity.sipCallback == null);
         assertTrue(screen.isFinishing());
@@ -102,5 +101,29 @@ public class InCallScreenTest {
         phone("IDLE");
         assertFalse(screen.onHold);
         assertEquals(View.GONE, screen.resumeCallRL.getVisibility());
+    }
+
+    @Test
+    public void aNumberDialledOnTheDialPadIsCalledAndEndsInRecentCalls() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        DialPadFragment dialPad = new DialPadFragment();
+        home.getSupportFragmentManager().beginTransaction().add(R.id.main_activity_container, dialPad).commitNow();
+        for (char digit : "15551239876".toCharArray()) dialPad.requireView().findViewById(KEYS[digit - '0']).performClick();
+        dialPad.requireView().findViewById(R.id.call).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = Shadows.shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals(InCallScreen.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("DialPad", next[0].getStringExtra("source"));
+
+        InCallScreen screen = call(next[0]);
+        screen.endCallRL.performClick();
+        RecentCallsFragment recents = new RecentCallsFragment();
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.main_activity_container, recents).commitNow();
+        RecyclerView list = recents.getRecentCallsList();
+        await(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        TextView title = list.findViewHolderForAdapterPosition(0).itemView.findViewById(android.R.id.text1);
+        assertEquals("+1 555-123-9876", title.getText().toString());
     }
 }

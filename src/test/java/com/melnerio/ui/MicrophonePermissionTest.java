@@ -17,7 +17,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 31: after the disclosure, granting the microphone opens the call screen with the call's extras. */
+import server.TestServer;
+
+/** Job 31: a call without the microphone permission opens this screen; after the disclosure, granting it opens the call screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MicrophonePermissionTest {
     @Test
@@ -39,5 +41,26 @@ public class MicrophonePermissionTest {
         assertEquals("sip:15551239876@example.test;transport=udp", next.getStringExtra("buddyUri"));
         assertEquals("DialPad", next.getStringExtra("source"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aCallWithoutTheMicrophonePermissionOpensThisScreen() throws Exception {
+        TestServer server = new TestServer();
+        MainActivity.sipService = null; // a new process: the SIP layer starts anew, with no call
+        MainActivity.sipCallback = null;
+        try {
+            server.logIn("ann@example.com", "secret1", true);
+            MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+            for (int i = 0; i < 100 && MainActivity.connectionState != 1; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            home.getUseful().makeCall(home, "15551239876", "DialPad");
+            Intent next = Shadows.shadowOf(home).getNextStartedActivity();
+            assertEquals(MicrophonePermission.class.getName(), next.getComponent().getClassName());
+            assertEquals("sip:15551239876@sip.localhost;transport=udp", next.getStringExtra("buddyUri"));
+        } finally {
+            server.stop();
+        }
     }
 }
