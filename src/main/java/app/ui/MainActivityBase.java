@@ -43,6 +43,8 @@ public abstract class MainActivityBase extends BaseActivity {
         componentHolder.appComponent.createRepository();
         componentHolder.appComponent.createSessionTracker();
         mainActivity.useful = componentHolder.appComponent.createAppComponent();
+        // The same helper under the name the home screen's observers and message jobs read (getUsefulHelper).
+        mainActivity.usefulHelper = mainActivity.useful;
         mainActivity.writeLog = componentHolder.appComponent.getSessionStore();
         mainActivity.apiCalls = (ApiCallsRef) componentHolder.appComponent.apiCallsProvider.get();
         mainActivity.billingClientWrapper = (BillingClientWrapper) componentHolder.appComponent.syncProvider.get();

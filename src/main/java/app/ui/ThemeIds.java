@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.globotel123.ui.R;
+
 /**
  * Resource id table read by index elsewhere; order matters.
  */
@@ -8,7 +10,7 @@ public abstract class ThemeIds {
     public static final int[] resourceIds;
 
    static {
-      resourceIds = new int[]{2130903162, 2130904119};
+      resourceIds = new int[]{R.attr.bigText, R.attr.smallText};
    }
 
 }

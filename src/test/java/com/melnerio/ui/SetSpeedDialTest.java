@@ -1,12 +1,12 @@
 package com.melnerio.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -16,8 +16,6 @@ import com.melnerio.model.CountryCodeClass;
 
 import app.core.AppComponent;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -31,24 +29,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.ApiServer;
+import server.TestServer;
 
 /** Job 27: set or remove a speed dial against the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class SetSpeedDialTest {
-    private ApiServer server;
+    private TestServer server;
     private String token;
 
     @Before
     public void setUp() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("api.base_url", server.url());
-        token = JsonParser.parseString(call("POST",
-                "{\"method\":\"authenticateWithPass\",\"params\":[\"ann@example.com\",\"secret1\",\"en\",{},\"device-1\"]}"))
-                .getAsJsonObject().get("session_token").getAsString();
+        server = new TestServer();
+        token = server.logIn("ann@example.com", "secret1", true);
         Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
-                .putString("session_token", token).putBoolean("has_pin", true).commit();
         KcDatabase database = (KcDatabase) ((AppComponent) ((App) context).generatedComponent()).databaseProvider.get();
         CountryCodeClass uk = new CountryCodeClass("United Kingdom", "gb", "44", "44");
         uk.setPlatformPrefix("44");
@@ -60,30 +53,15 @@ public class SetSpeedDialTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("api.base_url");
         server.stop();
-    }
-
-    private String call(String verb, String body) throws Exception {
-        String query = body == null ? "?method=getSpeedDial&token=" + token : "";
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/mobile_api/mobile_api.php" + query).openConnection();
-        c.setRequestMethod(verb);
-        c.setRequestProperty("Authorization", "Basic dGVzdDp0ZXN0");
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     /** The server's speed dial on the digit, or null. */
     private JsonObject serverDial(String digit) throws Exception {
-        JsonArray dials = JsonParser.parseString(call("GET", null)).getAsJsonArray();
-        for (JsonElement e : dials) {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.server.url() + "/mobile_api/mobile_api.php?method=getSpeedDial&token=" + token).openConnection();
+        c.setRequestProperty("Authorization", "Basic dGVzdDp0ZXN0");
+        String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        for (JsonElement e : JsonParser.parseString(answer).getAsJsonArray()) {
             if (e.getAsJsonObject().get("digit").getAsString().equals(digit)) return e.getAsJsonObject();
         }
         return null;
@@ -126,5 +104,17 @@ public class SetSpeedDialTest {
             gone = serverDial("2") == null;
         }
         assertTrue(gone);
+    }
+
+    @Test
+    public void aTooShortNumberIsRefusedAndNotSent() throws Exception {
+        SetSpeedDial screen = launch("4", "", "442071112222");
+        screen.getNameET().setText("Home");
+        screen.getNumberET().setText("12345");
+        screen.saveBtn.performClick();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(screen.getString(com.globotel123.ui.R.string.invalid_number_entered), String.valueOf(screen.numberTIL.getError()));
+        assertNull(serverDial("4"));
     }
 }

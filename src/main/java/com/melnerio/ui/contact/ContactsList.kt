@@ -511,8 +511,10 @@ class ContactsList : ContactsListFragmentBase(), Refreshable, Handler.Callback,
     fun reloadContacts() {
         if (ManageContacts.hasReadContactsPermission(requireContext())) {
             val activity = requireActivity()
+            // The view model is made here, on the main thread: making it registers lifecycle observers.
+            val model = viewModel
             CoroutineScope(Dispatchers.IO).launch {
-                viewModel.loadContacts(activity)
+                model.loadContacts(activity)
             }
         }
     }

@@ -1,0 +1,104 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+import android.provider.ContactsContract;
+
+import com.globotel123.ui.R;
+import com.melnerio.App;
+import com.melnerio.database.KcDatabase;
+import com.melnerio.model.CountryCodeClass;
+import com.melnerio.ui.MainActivity;
+import com.melnerio.ui.NewSms;
+
+import app.core.AppComponent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.TestServer;
+
+/** Job 20: the dial pad tab of the home screen, typed on through its keys. */
+@RunWith(RobolectricTestRunner.class)
+public class DialPadFragmentTest {
+    private TestServer server;
+    private MainActivity activity;
+    private DialPadFragment fragment;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TestServer();
+        server.logIn("ann@example.com", "secret1", true);
+        Context context = RuntimeEnvironment.getApplication();
+        KcDatabase database = (KcDatabase) ((AppComponent) ((App) context).generatedComponent()).databaseProvider.get();
+        CountryCodeClass uk = new CountryCodeClass("United Kingdom", "gb", "44", "44");
+        uk.setPlatformPrefix("44");
+        Thread insert = new Thread(() -> database.getDao().insertCountryCode(uk));
+        insert.start();
+        insert.join();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        fragment = new DialPadFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_activity_container, fragment).commitNow();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void type(int... keys) {
+        for (int key : keys) fragment.requireView().findViewById(key).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private Intent next(String className) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next != null && (className.equals(next.getAction())
+                    || next.getComponent() != null && className.equals(next.getComponent().getClassName()))) return next;
+            if (next == null) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void typedKeysShowTheNumberAndItsCountry() throws Exception {
+        type(R.id.keyDigitFour, R.id.keyDigitFour, R.id.keyDigitTwo, R.id.dial_pad_digit0);
+        for (int i = 0; i < 50 && fragment.countryNameTV.getText().length() == 0; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("+44 20", fragment.dialedNumberET.getText().toString());
+        assertEquals("United Kingdom", fragment.countryNameTV.getText().toString());
+    }
+
+    @Test
+    public void smsOpensANewMessageToTheTypedNumber() throws Exception {
+        type(R.id.keyDigitFive, R.id.keyDigitFive, R.id.dial_pad_digit0);
+        fragment.requireView().findViewById(R.id.sms).performClick();
+        Intent next = next(NewSms.class.getName());
+        assertEquals("550", next.getStringExtra("number"));
+        assertEquals("", fragment.dialedNumberET.getText().toString());
+    }
+
+    @Test
+    public void addToContactsInsertsTheTypedNumber() throws Exception {
+        type(R.id.keyDigitFive, R.id.keyDigitFive, R.id.dial_pad_digit0);
+        fragment.addToContactsTV.performClick();
+        Intent next = next(Intent.ACTION_INSERT);
+        assertEquals("550", next.getStringExtra(ContactsContract.Intents.Insert.PHONE));
+    }
+}

@@ -1,0 +1,77 @@
+package com.melnerio.ui.contact;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.Manifest;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.globotel123.ui.R;
+import com.melnerio.model.ContactClass;
+import com.melnerio.ui.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.TestServer;
+
+/** Job 21: the contacts tab of the home screen lists the phone's contacts and opens their details. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsListTest {
+    private TestServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TestServer();
+        server.logIn("ann@example.com", "secret1", true);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+    }
+
+    @After
+    public void tearDown() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        server.stop();
+    }
+
+    @Test
+    public void aContactWithoutNumbersIsLeftOutAndATapOpensTheDetails() throws Exception {
+        // A load that throws on a background thread would end the app.
+        Throwable[] crash = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        PhoneContacts.install(new Object[]{7L, "Ann Lee", "+442071112222"}, new Object[]{8L, "Bob Stone", null});
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContactsList list = new ContactsList();
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_activity_container, list).commitNow();
+        for (int i = 0; i < 50 && list.contacts.isEmpty(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        List<String> names = new ArrayList<>();
+        for (ContactClass contact : list.contacts) names.add(contact.getName());
+        assertEquals(Arrays.asList("A", "Ann Lee"), names);
+        assertNull(crash[0]);
+
+        RecyclerView.ViewHolder row = list.contactsAdapter.createViewHolder(list.contactsListLV, 0);
+        list.contactsAdapter.bindViewHolder(row, 1);
+        row.itemView.performClick();
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        while (next != null && !ContactInfo.class.getName().equals(next.getComponent().getClassName())) {
+            next = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(ContactInfo.class.getName(), next.getComponent().getClassName());
+        assertEquals(7L, next.getLongExtra("contactId", 0));
+    }
+}
