@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.globotel123.ui.R;
+
 /**
  * Resource id table read by index elsewhere; order matters.
  */
@@ -8,7 +10,7 @@ public abstract class ThemeIds {
     public static final int[] resourceIds;
 
    static {
-      resourceIds = new int[]{com.globotel123.ui.R.attr.bigText, com.globotel123.ui.R.attr.smallText};
+      resourceIds = new int[]{R.attr.bigText, R.attr.smallText};
    }
 
 }
