@@ -80,6 +80,7 @@ public abstract class SocialLoginActivity extends InjectableActivity {
         usefulHelper = app.getFileReader();
         baseClass = new BaseClass();
         apiCalls = app.apiCallsRefProvider.get();
+        interfaceApi = (InterfaceAPI) app.apiProvider.get();
     }
 
     public abstract WriteLog getLogger();

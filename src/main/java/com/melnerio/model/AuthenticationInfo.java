@@ -43,7 +43,6 @@ public final class AuthenticationInfo implements Parcelable {
     @SerializedName("buttons") private CustomButton[] buttons;
     /** The login typed in, kept for the multiple-numbers screen. */
     public String userName;
-    private String password;
 
     public AuthenticationInfo(String status, String sessionToken, String storeName, String customerId, String pendingOrder, CustomButton[] buttons) {
         this.status = status;
@@ -104,12 +103,13 @@ public final class AuthenticationInfo implements Parcelable {
         return buttons;
     }
 
+    /** The typed password is kept in note, which LoginResultHandler hands on to MultipleLinesScreen. */
     public String getPassword() {
-        return password;
+        return note;
     }
 
     public void setPassword(String password) {
-        this.password = password;
+        this.note = password;
     }
 
     public CustomButton[] getButtons() {

@@ -11,6 +11,7 @@ import android.os.Bundle;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
+import com.melnerio.ui.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,18 +23,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.ApiServer;
+import server.TestServer;
 
 /** A push message is shown and logged (job 52); dismissing it logs "closed" (job 53). */
 @RunWith(RobolectricTestRunner.class)
 public class MyFireBaseMessagingServiceTest {
-    private ApiServer server;
+    private TestServer server;
     private Context context;
 
     @Before
     public void start() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("api.base_url", server.url());
+        server = new TestServer();
         context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
                 .putString("session_token", "session-1").putString("notification_token", "fcm-1").commit();
@@ -41,16 +41,15 @@ public class MyFireBaseMessagingServiceTest {
 
     @After
     public void stop() {
-        System.clearProperty("api.base_url");
         server.stop();
     }
 
     private JsonObject event(int index) throws InterruptedException {
-        for (int i = 0; i < 50 && server.events.size() <= index; i++) {
+        for (int i = 0; i < 50 && server.server.events.size() <= index; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
         }
-        JsonObject event = server.events.get(index);
+        JsonObject event = server.server.events.get(index);
         assertEquals("logNotificationEvent", event.get("method").getAsString());
         return event.getAsJsonObject("params");
     }
@@ -89,5 +88,26 @@ public class MyFireBaseMessagingServiceTest {
         assertEquals("closed", params.get("action").getAsString());
         assertEquals("promo", params.get("data").getAsString());
         assertEquals("session-1", params.get("session_token").getAsString());
+    }
+
+    @Test
+    public void tappingThePushMessageOpensTheHomeScreenWhichLogsItAsOpened() throws Exception {
+        Notification notification = receive();
+        event(0);
+        Intent tapped = Shadows.shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), tapped.getComponent().getClassName());
+        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean("has_pin", true).commit();
+        Robolectric.buildActivity(MainActivity.class).setup().newIntent(tapped);
+        JsonObject opened = null;
+        for (int i = 0; i < 50 && opened == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+            for (JsonObject e : new java.util.ArrayList<>(server.server.events)) {
+                if (e.get("method").getAsString().equals("logNotificationEvent")
+                        && "opened".equals(e.getAsJsonObject("params").get("action").getAsString())) opened = e.getAsJsonObject("params");
+            }
+        }
+        assertNotNull(opened);
+        assertEquals("m-7", opened.get("message_id").getAsString());
     }
 }

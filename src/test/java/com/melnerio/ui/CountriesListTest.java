@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,8 +27,10 @@ import org.robolectric.shadows.ShadowLooper;
 public class CountriesListTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    @Test
-    public void tappingACountrySavesItAsTheDefaultAndCloses() throws Exception {
+    private RecyclerView list;
+
+    /** Opens the picker over two Room countries and waits until both rows are laid out. */
+    private CountriesList open() throws InterruptedException {
         KcDatabase db = Room.databaseBuilder(context, KcDatabase.class, "KcDatabase").allowMainThreadQueries().build();
         db.getDao().insertCountryCode(new CountryCodeClass("Germany", "DE", "49", "49"));
         db.getDao().insertCountryCode(new CountryCodeClass("United Kingdom", "GB", "44", "44"));
@@ -35,15 +38,25 @@ public class CountriesListTest {
         context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("default_country", "us").commit();
 
         CountriesList activity = Robolectric.buildActivity(CountriesList.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recycler);
+        list = activity.findViewById(R.id.recycler);
         for (int i = 0; i < 100 && (list.getAdapter() == null || list.getChildCount() < 2); i++) {
             Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 800);
+            layout();
         }
         assertEquals(2, list.getChildCount());
+        return activity;
+    }
+
+    private void layout() {
+        ShadowLooper.idleMainLooper();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+    }
+
+    @Test
+    public void tappingACountrySavesItAsTheDefaultAndCloses() throws Exception {
+        CountriesList activity = open();
         View uk = list.getChildAt(1);
         assertEquals("United Kingdom", ((TextView) uk).getText().toString());
 
@@ -51,5 +64,17 @@ public class CountriesListTest {
         ShadowLooper.idleMainLooper();
         assertEquals("GB", context.getSharedPreferences("settings", 0).getString("default_country", ""));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aSearchWithNoMatchEmptiesTheListAndKeepsTheDefault() throws Exception {
+        CountriesList activity = open();
+        ((EditText) activity.findViewById(R.id.search_input)).setText("Atlantis");
+        for (int i = 0; i < 100 && list.getChildCount() > 0; i++) {
+            Thread.sleep(50);
+            layout();
+        }
+        assertEquals(0, list.getChildCount());
+        assertEquals("us", context.getSharedPreferences("settings", 0).getString("default_country", ""));
     }
 }

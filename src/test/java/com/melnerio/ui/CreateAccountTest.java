@@ -3,6 +3,7 @@ package com.melnerio.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,22 +23,20 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.ApiServer;
+import server.TestServer;
 
 /** Job 12: a filled-in form creates the account on the server, saves the session and opens Welcome. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateAccountTest {
-    private ApiServer server;
+    private TestServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("api.base_url", server.url());
+        server = new TestServer();
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("api.base_url");
         server.stop();
     }
 
@@ -71,5 +70,20 @@ public class CreateAccountTest {
         assertFalse(settings.getString("session_token", "").isEmpty());
         assertEquals("2001", settings.getString("customer_id", ""));
         assertFalse(settings.getBoolean("has_pin", true));
+    }
+
+    @Test
+    public void anInvalidEmailIsMarkedAndNothingIsSent() {
+        CreateAccount screen = Robolectric.buildActivity(CreateAccount.class).setup().get();
+        screen.firstNameTV.setText("Cid");
+        screen.lastNameTV.setText("Ray");
+        screen.emailTV.setText("cid.example.com");
+        screen.passTV.setText("secret3");
+        screen.privacyCB.setChecked(true);
+        screen.createAccountBtn.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(screen.getString(com.globotel123.ui.R.string.please_enter_a_valid_email), String.valueOf(screen.emailLayout.getError()));
+        assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
+        assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).getString("session_token", ""));
     }
 }

@@ -17,22 +17,20 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.ApiServer;
+import server.TestServer;
 
 /** Job 13: the currencies load from the server; the tapped one comes back as the "currency" extra. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrenciesListTest {
-    private ApiServer server;
+    private TestServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("api.base_url", server.url());
+        server = new TestServer();
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("api.base_url");
         server.stop();
     }
 

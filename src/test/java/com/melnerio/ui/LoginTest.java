@@ -3,11 +3,17 @@ package com.melnerio.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.widget.TextView;
+
+import com.globotel123.ui.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,37 +23,38 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-import server.ApiServer;
+import server.TestServer;
 
-/** Job 7: e-mail and password login against the local server's seed accounts. */
+/** Job 7: e-mail and password login against the local server's seed accounts; job 8: the social sign-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-    private ApiServer server;
+    private TestServer server;
+    private Login login;
 
     @Before
     public void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("api.base_url", server.url());
+        server = new TestServer();
+        login = Robolectric.buildActivity(Login.class).setup().get();
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("api.base_url");
         server.stop();
     }
 
-    /** Fills the form, presses login and waits (up to 5 s) for the next started activity. */
+    /** Fills the form, presses login and waits (up to 5 s) for the next started activity or a dialog. */
     private Intent logIn(String email, String password) throws InterruptedException {
-        Login login = Robolectric.buildActivity(Login.class).setup().get();
         login.emailET.setText(email);
         login.passwordET.setText(password);
         login.loginBtn.performClick();
         for (int i = 0; i < 100; i++) {
             ShadowLooper.idleMainLooper();
             Intent next = Shadows.shadowOf(login).getNextStartedActivity();
-            if (next != null) return next;
+            if (next != null || ShadowDialog.getLatestDialog() != null) return next;
             Thread.sleep(50);
         }
         return null;
@@ -55,6 +62,12 @@ public class LoginTest {
 
     private static SharedPreferences settings() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE);
+    }
+
+    private static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test
@@ -66,5 +79,43 @@ public class LoginTest {
         assertEquals("1001", settings().getString("customer_id", ""));
         assertEquals("Def store id", settings().getString("store_id", ""));
         assertTrue(settings().getBoolean("has_pin", false));
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServerErrorAndStaysOnLogin() throws Exception {
+        assertNull(logIn("ann@example.com", "wrong-1"));
+        assertEquals("Wrong e-mail or password", dialogMessage());
+        assertEquals("", settings().getString("session_token", ""));
+    }
+
+    /** Job 10's check: the one-time password link needs a phone number in the field. */
+    @Test
+    public void sendingAOneTimePasswordForAnEmailIsRefused() {
+        login.emailET.setText("ann@example.com");
+        login.findViewById(R.id.sendOTP).performClick();
+        assertEquals(login.getString(R.string.send_otp_invalid_nr), ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(login).getNextStartedActivity());
+    }
+
+    /** Job 8: Google answers not signed in (no account in the result): the error shows; Facebook's stand-in starts nothing. */
+    @Test
+    public void socialSignInWithoutAnAccountShowsTheErrorAndStays() {
+        login.onActivityResult(9001, Activity.RESULT_OK, new Intent());
+        ShadowLooper.idleMainLooper();
+        assertEquals(login.getString(R.string.social_login_error), dialogMessage());
+
+        login.findViewById(R.id.fb_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(Shadows.shadowOf(login).getNextStartedActivity());
+        assertFalse(login.isFinishing());
+    }
+
+    /** Job 8: the Apple sign-in runs in the in-app web page. */
+    @Test
+    public void appleSignInOpensTheWebPage() {
+        login.appleBtn.performClick();
+        Intent next = Shadows.shadowOf(login).getNextStartedActivity();
+        assertEquals(WebPageView.class.getName(), next.getComponent().getClassName());
+        assertEquals("apple", next.getStringExtra("login_type"));
     }
 }

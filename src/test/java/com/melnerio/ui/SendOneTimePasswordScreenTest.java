@@ -18,22 +18,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.ApiServer;
+import server.TestServer;
 
 /** Job 10: Send asks the server for a one-time password for the line and shows its answer. */
 @RunWith(RobolectricTestRunner.class)
 public class SendOneTimePasswordScreenTest {
-    private ApiServer server;
+    private TestServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("api.base_url", server.url());
+        server = new TestServer();
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("api.base_url");
         server.stop();
     }
 

@@ -24,23 +24,21 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.ApiServer;
+import server.TestServer;
 
 /** Job 47: log out, confirmed from the Welcome screen, ends the session and returns to the start-up carousel. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeLogOutTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private ApiServer server;
+    private TestServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("api.base_url", server.url());
+        server = new TestServer();
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("api.base_url");
         server.stop();
     }
 
