@@ -40,7 +40,7 @@ public class OrderStatusLogOutTest {
     public void theConfirmedLogOutIconEndsTheSessionAndGoesToStartUp() throws Exception {
         String token = server.logIn("15551230002", "secret2", false);
         SharedPreferences settings = RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0);
-        String order = server.call("", "createGoogleOrder", "[\"credit_10\",\"play-token-1\",null,\"\",\"" + token + "\"]")
+        String order = server.call("", "createGoogleOrder", "[\"com.example.shop.credits_10usd\",\"play-token-1\",null,\"\",\"" + token + "\"]")
                 .get("order_id").getAsString();
         settings.edit().putString("pending_order", order).commit();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderStatus.class).putExtra("pending_order", order);
