@@ -540,6 +540,17 @@ public final class AppSessionHelper {
         clearBillingInfo(context);
     }
 
+    /**
+     * Fetches the account (customer data and SIP provisioning) again with the session token in
+     * use, as the home screen's start does; without a token nothing is asked.
+     */
+    public void refreshAccount(MainActivity activity) {
+        String sessionToken = BaseClass.sessionToken;
+        if (sessionToken != null) {
+            activity.getViewModel().getCustomerData(activity, sessionToken);
+        }
+    }
+
     public static boolean isGpsAvailable(Context context) {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         return manager != null && manager.isProviderEnabled(LocationManager.GPS_PROVIDER);

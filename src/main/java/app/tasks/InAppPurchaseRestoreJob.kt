@@ -13,7 +13,7 @@ internal suspend fun inAppPurchaseRestoreJob(model: InAppPurchaseViewModel, acco
     if (subscriptionsFlow != null) {
         subscriptionsFlow
             .onEach(InAppSubscriptionsHandler(model, null) as suspend (com.melnerio.model.ResultGetSubscriptions?) -> Unit)
-            .catch { subscriptionsErrorHandler(model, context, "getSubscriptionsAndOrders", it) }
+            .catch(OperationErrorHandler(model, context, "getSubscriptionsAndOrders", null, 0) as suspend kotlinx.coroutines.flow.FlowCollector<Nothing>.(Throwable) -> Unit)
             .collect()
     }
 }

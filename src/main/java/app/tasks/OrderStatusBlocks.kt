@@ -17,14 +17,9 @@ internal fun orderStatusTransform(viewModel: OrderStatusViewModel): suspend (Res
     { status -> viewModel.viewModelScope.launch { viewModel.statusLiveData.value = status } }
 
 /**
- * The catch block of getOrderStatus: shows the connection problem, reports the failed method to
- * the server and logs it.
+ * The catch block of getOrderStatus, in the form orderStatusLoader calls it: OperationErrorHandler's
+ * order-status kind.
  */
+@Suppress("UNCHECKED_CAST")
 internal fun OperationErrorHandler(context: Context, viewModel: OrderStatusViewModel, action: String): suspend FlowCollector<Nothing>.(Throwable) -> Unit =
-    { error ->
-        CoroutineScope(Dispatchers.Main).launch {
-            Toast.makeText(context, context.getString(R.string.internet_connection_problems), Toast.LENGTH_LONG).show()
-        }
-        viewModel.apiCalls.logLoginFailure(context, action, error.message.toString())
-        viewModel.logger.writeLog(context, OrderStatus::class.java, "OnError called for method $action , error:  $error.message")
-    }
+    OperationErrorHandler(context, viewModel, action, null) as suspend FlowCollector<Nothing>.(Throwable) -> Unit

@@ -40,14 +40,9 @@ internal fun subscriptionsResultHandler(context: Context, viewModel: WelcomeView
     }
 
 /**
- * The catch block of the welcome requests: shows the connection problem, logs the failed method
- * and reports it to the server.
+ * The catch block of the welcome requests, in the form loadSubscriptionsAndOrders calls it: the
+ * welcome kind of OperationErrorHandler.
  */
+@Suppress("UNCHECKED_CAST")
 internal fun OperationErrorHandler(viewModel: WelcomeViewModel, context: Context, action: String): suspend FlowCollector<Nothing>.(Throwable) -> Unit =
-    { error ->
-        CoroutineScope(Dispatchers.Main).launch {
-            Toast.makeText(context, context.getString(R.string.internet_connection_problems), Toast.LENGTH_LONG).show()
-        }
-        viewModel.logger.writeLog(context, Welcome::class.java, "OnError called for method $action error ${error.message}")
-        viewModel.apiCalls.logLoginFailure(context, action, error.message.toString())
-    }
+    OperationErrorHandler(viewModel, context, action, null, 3) as suspend FlowCollector<Nothing>.(Throwable) -> Unit

@@ -79,7 +79,7 @@ public final class MainActivityObserver extends Lambda implements Function1 {
                 // The downloaded-update callback runs only for install status 11.
                 if (info.installStatus() == 11) {
                     SipConfig companion = MainActivity.defaultSipConfig;
-                    activity.onUpdateDownloaded();
+                    activity.showUpdateSnackbar();
                 }
                 return;
         }
@@ -181,7 +181,7 @@ public final class MainActivityObserver extends Lambda implements Function1 {
             }
             case 5:
                 if ((PurchaseResult) p1 != null) {
-                    ManageUI.showCustomDialog(activity.getUiManager(), this.activity, "Order pending", "We are processing your order. We will let you know when is ready.", null, true, false, "OK", true, null, 29554);
+                    ManageUI.showCustomDialog(activity.getUIManager(), this.activity, "Order pending", "We are processing your order. We will let you know when is ready.", null, true, false, "OK", true, null, 29554);
                 }
                 return unit;
             case 6: {

@@ -328,21 +328,9 @@ class MainActivity : app.ui.MainActivityBase(0), Handler.Callback, OrderListener
             }
         }
 
-        // The provisioning outcome of the customer-data job (as MainActivityObserver case 1):
-        // "successful" starts SIP registration, an expired session asks for a new login.
-        viewModel.sessionLiveData.observe(this) { state ->
-            when (state) {
-                "successful" -> {
-                    loginState = 3
-                    if (!isRestarting && isActive && startedCount > 0) startSipProvisioning()
-                }
-
-                "session_expired", "unsuccessful" -> {
-                    loginState = 1
-                    if (state == "session_expired" && !isRestarting && isActive && startedCount > 0) showSessionExpired()
-                }
-            }
-        }
+        // The provisioning outcome of the customer-data job (MainActivityObserver case 1).
+        val sessionObserver = app.ui.MainActivityObserver(this, 1)
+        viewModel.sessionLiveData.observe(this) { state -> sessionObserver.invoke(state) }
 
         viewModel.subscriptionList.observe(this) { list ->
             if (list != null) {
