@@ -1,14 +1,9 @@
 package app.tasks
 
 import android.content.Context
-import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import com.globotel123.ui.R
 import com.melnerio.model.ResultGetOrderStatus
-import com.melnerio.ui.OrderStatus
 import com.melnerio.ui.viewmodels.OrderStatusViewModel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 

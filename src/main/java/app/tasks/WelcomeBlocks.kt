@@ -1,15 +1,10 @@
 package app.tasks
 
 import android.content.Context
-import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import com.globotel123.ui.R
 import com.google.gson.Gson
 import com.melnerio.model.GetSubscriptionsOrder
-import com.melnerio.ui.Welcome
 import com.melnerio.ui.viewmodels.WelcomeViewModel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
