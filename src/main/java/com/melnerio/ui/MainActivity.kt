@@ -333,11 +333,9 @@ class MainActivity : app.ui.MainActivityBase(0), Handler.Callback, OrderListener
         viewModel.sessionLiveData.observe(this) { state -> sessionObserver.invoke(state) }
 
         // The registration state of the SIP layer (message 11) becomes the connection state, and a
-        // pending rates load is retried (as MainActivityObserver case 3).
-        viewModel.connectionStateLive.observe(this) { state ->
-            updateConnectionState(state)
-            if (ratesLoadState == 1 && isActive) baseClass.ratesCountry?.let { viewModel.loadRates(this, it) }
-        }
+        // pending rates load is retried (MainActivityObserver case 3).
+        val connectionObserver = app.ui.MainActivityObserver(this, 3)
+        viewModel.connectionStateLive.observe(this) { state -> connectionObserver.invoke(state) }
 
         viewModel.subscriptionList.observe(this) { list ->
             if (list != null) {
