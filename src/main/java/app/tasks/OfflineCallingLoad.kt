@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onStart
 suspend fun offlineCallingLoad(model: OfflineCallingViewModel, pinlessId: String, context: Context, methodName: String) {
     val myNumber = model.apiCallsRef.deletePinlessNumber(context,pinlessId)
     myNumber?.onEach {
-        addPinlessHandler(model,context, methodName)
+        addPinlessHandler(model, it, context, methodName)
     }?.catch {
         errorHandlerAM(model,context,methodName, it)
     }

@@ -26,6 +26,10 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.android.controller.ActivityController;
+
+import app.ui.WebPageJsInterface;
 
 import server.TestServer;
 
@@ -117,5 +121,29 @@ public class LoginTest {
         Intent next = Shadows.shadowOf(login).getNextStartedActivity();
         assertEquals(WebPageView.class.getName(), next.getComponent().getClassName());
         assertEquals("apple", next.getStringExtra("login_type"));
+    }
+
+    /** Job 8: the sign-in page hands its session token through the bridge and closes; Login signs in with it and goes home. */
+    @Test
+    public void appleSignInTokenFromThePageLogsInAndGoesHome() throws Exception {
+        String token = server.call("", "authenticateWithPass", "[\"ann@example.com\",\"secret1\",\"en\",\"\",\"d\"]")
+                .get("session_token").getAsString();
+        Intent intent = new Intent(login, WebPageView.class).putExtra("login_type", "apple").putExtra("url", "http://127.0.0.1/apple");
+        ActivityController<WebPageView> page = Robolectric.buildActivity(WebPageView.class, intent).setup();
+        WebPageJsInterface bridge = (WebPageJsInterface) Shadows.shadowOf(page.get().getWebView()).getJavascriptInterface("Android");
+        bridge.setSessionToken(token);
+        for (int i = 0; i < 100 && page.get().resultMessage == null; i++) Thread.sleep(50);
+        bridge.closeWindow();
+        page.pause().stop().destroy();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            ShadowLooper.idleMainLooper();
+            next = Shadows.shadowOf(login).getNextStartedActivity();
+            Thread.sleep(50);
+        }
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1001", settings().getString("customer_id", ""));
+        assertFalse(settings().getString("session_token", "").isEmpty());
     }
 }

@@ -71,4 +71,17 @@ public class OfflineCallingTest {
         assertEquals(activity.getString(R.string.enabled), activity.statusTextTV.getText().toString());
         assertTrue(offline.getBoolean("enabled", false));
     }
+
+    @Test
+    public void pressingAPinlessNumberDeletesItOnTheServerAndStoresTheServersList() throws Exception {
+        AddNewPinlessTest.fillCountryCodes();
+        offline.edit().putString("pinless_numbers", "[\"15551230001\"]").commit();
+        OfflineCalling activity = Robolectric.buildActivity(OfflineCalling.class).setup().get();
+        await(() -> activity.countries.size() == 1);
+        activity.numbersList.measure(0, 0);
+        activity.numbersList.layout(0, 0, 480, 800);
+        activity.numbersList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> "[]".equals(offline.getString("pinless_numbers", "")));
+        assertEquals("[]", offline.getString("pinless_numbers", ""));
+    }
 }
