@@ -43,8 +43,10 @@ public abstract class MainActivityBase extends BaseActivity {
         componentHolder.appComponent.createRepository();
         componentHolder.appComponent.createSessionTracker();
         mainActivity.useful = componentHolder.appComponent.createAppComponent();
-        // The same helper under the name the home screen's observers and message jobs read (getUsefulHelper).
+        // The same helper and BaseClass under the names the home screen's observers and message jobs read
+        // (getUsefulHelper, getBaseClass).
         mainActivity.usefulHelper = mainActivity.useful;
+        ((app.auth.ui.SocialLoginActivity) mainActivity).baseClass = mainActivity.baseClass;
         mainActivity.writeLog = componentHolder.appComponent.getSessionStore();
         mainActivity.apiCalls = (ApiCallsRef) componentHolder.appComponent.apiCallsProvider.get();
         mainActivity.billingClientWrapper = (BillingClientWrapper) componentHolder.appComponent.syncProvider.get();
