@@ -128,6 +128,7 @@ public class LoginTest {
     public void appleSignInTokenFromThePageLogsInAndGoesHome() throws Exception {
         String token = server.call("", "authenticateWithPass", "[\"ann@example.com\",\"secret1\",\"en\",\"\",\"d\"]")
                 .get("session_token").getAsString();
+        com.melnerio.tools.BaseClass.sessionToken = null; // no session yet, as in a fresh process
         Intent intent = new Intent(login, WebPageView.class).putExtra("login_type", "apple").putExtra("url", "http://127.0.0.1/apple");
         ActivityController<WebPageView> page = Robolectric.buildActivity(WebPageView.class, intent).setup();
         WebPageJsInterface bridge = (WebPageJsInterface) Shadows.shadowOf(page.get().getWebView()).getJavascriptInterface("Android");
