@@ -112,7 +112,7 @@ public final class OperationErrorHandler extends SuspendLambda implements Functi
                 CoroutineDispatcher orderDispatcher = Dispatchers.getDefault();
                 // A separate notice task is shown on the main dispatcher for order-status
                 // failures.
-                we.a_2.u(we.k0_2.a(Dispatchers.getMain()), null, new OrderStatusErrorNotice(context, null), 3);
+                we.a_2.u(we.k0_2.a(Dispatchers.getMain()), null, new InternetProblemToastJob(context, null), 3);
                 OrderStatusViewModel orderStatusViewModel = (OrderStatusViewModel) obj2;
                 ApiCallsRef apiCallsRef2 = orderStatusViewModel.apiCalls;
                 String message3 = th.getMessage();
@@ -127,7 +127,7 @@ public final class OperationErrorHandler extends SuspendLambda implements Functi
                 CoroutineDispatcher welcomeDispatcher = Dispatchers.getDefault();
                 // Welcome failures show their own notice before logging, then report the failed
                 // action.
-                we.a_2.u(we.k0_2.a(Dispatchers.getMain()), null, new WelcomeErrorNotice(context, null), 3);
+                we.a_2.u(we.k0_2.a(Dispatchers.getMain()), null, new InternetProblemToastJob(context, null), 3);
                 WelcomeViewModel welcomeViewModel = (WelcomeViewModel) obj2;
                 WriteLog logger = welcomeViewModel.getLogger();
                 String str4 = "OnError called for method " + str + " error " + th.getMessage();
