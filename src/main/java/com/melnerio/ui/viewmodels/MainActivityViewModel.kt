@@ -155,13 +155,7 @@ class MainActivityViewModel(
 
     fun isOnline(state: String) = activeNet.postValue(state)
 
-    /** The SIP connection state the SIP layer's registration gives: 1 online, 0 offline (MainActivityObserver case 3). */
-    val connectionStateLive: MutableLiveData<Int> = MutableLiveData()
-
-    fun setRegistrationState(state: String) {
-        registrationState.postValue(state)
-        connectionStateLive.postValue(if (state == "online") 1 else 0)
-    }
+    fun setRegistrationState(state: String) = registrationState.postValue(state)
 
     fun setPurchaseResultSuccess(purchase: Purchase) = purchaseResult.postValue(PurchaseResult.Success<Purchase>(purchase))
 
