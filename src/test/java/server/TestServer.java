@@ -2,6 +2,7 @@ package server;
 
 import android.content.Context;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -37,6 +38,14 @@ public final class TestServer {
             out.write(("{\"method\":\"" + method + "\",\"params\":" + params + "}").getBytes(StandardCharsets.UTF_8));
         }
         return JsonParser.parseString(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Asks a GET method of the server with a session token (checks only) and returns its answer. */
+    public JsonElement get(String method, String token) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + "/mobile_api/mobile_api.php?method=" + method
+                + "&token=" + token).openConnection();
+        http.setRequestProperty("Authorization", "Basic dGVzdDp0ZXN0");
+        return JsonParser.parseString(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
     }
 
     /** Logs a seed user in on the server and stores its session as the app does; returns the session token. */

@@ -8,10 +8,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.globotel123.ui.databinding.BillingInfoBinding;
@@ -68,10 +64,7 @@ public class BillingInfoActivityTest {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(form).getResultCode());
         JsonObject stored = JsonParser.parseString(settings.getString("billing_info", "")).getAsJsonObject();
         assertTrue(stored.toString(), stored.toString().contains("Springfield") && stored.toString().contains("54321"));
-        HttpURLConnection http = (HttpURLConnection) new URL(server.server.url() + "/mobile_api/mobile_api.php?method=getCustomerDetails&token=" + token).openConnection();
-        http.setRequestProperty("Authorization", "Basic dGVzdA==");
-        assertEquals("bob.pay@example.com", JsonParser.parseString(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
-                .getAsJsonObject().get("bill_email").getAsString());
+        assertEquals("bob.pay@example.com", server.get("getCustomerDetails", token).getAsJsonObject().get("bill_email").getAsString());
     }
 
     @Test

@@ -11,9 +11,6 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.view.View;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -89,10 +86,7 @@ public class InAppPurchaseActivityTest {
         assertEquals(BillingInfoActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(settings.getBoolean("has_pin", false));
         assertEquals("", settings.getString("pending_order", ""));
-        HttpURLConnection http = (HttpURLConnection) new URL(server.server.url()
-                + "/mobile_api/mobile_api.php?method=getSubscriptionsAndOrders&token=" + token).openConnection();
-        http.setRequestProperty("Authorization", "Basic dGVzdA==");
-        assertTrue(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"no_pin\""));
+        assertTrue(server.get("getSubscriptionsAndOrders", token).toString().contains("\"no_pin\""));
     }
 
     @Test

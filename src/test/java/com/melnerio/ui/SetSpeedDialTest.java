@@ -9,16 +9,11 @@ import android.content.Intent;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.melnerio.App;
 import com.melnerio.database.KcDatabase;
 import com.melnerio.model.CountryCodeClass;
 
 import app.core.AppComponent;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,10 +53,7 @@ public class SetSpeedDialTest {
 
     /** The server's speed dial on the digit, or null. */
     private JsonObject serverDial(String digit) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.server.url() + "/mobile_api/mobile_api.php?method=getSpeedDial&token=" + token).openConnection();
-        c.setRequestProperty("Authorization", "Basic dGVzdDp0ZXN0");
-        String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        for (JsonElement e : JsonParser.parseString(answer).getAsJsonArray()) {
+        for (JsonElement e : server.get("getSpeedDial", token).getAsJsonArray()) {
             if (e.getAsJsonObject().get("digit").getAsString().equals(digit)) return e.getAsJsonObject();
         }
         return null;
