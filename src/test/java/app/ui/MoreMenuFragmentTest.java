@@ -24,22 +24,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.ApiServer;
+import server.TestServer;
 
 /** Job 28: the More tab, hosted by the home screen, builds its sections from more_menu and opens an "app" item in WebPageView. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreMenuFragmentTest {
-    private ApiServer server;
+    private TestServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("api.base_url", server.url());
+        server = new TestServer();
     }
 
     @After
     public void tearDown() {
-        System.clearProperty("api.base_url");
         server.stop();
     }
 

@@ -21,22 +21,20 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetwork;
 
-import server.ApiServer;
+import server.TestServer;
 
 /** Job 29: the recharge tab loads the shop of the "MR" More-menu item when online. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeWebFragmentTest {
-    private ApiServer server;
+    private TestServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("api.base_url", server.url());
+        server = new TestServer();
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("api.base_url");
         server.stop();
     }
 

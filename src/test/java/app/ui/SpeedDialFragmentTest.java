@@ -29,22 +29,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.ApiServer;
+import server.TestServer;
 
 /** Job 25: the speed-dial tab, hosted by the home screen, lists Room's speed dials and opens their details. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedDialFragmentTest {
-    private ApiServer server;
+    private TestServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("api.base_url", server.url());
+        server = new TestServer();
     }
 
     @After
     public void tearDown() {
-        System.clearProperty("api.base_url");
         server.stop();
     }
 

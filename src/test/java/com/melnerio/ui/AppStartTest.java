@@ -19,22 +19,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.ApiServer;
+import server.TestServer;
 
 /** The launcher routes by the stored session and PIN flag (jobs 1 and 2); the Application injects it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
-    private ApiServer server;
+    private TestServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("api.base_url", server.url());
+        server = new TestServer();
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("api.base_url");
         server.stop();
     }
 

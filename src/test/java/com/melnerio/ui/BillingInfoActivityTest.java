@@ -39,22 +39,26 @@ public class BillingInfoActivityTest {
         server.stop();
     }
 
+    /** Fills the form as the user would, with the given city, and presses continue. */
+    private static void fillAndContinue(BillingInfoBinding binding, String city) {
+        binding.editFirstName.setText("Bob");
+        binding.editLastName.setText("Jones");
+        binding.editEmail.setText("bob.pay@example.com");
+        binding.editPhoneNumber.setText("15551230002");
+        binding.editAddress.setText("2 Side St");
+        binding.editCity.setText(city);
+        binding.editZipCode.setText("54321");
+        binding.countryAutocompleteTv.setText("United States");
+        binding.continueButton.performClick();
+    }
+
     @Test
     public void aFilledFormIsSentStoredAsBillingInfoAndAnsweredOk() throws Exception {
         String token = server.logIn("15551230002", "secret2", false);
         SharedPreferences settings = RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE);
 
         BillingInfoActivity form = Robolectric.buildActivity(BillingInfoActivity.class).setup().get();
-        BillingInfoBinding binding = form.binding;
-        binding.editFirstName.setText("Bob");
-        binding.editLastName.setText("Jones");
-        binding.editEmail.setText("bob.pay@example.com");
-        binding.editPhoneNumber.setText("15551230002");
-        binding.editAddress.setText("2 Side St");
-        binding.editCity.setText("Springfield");
-        binding.editZipCode.setText("54321");
-        binding.countryAutocompleteTv.setText("United States");
-        binding.continueButton.performClick();
+        fillAndContinue(form.binding, "Springfield");
         for (int i = 0; i < 100 && !form.isFinishing(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
@@ -72,14 +76,7 @@ public class BillingInfoActivityTest {
         server.logIn("15551230002", "secret2", false);
         BillingInfoActivity form = Robolectric.buildActivity(BillingInfoActivity.class).setup().get();
         BillingInfoBinding binding = form.binding;
-        binding.editFirstName.setText("Bob");
-        binding.editLastName.setText("Jones");
-        binding.editEmail.setText("bob.pay@example.com");
-        binding.editPhoneNumber.setText("15551230002");
-        binding.editAddress.setText("2 Side St");
-        binding.editZipCode.setText("54321");
-        binding.countryAutocompleteTv.setText("United States");
-        binding.continueButton.performClick();
+        fillAndContinue(binding, "");
         ShadowLooper.idleMainLooper();
 
         assertEquals("Empty Field!!", String.valueOf(binding.editCity.getError()));

@@ -26,17 +26,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.ApiServer;
+import server.TestServer;
 
 /** The SMS inbox (job 40): stored threads newest first; a thread opens its conversation. */
 @RunWith(RobolectricTestRunner.class)
 public class MainSmsListTest {
-    private ApiServer server;
+    private TestServer server;
 
     @Before
     public void start() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("api.base_url", server.url());
+        server = new TestServer();
         Context context = RuntimeEnvironment.getApplication();
         KcDatabase database = (KcDatabase) ((AppComponent) EntryPointAccessors.fromApplication(
                 context, ApiCallsWorker.ApiCallsWorkerEntryPoint.class)).databaseProvider.get();
@@ -48,7 +47,6 @@ public class MainSmsListTest {
 
     @After
     public void stop() {
-        System.clearProperty("api.base_url");
         server.stop();
     }
 

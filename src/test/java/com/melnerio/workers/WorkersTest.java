@@ -33,20 +33,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.ApiServer;
+import server.TestServer;
 
 /** The background workers (jobs 48, 49 and 51), built and started the way WorkManager does it. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkersTest {
-    private ApiServer server;
+    private TestServer server;
     private Context context;
     private KcDatabase database;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @Before
     public void start() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("api.base_url", server.url());
+        server = new TestServer();
         context = RuntimeEnvironment.getApplication();
         AppComponent component = (AppComponent) EntryPointAccessors.fromApplication(
                 context, ApiCallsWorker.ApiCallsWorkerEntryPoint.class);
@@ -56,7 +55,6 @@ public class WorkersTest {
     @After
     public void stop() {
         executor.shutdownNow();
-        System.clearProperty("api.base_url");
         server.stop();
     }
 
