@@ -116,6 +116,11 @@ class ContactRepository(
         dao.updateRecentCall(contactName, number!!, contactId, id)
     }
 
+    /** Rewrites a stored message's status, error text and server id (platform_id). */
+    fun updateSms(id: Long, platformId: Long, status: String, message: String?) {
+        dao.updateRecentCall(status, message, platformId, id)
+    }
+
     fun observeCountryForNumber(phoneNumber: String): LiveData<CountryCodeClass?> =
         dao.observeCountryForNumber(ManageNumbers.normalizeNumber(phoneNumber) )
 

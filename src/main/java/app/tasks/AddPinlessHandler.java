@@ -2,22 +2,28 @@ package app.tasks;
 
 import android.content.Context;
 
-import app.logging.Logger2;
+import logging.WriteLog;
 import com.melnerio.managers.ManageOfflineCalls;
 import com.melnerio.model.ResultAddPinlessNumber;
 import com.melnerio.retrofit.ApiCallsRef;
 import com.melnerio.ui.viewmodels.OfflineCallingViewModel;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Applies an add-pinless response to the stored offline-call pinless list, then logs the API call.
  */
-public final class AddPinlessHandler extends ig.i_2 implements og.p_2 {
+public final class AddPinlessHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final OfflineCallingViewModel viewModel;
     public final Context context;
     public final String methodName;
 
-    public AddPinlessHandler(OfflineCallingViewModel viewModel, Context context, String methodName, gg.g_2 continuation) {
+    public AddPinlessHandler(OfflineCallingViewModel viewModel, Context context, String methodName, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.context = context;
@@ -27,7 +33,7 @@ public final class AddPinlessHandler extends ig.i_2 implements og.p_2 {
     /**
      * Copies the response into a new instance so concurrent results do not overwrite each other.
      */
-    public final gg.g_2 a(Object obj, gg.g_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Context context = this.context;
         String str = this.methodName;
         OfflineCallingViewModel offlineCallingViewModel = this.viewModel;
@@ -36,23 +42,23 @@ public final class AddPinlessHandler extends ig.i_2 implements og.p_2 {
         return addPinlessHandler;
     }
 
-    public final Object h(Object obj, Object obj2) {
-        AddPinlessHandler iVar = (AddPinlessHandler) a((ResultAddPinlessNumber) obj, (gg.g_2) obj2);
-        cg.k_2 unit = cg.k_2.a;
-        iVar.o(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        AddPinlessHandler iVar = (AddPinlessHandler) create((ResultAddPinlessNumber) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        iVar.invokeSuspend(unit);
         return unit;
     }
 
-    public final Object o(Object obj) {
-        z6.a_2.M(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         ResultAddPinlessNumber result = (ResultAddPinlessNumber) this.result;
         OfflineCallingViewModel viewModel = this.viewModel;
-        viewModel.manageOfflineCalls.getClass();
+        viewModel.offlineCalls.getClass();
         Context context = this.context;
         // The result is passed as received, so updatePinlessList has to cope with null.
         ManageOfflineCalls.updatePinlessList(result, context);
         viewModel.logger.getClass();
-        Logger2.log(context, ApiCallsRef.class, "Api method called " + methodName + '.');
-        return cg.k_2.a;
+        WriteLog.log(context, ApiCallsRef.class, "Api method called " + methodName + '.');
+        return Unit.INSTANCE;
     }
 }

@@ -6,5 +6,5 @@ import com.melnerio.ui.viewmodels.InCallScreenViewModel
  * Publishes the contact details found for the number.
  */
 internal suspend fun inCallFetcher(viewModel: InCallScreenViewModel, number: String) {
-    viewModel.liveData.h(viewModel.repository.getContactDetailsByNumber(viewModel.context, number))
+    viewModel.liveData.postValue(viewModel.repository.getContactDetailsByNumber(viewModel.context, number))
 }

@@ -10,7 +10,7 @@ suspend fun pollSmsLoop(vm: SmsViewModel, context: android.app.Activity) {
     // Runs at most nine rounds, 4000 ms apart, about 36 seconds in all.
     for (i in 1 until 10) {
         // Checked before each delay, so a stop takes effect before the next wait.
-        if (!vm.isPolling) break
+        if (!vm.pendingRefresh) break
         delay(4000L)
         val smsList = ArrayList<Any>()
         // Each round starts its own sync job without waiting for the previous one.

@@ -8,19 +8,19 @@ import com.melnerio.model.ResultSendSms;
 import com.melnerio.retrofit.ApiCallsRef;
 import com.melnerio.ui.viewmodels.SmsViewModel;
 
-import app.logging.Logger;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import logging.WriteLog;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import helpers.KotlinIntrinsics;
-import results.ResultKt;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that handles the send SMS response and updates the matching recent-call row to
  * pending or failed.
  */
-public final class SendSmsResult extends SuspendLambda implements Function2 {
+public final class SendSmsResult extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $activity;
     public final long $smsId;
     public Object result;
@@ -62,7 +62,7 @@ public final class SendSmsResult extends SuspendLambda implements Function2 {
             this.viewModel.contactRepository.updateRecentCall(this.$smsId, 0L, "failed", this.$activity.getString(R.string.sms_send_error));
         }
         // Logged on both paths.
-        Logger.logApiCall(this.$activity, ApiCallsRef.class, "Api method called sendSms");
+        WriteLog.log(this.$activity, ApiCallsRef.class, "Api method called sendSms");
         return Unit.INSTANCE;
     }
 }

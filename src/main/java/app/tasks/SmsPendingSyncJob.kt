@@ -2,8 +2,6 @@ package app.tasks
 
 import android.app.Activity
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import com.melnerio.model.SmsClass
 import com.melnerio.ui.viewmodels.SmsViewModel
 import kotlinx.coroutines.flow.catch
@@ -15,7 +13,7 @@ internal suspend fun smsPendingSyncJob(smsViewModel: SmsViewModel, smsIdsList: M
     // Acquired queries come from a shared pool and must be released, which the finally block does.
     val query = RoomSQLiteQuery.acquire("SELECT * FROM sms WHERE status LIKE ?", 1)
     query.bindString(1, "pending")
-    val database = smsDao.db
+    val database = smsDao.database
     // This read runs on the calling coroutine's thread, so it must not happen inside a suspending
     // transaction.
     database.assertNotSuspendingTransaction()
@@ -65,7 +63,7 @@ internal suspend fun smsPendingSyncJob(smsViewModel: SmsViewModel, smsIdsList: M
     if (smsIdsList.size <= 0) {
         return
     }
-    val statusFlow = smsViewModel.smsApi.checkSmsStatus(smsIdsList, context)
+    val statusFlow = smsViewModel.apiCalls.checkSmsStatus(smsIdsList, context)
     if (statusFlow != null) {
         statusFlow
             .onEach { smsStatusChecker(smsViewModel, context, it) }

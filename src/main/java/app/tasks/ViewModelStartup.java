@@ -12,22 +12,21 @@ import java.util.ArrayList;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import flows.FlowCollector;
-import functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 import helpers.BuildersKt;
 import helpers.KotlinIntrinsics;
-import results.ResultKt;
-import runtime.Unit;
-import scopes.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import scopes.Dispatchers;
 
 /**
  * One class serving three view models, chosen by classId: 0 create account, 1 offline calling, 2
  * SMS. Used as a flow error handler taking collector, throwable and continuation.
  */
-public final class ViewModelStartup extends SuspendLambda implements Function3 {
+public final class ViewModelStartup extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final Context $context;
     public final int classId;
     public final ViewModel $viewModel;
@@ -40,7 +39,7 @@ public final class ViewModelStartup extends SuspendLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(FlowCollector collector, Object th, Object continuation) {
+    public final Object invoke(Object collector, Object th, Object continuation) {
         // Every branch does the same thing; onError selects the behaviour by classId itself.
         switch (this.classId) {
             case 0:
@@ -82,7 +81,7 @@ public final class ViewModelStartup extends SuspendLambda implements Function3 {
                 ArrayList allCurrencies = ManageCurrencies.getAllCurrencies(context);
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(createAccountViewModel);
                 // Currencies are read here, then handed to the view model scope to be applied.
-                BuildersKt.launch$default(viewModelScope, null, new LoadCurrencyList(createAccountViewModel, allCurrencies, null), 3);
+                BuildersKt.launch$default(viewModelScope, null, new SaveCurrencyList(createAccountViewModel, allCurrencies, null), 3);
                 break;
             case 1:
                 ResultKt.throwOnFailure(obj);
@@ -99,7 +98,7 @@ public final class ViewModelStartup extends SuspendLambda implements Function3 {
                 Activity activity = (Activity) this.$context;
                 // Set before the loop is launched, so the loop sees polling already on when it
                 // starts.
-                smsViewModel.polling = true;
+                smsViewModel.setPendingRefresh(true);
                 CoroutineScope createScope2 = KotlinIntrinsics.createScope(Dispatchers.IO);
                 // The scope is created per call; nothing here keeps it for later cancellation.
                 BuildersKt.launch$default(createScope2, null, new PollSmsLoop(smsViewModel, activity, null), 3);

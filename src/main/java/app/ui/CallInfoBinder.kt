@@ -108,10 +108,8 @@ private fun CallInfo.showProgress(loading: Boolean) = setLoadingState(loading)
 
 /**
  * Looks up the SMS thread of the call's number and gives it to the screen's number adapter, which
- * gets null when the call has no number or no thread.
+ * gets null when the call has no number or no thread (CallInfoThreadContinuation).
  */
 suspend fun processCallLog(callInfo: CallInfo, callLog: CallLog) {
-    val number = callLog.number
-    val thread = if (number != null) callInfo.viewModel.repository.getSmsThreadByNumber(number) else null
-    callInfo.contactRepository.smsThread = thread
+    CallInfoThreadContinuation(callInfo, callLog, null).invokeSuspend(Unit)
 }

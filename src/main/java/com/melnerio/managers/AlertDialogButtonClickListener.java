@@ -2,9 +2,9 @@ package com.melnerio.managers;
 
 import android.view.View;
 
-import dialogs.CompatAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
-import callbacks.DialogCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlinsupport.KotlinIntrinsics;
 
@@ -13,11 +13,11 @@ import kotlinsupport.KotlinIntrinsics;
  * the callback runs.
  */
 public final class AlertDialogButtonClickListener implements View.OnClickListener {
-    public final CompatAlertDialog $alertDialog;
+    public final AlertDialog $alertDialog;
     public final int caseId;
-    public final DialogCallback $onClick;
+    public final Function1 $onClick;
 
-    public AlertDialogButtonClickListener(CompatAlertDialog alertDialog, DialogCallback dialogCallback, int i) {
+    public AlertDialogButtonClickListener(AlertDialog alertDialog, Function1 dialogCallback, int i) {
         this.caseId = i;
         this.$alertDialog = alertDialog;
         this.$onClick = dialogCallback;

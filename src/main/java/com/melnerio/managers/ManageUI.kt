@@ -22,9 +22,9 @@ import javax.inject.Inject
 /**
  * Dialogs, toasts, the keyboard and small view helpers shared by the screens.
  *
- * A dialog's callback gets [BUTTON_OK] when its main button is pressed and [CANCELED] when a
- * cancelable dialog is dismissed with Back or a touch outside; a second button ([singleButton]
- * false) only closes the dialog.
+ * A dialog's callback gets [BUTTON_OK] when its main button is pressed and [CANCELED] when the
+ * second button ([singleButton] false) is pressed or a cancelable dialog is dismissed with Back or
+ * a touch outside (AlertDialogButtonClickListener).
  */
 class ManageUI @Inject constructor() {
 
@@ -38,14 +38,17 @@ class ManageUI @Inject constructor() {
         if (showProgress) {
             builder.setView(ProgressBar(activity))
         } else {
-            builder.setPositiveButton(buttonText ?: activity.getString(if (singleButton) R.string.ok else R.string.yes)) { _, _ ->
-                callback?.invoke(BUTTON_OK)
-            }
+            builder.setPositiveButton(buttonText ?: activity.getString(if (singleButton) R.string.ok else R.string.yes), null)
             if (!singleButton) builder.setNegativeButton(R.string.no, null)
         }
         builder.setOnCancelListener { callback?.invoke(CANCELED) }
         val dialog = builder.create()
         if (!activity.isFinishing) dialog.show()
+        // The buttons exist once the dialog is shown: each closes it and reports to the callback.
+        if (callback != null && !showProgress) {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener(AlertDialogButtonClickListener(dialog, callback, 0))
+            dialog.getButton(AlertDialog.BUTTON_NEGATIVE)?.setOnClickListener(AlertDialogButtonClickListener(dialog, callback, 1))
+        }
         return dialog
     }
 

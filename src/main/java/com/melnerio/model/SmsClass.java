@@ -38,6 +38,24 @@ public final class SmsClass {
       this.dateSent = remoteId;
    }
 
+   // The message column (the server's error text) and platform_id under the names the status
+   // poll (SmsPendingSyncJob) reads them by.
+   public String getMessage() {
+      return threadKey;
+   }
+
+   public void setMessage(String message) {
+      this.threadKey = message;
+   }
+
+   public long getPlatformId() {
+      return dateSent;
+   }
+
+   public void setPlatformId(long platformId) {
+      this.dateSent = platformId;
+   }
+
    public SmsClass() {
    }
 

@@ -196,6 +196,8 @@ class ApiCallsRef(@JvmField val context: Context) {
 
     fun onError(method: String, error: Throwable) = logLoginFailure(context, method, error.message.toString())
 
+    fun reportError(method: String, error: Throwable) = onError(method, error)
+
     // --- lists of the account ---
 
     /** The billing form's submit: null when the request fails (the failure is reported). */

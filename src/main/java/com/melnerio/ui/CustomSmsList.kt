@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.ui.ComposeSmsActivityBase
 import app.auth.ui.ObserverAdapter
+import app.auth.ui.setupSmsScreen
 import app.callbacks.CallbackDispatcher
 import app.calls.ui.CountryListAdapter
 import app.tasks.sendSmsCoroutine
@@ -57,18 +58,8 @@ class CustomSmsList : ComposeSmsActivityBase() {
         decorView = window.decorView
         decorView!!.viewTreeObserver.addOnGlobalLayoutListener(LayoutChangeListener(this, 0))
         val number = phoneNumber ?: ""
-        supportActionBar?.apply {
-            setDisplayHomeAsUpEnabled(true)
-            title = number
-        }
         // The contact's name, when the number has one, becomes the title over the number.
-        lifecycleScope.launch {
-            val name = mViewModel.loadContactName(this@CustomSmsList, number)
-            if (name != null) {
-                supportActionBar?.title = name
-                supportActionBar?.subtitle = number
-            }
-        }
+        lifecycleScope.launch { setupSmsScreen() }
         mViewModel.repository.dao.observeSmsForNumber(number)
             .observe(this, ObserverAdapter(7, CallbackDispatcher(this, 7)))
     }

@@ -36,6 +36,12 @@ import app.ui.InCallChronometerListener
 import app.ui.InCallReceiver
 import app.ui.InCallScreenCompanion
 import app.ui.InCallScreenObserver
+import app.ui.inCallScreenUpdate
+import app.tasks.inCallFetcher
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.ui.ScreenCallback
 import app.ui.SipCallback
 import app.ui.SipService
@@ -123,6 +129,8 @@ class InCallScreen : InjectableActivity(10) {
     @JvmField var phoneNumber: String = ""
     @JvmField var source: String? = null
     @JvmField var contact: ContactClass? = null
+    /** The contact under the name inCallScreenUpdate reads it by. */
+    val contactInfo: ContactClass? get() = contact
 
     /** Why the call ended, shown and logged when it does. */
     @JvmField var endReason: String = ""
@@ -155,6 +163,8 @@ class InCallScreen : InjectableActivity(10) {
 
     /** When the call was placed (wall clock, for the call log) and connected (0 until then). */
     @JvmField var startTime = 0L
+    /** The call's start under the name inCallScreenUpdate saves it by (its startTime argument is the duration). */
+    val sessionId: Long get() = startTime
     @JvmField var connectedAt = 0L
     @JvmField var callEnded = false
 
@@ -286,7 +296,7 @@ class InCallScreen : InjectableActivity(10) {
             }
         }
         viewModel.bluetoothState.observe(this) { if (it != null) bluetoothObserver.invoke(it) }
-        viewModel.contactLive.observe(this) { contactObserver.invoke(it) }
+        viewModel.liveData.observe(this) { contactObserver.invoke(it) }
         // AutoAdvanceTask posts the averaged packet loss of the call (a Long) here.
         @Suppress("UNCHECKED_CAST")
         (viewModel.callerNameLive as MutableLiveData<Any?>).observe(this) { value -> if (value != null) qualityObserver.invoke(value) }
@@ -299,7 +309,7 @@ class InCallScreen : InjectableActivity(10) {
         phoneCallReceiver = receiver
         registerReceiver(receiver, IntentFilter("android.intent.action.PHONE_STATE"))
 
-        viewModel.loadContact(this, phoneNumber)
+        viewModel.viewModelScope.launch(Dispatchers.IO) { inCallFetcher(viewModel, phoneNumber) }
         requestCallPermissions()
         refreshAudioDevices()
         // A screen recreated after a configuration change is still on the call it placed.
@@ -413,8 +423,8 @@ class InCallScreen : InjectableActivity(10) {
         }
         WriteLog.log(this, InCallScreen::class.java, "Call ended: $endReason, duration $duration s.")
         if (phoneNumber.isNotEmpty()) {
-            val contactId = contact?.contactId?.takeIf { it != 0L }?.toString()
-            viewModel.saveCallLog(phoneNumber, contact?.name, contactId, callType, startTime, duration, this)
+            // Saved outside the view model's scope, so the write completes after the screen has closed.
+            CoroutineScope(Dispatchers.IO).launch { inCallScreenUpdate(callType, duration.toLong()) }
         }
         if (connectedAt > 0) {
             getSharedPreferences("ratings", Context.MODE_PRIVATE).edit()

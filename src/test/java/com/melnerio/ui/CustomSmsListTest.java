@@ -45,7 +45,7 @@ public class CustomSmsListTest {
 
     private long sentRows(String text) throws InterruptedException {
         long count = 0;
-        for (int i = 0; i < 50 && count == 0; i++) {
+        for (int i = 0; i < 100 && count == 0; i++) {
             ShadowLooper.idleMainLooper();
             try (Cursor cursor = database.getOpenHelper().getReadableDatabase().query(
                     "SELECT COUNT(*) FROM sms WHERE sms_text=? AND platform_id > 0", new Object[]{text})) {
@@ -74,5 +74,20 @@ public class CustomSmsListTest {
             Thread.sleep(100);
         }
         assertEquals(1, activity.customSmsListAdapter.getItemCount());
+    }
+
+    @Test
+    public void aPendingMessagesNegativeServerIdIsStoredInTheUnsignedRange() throws Exception {
+        database.getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO sms (number, date, sms_text, status, message, platform_id) VALUES ('15550100', 1, 'Hi', 'pending', '', -5)");
+        Robolectric.buildActivity(CustomSmsList.class,
+                new Intent(RuntimeEnvironment.getApplication(), CustomSmsList.class).putExtra("number", "15550100")).setup();
+
+        // The status poll's first round comes 4 s after the pending message is listed.
+        assertEquals(1, sentRows("Hi"));
+        try (Cursor cursor = database.getOpenHelper().getReadableDatabase().query("SELECT platform_id FROM sms WHERE sms_text='Hi'")) {
+            cursor.moveToFirst();
+            assertEquals(4294967291L, cursor.getLong(0));
+        }
     }
 }

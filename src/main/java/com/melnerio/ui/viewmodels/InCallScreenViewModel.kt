@@ -11,11 +11,7 @@ import app.data.ContactRepository
 import com.melnerio.managers.ManageSpeedDials
 import com.melnerio.ui.InCallScreen
 import android.content.Context
-import androidx.lifecycle.viewModelScope
 import com.melnerio.model.ContactClass
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * Holds in-call UI state (call state, caller, mute, Bluetooth) and saves the call log for
@@ -143,28 +139,16 @@ class InCallScreenViewModel(
     @JvmField
     val dtmfVisibility: MutableLiveData<Boolean?> = MutableLiveData()
 
-    /** The contact of the called number: its speed-dial name, else its phone contact. */
-    val contactLive: MutableLiveData<ContactClass> = MutableLiveData()
+    /** The contact found for the called number (inCallFetcher), which the screen shows. */
+    val liveData: MutableLiveData<ContactClass> = MutableLiveData()
 
-    /** Looks up who the number belongs to and posts it to contactLive. */
-    fun loadContact(context: Context, number: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            val speedDialName = repository.getSpeedDialContact(context, number)
-            val contact = if (speedDialName != null) ContactClass(speedDialName, number)
-            else repository.getContactByNumber(context, number)
-            contactLive.postValue(contact)
-        }
-    }
+    val context: Context get() = application
 
-    /**
-     * Saves the finished call in call_logs and recent_calls. It runs outside the view model's
-     * scope, so the write completes after the screen has closed.
-     */
-    fun saveCallLog(number: String, who: String?, contactId: String?, callType: Int, callTime: Long, duration: Int, screen: InCallScreen) {
-        CoroutineScope(Dispatchers.IO).launch {
-            saveCallLogAsync(number, who, contactId, callType, callTime, duration, screen)
-        }
-    }
+    /** saveCallLogAsync under the name and argument names InCallScreenUpdate calls it by. */
+    suspend fun update(
+        phoneNumber: String?, contactName: String?, contactImage: String?, requestCode: Int,
+        sessionId: Long?, startTime: Int, context: InCallScreen
+    ) = saveCallLogAsync(phoneNumber, contactName, contactImage, requestCode, sessionId, startTime, context)
 
     fun setMuted(value: Boolean) {
         muteState.value = value

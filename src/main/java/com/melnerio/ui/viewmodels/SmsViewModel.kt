@@ -52,35 +52,9 @@ class SmsViewModel(
 
     /**
      * Follows the messages still pending at the server (the conversation screen starts it): while
-     * pendingRefresh stays set, up to nine rounds 4000 ms apart ask for their status and store each
-     * final one. The flag is cleared once a message got its final status or none is pending.
+     * pendingRefresh stays set, up to nine rounds 4000 ms apart ask for their status (pollSmsLoop).
      */
-    suspend fun pollPendingSms(context: android.app.Activity) {
-        for (round in 1 until 10) {
-            if (!pendingRefresh) break
-            kotlinx.coroutines.delay(4000L)
-            // platform_id, the server's id of a message, is read into dateSent.
-            val ids = repository.dao.getSmsByStatus("pending").map { it.dateSent }
-            if (ids.isEmpty()) {
-                pendingRefresh = false
-                break
-            }
-            try {
-                apiCalls.checkSmsStatus(ids, context).collect { results ->
-                    for (result in results.orEmpty()) {
-                        val status = result.status?.lowercase(java.util.Locale.getDefault()) ?: continue
-                        if (status != "pending") {
-                            repository.dao.updateSmsStatus(status, result.errorMessage ?: "", result.id)
-                            pendingRefresh = false
-                        }
-                    }
-                }
-            } catch (e: Exception) {
-                Logger2.log(context, SmsViewModel::class.java, "Error checking sms status: $e")
-                break
-            }
-        }
-    }
+    suspend fun pollPendingSms(context: android.app.Activity) = app.tasks.pollSmsLoop(this, context)
 
     /**
      * Puts the contact's name on each listed thread (SmsThread rows) whose stored name differs;
@@ -99,6 +73,9 @@ class SmsViewModel(
     // Names that the screens and tasks use for the members above.
     suspend fun getContactName(context: Context, number: String?): String? = loadContactName(context, number)
     @JvmField val contactRepository: ContactRepository = repository
+    @JvmField val writeLog: Logger2 = logger
+    /** Where SmsErrorHandler reports a failed sendSms: the server's error log. */
+    @JvmField val errorReporter: ApiCallsRef = apiCalls
     val manageNumbers get() = numbers
     val manageCountries get() = countries
     val context: Context get() = application
