@@ -4,23 +4,29 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.core.AppSessionHelper;
-import app.logging.Logger2;
+import logging.WriteLog;
 import com.melnerio.model.CustomMessageClass;
 import com.melnerio.model.ResultCustomMessages;
 import com.melnerio.ui.MainActivity;
 import com.melnerio.ui.viewmodels.MainActivityViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs once per ResultCustomMessages value and caches the messages in the "custom_messages"
  * preferences file.
  */
-public final class CustomMessagesSaver extends ig.i_2 implements og.p_2 {
+public final class CustomMessagesSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final MainActivityViewModel viewModel;
     public final Context context;
     public final String methodName;
 
-    public CustomMessagesSaver(Context context, MainActivityViewModel viewModel, String methodName, gg.g_2 continuation) {
+    public CustomMessagesSaver(Context context, MainActivityViewModel viewModel, String methodName, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.context = context;
@@ -31,7 +37,7 @@ public final class CustomMessagesSaver extends ig.i_2 implements og.p_2 {
      * Each run gets a fresh copy holding its own result, so one instance is never shared across
      * values.
      */
-    public final gg.g_2 a(Object obj, gg.g_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Context context = this.context;
         String str = this.methodName;
         MainActivityViewModel mainActivityViewModel = this.viewModel;
@@ -40,15 +46,15 @@ public final class CustomMessagesSaver extends ig.i_2 implements og.p_2 {
         return customMessagesSaver;
     }
 
-    public final Object h(Object obj, Object obj2) {
-        CustomMessagesSaver iVar = (CustomMessagesSaver) a((ResultCustomMessages) obj, (gg.g_2) obj2);
-        cg.k_2 unit = cg.k_2.a;
-        iVar.o(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        CustomMessagesSaver iVar = (CustomMessagesSaver) create((ResultCustomMessages) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        iVar.invokeSuspend(unit);
         return unit;
     }
 
-    public final Object o(Object obj) {
-        z6.a_2.M(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         ResultCustomMessages resultCustomMessages = (ResultCustomMessages) this.result;
         String str = this.methodName;
         Context context = this.context;
@@ -79,12 +85,12 @@ public final class CustomMessagesSaver extends ig.i_2 implements og.p_2 {
                 }
             }
             mainActivityViewModel.logger.getClass();
-            Logger2.log(context, MainActivity.class, "Method " + str + " called.");
+            WriteLog.log(context, MainActivity.class, "Method " + str + " called.");
         } else {
-            Logger2 logger2 = mainActivityViewModel.logger;
+            WriteLog logger2 = mainActivityViewModel.logger;
             logger2.getClass();
-            Logger2.log(context, MainActivity.class, "Method " + str + " called. Response is null");
+            WriteLog.log(context, MainActivity.class, "Method " + str + " called. Response is null");
         }
-        return cg.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ internal fun afterLogin(model: LoginViewModel): suspend CoroutineScope.() -> Uni
     LoginSuccessJob(model, null) as suspend CoroutineScope.() -> Unit
 
 internal fun authFailed(model: LoginViewModel, note: AuthenticationInfo): suspend CoroutineScope.() -> Unit =
-    { model.loginResult.postValue(Pair("auth_failed", note)) }
+    PostLoginAuthFailed(model, note, null) as suspend CoroutineScope.() -> Unit
 
 /** No request could be sent (an unknown login type): reported as a failed login. */
 internal fun authenticateFailed(model: LoginViewModel): suspend CoroutineScope.() -> Unit =

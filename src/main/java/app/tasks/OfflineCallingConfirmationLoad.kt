@@ -13,10 +13,10 @@ suspend fun offlineCallingConfirmationLoad(model: OfflineCallingConfirmationView
     }
 }
 
-/** Shows the looked-up contact of the number being confirmed: posts it to contactData. */
-fun offlineContact(model: OfflineCallingConfirmationViewModel, contact: com.melnerio.model.ContactClass?) {
-    model.contactData.value = contact
-}
+/** Shows the looked-up contact of the number being confirmed (OfflineContactSelector), in the launching scope. */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun kotlinx.coroutines.CoroutineScope.offlineContact(model: OfflineCallingConfirmationViewModel, contact: com.melnerio.model.ContactClass?) =
+    (OfflineContactSelector(model, contact, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
 
 /**
  * The confirmation screen's contact step, as the coroutine body its onCreate launches: runs

@@ -2,35 +2,41 @@ package app.tasks;
 
 import com.melnerio.model.ContactClass;
 import com.melnerio.ui.viewmodels.OfflineCallingConfirmationViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Posts the chosen contact to selectedContact.
  */
-public final class OfflineContactSelector extends ig.i_2 implements og.p_2 {
+public final class OfflineContactSelector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OfflineCallingConfirmationViewModel viewModel;
     public final ContactClass contact;
 
-    public OfflineContactSelector(OfflineCallingConfirmationViewModel viewModel, ContactClass contact, gg.g_2 continuation) {
+    public OfflineContactSelector(OfflineCallingConfirmationViewModel viewModel, ContactClass contact, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.contact = contact;
     }
 
-    public final gg.g_2 a(Object obj, gg.g_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OfflineContactSelector(viewModel, contact, continuation);
     }
 
-    public final Object h(Object obj, Object obj2) {
-        OfflineContactSelector iVar = (OfflineContactSelector) a((yg.y_2) obj, (gg.g_2) obj2);
-        cg.k_2 unit = cg.k_2.a;
-        iVar.o(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        OfflineContactSelector iVar = (OfflineContactSelector) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        iVar.invokeSuspend(unit);
         return unit;
     }
 
-    public final Object o(Object obj) {
-        z6.a_2.M(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // A null contact is posted unchanged, so observers must accept null.
-        viewModel.selectedContact.j(contact);
-        return cg.k_2.a;
+        viewModel.getContactData().setValue(contact);
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Callback job that receives an order-status result and forwards it to a new coroutine in the view
  * model's scope.
  */
-public final class OrderStatusUpdateJob extends SuspendLambda implements Function2 {
+public final class OrderStatusUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final OrderStatusViewModel viewModel;
     public Object value;

@@ -3,18 +3,18 @@ package app.tasks;
 import com.melnerio.model.AuthenticationInfo;
 import com.melnerio.ui.viewmodels.LoginViewModel;
 
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import results.ResultKt;
-import runtime.Pair;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Coroutine body that publishes an "auth_failed" event along with the authentication info to
  * observers.
  */
-public final class PostLoginAuthFailed extends SuspendLambda implements Function2 {
+public final class PostLoginAuthFailed extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthenticationInfo $info;
     public final LoginViewModel viewModel;
 
@@ -40,7 +40,7 @@ public final class PostLoginAuthFailed extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         // Observers tell events apart by the first element of the pair, so this key must match
         // theirs.
-        this.viewModel.authLiveData.setValue(new Pair("auth_failed", this.$info));
+        this.viewModel.loginResult.setValue(new Pair("auth_failed", this.$info));
         return Unit.INSTANCE;
     }
 }

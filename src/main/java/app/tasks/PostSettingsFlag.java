@@ -2,16 +2,16 @@ package app.tasks;
 
 import com.melnerio.ui.viewmodels.SettingsViewModel;
 
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import results.ResultKt;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that posts the captured boolean to settingsLiveData.
  */
-public final class PostSettingsFlag extends SuspendLambda implements Function2 {
+public final class PostSettingsFlag extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $flag;
     public final SettingsViewModel viewModel;
 

@@ -4,19 +4,19 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.melnerio.ui.viewmodels.WelcomeViewModel;
 
-import lang.Pair;
-import lang.Unit;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import scopes.CoroutineScope;
-import results.ResultKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import runtime.KotlinIntrinsics;
 
 /**
  * Posts the subscription status to the token LiveData.
  */
-public final class PostWelcomeMessageTask extends SuspendLambda implements Function2 {
+public final class PostWelcomeMessageTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String status;
     public final WelcomeViewModel viewModel;
 
@@ -47,14 +47,14 @@ public final class PostWelcomeMessageTask extends SuspendLambda implements Funct
         // Rethrows a failed resumption before any LiveData is touched.
         ResultKt.throwOnFailure(result);
         WelcomeViewModel viewModel = this.viewModel;
-        MutableLiveData<Pair<String, Boolean>> mutableLiveData =
+        MutableLiveData<Pair<String, String>> mutableLiveData =
                 viewModel.tokenLiveData;
         String str = this.status;
         // A null status throws here rather than reaching the LiveData.
         KotlinIntrinsics.checkNotNull(str);
         // The second half of the pair is always null from this task; only the status string is
         // passed.
-        mutableLiveData.j(new Pair<>(str, null));
+        mutableLiveData.setValue(new Pair<>(str, null));
         return Unit.INSTANCE;
     }
 }

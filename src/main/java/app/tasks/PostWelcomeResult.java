@@ -2,17 +2,17 @@ package app.tasks;
 
 import com.melnerio.ui.viewmodels.WelcomeViewModel;
 
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import results.ResultKt;
-import runtime.Pair;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Coroutine body that posts a message paired with its item id to tokenLiveData.
  */
-public final class PostWelcomeResult extends SuspendLambda implements Function2 {
+public final class PostWelcomeResult extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $itemId;
     public final String $message;
     public final WelcomeViewModel viewModel;

@@ -7,18 +7,18 @@ import com.melnerio.ui.viewmodels.SettingsViewModel;
 
 import androidx.lifecycle.ViewModelKt;
 
-import lang.Unit;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import runtime.BuildersKt;
-import scopes.CoroutineScope;
-import results.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Saves dial pad sound setting and posts settings update.
  */
-public final class SaveDialPadSoundTask extends SuspendLambda implements Function2 {
+public final class SaveDialPadSoundTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Three values copied into every fresh instance that create builds; none of them changes after
      * construction.

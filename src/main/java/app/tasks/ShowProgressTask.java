@@ -2,17 +2,17 @@ package app.tasks;
 
 import com.melnerio.ui.viewmodels.SettingsViewModel;
 
-import lang.Unit;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import scopes.CoroutineScope;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Shows loading progress by posting a true value.
  */
-public final class ShowProgressTask extends SuspendLambda implements Function2 {
+public final class ShowProgressTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsViewModel settingsViewModel;
 
     public ShowProgressTask(SettingsViewModel settingsViewModel, Continuation continuation) {
@@ -42,7 +42,7 @@ public final class ShowProgressTask extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(result);
         SettingsViewModel settingsViewModel = this.settingsViewModel;
         // Only turns loading on; UpdateSettingsFlagsTask is what sets it back to false.
-        settingsViewModel.loadingLiveData.j(Boolean.TRUE);
+        settingsViewModel.loadingLiveData.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -3,17 +3,17 @@ package app.tasks;
 import android.content.Context;
 import android.widget.Toast;
 
-import lang.Unit;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import scopes.CoroutineScope;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Shows a long toast for a string resource id.
  */
-public final class ShowToastMessageTask extends SuspendLambda implements Function2 {
+public final class ShowToastMessageTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final int messageResId;

@@ -9,18 +9,18 @@ import com.melnerio.ui.viewmodels.WelcomeViewModel;
 
 import androidx.lifecycle.ViewModelKt;
 
-import lang.Unit;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import runtime.BuildersKt;
 import runtime.KotlinIntrinsics;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Handles subscription result navigation and persistence.
  */
-public final class SubscriptionsResultHandler extends SuspendLambda implements Function2 {
+public final class SubscriptionsResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final WelcomeViewModel welcomeViewModel;
     public Object subscriptionResult;

@@ -2,17 +2,17 @@ package app.tasks;
 
 import com.melnerio.ui.viewmodels.SettingsViewModel;
 
-import lang.Unit;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import scopes.CoroutineScope;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Applies the settings flag and ends the loading state started by ShowProgressTask.
  */
-public final class UpdateSettingsFlagsTask extends SuspendLambda implements Function2 {
+public final class UpdateSettingsFlagsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsViewModel settingsViewModel;
     public final boolean enabled;
 
@@ -45,10 +45,10 @@ public final class UpdateSettingsFlagsTask extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed resumption, so loading stays on.
         ResultKt.throwOnFailure(result);
-        this.settingsViewModel.settingsFlagLiveData.j(Boolean.valueOf(this.enabled));
+        this.settingsViewModel.settingsFlagLiveData.setValue(Boolean.valueOf(this.enabled));
         // Loading is cleared only after the flag is set, so observers see the new flag before
         // loading ends.
-        this.settingsViewModel.loadingLiveData.j(Boolean.FALSE);
+        this.settingsViewModel.loadingLiveData.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -234,6 +234,9 @@ class MainActivityViewModel(
     @JvmField
     val manageMoreMenu: ManageMoreMenu = moreMenuManager
 
+    @JvmField
+    val appSessionHelper: AppSessionHelper = stateHolder
+
     // --- What the background jobs post (app/tasks) ---
     /** The provisioning outcome: "successful", "unsuccessful" or "session_expired" (PostSessionToken). */
     @JvmField

@@ -7,6 +7,7 @@ import android.util.Log;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.f1_2;
 import androidx.lifecycle.MutableLiveData;
 
 import com.melnerio.managers.ManageNotifications;
@@ -19,7 +20,8 @@ import app.data.ContactRepository;
 import logging.WriteLog;
 
 import app.tasks.SettingsSubmitRequestKt;
-import app.tasks.SettingsFlagBlocksKt;
+import app.tasks.SaveDialPadSoundTask;
+import app.tasks.ShowProgressTask;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -29,6 +31,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+
+import yg.i0_2;
 
 
 /**
@@ -64,7 +68,7 @@ public final class SettingsViewModel extends ViewModel {
       StringBuilder message = new StringBuilder("setDialPadSound:");
       message.append(enabled);
       Log.d("DEBUG_LOG", message.toString());
-      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> SettingsFlagBlocksKt.saveDialPadSound(settings, this, enabled, (Continuation) continuation));
+      we.a_2.u(k0_2.a(i0_2.b), null, new SaveDialPadSoundTask(settings, this, null, enabled), 3);
    }
 
    /** The settings screen's name for saving the dial pad sound choice. */
@@ -78,7 +82,7 @@ public final class SettingsViewModel extends ViewModel {
     */
    public final void setNotificationsEnabled(Settings settings, boolean enabled) {
       Intrinsics.checkNotNullParameter(settings, "settings");
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> SettingsFlagBlocksKt.showSettingsProgress(this, (Continuation) continuation));
+      we.a_2.u(f1_2.g(this), null, new ShowProgressTask(this, null), 3);
       BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> SettingsSubmitRequestKt.settingsSubmitRequest(settings, this, enabled ? "registerNotificationToken" : "unregisterNotificationToken", enabled, (Continuation) continuation));
    }
 
@@ -86,7 +90,7 @@ public final class SettingsViewModel extends ViewModel {
       k0_2.i(context, "context");
       // The progress task runs in the view model scope and the request runs separately, so the two
       // are not ordered.
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> SettingsFlagBlocksKt.showSettingsProgress(this, (Continuation) continuation));
+      we.a_2.u(f1_2.g(this), null, new ShowProgressTask(this, null), 3);
       // The logout flag is passed on so that the request can follow up with a logout after
       // unsubscribing.
       BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> SettingsSubmitRequestKt.settingsSubmitRequest(context, this, "unsubscribeNotificationToken", logout, (Continuation) continuation));
