@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 /*
  * The blocks settingsNotificationToggle and settingsErrorHandler run after the notification toggle
  * request, in the form they call them: each is the compiled body of this package run in the
- * caller's scope.
+ * caller's scope; and the repository name localeSettingsCoroutine reads the default country under.
  */
 
 /** The long toast of a string resource (ShowToastMessageTask). */
