@@ -39,7 +39,7 @@ public final class ApiServer {
     /** session token -> account */
     private final Map<String, JsonObject> sessions = new HashMap<>();
     /** phone -> one-time password */
-    private final Map<String, String> oneTimePasswords = new HashMap<>();
+    public final Map<String, String> oneTimePasswords = new HashMap<>();
     /** reset token -> e-mail */
     public final Map<String, String> passwordResets = new HashMap<>();
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();

@@ -176,6 +176,11 @@ public final class CallDao {
         }
     }
 
+    /** The body of the DAO's list transaction, under the name InsertListJob calls: replaceCountryCodes. */
+    public static void insertList(CallDao dao, List list) {
+        replaceCountryCodes(dao, list);
+    }
+
     /**
      * Inserts one country code inside its own transaction, committed only when s returns without
      * throwing.

@@ -911,7 +911,8 @@ class ContactRepository(
     // Names that the workers use for the DAO's country-table and purchase-token calls.
     fun countCountries(): Int = dao.getCountriesCount()
 
-    fun insertCountryList(countries: List<CountryCodeClass>) = CallDao.replaceCountryCodes(dao, countries)
+    suspend fun insertCountryList(countries: List<CountryCodeClass>) =
+        withContext(Dispatchers.IO, InsertListJob(this, countries, null) as suspend CoroutineScope.() -> Unit)
 
     fun insertCountryCode(country: CountryCodeClass) = dao.insertCountryCode(country)
 

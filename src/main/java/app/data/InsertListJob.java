@@ -2,19 +2,19 @@ package app.data;
 
 import java.util.List;
 
-import c2.DatabaseTransaction;
-import cg.Unit;
-import gg.Continuation;
-import ig.SuspendLambda;
-import og.Function2;
-import yg.CoroutineScope;
-import z6.ResultKt;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that inserts a whole list under a single transaction, so either every row is
  * stored or none is.
  */
-public final class InsertListJob extends SuspendLambda implements Function2 {
+public final class InsertListJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ContactRepository repository;
 
@@ -41,7 +41,7 @@ public final class InsertListJob extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         CallDao callDao = this.repository.callDao;
         List list = this.list;
-        DatabaseTransaction database = callDao.database;
+        RoomDatabase database = callDao.database;
         // Unlike the other jobs this one skips assertNotSuspendingTransaction before beginning.
         database.beginTransaction();
         try {

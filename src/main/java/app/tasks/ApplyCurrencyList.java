@@ -6,16 +6,16 @@ import com.melnerio.managers.ManageCurrencies;
 import com.melnerio.model.CurrencyClass;
 import com.melnerio.ui.viewmodels.CurrenciesListViewModel;
 
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import results.ResultKt;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that receives a currency array as its argument and saves it.
  */
-public final class ApplyCurrencyList extends SuspendLambda implements Function2 {
+public final class ApplyCurrencyList extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public Object L$0;
     public final CurrenciesListViewModel viewModel;

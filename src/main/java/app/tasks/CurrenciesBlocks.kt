@@ -1,20 +1,23 @@
 package app.tasks
 
 import android.content.Context
-import androidx.lifecycle.viewModelScope
 import com.melnerio.managers.ManageCurrencies
 import com.melnerio.model.CurrencyClass
+import com.melnerio.ui.viewmodels.CreateAccountViewModel
 import com.melnerio.ui.viewmodels.CurrenciesListViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
+
+/** The onEach step of loadCurrencies, under the name it calls: ApplyCurrencyList saves each answer. */
+@Suppress("UNCHECKED_CAST")
+internal fun handleCurrencies(viewModel: CurrenciesListViewModel, context: Context): suspend (Array<out CurrencyClass>?) -> Unit =
+    ApplyCurrencyList(viewModel, context, null) as suspend (Array<out CurrencyClass>?) -> Unit
 
 /**
- * The blocks of loadCurrencies: each answer of getCurrencies is saved as the cached list (a null
- * answer keeps the list saved before), and after the request the cached list is handed to the
- * screen.
+ * The onEach step of checkAccountCoroutine (CreateAccount's expired-cache branch): a non-null
+ * answer is saved as the cached list, a null one keeps the list saved before.
  */
-internal fun handleCurrencies(viewModel: CurrenciesListViewModel, context: Context): suspend (Array<out CurrencyClass>?) -> Unit =
+internal fun handleCurrencies(viewModel: CreateAccountViewModel, context: Context): suspend (Array<out CurrencyClass>?) -> Unit =
     { currencies ->
         if (currencies != null) {
             @Suppress("UNCHECKED_CAST")
@@ -22,17 +25,7 @@ internal fun handleCurrencies(viewModel: CurrenciesListViewModel, context: Conte
         }
     }
 
-/**
- * While the "currencies" cache is valid its list is posted to currenciesLiveData (in the view
- * model's scope); once expired a new load is started, which delivers the list itself.
- */
-internal fun loadCurrenciesTask(viewModel: CurrenciesListViewModel, context: Context) {
-    CoroutineScope(Dispatchers.IO).launch {
-        if (!viewModel.appSessionHelper.isCacheExpired(context, "currencies")) {
-            val allCurrencies = ManageCurrencies.getAllCurrencies(context)
-            viewModel.viewModelScope.launch { viewModel.currenciesLiveData.value = allCurrencies }
-        } else {
-            viewModel.loadCurrencies(context)
-        }
-    }
-}
+/** Runs LoadCurrenciesTask, the task that posts the cached list or loads it when expired. */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun loadCurrenciesTask(viewModel: CurrenciesListViewModel, context: Context) =
+    coroutineScope(LoadCurrenciesTask(viewModel, context, null) as suspend CoroutineScope.() -> Unit)

@@ -9,18 +9,18 @@ import java.util.ArrayList;
 
 import androidx.lifecycle.ViewModelKt;
 
-import lang.Unit;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import runtime.BuildersKt;
-import scopes.CoroutineScope;
-import results.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Loads currencies from the local store or by a fresh load when the cache has expired.
  */
-public final class LoadCurrenciesIfNeededTask extends SuspendLambda implements Function2 {
+public final class LoadCurrenciesIfNeededTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CurrenciesListViewModel currenciesViewModel;
     public final Context context;
 

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.melnerio.ui.viewmodels.CurrenciesListViewModel;
 
-import lang.Unit;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import runtime.BuildersKt;
 import runtime.KotlinIntrinsics;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import scopes.Dispatchers;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Loads currencies if needed on IO dispatcher.
  */
-public final class LoadCurrenciesTask extends SuspendLambda implements Function2 {
+public final class LoadCurrenciesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CurrenciesListViewModel currenciesViewModel;
     public final Context context;
 
@@ -54,7 +54,7 @@ public final class LoadCurrenciesTask extends SuspendLambda implements Function2
         BuildersKt.launch(KotlinIntrinsics.createScope(Dispatchers.IO), null, new LoadCurrenciesIfNeededTask(currenciesViewModel, context, null), 3);
         // Set right after launching, without waiting, so the background load may finish before or
         // after this flag is set.
-        currenciesViewModel.isLoading.j(Boolean.TRUE);
+        currenciesViewModel.isLoading.postValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -4,17 +4,17 @@ import com.melnerio.ui.viewmodels.CurrenciesListViewModel;
 
 import java.util.ArrayList;
 
-import lang.Unit;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import scopes.CoroutineScope;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Posts currencies to the ViewModel LiveData.
  */
-public final class PostCurrenciesTask extends SuspendLambda implements Function2 {
+public final class PostCurrenciesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList currencies;
     public final CurrenciesListViewModel currenciesViewModel;
 
@@ -46,7 +46,7 @@ public final class PostCurrenciesTask extends SuspendLambda implements Function2
         // Rethrows a failed resumption before the list reaches the LiveData.
         ResultKt.throwOnFailure(result);
         // The list goes in as given, so an empty or null list is not filtered out.
-        this.currenciesViewModel.currenciesLiveData.j(this.currencies);
+        this.currenciesViewModel.currenciesLiveData.setValue(this.currencies);
         return Unit.INSTANCE;
     }
 }

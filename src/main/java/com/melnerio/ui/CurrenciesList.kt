@@ -24,6 +24,7 @@ import app.analytics2.GtmUtils
 import app.core.AppSessionHelper
 import app.ui.CurrenciesListHandler
 import app.clicks.ClickHandler
+import app.tasks.loadCurrenciesTask
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -102,7 +103,7 @@ class CurrenciesList : BaseActivity(7), CurrenciesView {
         // Loading runs on the IO dispatcher so it stays off the main thread; results come back
         // through the LiveData observers below.
         CoroutineScope(Dispatchers.IO).launch {
-            model.loadCurrencies(this@CurrenciesList)
+            loadCurrenciesTask(model, this@CurrenciesList)
         }
 
         viewModel.currenciesLiveData.observe(this, ObserverAdapter(6, CurrenciesListHandler(this, 0)))

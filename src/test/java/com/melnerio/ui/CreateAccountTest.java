@@ -5,12 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-
-import com.melnerio.model.CurrencyClass;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.TestServer;
 
-/** Job 12: a filled-in form creates the account on the server, saves the session and opens Welcome. */
+/** Jobs 12 and 13: a filled-in form, with a currency picked in the list CreateAccount opens, creates the account on the server, saves the session and opens Welcome. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateAccountTest {
     private TestServer server;
@@ -44,6 +41,12 @@ public class CreateAccountTest {
     public void theNewAccountIsCreatedAndWelcomeOpens() throws Exception {
         CreateAccount screen = Robolectric.buildActivity(CreateAccount.class).setup().get();
         ShadowActivity shadow = Shadows.shadowOf(screen);
+        // CreateAccount fills the currencies cache as it opens; the picker then reads that cache.
+        SharedPreferences currencies = RuntimeEnvironment.getApplication().getSharedPreferences("currencies", Context.MODE_PRIVATE);
+        for (int i = 0; i < 100 && !currencies.contains("currencies_list"); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         screen.firstNameTV.setText("Cid");
         screen.lastNameTV.setText("Ray");
         screen.emailTV.setText("cid@example.com");
@@ -51,8 +54,16 @@ public class CreateAccountTest {
         screen.currencyTV.performClick();
         Intent picker = shadow.getNextStartedActivityForResult().intent;
         assertEquals(CurrenciesList.class.getName(), picker.getComponent().getClassName());
-        shadow.receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putExtra("currency", new CurrencyClass(2, "Euro", "EUR", false)));
+        CurrenciesList list = Robolectric.buildActivity(CurrenciesList.class, picker).setup().get();
+        for (int i = 0; i < 100 && list.currenciesLV.getChildCount() < 2; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            list.currenciesLV.measure(0, 0);
+            list.currenciesLV.layout(0, 0, 480, 800);
+        }
+        list.currenciesLV.getChildAt(1).performClick();
+        list.saveBtn.performClick();
+        shadow.receiveResult(picker, Shadows.shadowOf(list).getResultCode(), Shadows.shadowOf(list).getResultIntent());
         assertEquals("EUR", screen.currencyTV.getText().toString());
         shadow.clearNextStartedActivities();
         screen.privacyCB.setChecked(true);

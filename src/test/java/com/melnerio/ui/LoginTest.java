@@ -92,6 +92,28 @@ public class LoginTest {
         assertEquals("", settings().getString("session_token", ""));
     }
 
+    /** Job 10: a multi-line account asks for a one-time password for its number and logs in with it. */
+    @Test
+    public void aPhoneNumberLogsInWithTheOneTimePasswordTheServerSent() throws Exception {
+        login.emailET.setText("15551230002");
+        login.findViewById(R.id.sendOTP).performClick();
+        Intent toOtp = Shadows.shadowOf(login).getNextStartedActivity();
+        assertEquals(SendOneTimePasswordScreen.class.getName(), toOtp.getComponent().getClassName());
+        SendOneTimePasswordScreen otpScreen = Robolectric.buildActivity(SendOneTimePasswordScreen.class, toOtp).setup().get();
+        otpScreen.sendOtpSmsButton.performClick();
+        for (int i = 0; i < 100 && !server.server.oneTimePasswords.containsKey("15551230002"); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        String code = server.server.oneTimePasswords.get("15551230002");
+        ShadowDialog.reset();
+
+        Intent next = logIn("15551230002", code);
+        assertNotNull(next);
+        assertEquals(Welcome.class.getName(), next.getComponent().getClassName());
+        assertEquals("1002", settings().getString("customer_id", ""));
+    }
+
     /** Job 10's check: the one-time password link needs a phone number in the field. */
     @Test
     public void sendingAOneTimePasswordForAnEmailIsRefused() {

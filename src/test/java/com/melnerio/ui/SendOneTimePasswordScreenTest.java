@@ -2,6 +2,7 @@ package com.melnerio.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -40,6 +41,7 @@ public class SendOneTimePasswordScreenTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendOneTimePasswordScreen.class)
                 .putExtra("phoneNr", "15551230002").putExtra("password", "");
         SendOneTimePasswordScreen screen = Robolectric.buildActivity(SendOneTimePasswordScreen.class, intent).setup().get();
+        assertTrue(screen.sendOtpDesc.getText().toString().contains("15551230002"));
         screen.sendOtpSmsButton.performClick();
         Dialog dialog = null;
         for (int i = 0; i < 100 && dialog == null; i++) {

@@ -1,14 +1,13 @@
 package com.melnerio.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
+import android.view.View;
 
 import com.globotel123.ui.R;
 
@@ -16,14 +15,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import server.AppProcessRunner;
 
 /** Job 6: the start-up carousel's Log in and Create account buttons. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppProcessRunner.class)
 public class StartUpTest {
     private StartUp startUp;
 
@@ -31,12 +32,6 @@ public class StartUpTest {
     public void launch() {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("tutorial", Context.MODE_PRIVATE).edit().putBoolean("viewed", true).commit();
-        // What the library's start-up provider does in a merged manifest (this build merges none).
-        try {
-            WorkManager.initialize(context, new Configuration.Builder().build());
-        } catch (IllegalStateException alreadyInitialized) {
-            // one WorkManager per process
-        }
         startUp = Robolectric.buildActivity(StartUp.class).setup().get();
         ShadowLooper.idleMainLooper();
     }
@@ -44,6 +39,19 @@ public class StartUpTest {
     private String next() {
         Intent next = Shadows.shadowOf(startUp).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** The store-ID editor starts hidden and the Sandbox button shows; a second press turns sandbox testing off. */
+    @Test
+    public void theSandboxButtonShowsAndTheStoreIdEditorStartsHidden() {
+        assertEquals(View.GONE, startUp.findViewById(R.id.edit_store_container).getVisibility());
+        View sandbox = startUp.findViewById(R.id.sandbox_btn);
+        assertTrue(sandbox.isShown());
+        assertTrue(sandbox.performClick());
+        assertTrue(startUp.getSandboxEnabled());
+        assertTrue(sandbox.performClick());
+        assertEquals("Sandbox testing stopped!", ShadowToast.getTextOfLatestToast());
+        assertFalse(startUp.getSharedPreferences("api_preferences", Context.MODE_PRIVATE).getBoolean("sandbox", true));
     }
 
     @Test

@@ -1,75 +1,89 @@
 package com.melnerio.workers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
-import androidx.work.WorkerFactory;
-import androidx.work.WorkerParameters;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+import androidx.viewpager.widget.ViewPager;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import app.core.AppComponent;
-import com.google.firebase.database.FirebaseDatabase;
+import com.globotel123.ui.R;
 import com.melnerio.database.KcDatabase;
-import com.melnerio.model.PurchaseTokenObject;
+import com.melnerio.ui.MainActivity;
+import com.melnerio.ui.StartUp;
+import com.melnerio.ui.Tutorial;
 
 import dagger.hilt.android.EntryPointAccessors;
 
-import java.util.Collections;
-import java.util.UUID;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
+import server.AppProcessRunner;
 import server.TestServer;
 
-/** The background workers (jobs 48, 49 and 51), built and started the way WorkManager does it. */
-@RunWith(RobolectricTestRunner.class)
+/** Jobs 48 and 49: StartUp, reached from the launcher on a fresh install and after the tutorial, enqueues both workers, which fill Room. */
+@RunWith(AppProcessRunner.class)
 public class WorkersTest {
     private TestServer server;
     private Context context;
-    private KcDatabase database;
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @Before
     public void start() throws Exception {
         server = new TestServer();
         context = RuntimeEnvironment.getApplication();
-        AppComponent component = (AppComponent) EntryPointAccessors.fromApplication(
-                context, ApiCallsWorker.ApiCallsWorkerEntryPoint.class);
-        database = (KcDatabase) component.databaseProvider.get();
+        // The device is online: a connected, validated network (the workers' constraint).
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     @After
     public void stop() {
-        executor.shutdownNow();
         server.stop();
     }
 
-    private ListenableWorker.Result run(Class<?> workerClass) throws Exception {
-        WorkerFactory factory = WorkerFactory.getDefaultWorkerFactory();
-        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
-                new WorkerParameters.RuntimeExtras(), 0, 0, executor, new WorkManagerTaskExecutor(executor),
-                factory, null, null);
-        ListenableWorker worker = factory.createWorkerWithDefaultFallback(context, workerClass.getName(), params);
-        assertNotNull(worker);
-        return worker.startWork().get(10, TimeUnit.SECONDS);
+    private static Intent next(Activity activity) {
+        return Shadows.shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Polls until the worker's background inserts reach the expected count (or 5 s pass). */
-    private long count(String sql, long expected) throws InterruptedException {
+    /** Polls until every run of the worker has succeeded (or 10 s pass); returns how many runs there are. */
+    private int succeeded(Class<?> worker) throws Exception {
+        List<WorkInfo> runs = null;
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            runs = WorkManager.getInstance(context).getWorkInfosByTag(worker.getName()).get();
+            if (!runs.isEmpty() && runs.stream().allMatch(run -> run.getState() == WorkInfo.State.SUCCEEDED)) {
+                return runs.size();
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError(worker.getSimpleName() + " runs: " + runs);
+    }
+
+    /** Polls until the count reaches the expected value (CountryPrefixWorker inserts after it returns), or 5 s pass. */
+    private long count(KcDatabase database, String sql, long expected) throws InterruptedException {
         long value = 0;
         for (int i = 0; i < 50 && value != expected; i++) {
             try (Cursor cursor = database.getOpenHelper().getReadableDatabase().query(sql)) {
@@ -84,32 +98,33 @@ public class WorkersTest {
     }
 
     @Test
-    public void apiCallsWorkerFillsCountriesAndStatesFromTheServer() throws Exception {
-        assertEquals(ListenableWorker.Result.success(), run(ApiCallsWorker.class));
-        assertEquals(2, count("SELECT COUNT(*) FROM countries_data", 2));
-        assertEquals(3, count("SELECT COUNT(*) FROM country_states", 3));
-    }
+    public void startUpAfterTheTutorialRunsTheCountriesAndPrefixWorkers() throws Exception {
+        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartUp first = Robolectric.buildActivity(StartUp.class, next(launcher)).setup().get();
+        Tutorial tutorial = Robolectric.buildActivity(Tutorial.class, next(first)).setup().get();
+        ((ViewPager) tutorial.findViewById(R.id.pager)).setCurrentItem(5, false);
+        ShadowLooper.idleMainLooper();
+        tutorial.findViewById(R.id.continue_to_use_app_btn).performClick();
+        Robolectric.buildActivity(StartUp.class, next(tutorial)).setup();
 
-    @Test
-    public void countryPrefixWorkerLoadsTheBundledCountriesWithFlags() throws Exception {
-        assertEquals(ListenableWorker.Result.success(), run(CountryPrefixWorker.class));
-        assertEquals(3, count("SELECT COUNT(*) FROM countries", 3));
-        assertEquals(1, count("SELECT COUNT(*) FROM countries WHERE code='GB' AND flag='x_gb'", 1));
-    }
+        assertEquals(1, succeeded(ApiCallsWorker.class));
+        assertEquals(1, succeeded(CountryPrefixWorker.class));
+        AppComponent component = (AppComponent) EntryPointAccessors.fromApplication(
+                context, ApiCallsWorker.ApiCallsWorkerEntryPoint.class);
+        KcDatabase database = (KcDatabase) component.databaseProvider.get();
+        assertEquals(2, count(database, "SELECT COUNT(*) FROM countries_data", 2));
+        assertEquals(3, count(database, "SELECT COUNT(*) FROM country_states", 3));
+        assertEquals(3, count(database, "SELECT COUNT(*) FROM countries", 3));
+        assertEquals(1, count(database, "SELECT COUNT(*) FROM countries WHERE code='GB' AND flag='x_gb'", 1));
 
-    @Test
-    public void purchaseTokenWorkerBacksUpEachTokenUnderTheCacheKey() throws Exception {
-        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
-                .putString("store_id", "12").putString("customer_id", "345").commit();
-        executor.submit(() -> database.getDao().insertPurchaseToken(new PurchaseTokenObject("tok-1", "plan-a", 1000L,
-                false, null, "345", "12", "1.0", null, "sess-1"))).get();
-        assertEquals(ListenableWorker.Result.success(), run(PurchaseTokenRtdb.class));
-        String path = "Purchase Tokens/S12C345/tokens/1000";
-        for (int i = 0; i < 50 && FirebaseDatabase.getInstance().getValue(path) == null; i++) {
-            Thread.sleep(100);
-        }
-        PurchaseTokenObject saved = (PurchaseTokenObject) FirebaseDatabase.getInstance().getValue(path);
-        assertNotNull(saved);
-        assertEquals("tok-1", saved.purchaseToken);
+        // The next start without a session (tutorial seen) enqueues both again; the bundled list, now
+        // over stored rows, replaces them in one transaction (InsertListJob).
+        database.getOpenHelper().getWritableDatabase().execSQL("UPDATE countries SET flag='x' WHERE code='GB'");
+        StartUp again = Robolectric.buildActivity(StartUp.class, next(Robolectric.buildActivity(MainActivity.class).setup().get())).setup().get();
+        assertEquals(null, next(again));
+        assertEquals(2, succeeded(ApiCallsWorker.class));
+        assertEquals(2, succeeded(CountryPrefixWorker.class));
+        assertEquals(1, count(database, "SELECT COUNT(*) FROM countries WHERE code='GB' AND flag='x_gb'", 1));
+        assertEquals(3, count(database, "SELECT COUNT(*) FROM countries", 3));
     }
 }

@@ -40,6 +40,8 @@ public final class CurrenciesListViewModel extends ViewModel {
    public final MutableLiveData statusLiveData;
    /** The currency picked in the list: the same LiveData as statusLiveData, which the screen observes (CurrenciesListHandler kind 1). */
    public final MutableLiveData selectedCurrency;
+   /** Set once LoadCurrenciesTask has started a load. */
+   public final MutableLiveData isLoading = new MutableLiveData();
 
    public CurrenciesListViewModel(Application application, ApiCallsRef apiCalls, NetworkUtils networkUtils, AppSessionHelper appSessionHelper, ManageCurrencies currencies, WriteLog logger) {
       super();
