@@ -84,7 +84,7 @@ class ButtonClickListener(private val startUp: StartUp, private val m_action: In
                     Toast.makeText(startUp, "Sandbox testing stopped!", Toast.LENGTH_SHORT)
                         .show()
                 } else {
-                    startUp.sandboxContainer!!.visibility = View.VISIBLE
+                    startUp.editStoreContainer!!.visibility = View.VISIBLE
                     startUp.sandboxEnabled = true
                 }
             }
@@ -104,7 +104,7 @@ class ButtonClickListener(private val startUp: StartUp, private val m_action: In
                     // separate "api_preferences" file.
                     startUp.prefs.edit()
                         .putString("sandbox_store_id", startUp.storeIdInput!!.text.toString()).apply()
-                    startUp.sandboxContainer!!.visibility = View.GONE
+                    startUp.editStoreContainer!!.visibility = View.GONE
 
                     startUp.getSharedPreferences(
                         "api_preferences",

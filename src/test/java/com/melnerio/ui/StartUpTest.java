@@ -41,7 +41,7 @@ public class StartUpTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** The store-ID editor starts hidden and the Sandbox button shows; a second press turns sandbox testing off. */
+    /** The store-ID editor starts hidden; the Sandbox button opens it, Save stores the ID and hides it; a second press turns sandbox testing off. */
     @Test
     public void theSandboxButtonShowsAndTheStoreIdEditorStartsHidden() {
         assertEquals(View.GONE, startUp.findViewById(R.id.edit_store_container).getVisibility());
@@ -49,6 +49,11 @@ public class StartUpTest {
         assertTrue(sandbox.isShown());
         assertTrue(sandbox.performClick());
         assertTrue(startUp.getSandboxEnabled());
+        assertTrue(startUp.findViewById(R.id.edit_store_container).isShown());
+        ((android.widget.EditText) startUp.findViewById(R.id.edit_store_id)).setText("S42");
+        assertTrue(startUp.findViewById(R.id.save_store_btn).performClick());
+        assertEquals("S42", startUp.getPrefs().getString("sandbox_store_id", null));
+        assertEquals(View.GONE, startUp.findViewById(R.id.edit_store_container).getVisibility());
         assertTrue(sandbox.performClick());
         assertEquals("Sandbox testing stopped!", ShadowToast.getTextOfLatestToast());
         assertFalse(startUp.getSharedPreferences("api_preferences", Context.MODE_PRIVATE).getBoolean("sandbox", true));
