@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.melnerio.managers.ManageMoreMenu;
 import com.melnerio.retrofit.ApiCallsRef;
 import com.melnerio.tools.BaseClass;
 import com.melnerio.ui.MainActivity;
@@ -29,9 +30,8 @@ public abstract class MainActivityBase extends BaseActivity {
         ActivityComponentImpl componentHolder = (ActivityComponentImpl) (MainActivityInjector) generatedComponent();
         // The cast assumes every concrete subclass is MainActivity; any other subclass fails here.
         MainActivity mainActivity = (MainActivity) this;
-        // MainActivity keeps no speed dial or More menu manager; the calls still run.
-        componentHolder.appComponent.getSpeedDialsManager();
-        componentHolder.appComponent.moreMenuProvider.get();
+        mainActivity.speedDialsManager = componentHolder.appComponent.getSpeedDialsManager();
+        mainActivity.moreMenuManager = (ManageMoreMenu) componentHolder.appComponent.moreMenuProvider.get();
         mainActivity.baseClass = new BaseClass();
         mainActivity.connectivity = componentHolder.appComponent.getNetworkUtils();
         mainActivity.gtmUtils = componentHolder.appComponent.getGtmUtils();
@@ -40,8 +40,8 @@ public abstract class MainActivityBase extends BaseActivity {
         mainActivity.UIManage = componentHolder.appComponent.getUiManager();
         // The result is discarded, so this call only serves to create the notifications manager.
         componentHolder.appComponent.getNotificationsManager();
-        componentHolder.appComponent.createRepository();
-        componentHolder.appComponent.createSessionTracker();
+        mainActivity.repository = componentHolder.appComponent.createRepository();
+        mainActivity.sessionTracker = componentHolder.appComponent.createSessionTracker();
         mainActivity.useful = componentHolder.appComponent.createAppComponent();
         // The same helper and BaseClass under the names the home screen's observers and message jobs read
         // (getUsefulHelper, getBaseClass).

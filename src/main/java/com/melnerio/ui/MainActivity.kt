@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Context
 import android.content.SharedPreferences as SharedPreferencesHolder
 import android.app.Activity
-import android.widget.FrameLayout
 import android.view.ViewGroup
 import app.analytics2.GtmUtils
 import android.content.Intent
@@ -22,6 +21,10 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.activity.viewModels
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.viewpager.widget.ViewPager
+import app.analytics.AnalyticsBridge
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.core.app.ActivityCompat
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
@@ -46,6 +49,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.melnerio.managers.ManageContacts
+import com.melnerio.managers.ManageMoreMenu
+import com.melnerio.managers.ManageSpeedDials
 import com.melnerio.managers.ManageOfflineCalls
 import com.melnerio.managers.ManageUI
 import com.melnerio.model.CustomMessageClass
@@ -124,6 +129,18 @@ class MainActivity : app.ui.MainActivityBase(0), Handler.Callback, OrderListener
     lateinit var contactsManager: ManageContacts
 
     @Inject
+    lateinit var speedDialsManager: ManageSpeedDials
+
+    @Inject
+    lateinit var moreMenuManager: ManageMoreMenu
+
+    @Inject
+    lateinit var repository: GtmUtils
+
+    @Inject
+    lateinit var sessionTracker: Connectivity
+
+    @Inject
     lateinit var offlineCallsManager: ManageOfflineCalls
 
     @Inject
@@ -151,11 +168,45 @@ class MainActivity : app.ui.MainActivityBase(0), Handler.Callback, OrderListener
     /** The home screen's container: the update snackbar and the onboarding tips are shown in it. */
     lateinit var parentContainer: ViewGroup
 
+    /** The tabs' pager, turned by the bottom bar's items (AnalyticsBridge). */
+    lateinit var viewPager: ViewPager
+
+    lateinit var bottomNavigation: BottomNavigationView
+
     override fun createContentView(): View {
-        val container = FrameLayout(this)
-        container.id = R.id.main_activity_container
+        val container = layoutInflater.inflate(R.layout.main_activity, null) as ViewGroup
         parentContainer = container
+        viewPager = container.findViewById(R.id.viewPager)
+        bottomNavigation = container.findViewById(R.id.bottom_navigation)
         return container
+    }
+
+    /**
+     * The bottom bar gets the items of the menu resource that this build and the More page call
+     * for (speed dials by the build flag; recharge in place of contacts once the More page had
+     * an "MR" item), and the pager one tab per item in the same order.
+     */
+    private fun showTabs() {
+        val speedDial = ManageSpeedDials.isSpeedDialEnabled(this)
+        val hasMr = speedDial && getSharedPreferences("settings", MODE_PRIVATE).getBoolean("has_mr", false)
+        val items = MenuBuilder(this)
+        menuInflater.inflate(R.menu.bottom_navigation, items)
+        val itemIds = ArrayList<Int>()
+        for (i in 0 until items.size()) {
+            val item = items.getItem(i)
+            val shown = when (item.itemId) {
+                R.id.speed_dial -> speedDial
+                R.id.contacts -> !hasMr
+                R.id.mobile_recharge -> hasMr
+                else -> true
+            }
+            if (shown) {
+                itemIds.add(item.itemId)
+                bottomNavigation.menu.add(0, item.itemId, i, item.title)
+            }
+        }
+        viewPager.adapter = HomePagerAdapter(supportFragmentManager, itemIds)
+        (bottomNavigation.menu as MenuBuilder).setCallback(AnalyticsBridge(this))
     }
 
     private val logBuilder = StringBuilder()
@@ -475,6 +526,7 @@ class MainActivity : app.ui.MainActivityBase(0), Handler.Callback, OrderListener
                 startActivity(intent1)
                 finish()
             } else {
+                showTabs()
                 checkForAppUpdate()
 
                 if (connectivity.isConnected(this)) {

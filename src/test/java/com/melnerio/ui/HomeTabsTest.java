@@ -1,0 +1,67 @@
+package com.melnerio.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import com.globotel123.ui.R;
+import com.melnerio.ui.contact.ContactsList;
+
+import app.ui.DialPadFragment;
+import app.ui.MoreMenuFragment;
+import app.ui.RecentCallsFragment;
+import app.ui.SpeedDialFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.TestServer;
+
+/** The home screen's bottom bar turns its pager to each tab (jobs 20-28). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabsTest {
+    private TestServer server;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TestServer();
+        server.logIn("ann@example.com", "secret1", true);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Presses a bottom-bar item and returns the tab the pager then shows. */
+    static Fragment press(MainActivity activity, int itemId) {
+        activity.getBottomNavigation().findViewById(itemId).performClick();
+        ShadowLooper.idleMainLooper();
+        return activity.getSupportFragmentManager().findFragmentByTag(
+                "android:switcher:" + R.id.viewPager + ":" + activity.getViewPager().getCurrentItem());
+    }
+
+    @Test
+    public void eachBottomBarItemShowsItsTab() {
+        assertEquals(5, activity.getBottomNavigation().getMenu().size());
+        assertTrue(press(activity, R.id.menu) instanceof MoreMenuFragment);
+        assertEquals(4, activity.getViewPager().getCurrentItem());
+        assertTrue(press(activity, R.id.speed_dial) instanceof SpeedDialFragment);
+        assertTrue(press(activity, R.id.recent_calls) instanceof RecentCallsFragment);
+        assertTrue(press(activity, R.id.contacts) instanceof ContactsList);
+        Fragment dialPad = press(activity, R.id.dial_pad);
+        assertTrue(dialPad instanceof DialPadFragment);
+        assertNotNull(dialPad.requireView().findViewById(R.id.keypad_linear_layout));
+        assertEquals(R.id.dial_pad, activity.getBottomNavigation().getSelectedItemId());
+    }
+}
