@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.HomeTabs;
 import server.TestServer;
 
 /** Job 20: the dial pad tab of the home screen, typed on through its keys. */
@@ -46,9 +47,7 @@ public class DialPadFragmentTest {
         insert.start();
         insert.join();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        fragment = new DialPadFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_activity_container, fragment).commitNow();
-        ShadowLooper.idleMainLooper();
+        fragment = HomeTabs.press(activity, R.id.dial_pad);
     }
 
     @After

@@ -1,8 +1,8 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.globotel123.ui.R;
 import com.melnerio.ui.MainActivity;
-import com.melnerio.ui.WebPageView;
+import com.melnerio.ui.Settings;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,13 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.HomeTabs;
 import server.TestServer;
 
-/** Job 28: the More tab, hosted by the home screen, builds its sections from more_menu and opens an "app" item in WebPageView. */
+/** Job 28: the More tab lists the server's More page, loaded as the home screen starts, and opens Settings from it. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreMenuFragmentTest {
     private TestServer server;
@@ -41,31 +41,38 @@ public class MoreMenuFragmentTest {
         server.stop();
     }
 
+    /** The More tab's row showing this text, once the server's page is listed (up to 5 s). */
+    static View row(MoreMenuFragment more, String text) throws InterruptedException {
+        RecyclerView list = more.moreMenuLV;
+        for (int i = 0; i < 50; i++) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 3000);
+            for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(p);
+                if (holder != null && holder.itemView instanceof LinearLayout
+                        && text.equals(((TextView) ((LinearLayout) holder.itemView).getChildAt(0)).getText().toString())) {
+                    return holder.itemView;
+                }
+            }
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        return null;
+    }
+
     @Test
-    public void aStoredAppItemIsListedAndOpensTheWebPage() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
-                .putString("session_token", "session-1").putBoolean("has_pin", true).commit();
-        context.getSharedPreferences("more_menu", Context.MODE_PRIVATE).edit().putString("more_menu_list",
-                "[{\"group_id\":1,\"group_title\":\"Account\",\"text\":\"Invoices\",\"url\":\"http://shop.example/invoices\",\"type\":\"app\"}]").commit();
-
+    public void theServersSettingsItemOpensSettings() throws Exception {
+        server.logIn("ann@example.com", "secret1", true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MoreMenuFragment fragment = new MoreMenuFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_activity_container, fragment).commitNow();
-        ShadowLooper.idleMainLooper();
-        RecyclerView list = fragment.moreMenuLV;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 3000);
-        // The section's header row, then its item.
-        LinearLayout row = (LinearLayout) list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("Invoices", ((TextView) row.getChildAt(0)).getText().toString());
+        MoreMenuFragment more = HomeTabs.press(activity, R.id.menu);
+        View settings = row(more, "Settings");
+        assertNotNull(settings);
 
-        row.performClick();
+        settings.performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-        while (next != null && !WebPageView.class.getName().equals(next.getComponent().getClassName())) {
+        while (next != null && !Settings.class.getName().equals(next.getComponent().getClassName())) {
             next = Shadows.shadowOf(activity).getNextStartedActivity();
         }
-        assertEquals(WebPageView.class.getName(), next.getComponent().getClassName());
-        assertEquals("http://shop.example/invoices", next.getStringExtra("url"));
+        assertEquals(Settings.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -7,10 +7,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.globotel123.ui.R;
 import com.melnerio.ui.MainActivity;
@@ -27,9 +25,10 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.HomeTabs;
 import server.TestServer;
 
-/** Job 47: the More tab's "log out" item, confirmed, ends the session and returns to the start-up carousel. */
+/** Job 47: the server's "log out" item of the More tab, confirmed, ends the session and returns to the start-up carousel. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreMenuLogOutTest {
     private TestServer server;
@@ -48,17 +47,10 @@ public class MoreMenuLogOutTest {
     public void theConfirmedLogOutItemEndsTheSession() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         String token = server.logIn("ann@example.com", "secret1", true);
-        context.getSharedPreferences("more_menu", Context.MODE_PRIVATE).edit().putString("more_menu_list",
-                "[{\"group_id\":1,\"group_title\":\"Account\",\"text\":\"Log out\",\"url\":\"\",\"type\":\"log_out\"}]").commit();
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MoreMenuFragment fragment = new MoreMenuFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_activity_container, fragment).commitNow();
-        ShadowLooper.idleMainLooper();
-        RecyclerView list = fragment.moreMenuLV;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 3000);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        MoreMenuFragment more = HomeTabs.press(activity, R.id.menu);
+        MoreMenuFragmentTest.row(more, "Log out").performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();

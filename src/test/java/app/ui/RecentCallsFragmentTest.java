@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
+import server.HomeTabs;
 import server.TestServer;
 
 /** Job 23: the recent calls tab, hosted by the home screen, lists Room's recent calls; a tap redials. */
@@ -69,8 +70,7 @@ public class RecentCallsFragmentTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> MainActivity.connectionState == 1);
 
-        RecentCallsFragment fragment = new RecentCallsFragment();
-        home.getSupportFragmentManager().beginTransaction().add(R.id.main_activity_container, fragment).commitNow();
+        RecentCallsFragment fragment = HomeTabs.press(home, R.id.recent_calls);
         RecyclerView list = fragment.getRecentCallsList();
         await(() -> list.getAdapter().getItemCount() > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));

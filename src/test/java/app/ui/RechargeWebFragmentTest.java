@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.globotel123.ui.R;
 import com.melnerio.ui.MainActivity;
 
 import org.junit.After;
@@ -21,9 +23,10 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetwork;
 
+import server.HomeTabs;
 import server.TestServer;
 
-/** Job 29: the recharge tab loads the shop of the "MR" More-menu item when online. */
+/** Job 29: the recharge tab loads the shop of the server's "MR" More-menu item when online. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeWebFragmentTest {
     private TestServer server;
@@ -41,15 +44,17 @@ public class RechargeWebFragmentTest {
     @Test
     public void onlineTheRechargeTabLoadsTheMenuItemsShop() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
-                .putString("session_token", "session-1").putBoolean("has_pin", true).putBoolean("has_mr", true).commit();
-        // The recharge entry as MoreMenuSaveJob keeps it from the server's More menu.
-        context.getSharedPreferences("more_menu", Context.MODE_PRIVATE).edit().putString("recharge_menu_item",
-                "{\"text\":\"Mobile recharge\",\"url\":\"http://127.0.0.1/recharge\",\"group_id\":1,\"type\":\"MR\"}").commit();
-
+        server.logIn("ann@example.com", "secret1", true);
+        // The home screen's start loads the server's More page, whose "MR" item makes the
+        // recharge tab of the next start.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        SharedPreferences settings = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
+        for (int i = 0; i < 50 && !settings.getBoolean("has_mr", false); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RechargeWebFragment tab = new RechargeWebFragment();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RechargeWebFragment tab = HomeTabs.press(home, R.id.mobile_recharge);
         // The system reports a default network to the app's network monitor: the tab is online.
         ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
         for (ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(connectivity).getNetworkCallbacks()) {

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.HomeTabs;
 import server.TestServer;
 
 /** Job 25: the speed-dial tab, hosted by the home screen, lists Room's speed dials and opens their details. */
@@ -57,8 +58,7 @@ public class SpeedDialFragmentTest {
         insert.join();
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SpeedDialFragment fragment = new SpeedDialFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_activity_container, fragment).commitNow();
+        SpeedDialFragment fragment = HomeTabs.press(activity, R.id.speed_dial);
         for (int i = 0; i < 50 && fragment.speedDialsAdapter.getItemCount() == 0; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();

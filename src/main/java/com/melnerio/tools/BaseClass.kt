@@ -8,9 +8,13 @@ import com.melnerio.model.ProvisioningInfo
  */
 class BaseClass {
 
+    /** Setting it (the home screen reads the stored session on each start) also sets loginToken. */
     var sessionToken: String?
         get() = Companion.sessionToken
-        set(value) { Companion.sessionToken = value }
+        set(value) {
+            Companion.sessionToken = value
+            Companion.loginToken = value
+        }
 
     var loginToken: String?
         get() = Companion.loginToken
@@ -34,6 +38,10 @@ class BaseClass {
 
     companion object {
         @JvmField var sessionToken: String? = null
+        /**
+         * The session token the More menu's loads carry (MoreMenuFragment): set by a login in this
+         * process (ApiCallsRef) and, on a start with a stored session, with sessionToken.
+         */
         @JvmField var loginToken: String? = null
         @JvmField var provisioningInfo: ProvisioningInfo? = null
         @JvmField var ratesCountry: String? = null

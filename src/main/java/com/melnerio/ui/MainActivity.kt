@@ -206,7 +206,27 @@ class MainActivity : app.ui.MainActivityBase(0), Handler.Callback, OrderListener
             }
         }
         viewPager.adapter = HomePagerAdapter(supportFragmentManager, itemIds)
+        // All tabs stay made: the More tab loads the More menu, its subscriptions and the
+        // notification count as the home screen starts.
+        viewPager.offscreenPageLimit = itemIds.size - 1
         (bottomNavigation.menu as MenuBuilder).setCallback(AnalyticsBridge(this))
+        // A page turned to without the bar (the contacts tab's dial pad button) checks its item;
+        // the tab shown refreshes.
+        viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                bottomNavigation.menu.getItem(position).isChecked = true
+                val tab = supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + position)
+                (tab as? app.auth.ui.Refreshable)?.refresh()
+            }
+        })
+        // The More tab's notification count (PostPositionTask) is the badge of the More item.
+        viewModel.positionLiveData.observe(this) { count ->
+            if (count is Int && count > 0) {
+                bottomNavigation.getOrCreateBadge(R.id.menu).number = count
+            } else {
+                bottomNavigation.removeBadge(R.id.menu)
+            }
+        }
     }
 
     private val logBuilder = StringBuilder()

@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.TestServer;
 
+import static server.HomeTabs.press;
+
 /** The home screen's bottom bar turns its pager to each tab (jobs 20-28). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
@@ -41,14 +43,6 @@ public class HomeTabsTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    /** Presses a bottom-bar item and returns the tab the pager then shows. */
-    static Fragment press(MainActivity activity, int itemId) {
-        activity.getBottomNavigation().findViewById(itemId).performClick();
-        ShadowLooper.idleMainLooper();
-        return activity.getSupportFragmentManager().findFragmentByTag(
-                "android:switcher:" + R.id.viewPager + ":" + activity.getViewPager().getCurrentItem());
     }
 
     @Test

@@ -29,6 +29,7 @@ import java.util.function.BooleanSupplier;
 
 import app.ui.DialPadFragment;
 import app.ui.RecentCallsFragment;
+import server.HomeTabs;
 import server.TestServer;
 
 /** Jobs 30, 32 and 34: the call screen places the SIP call of the home screen's account, holds it during a phone call, and ends it. */
@@ -106,8 +107,7 @@ public class InCallScreenTest {
     @Test
     public void aNumberDialledOnTheDialPadIsCalledAndEndsInRecentCalls() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        DialPadFragment dialPad = new DialPadFragment();
-        home.getSupportFragmentManager().beginTransaction().add(R.id.main_activity_container, dialPad).commitNow();
+        DialPadFragment dialPad = HomeTabs.press(home, R.id.dial_pad);
         for (char digit : "15551239876".toCharArray()) dialPad.requireView().findViewById(KEYS[digit - '0']).performClick();
         dialPad.requireView().findViewById(R.id.call).performClick();
         Intent[] next = new Intent[1];
@@ -117,8 +117,7 @@ public class InCallScreenTest {
 
         InCallScreen screen = call(next[0]);
         screen.endCallRL.performClick();
-        RecentCallsFragment recents = new RecentCallsFragment();
-        home.getSupportFragmentManager().beginTransaction().replace(R.id.main_activity_container, recents).commitNow();
+        RecentCallsFragment recents = HomeTabs.press(home, R.id.recent_calls);
         RecyclerView list = recents.getRecentCallsList();
         await(() -> list.getAdapter().getItemCount() > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));

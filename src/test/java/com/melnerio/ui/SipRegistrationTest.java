@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.ui.DialPadFragment;
+import server.HomeTabs;
 import server.TestServer;
 
 /** Job 2: after login the home screen registers the provisioned SIP account, and the dial pad shows it online. */
@@ -37,8 +38,7 @@ public class SipRegistrationTest {
     public void theProvisionedAccountRegistersAndTheDialPadShowsOnline() throws Exception {
         server.logIn("ann@example.com", "secret1", true);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DialPadFragment dialPad = new DialPadFragment();
-        home.getSupportFragmentManager().beginTransaction().add(R.id.main_activity_container, dialPad).commitNow();
+        DialPadFragment dialPad = HomeTabs.press(home, R.id.dial_pad);
         TextView status = dialPad.requireView().findViewById(R.id.title_status);
         String online = home.getString(R.string.online);
         for (int i = 0; i < 100 && !online.contentEquals(status.getText()); i++) {

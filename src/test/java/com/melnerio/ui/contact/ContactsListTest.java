@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.HomeTabs;
 import server.TestServer;
 
 /** Job 21: the contacts tab of the home screen lists the phone's contacts and opens their details. */
@@ -53,8 +54,7 @@ public class ContactsListTest {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
         PhoneContacts.install(new Object[]{7L, "Ann Lee", "+442071112222"}, new Object[]{8L, "Bob Stone", null});
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ContactsList list = new ContactsList();
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_activity_container, list).commitNow();
+        ContactsList list = HomeTabs.press(activity, R.id.contacts);
         for (int i = 0; i < 50 && list.contacts.isEmpty(); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
