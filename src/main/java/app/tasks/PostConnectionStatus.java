@@ -3,17 +3,17 @@ package app.tasks;
 import com.melnerio.ui.viewmodels.MainActivityViewModel;
 
 import androidx.lifecycle.MutableLiveData;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import helpers.KotlinIntrinsics;
-import results.ResultKt;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that maps a connection status string to the integer code in connectionLiveData.
  */
-public final class PostConnectionStatus extends SuspendLambda implements Function2 {
+public final class PostConnectionStatus extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $status;
     public final MainActivityViewModel viewModel;
 

@@ -404,9 +404,9 @@ class MainActivity : app.ui.MainActivityBase(0), Handler.Callback, OrderListener
         viewModel.sessionLiveData.observe(this) { state -> sessionObserver.invoke(state) }
 
         // The registration state of the SIP layer (message 11) becomes the connection state (1 online,
-        // 0 offline), and a pending rates load is retried (MainActivityObserver case 3).
+        // 3 offline: PostConnectionStatus), and a pending rates load is retried (MainActivityObserver case 3).
         val connectionObserver = app.ui.MainActivityObserver(this, 3)
-        viewModel.registrationState.observe(this) { state -> connectionObserver.invoke(if (state == "online") 1 else 0) }
+        viewModel.connectionLiveData.observe(this) { state -> connectionObserver.invoke(state) }
 
         viewModel.subscriptionList.observe(this) { list ->
             if (list != null) {

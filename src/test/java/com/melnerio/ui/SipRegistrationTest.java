@@ -2,6 +2,7 @@ package com.melnerio.ui;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Message;
 import android.widget.TextView;
 
 import com.globotel123.ui.R;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetwork;
 
 import app.ui.DialPadFragment;
 import server.HomeTabs;
@@ -48,5 +50,21 @@ public class SipRegistrationTest {
         assertEquals(online, status.getText().toString());
         assertEquals(1, MainActivity.connectionState);
         assertEquals("sip:15551230001@sip.localhost;transport=udp", MainActivity.accountConfig.getIdUri());
+    }
+
+    @Test
+    public void aLostRegistrationIsProvisionedAgainWhenTheNetworkReturns() throws Exception {
+        server.logIn("ann@example.com", "secret1", true);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 100 && MainActivity.connectionState != 1; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        Message.obtain(MainActivity.Companion.getUiHandler(), 11, "offline").sendToTarget();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, MainActivity.connectionState);
+        // Offline (3) with the account provisioned: the returning network registers it again.
+        home.getNetworkCallback().onAvailable(ShadowNetwork.newInstance(1));
+        assertEquals(2, MainActivity.connectionState);
     }
 }

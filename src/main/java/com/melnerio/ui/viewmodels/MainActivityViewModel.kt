@@ -5,6 +5,8 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.tasks.PostConnectionStatus
 import logging.WriteLog as Logger2
 import app.core.AppSessionHelper
 import app.data.ContactRepository
@@ -150,12 +152,16 @@ class MainActivityViewModel(
     /** Registration label shown on the dial pad: online, connecting or offline. */
     val activeNet: MutableLiveData<String> = MutableLiveData()
 
-    /** Last registration state reported by the SIP layer. */
-    val registrationState: MutableLiveData<String> = MutableLiveData()
+    /** The SIP layer's connection state: 1 online, 3 offline or any other state (PostConnectionStatus). */
+    @JvmField
+    val connectionLiveData: MutableLiveData<Int> = MutableLiveData()
 
     fun isOnline(state: String) = activeNet.postValue(state)
 
-    fun setRegistrationState(state: String) = registrationState.postValue(state)
+    /** The registration state the SIP layer reports (message 11) becomes the connection state. */
+    fun setRegistrationState(state: String) {
+        viewModelScope.launch { PostConnectionStatus(this@MainActivityViewModel, state, null).invoke(this, null) }
+    }
 
     fun setPurchaseResultSuccess(purchase: Purchase) = purchaseResult.postValue(PurchaseResult.Success<Purchase>(purchase))
 
