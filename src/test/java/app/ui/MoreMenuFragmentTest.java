@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import server.HomeTabs;
 import server.TestServer;
 
-/** Job 28: the More tab lists the server's More page, loaded as the home screen starts, and opens Settings from it. */
+/** Job 28: the More tab lists the server's More page and subscriptions, loaded as the home screen starts, and opens Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreMenuFragmentTest {
     private TestServer server;
@@ -67,6 +67,12 @@ public class MoreMenuFragmentTest {
         MoreMenuFragment more = HomeTabs.press(activity, R.id.menu);
         View settings = row(more, "Settings");
         assertNotNull(settings);
+        // The account's subscriptions came with it.
+        for (int i = 0; i < 50 && more.subscriptionLV.getAdapter() == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, more.subscriptionLV.getAdapter().getCount());
 
         settings.performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
 import androidx.fragment.app.Fragment;
 
 import com.globotel123.ui.R;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.TestServer;
@@ -36,6 +39,9 @@ public class HomeTabsTest {
     public void setUp() throws Exception {
         server = new TestServer();
         server.logIn("ann@example.com", "secret1", true);
+    }
+
+    private void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
     }
@@ -47,6 +53,7 @@ public class HomeTabsTest {
 
     @Test
     public void eachBottomBarItemShowsItsTab() {
+        start();
         assertEquals(5, activity.getBottomNavigation().getMenu().size());
         assertTrue(press(activity, R.id.menu) instanceof MoreMenuFragment);
         assertEquals(4, activity.getViewPager().getCurrentItem());
@@ -57,5 +64,17 @@ public class HomeTabsTest {
         assertTrue(dialPad instanceof DialPadFragment);
         assertNotNull(dialPad.requireView().findViewById(R.id.keypad_linear_layout));
         assertEquals(R.id.dial_pad, activity.getBottomNavigation().getSelectedItemId());
+    }
+
+    @Test
+    public void theMoreItemsBadgeShowsTheMoreMenusNotificationCount() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("more_menu", Context.MODE_PRIVATE).edit()
+                .putInt("total_notifications", 4).commit();
+        start();
+        for (int i = 0; i < 50 && activity.getBottomNavigation().getBadge(R.id.menu) == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(4, activity.getBottomNavigation().getBadge(R.id.menu).getNumber());
     }
 }

@@ -2,6 +2,7 @@ package com.melnerio.ui.contact;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Intent;
@@ -73,5 +74,23 @@ public class ContactsListTest {
         }
         assertEquals(ContactInfo.class.getName(), next.getComponent().getClassName());
         assertEquals(7L, next.getLongExtra("contactId", 0));
+    }
+
+    @Test
+    public void contactsAllowedFromTheAskLoadIntoTheTab() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS);
+        PhoneContacts.install(new Object[]{7L, "Ann Lee", "+442071112222"});
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContactsList list = HomeTabs.press(activity, R.id.contacts);
+        assertTrue(list.contacts.isEmpty());
+
+        // The user allows the ask: the home screen hands the result to the tab (message 13).
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_CONTACTS}, new int[]{0});
+        for (int i = 0; i < 50 && list.contacts.isEmpty(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(2, list.contacts.size());
     }
 }
