@@ -88,9 +88,10 @@ public final class ContactsActionListener implements View.OnClickListener {
             case 3:
                 Handler handler4 = ContactsList.messageHandler;
                 KotlinIntrinsics.checkNotNullParameter(contactsList, "this$0");
-                View requireView = contactsList.requireView();
+                // The pager and the bar are the home screen's, around the tab's own view.
+                View requireView = contactsList.requireView().getRootView();
                 ViewPager viewPager = (ViewPager) requireView.findViewById(R.id.viewPager);
-                View requireView2 = contactsList.requireView();
+                View requireView2 = contactsList.requireView().getRootView();
                 BottomNavigationView bottomNavigationView = (BottomNavigationView) requireView2.findViewById(R.id.bottom_navigation);
                 if (viewPager != null) {
                     Integer currentItem = null;

@@ -93,4 +93,15 @@ public class ContactsListTest {
         }
         assertEquals(2, list.contacts.size());
     }
+
+    @Test
+    public void laterOnTheAskTurnsToTheDialPadTab() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContactsList list = HomeTabs.press(activity, R.id.contacts);
+        list.laterBtn.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.dial_pad, activity.getBottomNavigation().getSelectedItemId());
+        assertEquals(2, activity.getViewPager().getCurrentItem());
+    }
 }
