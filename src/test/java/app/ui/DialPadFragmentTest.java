@@ -5,11 +5,14 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.ContactsContract;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.globotel123.ui.R;
 import com.melnerio.App;
 import com.melnerio.database.KcDatabase;
 import com.melnerio.model.CountryCodeClass;
+import com.melnerio.tools.KeyPadDigitView;
 import com.melnerio.ui.MainActivity;
 import com.melnerio.ui.NewSms;
 
@@ -99,5 +102,15 @@ public class DialPadFragmentTest {
         fragment.addToContactsTV.performClick();
         Intent next = next(Intent.ACTION_INSERT);
         assertEquals("550", next.getStringExtra(ContactsContract.Intents.Insert.PHONE));
+    }
+
+    @Test
+    public void aKeyStillHeldWhenTheTabIsLeftIsReleasedOnReturn() {
+        KeyPadDigitView key = fragment.requireView().findViewById(R.id.keyDigitFive);
+        key.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals(View.VISIBLE, key.circleView.getVisibility());
+        HomeTabs.press(activity, R.id.recent_calls);
+        HomeTabs.press(activity, R.id.dial_pad);
+        assertEquals(View.GONE, key.circleView.getVisibility());
     }
 }
