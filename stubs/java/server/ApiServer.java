@@ -508,17 +508,24 @@ public final class ApiServer {
         return flag;
     }
 
+    /** Digits 1 to 9 in order; a digit without a dial is an unassigned slot, with empty name and phone. */
     private JsonArray speedDials(JsonObject account) {
         JsonArray list = new JsonArray();
-        int id = 1;
-        for (JsonElement e : array(account, "speed_dials")) {
-            JsonObject dial = e.getAsJsonObject().deepCopy();
-            JsonObject rate = rate(dial.get("phone").getAsString());
-            dial.addProperty("id", id++);
-            dial.addProperty("displayedNumber", "+" + digits(dial.get("phone").getAsString()));
-            dial.addProperty("call_rate", rate.get("call_rate").getAsString());
-            dial.addProperty("sms_rate", rate.get("sms_rate").getAsString());
-            dial.addProperty("flag", flag(dial.get("phone").getAsString()));
+        for (int digit = 1; digit <= 9; digit++) {
+            JsonObject dial = new JsonObject();
+            dial.addProperty("digit", String.valueOf(digit));
+            dial.addProperty("name", "");
+            dial.addProperty("phone", "");
+            for (JsonElement e : array(account, "speed_dials")) {
+                if (e.getAsJsonObject().get("digit").getAsString().equals(String.valueOf(digit))) dial = e.getAsJsonObject().deepCopy();
+            }
+            String phone = dial.get("phone").getAsString();
+            JsonObject rate = rate(phone);
+            dial.addProperty("id", digit);
+            dial.addProperty("displayedNumber", phone.isEmpty() ? "" : "+" + digits(phone));
+            dial.addProperty("call_rate", phone.isEmpty() ? "" : rate.get("call_rate").getAsString());
+            dial.addProperty("sms_rate", phone.isEmpty() ? "" : rate.get("sms_rate").getAsString());
+            dial.addProperty("flag", flag(phone));
             list.add(dial);
         }
         return list;

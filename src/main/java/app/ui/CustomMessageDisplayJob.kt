@@ -111,13 +111,13 @@ suspend fun customMessageDisplayJob(
                     }
 
                     if (counter == 1) {
-                        positiveButton?.let {
+                        negativeButton?.let {
                             it.text = button.text
                             it.setOnClickListener(
                                 CustomButtonClickListener(onClickActionListener, button, dialog, 1)
                             )
                         }
-                        negativeButton?.visibility = View.GONE
+                        negativeButton?.visibility = View.VISIBLE
                     }
 
                     // The third usable button goes to the negative button. A fourth or later one

@@ -132,10 +132,10 @@ class ApiCallsRefTest {
         val token = login(ref, "ann@example.com", "secret1")!!.sessionToken
         context.getSharedPreferences("settings", 0).edit().putString("session_token", token).commit()
         val dials = runBlocking { ref.updateSpeedDial(context) }!!
-        assertEquals("442071234567", dials.single().phone)
-        assertEquals("0.03", dials.single().callRate)
+        assertEquals(listOf("", "442071234567", "", "", "", "", "", "", ""), dials.map { it.phone })
+        assertEquals("0.03", dials[1].callRate)
         assertTrue(runBlocking { ref.setSpeedDial(com.melnerio.model.SpeedDialClass("5", "Home", "+52 55 1234"), context) }!!)
-        assertEquals(2, runBlocking { ref.updateSpeedDial(context) }!!.size)
+        assertEquals("Home", runBlocking { ref.updateSpeedDial(context) }!![4].name)
     }
 
     @Test

@@ -51,10 +51,11 @@ public class SetSpeedDialTest {
         server.stop();
     }
 
-    /** The server's speed dial on the digit, or null. */
+    /** The server's speed dial on the digit, or null while the slot is unassigned. */
     private JsonObject serverDial(String digit) throws Exception {
         for (JsonElement e : server.get("getSpeedDial", token).getAsJsonArray()) {
-            if (e.getAsJsonObject().get("digit").getAsString().equals(digit)) return e.getAsJsonObject();
+            if (e.getAsJsonObject().get("digit").getAsString().equals(digit)
+                    && !e.getAsJsonObject().get("phone").getAsString().isEmpty()) return e.getAsJsonObject();
         }
         return null;
     }

@@ -52,8 +52,9 @@ public class SpeedDialPickerTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
         }
-        assertEquals(1, list.getChildCount());
-        list.getChildAt(0).performClick();
+        // Slots 1 to 9; "Office" is on digit 2.
+        assertEquals(9, list.getAdapter().getCount());
+        list.getAdapter().getView(1, null, list).performClick();
         Shadows.shadowOf(picker).clickMenuItem(R.id.menu_item);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(picker).getResultCode());
 

@@ -121,9 +121,9 @@ class ContactInfoViewModel @Inject constructor(
                     repository.markContactSelected(cc)
                 }
             } else {
-                // The API is asked for rates for all of the contact's numbers, once for each
-                // number that has no stored rate.
-                val flow = apiCalls.getRatesByNumber(cc.numbers!!, context)
+                // The API is asked for the rate of this number, once for each number that has
+                // no stored rate.
+                val flow = apiCalls.getRatesByNumber(listOf(it), context)
                 flow?.collect(RatesResultHandler(it, this, context, cc))
             }
         }

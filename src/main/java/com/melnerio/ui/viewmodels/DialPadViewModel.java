@@ -1,6 +1,8 @@
 package com.melnerio.ui.viewmodels;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -43,7 +45,7 @@ public final class DialPadViewModel extends ViewModel {
    /**
     * The country whose platform prefix is the longest one that starts the number, as the DAO's
     * lookup by platform prefix finds it; null for no match. Until the countries are read (in the
-    * background), null, and the dialed string is posted again once they are.
+    * background), null, and the dialed string is set again on the main thread once they are.
     */
    public final CountryCodeClass countryFor(String number) {
       List<CountryCodeClass> countries = countryTable;
@@ -71,7 +73,8 @@ public final class DialPadViewModel extends ViewModel {
          List<CountryCodeClass> countries = repository.getDao().getAllCountries();
          if (!countries.isEmpty()) {
             countryTable = countries;
-            dialedString.postValue(dialedString.getValue());
+            // Read on the main thread when it runs, so digits typed meanwhile are kept.
+            new Handler(Looper.getMainLooper()).post(() -> dialedString.setValue(dialedString.getValue()));
          }
          loadingCountries.set(false);
       });

@@ -65,9 +65,8 @@ class WelcomeViewModel @Inject constructor(val application: Application,
              // Time in epoch milliseconds at which the order was accepted, saved with the token.
              purchaseTokenObject.setToServerTime = System.currentTimeMillis()
              repository.dao.insertPurchaseToken(purchaseTokenObject)
-             // Setting value requires the main thread, so this method must be called from a
-             // main-thread coroutine.
-             orderLiveData.value = resultCreateGoogleOrder
+             // Posted: the purchase coroutines run this method on a background dispatcher.
+             orderLiveData.postValue(resultCreateGoogleOrder)
          }
          else{
                  // The log is tagged with MainActivityViewModel, not this class.

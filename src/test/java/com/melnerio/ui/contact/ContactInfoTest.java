@@ -51,4 +51,19 @@ public class ContactInfoTest {
         assertEquals("0.03", number.extra);
         assertEquals("0.05", number.note);
     }
+
+    @Test
+    public void eachNumberShowsItsOwnRate() throws Exception {
+        PhoneContacts.install(new Object[]{7L, "Ann Lee", "+442071112222"}, new Object[]{7L, "Ann Lee", "+525512345678"});
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactInfo.class).putExtra("contactId", 7L);
+        ContactInfo screen = Robolectric.buildActivity(ContactInfo.class, intent).setup().get();
+        for (int i = 0; i < 50 && (screen.getContactItems().size() < 2 || screen.getContactItems().get(1).extra == null
+                || screen.getContactItems().get(1).extra.isEmpty()); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("0.03", screen.getContactItems().get(0).extra);
+        assertEquals("0.04", screen.getContactItems().get(1).extra);
+        assertEquals("0.06", screen.getContactItems().get(1).note);
+    }
 }
