@@ -175,8 +175,6 @@ class ContactRepository(
     /** Every stored speed dial, read on the IO dispatcher. */
     suspend fun getSpeedDials() = withContext(Dispatchers.IO) { dao.getAllSpeedDials() }
 
-    suspend fun speedDialLoad(): List<SpeedDialClass>? = getSpeedDials()
-
     /** Clears the stored speed dials before a fresh list is saved (DeleteAllCountryStatesLambda). */
     @Suppress("UNCHECKED_CAST")
     suspend fun deleteAllCountryStates() =

@@ -1,5 +1,6 @@
 package app.tasks
 
+import com.melnerio.model.SpeedDialClass as SpeedDialDialerModel
 import com.melnerio.ui.viewmodels.SpeedDialViewModel
 
 // The repository loads the speed dials on the IO dispatcher.

@@ -86,17 +86,13 @@ class DialPadFragment : Fragment(), Refreshable {
     lateinit var writeLog: Logger2
 
     private val speedDialViewModel by viewModels<SpeedDialViewModel>()
-    private val dialPadViewModel by viewModels<DialPadViewModel>()
+    val dialPadViewModel by viewModels<DialPadViewModel>()
     private val mainActivityViewModel by activityViewModels<MainActivityViewModel>()
 
     // The registration status line (the title status view) and the numbers helper, under the
     // names the home-screen observers use.
     lateinit var regStatusTV: TextView
     lateinit var numbersManager: ManageNumbers
-
-    /** The dial pad's view model, for the text-change step (DialPadNumberUpdate). */
-    val dialPadModel: DialPadViewModel
-        get() = dialPadViewModel
 
     private val digitViews = ArrayList<KeyPadDigitView>()
     private var dialSound = true

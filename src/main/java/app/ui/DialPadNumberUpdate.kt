@@ -3,6 +3,8 @@ package app.ui
 import android.util.Log
 import android.view.View
 import android.widget.Toast
+import com.melnerio.managers.formatForDefaultCountry
+import com.melnerio.managers.isPhoneNumber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

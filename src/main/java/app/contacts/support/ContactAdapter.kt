@@ -30,6 +30,7 @@ class PhoneNumberAdapter(
 
     @JvmField val manageNumbers = ManageNumbers()
 
+    @JvmField
     var loading = false
 
     /** Set by the contact screen, which lists a contact's numbers and not speed dials. */

@@ -20,12 +20,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import coroutines.Dispatchers;
-import crashes.CrashLogger;
-import functions.Function1;
-import lambdas.Lambda;
-import lang.Unit;
-import logs.Logger2;
+import kotlinx.coroutines.Dispatchers;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import logging.WriteLog;
 import runtime.CoroutineLauncher;
 import runtime.KotlinIntrinsics;
 
@@ -78,16 +78,16 @@ public final class ContactInfoUpdater extends Lambda implements Function1 {
                     String string = "Can't find Contact. ID: " + contactClass.getContactId() + "; ";
                     Log.d("ContactInfo", "displayContactInfo: Can't find Contact ID");
                     contactInfo.getWriteLog();
-                    Logger2.logEvent(contactInfo, ContactInfo.class, string);
-                    CrashLogger crashLogger = CrashLogger.getInstance();
-                    crashLogger.record(new Exception(string));
+                    WriteLog.logEvent(contactInfo, ContactInfo.class, string);
+                    FirebaseCrashlytics crashLogger = FirebaseCrashlytics.getInstance();
+                    crashLogger.recordException(new Exception(string));
                     contactInfo.finish();
                 } else {
                     // The SMS thread lookup runs in the background while the UI below is filled
                     // in.
-                    CoroutineLauncher.launch$default(KotlinIntrinsics.coroutineScope(Dispatchers.io), null,
+                    CoroutineLauncher.launch(KotlinIntrinsics.coroutineScope(Dispatchers.getIO()), null,
                             new LoadContactCoroutine(contactInfo, contactClass, null), 3);
-                    TextView textView = contactInfo.contactName;
+                    TextView textView = contactInfo.nameTV;
                     if (textView == null) {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("nameTV");
                         throw null;
@@ -108,7 +108,7 @@ public final class ContactInfoUpdater extends Lambda implements Function1 {
                         // written.
                         if (numbers == null || numbers.size() == 0) {
                             contactInfo.getWriteLog();
-                            Logger2.logEvent(contactInfo, ContactInfo.class, "Can't update numbers list because don't exist contacts");
+                            WriteLog.logEvent(contactInfo, ContactInfo.class, "Can't update numbers list because don't exist contacts");
                         } else {
                             contactInfo.setShimmerVisible(false);
                             ArrayList arrayList = contactClass.numbers;
@@ -160,7 +160,7 @@ public final class ContactInfoUpdater extends Lambda implements Function1 {
                                 CountryCodeClass countryCodeClass = contactInfo.defaultCountry;
                                 // A missing default country puts null into the text between the
                                 // message and the period.
-                                String explanation = org.pjsip.pjsua2.StringUtils.concat(string2, countryCodeClass != null ? countryCodeClass.getName() : null, ".");
+                                String explanation = string2 + (countryCodeClass != null ? countryCodeClass.getName() : null) + ".";
                                 View defaultCountryRL2 = contactInfo.defaultCountryExplanation;
                                 if (defaultCountryRL2 == null) {
                                     KotlinIntrinsics.throwUninitializedPropertyAccessException("defaultCountryRL");

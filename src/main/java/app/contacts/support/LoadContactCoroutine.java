@@ -6,18 +6,18 @@ import com.melnerio.model.SmsThread;
 import com.melnerio.ui.contact.ContactInfo;
 import com.melnerio.ui.contact.ContactInfoViewModel;
 
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import lang.Unit;
-import results.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Looks up the SMS thread for the contact's default number and attaches it to the adapter, or null
  * if there is no number.
  */
-public final class LoadContactCoroutine extends SuspendLambda implements Function2 {
+public final class LoadContactCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactInfo info;
     public final ContactClass contact;
 
@@ -52,10 +52,10 @@ public final class LoadContactCoroutine extends SuspendLambda implements Functio
             viewModel.manageNumbers.getClass();
             // The number is normalized first so the lookup matches the way threads are stored by
             // number.
-            findThreadByNumber = viewModel.repository.findThreadByNumber(ManageNumbers.normalizeNumber(defNumber));
+            findThreadByNumber = viewModel.repository.findThread(ManageNumbers.normalizeNumber(defNumber));
         }
         // Always assigned, so a contact without a default number clears any earlier thread.
-        contactInfo.getContactAdapter().thread = findThreadByNumber;
+        contactInfo.getContactAdapter().setSmsThread(findThreadByNumber);
         return Unit.INSTANCE;
     }
 }

@@ -82,7 +82,7 @@ public final class ManageNumbers {
         return "+";
     }
 
-    // Yields the country calling code of the number, read against the saved default country
+    // Yields the national number of the number, read against the saved default country
     public static String formatForDefaultCountry(Context context, String number) {
         String normalized = normalizeNumber(number);
         PhoneNumberUtil instance = PhoneNumberUtil.getInstance();
@@ -94,7 +94,7 @@ public final class ManageNumbers {
             KotlinIntrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             String upperCase2 = lowerCase.toUpperCase(Locale.getDefault());
             KotlinIntrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
-            return String.valueOf(instance.parse(normalized, upperCase2).getCountryCode());
+            return String.valueOf(instance.parse(normalized, upperCase2).getNationalNumber());
         } catch (NumberParseException e) {
             return normalized;
         }

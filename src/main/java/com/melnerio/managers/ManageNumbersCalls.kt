@@ -11,3 +11,5 @@ fun ManageNumbers.toInternationalFormat(number: String?) = ManageNumbers.toInter
 fun ManageNumbers.isPhoneNumber(number: String?) = ManageNumbers.isPhoneNumber(number)
 
 fun ManageNumbers.getDialPrefix(number: String?) = ManageNumbers.getDialPrefix(number)
+
+fun ManageNumbers.formatForDefaultCountry(context: android.content.Context?, number: String?) = ManageNumbers.formatForDefaultCountry(context, number)

@@ -72,14 +72,19 @@ class ContactInfo : InjectableActivity(24) {
 
     var contactId: Long = 0L
     lateinit var nameTV: TextView
+    @JvmField
     var contactImage: ImageView? = null
     lateinit var settingsLinkTV: TextView
     lateinit var listView: ListView
+    @JvmField
     var defaultCountryExplanation: RelativeLayout? = null
+    @JvmField
     var contactList: List<ContactNumberClass> = mutableListOf()
+    @JvmField
     val contactItems: ArrayList<ContactNumberClass> = ArrayList()
     lateinit var contactAdapter: PhoneNumberAdapter
     lateinit var headerVG: ViewGroup
+    @JvmField
     var defaultCountry: CountryCodeClass? = null
     lateinit var shimmerContactName: ShimmerFrameLayout
     lateinit var shimmerContactDetails: ShimmerFrameLayout

@@ -30,9 +30,9 @@ import javax.inject.Inject
 @HiltViewModel
 class ContactInfoViewModel @Inject constructor(
     application: Application,
-    private val repository: ContactRepository,
+    @JvmField val repository: ContactRepository,
     contacts: ManageContacts,
-    private val manageNumbers: ManageNumbers,
+    @JvmField val manageNumbers: ManageNumbers,
     @JvmField val logger: Logger2,
     private val apiCalls: ApiCallsRef
 ) : ViewModel() {
@@ -132,14 +132,8 @@ class ContactInfoViewModel @Inject constructor(
     // Names that the screens and tasks use for the members above.
     val contactRepository get() = repository
 
-    /**
-     * Reads the contact with this id from the device's contacts and posts it to the repository's
-     * contact live data, which the screen observes for the name.
-     */
-    suspend fun loadContact(contactId: Long, context: Context) {
-        val contact = withContext(Dispatchers.IO) { repository.getContactDetailsById(contactId, context) }
-        repository.contactLiveData().postValue(contact)
-    }
+    /** The contact read by LoadContactNumbersCoroutine, posted to the repository's contact live data (the screen's name). */
+    suspend fun loadContact(contactId: Long, context: Context) = repository.contactLiveData().postValue(readContact(contactId, context))
 
     /**
      * The contact's numbers have their stored rates: they are shown and loading ends (the same

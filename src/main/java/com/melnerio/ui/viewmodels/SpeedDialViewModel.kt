@@ -29,6 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.WriteLog as AppLogger
 import com.melnerio.model.RatesClass
+import app.tasks.speedDialRefreshJob
 import java.util.Locale
 
 @HiltViewModel
@@ -202,9 +203,11 @@ class SpeedDialViewModel @Inject constructor(val application: Application,
         }
     }
 
-    /** The customer's country: the stored default country of the account, as a row of the countries table. */
-    fun ManageCountries.getCustomerCountry(context: Context): CountryCodeClass? =
-        repository.dao.getCountryByCode(ManageCountries.getDefaultCountry(context).uppercase(Locale.getDefault()))
+    /** The customer's country (SpeedDialRefreshJob.kt), under the name loadResidentialCountry calls. */
+    private suspend fun ManageCountries.getCustomerCountry(context: Context) = speedDialRefreshJob(this@SpeedDialViewModel, context)
+
+    /** The stored speed dials (SpeedDialLoad.kt), under the name getSpeedDialForNumber calls. */
+    private suspend fun ContactRepository.speedDialLoad() = app.tasks.speedDialLoad(this@SpeedDialViewModel)
 }
 
 // An offline calling country known by name and code only, without access numbers yet.

@@ -1,9 +1,19 @@
 package com.melnerio.ui.contact;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import app.core.AppComponent;
+
+import com.globotel123.ui.R;
+import com.melnerio.App;
+import com.melnerio.database.KcDatabase;
+import com.melnerio.model.SpeedDialClass;
 
 import com.melnerio.model.ContactNumberClass;
 
@@ -41,13 +51,13 @@ public class ContactInfoTest {
         PhoneContacts.install(new Object[]{7L, "Ann Lee", "+442071112222"});
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactInfo.class).putExtra("contactId", 7L);
         ContactInfo screen = Robolectric.buildActivity(ContactInfo.class, intent).setup().get();
-        for (int i = 0; i < 50 && (screen.getContactItems().isEmpty() || screen.getContactItems().get(0).extra == null
-                || screen.getContactItems().get(0).extra.isEmpty()); i++) {
+        for (int i = 0; i < 50 && (screen.contactItems.isEmpty() || screen.contactItems.get(0).extra == null
+                || screen.contactItems.get(0).extra.isEmpty()); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
         assertEquals("Ann Lee", screen.nameTV.getText().toString());
-        ContactNumberClass number = screen.getContactItems().get(0);
+        ContactNumberClass number = screen.contactItems.get(0);
         assertEquals("0.03", number.extra);
         assertEquals("0.05", number.note);
     }
@@ -57,13 +67,34 @@ public class ContactInfoTest {
         PhoneContacts.install(new Object[]{7L, "Ann Lee", "+442071112222"}, new Object[]{7L, "Ann Lee", "+525512345678"});
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactInfo.class).putExtra("contactId", 7L);
         ContactInfo screen = Robolectric.buildActivity(ContactInfo.class, intent).setup().get();
-        for (int i = 0; i < 50 && (screen.getContactItems().size() < 2 || screen.getContactItems().get(1).extra == null
-                || screen.getContactItems().get(1).extra.isEmpty()); i++) {
+        for (int i = 0; i < 50 && (screen.contactItems.size() < 2 || screen.contactItems.get(1).extra == null
+                || screen.contactItems.get(1).extra.isEmpty()); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals("0.03", screen.getContactItems().get(0).extra);
-        assertEquals("0.04", screen.getContactItems().get(1).extra);
-        assertEquals("0.06", screen.getContactItems().get(1).note);
+        assertEquals("0.03", screen.contactItems.get(0).extra);
+        assertEquals("0.04", screen.contactItems.get(1).extra);
+        assertEquals("0.06", screen.contactItems.get(1).note);
+    }
+
+    @Test
+    public void theDetailsShowTheFooterAddToSpeedDialAndTheDefaultCountryNote() throws Exception {
+        KcDatabase database = (KcDatabase) ((AppComponent) ((App) RuntimeEnvironment.getApplication()).generatedComponent()).databaseProvider.get();
+        Thread insert = new Thread(() -> database.getDao().insertSpeedDialClass(new SpeedDialClass("2", "Office", "442071234567")));
+        insert.start();
+        insert.join();
+        // A number without a prefix is read with the default country.
+        PhoneContacts.install(new Object[]{7L, "Ann Lee", "2125550100"});
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactInfo.class).putExtra("contactId", 7L);
+        ContactInfo screen = Robolectric.buildActivity(ContactInfo.class, intent).setup().get();
+        for (int i = 0; i < 50 && screen.listView.getFooterViewsCount() == 0; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, screen.listView.getFooterViewsCount());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.add_to_speed_dial_container).getVisibility());
+        assertEquals(View.VISIBLE, screen.defaultCountryExplanation.getVisibility());
+        assertTrue(((TextView) screen.findViewById(R.id.dc_text)).getText().toString()
+                .startsWith(screen.getString(R.string.default_country_contact_explanation)));
     }
 }
