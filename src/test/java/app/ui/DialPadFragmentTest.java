@@ -100,4 +100,17 @@ public class DialPadFragmentTest {
         Intent next = next(Intent.ACTION_INSERT);
         assertEquals("550", next.getStringExtra(ContactsContract.Intents.Insert.PHONE));
     }
+
+    @Test
+    public void aNationalNumberGetsTheDefaultCountryPrefix() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
+                .putString("default_country", "gb").commit();
+        type(R.id.dial_pad_digit0, R.id.keyDigitTwo, R.id.dial_pad_digit0, R.id.keyDigitSeven, R.id.keyDigitOne,
+                R.id.keyDigitTwo, R.id.keyDigitThree);
+        for (int i = 0; i < 50 && !fragment.dialedNumberET.getText().toString().startsWith("+44 "); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("+44 207123", fragment.dialedNumberET.getText().toString());
+    }
 }

@@ -15,6 +15,7 @@ import com.melnerio.App;
 import com.melnerio.database.KcDatabase;
 import com.melnerio.model.SpeedDialClass;
 import com.melnerio.ui.MainActivity;
+import com.melnerio.ui.SetSpeedDial;
 import com.melnerio.ui.SpeedDialMore;
 
 import app.core.AppComponent;
@@ -78,5 +79,30 @@ public class SpeedDialFragmentTest {
         assertEquals(SpeedDialMore.class.getName(), next.getComponent().getClassName());
         assertEquals("3", next.getStringExtra("digit"));
         assertEquals("442071234567", next.getStringExtra("number"));
+    }
+
+    @Test
+    public void anUnassignedSlotOfTheServersListOpensSetSpeedDialForItsDigit() throws Exception {
+        server.logIn("ann@example.com", "secret1", true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SpeedDialFragment fragment = HomeTabs.press(activity, R.id.speed_dial);
+        for (int i = 0; i < 50 && fragment.speedDialsAdapter.getItemCount() < 9; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(9, fragment.speedDialsAdapter.getItemCount());
+        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) fragment.requireView()).getChildAt(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        SpeedDialHolder row = (SpeedDialHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("1", row.digit.getText().toString());
+        row.actionButton.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        while (next != null && !SetSpeedDial.class.getName().equals(next.getComponent().getClassName())) {
+            next = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(SetSpeedDial.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("digit"));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,5 +74,17 @@ public class ContactsListTest {
         }
         assertEquals(ContactInfo.class.getName(), next.getComponent().getClassName());
         assertEquals(7L, next.getLongExtra("contactId", 0));
+    }
+
+    @Test
+    public void aFilledListShowsNoEmptyNotice() throws Exception {
+        PhoneContacts.install(new Object[]{7L, "Ann Lee", "+442071112222"});
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContactsList list = HomeTabs.press(activity, R.id.contacts);
+        for (int i = 0; i < 50 && list.contacts.isEmpty(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(View.GONE, list.requireView().findViewById(R.id.empty_contacts).getVisibility());
     }
 }
