@@ -108,6 +108,8 @@ public class SetSpeedDialTest {
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
         assertEquals(screen.getString(com.globotel123.ui.R.string.invalid_number_entered), String.valueOf(screen.numberTIL.getError()));
+        // The save spinner shows only once every check has passed.
+        assertEquals(android.view.View.GONE, screen.savePB.getVisibility());
         assertNull(serverDial("4"));
     }
 }
