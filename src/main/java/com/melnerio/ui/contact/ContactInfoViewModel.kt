@@ -20,8 +20,6 @@ import com.melnerio.retrofit.ApiCallsRef
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.data.ContactRepository
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import logging.WriteLog as Logger2
 import app.contacts.support.RatesResultHandler
 import java.util.Locale

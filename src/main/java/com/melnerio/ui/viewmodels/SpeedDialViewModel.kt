@@ -30,7 +30,6 @@ import kotlinx.coroutines.withContext
 import logging.WriteLog as AppLogger
 import com.melnerio.model.RatesClass
 import app.tasks.speedDialRefreshJob
-import java.util.Locale
 
 @HiltViewModel
 class SpeedDialViewModel @Inject constructor(val application: Application,
