@@ -51,10 +51,11 @@ public class SetSpeedDialTest {
         server.stop();
     }
 
-    /** The server's speed dial on the digit, or null. */
+    /** The server's speed dial on the digit, or null while the slot is unassigned. */
     private JsonObject serverDial(String digit) throws Exception {
         for (JsonElement e : server.get("getSpeedDial", token).getAsJsonArray()) {
-            if (e.getAsJsonObject().get("digit").getAsString().equals(digit)) return e.getAsJsonObject();
+            if (e.getAsJsonObject().get("digit").getAsString().equals(digit)
+                    && !e.getAsJsonObject().get("phone").getAsString().isEmpty()) return e.getAsJsonObject();
         }
         return null;
     }
@@ -107,6 +108,8 @@ public class SetSpeedDialTest {
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
         assertEquals(screen.getString(com.globotel123.ui.R.string.invalid_number_entered), String.valueOf(screen.numberTIL.getError()));
+        // The save spinner shows only once every check has passed.
+        assertEquals(android.view.View.GONE, screen.savePB.getVisibility());
         assertNull(serverDial("4"));
     }
 }

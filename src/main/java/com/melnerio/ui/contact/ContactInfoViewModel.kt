@@ -20,8 +20,6 @@ import com.melnerio.retrofit.ApiCallsRef
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.data.ContactRepository
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import logging.WriteLog as Logger2
 import app.contacts.support.RatesResultHandler
 import java.util.Locale
@@ -30,9 +28,9 @@ import javax.inject.Inject
 @HiltViewModel
 class ContactInfoViewModel @Inject constructor(
     application: Application,
-    private val repository: ContactRepository,
+    @JvmField val repository: ContactRepository,
     contacts: ManageContacts,
-    private val manageNumbers: ManageNumbers,
+    @JvmField val manageNumbers: ManageNumbers,
     @JvmField val logger: Logger2,
     private val apiCalls: ApiCallsRef
 ) : ViewModel() {
@@ -121,9 +119,9 @@ class ContactInfoViewModel @Inject constructor(
                     repository.markContactSelected(cc)
                 }
             } else {
-                // The API is asked for rates for all of the contact's numbers, once for each
-                // number that has no stored rate.
-                val flow = apiCalls.getRatesByNumber(cc.numbers!!, context)
+                // The API is asked for the rate of this number, once for each number that has
+                // no stored rate.
+                val flow = apiCalls.getRatesByNumber(listOf(it), context)
                 flow?.collect(RatesResultHandler(it, this, context, cc))
             }
         }
@@ -132,14 +130,8 @@ class ContactInfoViewModel @Inject constructor(
     // Names that the screens and tasks use for the members above.
     val contactRepository get() = repository
 
-    /**
-     * Reads the contact with this id from the device's contacts and posts it to the repository's
-     * contact live data, which the screen observes for the name.
-     */
-    suspend fun loadContact(contactId: Long, context: Context) {
-        val contact = withContext(Dispatchers.IO) { repository.getContactDetailsById(contactId, context) }
-        repository.contactLiveData().postValue(contact)
-    }
+    /** The contact read by LoadContactNumbersCoroutine, posted to the repository's contact live data (the screen's name). */
+    suspend fun loadContact(contactId: Long, context: Context) = repository.contactLiveData().postValue(readContact(contactId, context))
 
     /**
      * The contact's numbers have their stored rates: they are shown and loading ends (the same

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,5 +104,17 @@ public class ContactsListTest {
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.dial_pad, activity.getBottomNavigation().getSelectedItemId());
         assertEquals(2, activity.getViewPager().getCurrentItem());
+    }
+
+    @Test
+    public void aFilledListShowsNoEmptyNotice() throws Exception {
+        PhoneContacts.install(new Object[]{7L, "Ann Lee", "+442071112222"});
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContactsList list = HomeTabs.press(activity, R.id.contacts);
+        for (int i = 0; i < 50 && list.contacts.isEmpty(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(View.GONE, list.requireView().findViewById(R.id.empty_contacts).getVisibility());
     }
 }
