@@ -98,6 +98,7 @@ public class DialPadFragmentTest {
 
     @Test
     public void addToContactsInsertsTheTypedNumber() throws Exception {
+        assertEquals(View.GONE, fragment.addToContactsTV.getVisibility());
         type(R.id.keyDigitFive, R.id.keyDigitFive, R.id.dial_pad_digit0);
         fragment.addToContactsTV.performClick();
         Intent next = next(Intent.ACTION_INSERT);

@@ -68,6 +68,8 @@ public class RechargeWebFragmentTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(View.VISIBLE, web.getVisibility());
+        assertEquals(View.GONE, tab.requireView().findViewById(R.id.no_working_card).getVisibility());
+        assertEquals(View.GONE, tab.requireView().findViewById(R.id.no_internet_tv).getVisibility());
         assertEquals("http://127.0.0.1/recharge", tab.currentUrl);
         assertEquals("http://127.0.0.1/recharge", Shadows.shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());

@@ -107,6 +107,7 @@ public class AddNewPinlessTest {
     @Test
     public void aTooShortNumberIsNotSentAndTheFieldShowsTheError() throws Exception {
         AddNewPinless screen = open();
+        assertEquals(android.view.View.GONE, screen.findViewById(R.id.add_pinless_spinner).getVisibility());
         screen.numberEditText.setText("44207");
         await(() -> screen.getViewModel().countryData.getValue() != null);
         screen.saveButton.performClick();

@@ -69,7 +69,10 @@ public class CountriesListTest {
     @Test
     public void aSearchWithNoMatchEmptiesTheListAndKeepsTheDefault() throws Exception {
         CountriesList activity = open();
+        assertEquals(View.GONE, activity.findViewById(R.id.close_search).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.countries_lv_empty).getVisibility());
         ((EditText) activity.findViewById(R.id.search_input)).setText("Atlantis");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.close_search).getVisibility());
         for (int i = 0; i < 100 && list.getChildCount() > 0; i++) {
             Thread.sleep(50);
             layout();

@@ -86,6 +86,7 @@ public class CreateAccountTest {
     @Test
     public void anInvalidEmailIsMarkedAndNothingIsSent() {
         CreateAccount screen = Robolectric.buildActivity(CreateAccount.class).setup().get();
+        assertEquals(android.view.View.GONE, screen.generalErrorTV.getVisibility());
         screen.firstNameTV.setText("Cid");
         screen.lastNameTV.setText("Ray");
         screen.emailTV.setText("cid.example.com");
@@ -94,6 +95,7 @@ public class CreateAccountTest {
         screen.createAccountBtn.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(screen.getString(com.globotel123.ui.R.string.please_enter_a_valid_email), String.valueOf(screen.emailLayout.getError()));
+        assertEquals(android.view.View.GONE, screen.findViewById(com.globotel123.ui.R.id.ca_spinner).getVisibility());
         assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
         assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).getString("session_token", ""));
     }

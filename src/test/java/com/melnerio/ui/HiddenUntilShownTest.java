@@ -45,5 +45,7 @@ public class HiddenUntilShownTest {
         }
         assertEquals(2, activity.callState);
         assertEquals(View.GONE, activity.errorTV.getVisibility());
+        assertEquals(View.GONE, activity.spinnerPB.getVisibility());
+        assertEquals(View.GONE, activity.settingsRL.getVisibility());
     }
 }

@@ -87,6 +87,7 @@ public class LoginTest {
 
     @Test
     public void aWrongPasswordShowsTheServerErrorAndStaysOnLogin() throws Exception {
+        assertEquals(android.view.View.GONE, login.findViewById(R.id.login_spinner).getVisibility());
         assertNull(logIn("ann@example.com", "wrong-1"));
         assertEquals("Wrong e-mail or password", dialogMessage());
         assertEquals("", settings().getString("session_token", ""));

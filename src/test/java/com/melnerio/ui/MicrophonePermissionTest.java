@@ -29,6 +29,7 @@ public class MicrophonePermissionTest {
                 .putExtra("buddyUri", "sip:15551239876@example.test;transport=udp").putExtra("number", "15551239876").putExtra("source", "DialPad");
         MicrophonePermission activity = Robolectric.buildActivity(MicrophonePermission.class, start).setup().get();
         Dialog disclosure = ShadowDialog.getLatestDialog();
+        assertEquals(android.view.View.GONE, activity.bottomContainers.getVisibility());
         disclosure.findViewById(com.globotel123.ui.R.id.accept_btn).performClick();
         ShadowActivity.PermissionsRequest request = Shadows.shadowOf(activity).getLastRequestedPermission();
         assertTrue(java.util.Arrays.asList(request.requestedPermissions).contains("android.permission.RECORD_AUDIO"));

@@ -55,6 +55,7 @@ public class OrderStatusTest {
         }
         assertEquals(successful, screen.orderStatusTV.getText().toString());
         assertEquals("10 USD credit", screen.productNameTV.getText().toString());
+        assertEquals(android.view.View.VISIBLE, screen.invoiceTV.getVisibility());
         assertTrue(settings.getBoolean("has_pin", false));
         assertEquals("", settings.getString("pending_order", ""));
 

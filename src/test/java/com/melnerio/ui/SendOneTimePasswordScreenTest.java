@@ -42,6 +42,7 @@ public class SendOneTimePasswordScreenTest {
                 .putExtra("phoneNr", "15551230002").putExtra("password", "");
         SendOneTimePasswordScreen screen = Robolectric.buildActivity(SendOneTimePasswordScreen.class, intent).setup().get();
         assertTrue(screen.sendOtpDesc.getText().toString().contains("15551230002"));
+        assertEquals(View.GONE, screen.sendOtpSmsSpinner.getVisibility());
         screen.sendOtpSmsButton.performClick();
         Dialog dialog = null;
         for (int i = 0; i < 100 && dialog == null; i++) {

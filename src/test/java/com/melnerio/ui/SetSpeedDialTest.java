@@ -74,6 +74,7 @@ public class SetSpeedDialTest {
     @Test
     public void saveSendsTheNewSpeedDialToTheServer() throws Exception {
         SetSpeedDial screen = launch("5", "", "442071112222");
+        assertEquals(android.view.View.GONE, screen.deleteBtnContainer.getVisibility());
         screen.getNameET().setText("Home");
         screen.saveBtn.performClick();
         JsonObject dial = null;
@@ -89,6 +90,7 @@ public class SetSpeedDialTest {
     @Test
     public void removeDropsTheDigitOnTheServer() throws Exception {
         SetSpeedDial screen = launch("2", "Office", "442071234567");
+        assertEquals(android.view.View.VISIBLE, screen.deleteBtnContainer.getVisibility());
         screen.deleteBtn.performClick();
         boolean gone = false;
         for (int i = 0; i < 50 && !gone; i++) {

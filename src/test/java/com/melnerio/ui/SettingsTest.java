@@ -53,6 +53,7 @@ public class SettingsTest {
     public void showsTheDefaultCountryAndItsRowOpensTheCountryPicker() throws Exception {
         TextView name = settings.findViewById(R.id.default_country_name);
         waitFor(() -> "United Kingdom".equals(name.getText().toString()));
+        assertEquals(android.view.View.GONE, settings.notificationSpinner.getVisibility());
         assertEquals("(+44)", ((TextView) settings.findViewById(R.id.default_country_code)).getText().toString());
 
         assertTrue(settings.findViewById(R.id.default_country_container).performClick());
