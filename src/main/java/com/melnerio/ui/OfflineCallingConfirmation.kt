@@ -232,11 +232,12 @@ class OfflineCallingConfirmation : InjectableActivity(14) {
             nameTV.text = description
             numberTV.visibility = View.GONE
 
-            CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch(block = OfflineCallingCountryLoader(this@OfflineCallingConfirmation, null))
+            val countryLoad = CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch(block = OfflineCallingCountryLoader(this@OfflineCallingConfirmation, null))
 
             viewModel.contactData.observe(this, ObserverAdapter(17, OfflineContactLambda(this, description, 1)))
             viewModel.dataRepository.observeData().observe(this, ObserverAdapter(17, OfflineCallingObserver(this, 0)))
-            CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch(block = OfflineConfirmationInit(this@OfflineCallingConfirmation, null) as suspend CoroutineScope.() -> Unit)
+            // The access number comes from the residential country, so that load ends first.
+            CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch { countryLoad.join(); (OfflineConfirmationInit(this@OfflineCallingConfirmation, null) as suspend CoroutineScope.() -> Unit)(this) }
             Log.d("OfflineCallingConfirmat", "onCreate: Access Number is $accessNumber")
             CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch(block = OfflineCallingConfirmationLoad(viewModel, dialNumber, this@OfflineCallingConfirmation, null))
         }
