@@ -325,6 +325,7 @@ class InCallScreen : InjectableActivity(10) {
         super.onDestroy()
         phoneCallReceiver?.let { unregisterReceiver(it) }
         phoneCallReceiver = null
+        holdQueue.shutdown()
         // A configuration change recreates the screen on the same call; only a real close ends it.
         if (!callEnded && !isChangingConfigurations) {
             endReason = "Call screen closed"
@@ -444,7 +445,7 @@ class InCallScreen : InjectableActivity(10) {
     /** Holds or resumes the call in the SIP layer; the new state is then shown (phoneStateLive). */
     fun holdCall(hold: Boolean) {
         val call = MainActivity.sipCallback ?: return
-        Thread {
+        holdQueue.execute {
             SipService.registerThread(Thread.currentThread().name)
             try {
                 if (hold) {
@@ -458,8 +459,11 @@ class InCallScreen : InjectableActivity(10) {
             } catch (e: Exception) {
                 Log.e(TAG.tag, "hold($hold): $e")
             }
-        }.start()
+        }
     }
+
+    // Holds and resumes run one after another, so the one asked for last is the state that stays.
+    private val holdQueue = java.util.concurrent.Executors.newSingleThreadExecutor()
 
     /** The user holds or resumes the call. */
     fun setHold(hold: Boolean) {

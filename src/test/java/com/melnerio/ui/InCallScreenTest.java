@@ -99,6 +99,7 @@ public class InCallScreenTest {
         phone("OFFHOOK");
         assertTrue(screen.onHold);
         assertEquals(View.VISIBLE, screen.resumeCallRL.getVisibility());
+        await(() -> Boolean.TRUE.equals(screen.getViewModel().getPhoneStateLive().getValue()));
         phone("IDLE");
         assertFalse(screen.onHold);
         assertEquals(View.GONE, screen.resumeCallRL.getVisibility());
