@@ -2,6 +2,7 @@ package app.tasks
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
+import app.core.AppSessionHelper
 import app.logging.Logger2
 import com.google.gson.Gson
 import com.melnerio.model.ResultCreateAccount
@@ -29,6 +30,8 @@ internal suspend fun createAccountHandler(
     // A new account starts without a PIN.
     settingsEditor.putBoolean("has_pin", false)
     settingsEditor.putString("customer_id", response.customerId)
+    // The store the account was created in (the id the request sent).
+    settingsEditor.putString("store_id", AppSessionHelper.getStoreId(context))
     // apply() writes asynchronously, so a reader right after this call still sees the values in
     // memory.
     settingsEditor.apply()

@@ -44,13 +44,14 @@ public final class AuthenticationInfo implements Parcelable {
     /** The login typed in, kept for the multiple-numbers screen. */
     public String userName;
 
-    public AuthenticationInfo(String status, String sessionToken, String storeName, String customerId, String pendingOrder, CustomButton[] buttons) {
+    public AuthenticationInfo(String status, String sessionToken, String storeName, String customerId, String pendingOrder, CustomButton[] buttons, String storeId) {
         this.status = status;
         this.sessionToken = sessionToken;
         this.storeName = storeName;
         this.customerId = customerId;
         this.pendingOrder = pendingOrder;
         this.buttons = buttons;
+        this.storeId = storeId;
     }
 
     public AuthenticationInfo(String status, String errorMessage) {

@@ -109,7 +109,8 @@ class AuthenticateDeserializer : JsonDeserializer<Any?> {
                     storeName,
                     customerId,
                     pendingOrderStr,
-                    tempButton
+                    tempButton,
+                    jsonObject.get("store_id")?.asString
                 )
             } else if (status == "multiple_numbers") {
                 val numberAliases = ArrayList<NumberAlias>()

@@ -80,6 +80,7 @@ public class CreateAccountTest {
         SharedPreferences settings = RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE);
         assertFalse(settings.getString("session_token", "").isEmpty());
         assertEquals("2001", settings.getString("customer_id", ""));
+        assertEquals("Def store id", settings.getString("store_id", ""));
         assertFalse(settings.getBoolean("has_pin", true));
     }
 
