@@ -2,6 +2,10 @@ package app.core
 
 import android.content.Context
 import android.util.Log
+import androidx.work.Constraints
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import app.data.ContactRepository
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -12,6 +16,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.melnerio.model.PurchaseTokenObject
 import com.melnerio.retrofit.ApiCallsRef
 import com.melnerio.ui.viewmodels.InAppPurchaseViewModel
+import com.melnerio.workers.PurchaseTokenRtdb
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -141,6 +146,9 @@ class BillingClientWrapper(private val context: Context) : PurchasesUpdatedListe
             AppSessionHelper.getSessionToken(context)
         )
         repository.dao.insertPurchaseToken(purchaseTokenObject)
+        // The saved tokens are backed up once the device is connected.
+        WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.Builder(PurchaseTokenRtdb::class.java)
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).build())
 
         // Listeners get onPurchaseUpdated twice for purchased and pending states: once above and
         // once in the branch.

@@ -9,7 +9,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.view.View;
+
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,10 +24,13 @@ import java.util.function.BooleanSupplier;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.google.firebase.database.FirebaseDatabase;
 import com.globotel123.ui.R;
 import com.melnerio.database.KcDatabase;
 import com.melnerio.model.ProductCodeAndId;
+import com.melnerio.model.PurchaseTokenObject;
 import com.melnerio.workers.ApiCallsWorker;
+import com.melnerio.workers.PurchaseTokenRtdb;
 
 import app.core.AppComponent;
 import dagger.hilt.android.EntryPointAccessors;
@@ -31,18 +40,20 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
+import server.AppProcessRunner;
 import server.TestServer;
 
 /**
- * Jobs 17 and 16: buying credit in the app. Robolectric has no Play Store, so the store answers no
+ * Jobs 17, 16 and 51: buying credit in the app. Robolectric has no Play Store, so the store answers no
  * product details and no purchase completes unless the test itself hands one to the app's listener.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppProcessRunner.class)
 public class InAppPurchaseActivityTest {
     private TestServer server;
     private String token;
@@ -91,6 +102,14 @@ public class InAppPurchaseActivityTest {
 
     @Test
     public void aPurchaseHandedToTheAppsListenerBecomesAnOrderShownByOrderStatus() throws Exception {
+        // The device is online: a connected, validated network (the token backup's constraint).
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         InAppPurchaseActivity screen = Robolectric.buildActivity(InAppPurchaseActivity.class).setup().get();
         // The test's own call: the store reports a purchase to the listener the app registered with the billing client.
         Purchase purchase = new Purchase("{\"orderId\":\"GPA.1\",\"productId\":\"com.example.shop.credits_10usd\","
@@ -106,8 +125,10 @@ public class InAppPurchaseActivityTest {
         assertTrue(order, order.startsWith("O"));
         KcDatabase database = (KcDatabase) ((AppComponent) EntryPointAccessors.fromApplication(
                 RuntimeEnvironment.getApplication(), ApiCallsWorker.ApiCallsWorkerEntryPoint.class)).databaseProvider.get();
-        try (Cursor row = database.getOpenHelper().getReadableDatabase().query("SELECT * FROM purchase_token WHERE purchaseToken='play-token-7'")) {
-            assertEquals(1, row.getCount());
+        long saved;
+        try (Cursor row = database.getOpenHelper().getReadableDatabase().query("SELECT timeSaved FROM purchase_token WHERE purchaseToken='play-token-7'")) {
+            assertTrue(row.moveToFirst());
+            saved = row.getLong(0);
         }
 
         OrderStatus status = Robolectric.buildActivity(OrderStatus.class, next).setup().get();
@@ -115,5 +136,20 @@ public class InAppPurchaseActivityTest {
         await(() -> successful.equals(status.orderStatusTV.getText().toString()));
         assertEquals(successful, status.orderStatusTV.getText().toString());
         assertEquals("10 USD credit", status.productNameTV.getText().toString());
+
+        // Job 51: saving the token started its backup, which writes it to the realtime database.
+        String path = "Purchase Tokens/SDef store idC1002/tokens/" + saved;
+        await(() -> FirebaseDatabase.getInstance().getValue(path) != null && backup() == WorkInfo.State.SUCCEEDED);
+        assertEquals("play-token-7", ((PurchaseTokenObject) FirebaseDatabase.getInstance().getValue(path)).purchaseToken);
+        assertEquals(WorkInfo.State.SUCCEEDED, backup());
+    }
+
+    /** The state of the purchase-token backup's one run. */
+    private static WorkInfo.State backup() {
+        try {
+            return WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag(PurchaseTokenRtdb.class.getName()).get().get(0).getState();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
