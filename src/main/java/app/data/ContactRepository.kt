@@ -448,12 +448,12 @@ class ContactRepository(
         {
             val countryClass = execution[i]
 
-            // getAllCountries is expected to return rows grouped by prefix; keeping a row only
-            // when the next row's prefix differs leaves one country per prefix, the last of each
-            // run. For prefixes [1, 1, 44] rows 1 and 2 are kept.
+            // getAllCountries returns rows by name, a country's rows (one per platform prefix)
+            // side by side; keeping a row only when the next row's country differs leaves one row
+            // per country, the last of each run. Neighbours that share a calling code both stay.
             if (i < (execution.size - 1))
             {
-                if (countryClass.prefix != execution[i + 1].prefix)
+                if (countryClass.code != execution[i + 1].code)
                     finalCountryList.add(countryClass)
             } else  //la final, ultima tara pentru fiecare prefix
             {

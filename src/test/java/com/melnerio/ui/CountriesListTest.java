@@ -12,14 +12,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
 import com.globotel123.ui.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.melnerio.App;
 import com.melnerio.database.KcDatabase;
 import com.melnerio.model.CountryCodeClass;
+
+import app.core.AppComponent;
+
+import java.io.InputStreamReader;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Job 46: the default country picker lists the Room countries, and a tap saves the default country. */
@@ -79,5 +89,43 @@ public class CountriesListTest {
         }
         assertEquals(0, list.getChildCount());
         assertEquals("us", context.getSharedPreferences("settings", 0).getString("default_country", ""));
+    }
+
+    /** From Settings on a first start: the app fills its countries from its file, and the picker lists each and finds one by name. */
+    @Test
+    public void thePickerListsEveryCountryOfTheAppsFileAndTheSearchFindsOne() throws Exception {
+        Set<String> codes = new HashSet<>();
+        for (JsonElement e : JsonParser.parseReader(new InputStreamReader(context.getAssets().open("default_countries.json"))).getAsJsonArray()) {
+            codes.add(e.getAsJsonObject().get("code").getAsString());
+        }
+        Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
+        // The app stores the countries in the background; the picker reads them once, as it opens.
+        KcDatabase db = (KcDatabase) ((AppComponent) ((App) context).generatedComponent()).databaseProvider.get();
+        Set<String> stored = new HashSet<>();
+        for (int i = 0; i < 100 && !stored.equals(codes); i++) {
+            Thread read = new Thread(() -> {
+                stored.clear();
+                for (CountryCodeClass c : db.getDao().getAllCountries()) stored.add(c.getCode());
+            });
+            read.start();
+            read.join();
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(settings.findViewById(R.id.default_country_container).performClick());
+        CountriesList picker = Robolectric.buildActivity(CountriesList.class, Shadows.shadowOf(settings).getNextStartedActivity()).setup().get();
+        list = picker.findViewById(R.id.recycler);
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() < codes.size()); i++) {
+            Thread.sleep(50);
+            layout();
+        }
+        assertEquals(codes.size(), list.getAdapter().getItemCount());
+        ((EditText) picker.findViewById(R.id.search_input)).setText("Poland");
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() != 1; i++) {
+            Thread.sleep(50);
+            layout();
+        }
+        layout();
+        assertEquals("Poland", ((TextView) list.findViewHolderForAdapterPosition(0).itemView).getText().toString());
     }
 }

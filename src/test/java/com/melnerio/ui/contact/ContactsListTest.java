@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.contacts.support.ContactViewHolder;
 import com.globotel123.ui.R;
 import com.melnerio.model.ContactClass;
 import com.melnerio.ui.MainActivity;
@@ -116,5 +117,19 @@ public class ContactsListTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(View.GONE, list.requireView().findViewById(R.id.empty_contacts).getVisibility());
+    }
+
+    @Test
+    public void aPolishNumberIsLabelledPoland() throws Exception {
+        PhoneContacts.install(new Object[]{7L, "Ann Lee", "+48221234567"});
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContactsList list = HomeTabs.press(activity, R.id.contacts);
+        for (int i = 0; i < 100 && list.contacts.size() < 2; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        ContactViewHolder row = (ContactViewHolder) list.contactsAdapter.createViewHolder(list.contactsListLV, 0);
+        list.contactsAdapter.bindViewHolder(row, 1);
+        assertEquals("Poland", row.countryView.getText().toString());
     }
 }
