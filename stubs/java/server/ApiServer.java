@@ -403,8 +403,9 @@ public final class ApiServer {
         // [store id, email, password, first name, last name, currency id, newsletter, language,
         //  social type, social app id, social token, referral]
         String email = string(p, 1);
-        if (!email.contains("@") || string(p, 2).length() < 6) return createFailed("invalid_data");
-        if (findAccount(email) != null) return createFailed("account_exists");
+        if (!email.contains("@")) return createFailed("login", "Please enter a valid e-mail address");
+        if (string(p, 2).length() < 6) return createFailed("password", "The password needs at least 6 characters");
+        if (findAccount(email) != null) return createFailed("login", "An account with this e-mail address already exists");
         JsonObject account = new JsonObject();
         account.addProperty("customer_id", String.valueOf(nextCustomerId++));
         account.addProperty("email", email);
@@ -432,10 +433,11 @@ public final class ApiServer {
         return answer;
     }
 
-    private JsonObject createFailed(String message) {
+    /** A refusal as the app reads it: the reason under the name of the field it concerns. */
+    private JsonObject createFailed(String field, String message) {
         JsonObject answer = new JsonObject();
         answer.addProperty("status", "failed");
-        answer.addProperty("error_message", message);
+        answer.addProperty(field, message);
         return answer;
     }
 

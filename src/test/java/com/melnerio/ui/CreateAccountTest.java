@@ -37,8 +37,8 @@ public class CreateAccountTest {
         server.stop();
     }
 
-    @Test
-    public void theNewAccountIsCreatedAndWelcomeOpens() throws Exception {
+    /** Fills the form with the e-mail, picking EUR in the currency list CreateAccount opens, and presses Create account. */
+    private CreateAccount submit(String email) throws Exception {
         CreateAccount screen = Robolectric.buildActivity(CreateAccount.class).setup().get();
         ShadowActivity shadow = Shadows.shadowOf(screen);
         // CreateAccount fills the currencies cache as it opens; the picker then reads that cache.
@@ -49,7 +49,7 @@ public class CreateAccountTest {
         }
         screen.firstNameTV.setText("Cid");
         screen.lastNameTV.setText("Ray");
-        screen.emailTV.setText("cid@example.com");
+        screen.emailTV.setText(email);
         screen.passTV.setText("secret3");
         screen.currencyTV.performClick();
         Intent picker = shadow.getNextStartedActivityForResult().intent;
@@ -68,6 +68,12 @@ public class CreateAccountTest {
         shadow.clearNextStartedActivities();
         screen.privacyCB.setChecked(true);
         screen.createAccountBtn.performClick();
+        return screen;
+    }
+
+    @Test
+    public void theNewAccountIsCreatedAndWelcomeOpens() throws Exception {
+        ShadowActivity shadow = Shadows.shadowOf(submit("cid@example.com"));
 
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
@@ -98,5 +104,17 @@ public class CreateAccountTest {
         assertEquals(android.view.View.GONE, screen.findViewById(com.globotel123.ui.R.id.ca_spinner).getVisibility());
         assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
         assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).getString("session_token", ""));
+    }
+
+    @Test
+    public void anAddressThatHasAnAccountIsRefusedUnderTheEmailField() throws Exception {
+        CreateAccount screen = submit("ann@example.com");
+        for (int i = 0; i < 100 && screen.emailLayout.getError() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("An account with this e-mail address already exists", String.valueOf(screen.emailLayout.getError()));
+        assertEquals(android.view.View.GONE, screen.spinner.getVisibility());
+        assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
     }
 }
