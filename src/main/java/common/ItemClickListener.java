@@ -30,6 +30,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if ("#header#".equals(contact.header)) return; // a heading row is no contact to pick or open
         if (adapter.showCheckboxes && adapter.checkboxesEnabled) {
             holder.selectCheckBox.toggle();
             return;

@@ -110,8 +110,8 @@ public final class ContactsAdapter extends RecyclerView.Adapter implements Filte
             // Single-character names may be heading rows; only those also labelled as header are
             // drawn as headings.
             if (name1.length() == 1) {
-                String label = contact.label;
-                // A one-character name without the header label still renders as a normal contact.
+                String label = contact.header;
+                // A one-character name without the header mark still renders as a normal contact.
                 if (label == null || !we.k0_2.b(label, "#header#")) {
                     containerLayout.setVisibility(View.VISIBLE);
                     headingLayout.setVisibility(View.GONE);

@@ -3,8 +3,12 @@ package com.melnerio.ui.contact;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.globotel123.ui.R;
 
@@ -20,18 +24,46 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ContactsPickerTest {
 
-    @Test
-    public void thePickerHostsAMultipleChoiceListAndReturnsTheSelection() {
+    private static ContactsPicker openMultipleChoice() {
         ContactsPicker activity = Robolectric.buildActivity(ContactsPicker.class,
                 new Intent(RuntimeEnvironment.getApplication(), ContactsPicker.class).putExtra("multipleChoice", true)).setup().get();
         ShadowLooper.idleMainLooper();
-        ContactsList list = (ContactsList) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        assertTrue(list.getArguments().getBoolean("is_picker"));
-        assertTrue(list.getArguments().getBoolean("multiple_choice"));
+        return activity;
+    }
 
+    private static String add(ContactsPicker activity) {
         Shadows.shadowOf(activity).clickMenuItem(R.id.menu_item);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
-        assertEquals("[]", Shadows.shadowOf(activity).getResultIntent().getStringExtra("selectedContacts"));
+        return Shadows.shadowOf(activity).getResultIntent().getStringExtra("selectedContacts");
+    }
+
+    @Test
+    public void thePickerHostsAMultipleChoiceListAndReturnsTheSelection() {
+        ContactsPicker activity = openMultipleChoice();
+        ContactsList list = (ContactsList) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(list.getArguments().getBoolean("is_picker"));
+        assertTrue(list.getArguments().getBoolean("multiple_choice"));
+        assertEquals("[]", add(activity));
+    }
+
+    @Test
+    public void aLetterHeadingShowsAsAHeadingAndATapPicksNothing() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        PhoneContacts.install(new Object[]{7L, "Ann Lee", "+442071112222"});
+        ContactsPicker activity = openMultipleChoice();
+        ContactsList list = (ContactsList) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        RecyclerView rows = list.contactsListLV;
+        for (int i = 0; i < 50 && rows.getAdapter().getItemCount() < 2; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 2000);
+        View heading = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, heading.findViewById(R.id.heading_layout).getVisibility());
+        assertEquals(View.GONE, heading.findViewById(R.id.contact_container).getVisibility());
+        heading.performClick();
+        assertEquals("[]", add(activity));
     }
 }
