@@ -220,11 +220,8 @@ public final class MicrophonePermission extends InjectableActivity {
                                                     bottomContainers = (CardView) binding.mPermissionBottomContainers;
                                                     settingsContainer = (CardView) binding.mPermissionSettingsContainer;
 
-                                                    // The second setOnClickListener replaces this one,
-                                                    // so only the listener created with argument 1 stays
-                                                    // attached to the allow button.
                                                     allowButton.setOnClickListener(new MicrophonePermissionClickListener(this, 0));
-                                                    allowButton.setOnClickListener(new MicrophonePermissionClickListener(this, 1));
+                                                    settingsBtn.setOnClickListener(new MicrophonePermissionClickListener(this, 1));
 
                                                     ActionBar actionBar = this.getSupportActionBar();
                                                     if (actionBar != null) {

@@ -45,6 +45,23 @@ public class MicrophonePermissionTest {
     }
 
     @Test
+    public void afterADenialAllowAsksAgainAndSettingsOpensTheAppsSettings() {
+        Context context = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(context.getPackageManager()).setShouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO", true);
+        Intent start = new Intent(context, MicrophonePermission.class)
+                .putExtra("buddyUri", "sip:15551239876@example.test;transport=udp").putExtra("number", "15551239876").putExtra("source", "DialPad");
+        MicrophonePermission activity = Robolectric.buildActivity(MicrophonePermission.class, start).setup().get();
+        assertEquals(android.view.View.VISIBLE, activity.bottomContainers.getVisibility());
+        activity.allowButton.performClick();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", Shadows.shadowOf(activity).getNextStartedActivity().getAction());
+        assertTrue(java.util.Arrays.asList(Shadows.shadowOf(activity).getLastRequestedPermission().requestedPermissions).contains("android.permission.RECORD_AUDIO"));
+        activity.binding.mPermissionBtnSettingsContainer.performClick();
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", next.getAction());
+        assertEquals("package:" + context.getPackageName(), next.getData().toString());
+    }
+
+    @Test
     public void aCallWithoutTheMicrophonePermissionOpensThisScreen() throws Exception {
         TestServer server = new TestServer();
         MainActivity.sipService = null; // a new process: the SIP layer starts anew, with no call
