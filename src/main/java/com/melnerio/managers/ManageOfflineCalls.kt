@@ -89,6 +89,7 @@ class ManageOfflineCalls(@JvmField val analytics: GtmUtils, @JvmField val logger
         context.getSharedPreferences("offline_calling", Context.MODE_PRIVATE)
             .edit()
             .putBoolean("enabled", enabled)
+            .putString("current_location", ManageCountries.detectCountry(context))
             .apply()
     }
 
@@ -173,7 +174,7 @@ class ManageOfflineCalls(@JvmField val analytics: GtmUtils, @JvmField val logger
         }
 
         // Offline calling is disabled whenever the stored location differs from the detected
-        // country. Case matters here, and an empty stored value never matches a two-letter code.
+        // country, the one setOfflineCallingEnabled stored when it was switched.
         if (subscription != isoCode) setOfflineCallingEnabled(context, false)
 
         if (isOfflineCallingEnabled(context)) {
