@@ -8,6 +8,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,8 +28,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
+import adapters.SpeedDialHolder;
 import app.ui.DialPadFragment;
 import app.ui.RecentCallsFragment;
+import app.ui.SpeedDialFragment;
 import server.HomeTabs;
 import server.TestServer;
 
@@ -125,5 +128,30 @@ public class InCallScreenTest {
         list.layout(0, 0, 1000, 2000);
         TextView title = list.findViewHolderForAdapterPosition(0).itemView.findViewById(android.R.id.text1);
         assertEquals("+1 555-123-9876", title.getText().toString());
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    @Test
+    public void theDetailsOfACallToASpeedDialThatIsNoContactShowItsNameAndOfferToAddIt() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_CONTACTS);
+        SpeedDialFragment speedDials = HomeTabs.press(home, R.id.speed_dial);
+        await(() -> speedDials.speedDialsAdapter.getItemCount() == 9);
+        RecyclerView slots = laidOut((RecyclerView) ((ViewGroup) speedDials.requireView()).getChildAt(0));
+        ((SpeedDialHolder) slots.findViewHolderForAdapterPosition(1)).actionButton.performClick(); // 2: "Office"
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = Shadows.shadowOf(home).getNextStartedActivity()) != null);
+        call(next[0]).endCallRL.performClick();
+        RecyclerView recents = HomeTabs.<RecentCallsFragment>press(home, R.id.recent_calls).getRecentCallsList();
+        await(() -> recents.getAdapter().getItemCount() > 0);
+        ((ViewGroup) laidOut(recents).findViewHolderForAdapterPosition(0).itemView).getChildAt(1).performClick();
+        CallInfo details = Robolectric.buildActivity(CallInfo.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        await(() -> details.nameText.getText().length() > 0);
+        assertEquals("Office", details.nameText.getText().toString());
+        assertEquals(View.VISIBLE, details.newContactContainer.getVisibility());
     }
 }
