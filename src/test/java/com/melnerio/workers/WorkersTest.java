@@ -149,6 +149,8 @@ public class WorkersTest {
     @Test
     public void afterTheFirstStartASpeedDialToAGermanNumberSaves() throws Exception {
         KcDatabase database = firstStart();
+        succeeded(ApiCallsWorker.class);
+        succeeded(CountryPrefixWorker.class);
         assertEquals(1, count(database, "SELECT COUNT(*) FROM countries WHERE code='DE'", 1));
         String token = server.logIn("ann@example.com", "secret1", true);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
