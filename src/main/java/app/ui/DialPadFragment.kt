@@ -176,7 +176,8 @@ class DialPadFragment : Fragment(), Refreshable {
         if (!useful.hasSms(mContext)) {
             smsButtonImg.visibility = View.GONE
         }
-        UIManage.showOnBoardingTips(
+        // The pager makes every tab at start: a tab's tip shows once it is the page shown (refresh).
+        if (isMenuVisible) UIManage.showOnBoardingTips(
             mActivity,
             "dial_pad",
             (mContext as MainActivity).parentContainer
@@ -242,6 +243,7 @@ class DialPadFragment : Fragment(), Refreshable {
     }
 
     override fun refresh() {
+        UIManage.showOnBoardingTips(mActivity, "dial_pad", (mContext as MainActivity).parentContainer)
         // Unselect digit keys
         for (keyDigitView in digitViews) {
             // The !! assumes every digit key has a circle view; a key without one throws here.

@@ -149,7 +149,8 @@ public final class MoreMenuFragment extends Fragment implements Refreshable, Gen
                     we.k0_2.E("parentContainer");
                     throw null;
                 }
-                ManageUI.showOnBoardingTips(activity, "more_menu", parentContainer);
+                // The pager makes every tab at start: the tip shows once this is the page shown (refresh).
+                if (isMenuVisible()) ManageUI.showOnBoardingTips(activity, "more_menu", parentContainer);
                 Lazy viewModelLazy = mainViewModel;
                 LiveData subscriptionsChanged = ((MainActivityViewModel) viewModelLazy.getValue()).subscriptionsChanged;
                 LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
@@ -233,6 +234,7 @@ public final class MoreMenuFragment extends Fragment implements Refreshable, Gen
 
     @Override
     public final void refresh() {
+        ManageUI.showOnBoardingTips(requireActivity(), "more_menu", ((MainActivity) getMContext()).parentContainer);
     }
 
     public final void initializeComponentContext() {

@@ -1,12 +1,14 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 import android.provider.ContactsContract;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.globotel123.ui.R;
 import com.melnerio.App;
@@ -26,7 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import server.HomeTabs;
 import server.TestServer;
@@ -126,5 +134,29 @@ public class DialPadFragmentTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals("+44 207123", fragment.dialedNumberET.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h731dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void everyKeyTheNumberAndTheCallAndSmsButtonsShowAboveTheBottomBar() {
+        View root = fragment.requireView();
+        List<View> shown = new ArrayList<>(Arrays.asList(root.findViewById(R.id.dialed_number),
+                root.findViewById(R.id.call), root.findViewById(R.id.sms)));
+        ViewGroup keys = root.findViewById(R.id.keypad_linear_layout);
+        for (int row = 0; row < keys.getChildCount(); row++) {
+            for (int key = 0; key < ((ViewGroup) keys.getChildAt(row)).getChildCount(); key++) {
+                shown.add(((ViewGroup) keys.getChildAt(row)).getChildAt(key));
+            }
+        }
+        assertEquals(15, shown.size());
+        int[] bar = new int[2];
+        activity.getBottomNavigation().getLocationInWindow(bar);
+        for (View view : shown) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            assertTrue(root.getResources().getResourceEntryName(view.getId()),
+                    view.getHeight() > 0 && at[1] + view.getHeight() <= bar[1]);
+        }
     }
 }

@@ -13,6 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.globotel123.ui.R;
 import com.melnerio.ui.MainActivity;
 import com.melnerio.ui.Settings;
+import com.melnerio.ui.WebPageView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,7 +66,7 @@ public class MoreMenuFragmentTest {
     }
 
     @Test
-    public void theServersSettingsItemOpensSettings() throws Exception {
+    public void theSettingsItemOpensSettings() throws Exception {
         server.logIn("ann@example.com", "secret1", true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MoreMenuFragment more = HomeTabs.press(activity, R.id.menu);
@@ -80,5 +85,32 @@ public class MoreMenuFragmentTest {
             next = Shadows.shadowOf(activity).getNextStartedActivity();
         }
         assertEquals(Settings.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theSectionsShowTheirTitlesAndEachItemOnce() throws Exception {
+        server.logIn("ann@example.com", "secret1", true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MoreMenuFragment more = HomeTabs.press(activity, R.id.menu);
+        assertNotNull(row(more, "Account"));
+        List<String> texts = new ArrayList<>();
+        for (int p = 0; p < more.moreMenuLV.getAdapter().getItemCount(); p++) {
+            View item = more.moreMenuLV.findViewHolderForAdapterPosition(p).itemView;
+            texts.add(((TextView) ((LinearLayout) item).getChildAt(0)).getText().toString());
+        }
+        // The server's section, then the app's own untitled one.
+        assertEquals(Arrays.asList("Account", "Recharge", "Rates", "", "Settings", "Log out"), texts);
+    }
+
+    @Test
+    public void theServersRatesItemOpensItsPage() throws Exception {
+        server.logIn("ann@example.com", "secret1", true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        row(HomeTabs.press(activity, R.id.menu), "Rates").performClick();
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        while (next != null && !WebPageView.class.getName().equals(next.getComponent().getClassName())) {
+            next = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals("http://127.0.0.1/rates", next.getStringExtra("url"));
     }
 }

@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageButton;
 
 import com.globotel123.ui.R;
 import com.melnerio.ui.MainActivity;
@@ -41,8 +42,8 @@ public class RechargeWebFragmentTest {
         server.stop();
     }
 
-    @Test
-    public void onlineTheRechargeTabLoadsTheMenuItemsShop() throws Exception {
+    /** The recharge tab, reached as a user reaches it, once online and its page shown. */
+    private RechargeWebFragment onlineTab() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         server.logIn("ann@example.com", "secret1", true);
         // The home screen's start loads the server's More page, whose "MR" item makes the
@@ -62,11 +63,17 @@ public class RechargeWebFragmentTest {
                 callback.onAvailable(ShadowNetwork.newInstance(1));
             }
         }
-        WebView web = tab.webView;
-        for (int i = 0; i < 100 && web.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 100 && tab.webView.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
+        return tab;
+    }
+
+    @Test
+    public void onlineTheRechargeTabLoadsTheMenuItemsShop() throws Exception {
+        RechargeWebFragment tab = onlineTab();
+        WebView web = tab.webView;
         assertEquals(View.VISIBLE, web.getVisibility());
         assertEquals(View.GONE, tab.requireView().findViewById(R.id.no_working_card).getVisibility());
         assertEquals(View.GONE, tab.requireView().findViewById(R.id.no_internet_tv).getVisibility());
@@ -74,5 +81,21 @@ public class RechargeWebFragmentTest {
         assertEquals("http://127.0.0.1/recharge", Shadows.shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
         assertTrue(Shadows.shadowOf(web).getJavascriptInterface("Android") instanceof RechargePurchaseBridge);
+    }
+
+    @Test
+    public void theToolbarsNavigationButtonGoesBackInThePage() throws Exception {
+        RechargeWebFragment tab = onlineTab();
+        // The shop has handed over to a payment page on another host (the history a browser keeps).
+        Shadows.shadowOf(tab.webView).pushEntryToHistory(tab.currentUrl);
+        Shadows.shadowOf(tab.webView).pushEntryToHistory("http://pay.example.com/checkout");
+        tab.webView.loadUrl("http://pay.example.com/checkout");
+        ImageButton navigation = null;
+        for (int i = 0; i < tab.toolbar.getChildCount(); i++) {
+            if (tab.toolbar.getChildAt(i) instanceof ImageButton) navigation = (ImageButton) tab.toolbar.getChildAt(i);
+        }
+        navigation.performClick();
+        assertEquals(1, Shadows.shadowOf(tab.webView).getGoBackInvocations());
+        assertEquals("http://127.0.0.1/recharge", tab.webView.getUrl());
     }
 }

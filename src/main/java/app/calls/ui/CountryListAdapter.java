@@ -95,7 +95,7 @@ public final class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.
         } else {
             thread = (SmsThread) item;
         }
-        title.setText(thread.address);
+        title.setText(thread.contactName != null && !thread.contactName.isEmpty() ? thread.contactName : thread.address);
         subtitle.setText(thread.snippet + "  " + DateUtils.getRelativeTimeSpanString(thread.date));
         holder.itemView.setOnClickListener(new ChipCloseListener(3, this, thread));
     }

@@ -19,7 +19,7 @@ import com.melnerio.ui.MainActivity;
 import java.util.List;
 
 /**
- * Adapter of the More tab: section titles (entries with no type) and entries whose click is
+ * Adapter of the More tab: section titles (entries of type "header") and entries whose click is
  * handled by ChipCloseListener kind 4. A confirmed log out calls listener.onItemSelected(item).
  */
 public final class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuViewHolder> {
@@ -53,7 +53,7 @@ public final class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuViewHold
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position).getType() == null ? 1 : 0;
+        return "header".equals(items.get(position).getType()) ? 1 : 0;
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuViewHold
     @Override
     public void onBindViewHolder(MoreMenuViewHolder holder, int position) {
         MoreMenuClass entry = items.get(position);
-        if (entry.getType() == null) {
+        if ("header".equals(entry.getType())) {
             holder.title.setText(entry.getGroupTitle());
             holder.badge.setVisibility(View.GONE);
             holder.itemView.setOnClickListener(null);

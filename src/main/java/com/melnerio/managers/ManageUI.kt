@@ -139,7 +139,7 @@ class ManageUI @Inject constructor() {
             listView.requestLayout()
         }
 
-        /** On a screen's first showing, covers it with a tip layer that a tap removes. */
+        /** On a screen's first showing, covers it with a tip layer, telling what the screen is for, that a tap removes. */
         @JvmStatic
         fun showOnBoardingTips(activity: Activity, screen: String, parent: ViewGroup) {
             val prefs = activity.getSharedPreferences("onboarding_tips", Context.MODE_PRIVATE)
@@ -149,7 +149,8 @@ class ManageUI @Inject constructor() {
             layer.setBackgroundColor(Color.argb(0xB0, 0, 0, 0))
             layer.setTextColor(Color.WHITE)
             layer.gravity = Gravity.CENTER
-            layer.setText(R.string.ok)
+            layer.setText(if (screen == "more_menu") R.string.tip_more_menu else R.string.tip_dial_pad)
+            layer.setPadding(48, 0, 48, 0)
             layer.setOnClickListener { parent.removeView(it) }
             parent.addView(layer, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }

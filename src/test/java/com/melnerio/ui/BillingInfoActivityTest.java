@@ -84,4 +84,14 @@ public class BillingInfoActivityTest {
         assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE)
                 .getString("billing_info", ""));
     }
+
+    @Test
+    public void theCountryAndStateFieldsHaveRoomForTheirLabelsAsTheOthersDo() throws Exception {
+        server.logIn("15551230002", "secret2", false);
+        BillingInfoActivity form = Robolectric.buildActivity(BillingInfoActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        BillingInfoBinding binding = form.binding;
+        assertEquals(binding.cityLayout.getHeight(), binding.countryLayout.getHeight());
+        assertEquals(binding.cityLayout.getHeight(), binding.stateLayout.getHeight());
+    }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -76,5 +78,26 @@ public class HomeTabsTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(4, activity.getBottomNavigation().getBadge(R.id.menu).getNumber());
+    }
+
+    @Test
+    public void eachTabsTipShowsOverItsOwnTabAloneAndStaysClosed() {
+        start();
+        ViewGroup container = activity.parentContainer;
+        // The start tab has no tip, though the pager made every tab.
+        assertEquals(1, container.getChildCount());
+        press(activity, R.id.dial_pad);
+        assertEquals(2, container.getChildCount());
+        TextView tip = (TextView) container.getChildAt(1);
+        assertEquals(activity.getString(R.string.tip_dial_pad), tip.getText().toString());
+        tip.performClick();
+        press(activity, R.id.menu);
+        assertEquals(2, container.getChildCount());
+        tip = (TextView) container.getChildAt(1);
+        assertEquals(activity.getString(R.string.tip_more_menu), tip.getText().toString());
+        tip.performClick();
+        press(activity, R.id.dial_pad);
+        press(activity, R.id.menu);
+        assertEquals(1, container.getChildCount());
     }
 }

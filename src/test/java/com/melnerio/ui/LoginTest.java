@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.widget.TextView;
 
 import com.globotel123.ui.R;
@@ -169,5 +170,18 @@ public class LoginTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1001", settings().getString("customer_id", ""));
         assertFalse(settings().getString("session_token", "").isEmpty());
+    }
+
+    @Test
+    public void theShowPasswordIconLiesBesideThePasswordFieldClearOfForgotPassword() {
+        ShadowLooper.idleMainLooper();
+        Rect icon = new Rect();
+        Rect field = new Rect();
+        Rect forgot = new Rect();
+        login.showPassImg.getHitRect(icon);
+        login.findViewById(R.id.login_password_layout).getHitRect(field);
+        login.forgotPasswordTV.getHitRect(forgot);
+        assertTrue(icon.height() > 0);
+        assertFalse(Rect.intersects(icon, field) || Rect.intersects(icon, forgot));
     }
 }

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.TestServer;
 
-/** The SMS inbox (job 40): stored threads newest first; a thread opens its conversation. */
+/** The SMS inbox (job 40): stored threads newest first, by name where they have one; a thread opens its conversation. */
 @RunWith(RobolectricTestRunner.class)
 public class MainSmsListTest {
     private TestServer server;
@@ -40,8 +40,8 @@ public class MainSmsListTest {
         KcDatabase database = (KcDatabase) ((AppComponent) EntryPointAccessors.fromApplication(
                 context, ApiCallsWorker.ApiCallsWorkerEntryPoint.class)).databaseProvider.get();
         java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
-            database.getDao().insertThread(thread("15550100", "Old news", 1000L));
-            database.getDao().insertThread(thread("15550200", "Fresh news", 2000L));
+            database.getDao().insertThread(thread("15550100", null, "Old news", 1000L));
+            database.getDao().insertThread(thread("15550200", "Bea Stone", "Fresh news", 2000L));
         }).get();
     }
 
@@ -50,17 +50,17 @@ public class MainSmsListTest {
         server.stop();
     }
 
-    private static SmsThread thread(String number, String text, long date) {
+    private static SmsThread thread(String number, String name, String text, long date) {
         SmsThread thread = new SmsThread();
         thread.address = number;
-        thread.contactName = number;
+        thread.contactName = name;
         thread.snippet = text;
         thread.date = date;
         return thread;
     }
 
     @Test
-    public void threadsAreListedNewestFirstAndATapOpensTheConversation() throws Exception {
+    public void threadsAreListedNewestFirstByNameOrNumberAndATapOpensTheConversation() throws Exception {
         MainSmsList activity = Robolectric.buildActivity(MainSmsList.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.main_sms_list);
         for (int i = 0; i < 50 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
@@ -71,7 +71,8 @@ public class MainSmsListTest {
         list.measure(1000, 1000);
         list.layout(0, 0, 1000, 1000);
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
-        assertEquals("15550200", ((TextView) first.itemView.findViewById(android.R.id.text1)).getText().toString());
+        assertEquals("Bea Stone", ((TextView) first.itemView.findViewById(android.R.id.text1)).getText().toString());
+        assertEquals("15550100", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(android.R.id.text1)).getText().toString());
 
         first.itemView.performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();

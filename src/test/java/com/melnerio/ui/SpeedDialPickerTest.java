@@ -1,6 +1,7 @@
 package com.melnerio.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -40,6 +42,7 @@ public class SpeedDialPickerTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h731dp")
     public void theCheckedSpeedDialBecomesARecipientOfTheNewMessage() throws Exception {
         NewSms newSms = Robolectric.buildActivity(NewSms.class).setup().get();
         newSms.findViewById(R.id.new_sms_dst).performClick();
@@ -54,6 +57,8 @@ public class SpeedDialPickerTest {
         }
         // Slots 1 to 9; "Office" is on digit 2.
         assertEquals(9, list.getAdapter().getCount());
+        // Rows are as high as their content: several speed dials show at once.
+        assertTrue(list.getChildCount() >= 6);
         list.getAdapter().getView(1, null, list).performClick();
         Shadows.shadowOf(picker).clickMenuItem(R.id.menu_item);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(picker).getResultCode());

@@ -26,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.HomeTabs;
@@ -116,5 +118,22 @@ public class ContactsListTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(View.GONE, list.requireView().findViewById(R.id.empty_contacts).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h731dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void rowsAreAsHighAsTheirContentSoSeveralContactsShowAtOnce() throws Exception {
+        PhoneContacts.install(new Object[]{7L, "Ann Lee", "+442071112222"}, new Object[]{8L, "Bob Stone", "+442071113333"},
+                new Object[]{9L, "Carla Diaz", "+525512345678"}, new Object[]{10L, "Dan Moe", "+15551234567"});
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContactsList list = HomeTabs.press(activity, R.id.contacts);
+        for (int i = 0; i < 50 && list.contactsListLV.getChildCount() < 5; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(list.contactsListLV.getChildCount() >= 5);
+        // The list fills the tab down to its bottom.
+        assertEquals(((View) list.contactsListLV.getParent()).getHeight(), list.contactsListLV.getBottom());
     }
 }

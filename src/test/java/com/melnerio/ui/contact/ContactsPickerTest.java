@@ -1,10 +1,15 @@
 package com.melnerio.ui.contact;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.TextView;
 
 import com.globotel123.ui.R;
 
@@ -14,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The contacts picker (job 44) hosts ContactsList in picker mode; Add returns the selection as JSON. */
@@ -33,5 +39,31 @@ public class ContactsPickerTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
         assertEquals("[]", Shadows.shadowOf(activity).getResultIntent().getStringExtra("selectedContacts"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPickerRowShowsTheNameAndTheNumberApart() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        PhoneContacts.install(new Object[]{9L, "Carla Diaz", "+525512345678"});
+        ContactsPicker activity = Robolectric.buildActivity(ContactsPicker.class,
+                new Intent(RuntimeEnvironment.getApplication(), ContactsPicker.class).putExtra("multipleChoice", true)).setup().get();
+        ContactsList list = (ContactsList) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        View row = null;
+        for (int i = 0; i < 50 && row == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            for (int c = 0; c < list.contactsListLV.getChildCount(); c++) {
+                View child = list.contactsListLV.getChildAt(c);
+                TextView number = child.findViewById(R.id.number_entry);
+                if ("Carla Diaz".contentEquals(((TextView) child.findViewById(R.id.name_entry)).getText()) && number.length() > 0) row = child;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        Rect name = new Rect();
+        Rect number = new Rect();
+        row.findViewById(R.id.name_entry).getHitRect(name);
+        row.findViewById(R.id.number_entry).getHitRect(number);
+        assertFalse(Rect.intersects(name, number));
     }
 }
