@@ -1,12 +1,15 @@
 package com.melnerio.ui.contact;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The contacts picker (job 44) hosts ContactsList in picker mode; Add returns the selection as JSON. */
@@ -65,5 +69,30 @@ public class ContactsPickerTest {
         assertEquals(View.GONE, heading.findViewById(R.id.contact_container).getVisibility());
         heading.performClick();
         assertEquals("[]", add(activity));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPickerRowShowsTheNameAndTheNumberApart() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        PhoneContacts.install(new Object[]{9L, "Carla Diaz", "+525512345678"});
+        ContactsPicker activity = openMultipleChoice();
+        ContactsList list = (ContactsList) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        View row = null;
+        for (int i = 0; i < 50 && row == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            for (int c = 0; c < list.contactsListLV.getChildCount(); c++) {
+                View child = list.contactsListLV.getChildAt(c);
+                TextView number = child.findViewById(R.id.number_entry);
+                if ("Carla Diaz".contentEquals(((TextView) child.findViewById(R.id.name_entry)).getText()) && number.length() > 0) row = child;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        Rect name = new Rect();
+        Rect number = new Rect();
+        row.findViewById(R.id.name_entry).getHitRect(name);
+        row.findViewById(R.id.number_entry).getHitRect(number);
+        assertFalse(Rect.intersects(name, number));
     }
 }
