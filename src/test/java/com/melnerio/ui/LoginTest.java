@@ -103,7 +103,8 @@ public class LoginTest {
         assertEquals(SendOneTimePasswordScreen.class.getName(), toOtp.getComponent().getClassName());
         SendOneTimePasswordScreen otpScreen = Robolectric.buildActivity(SendOneTimePasswordScreen.class, toOtp).setup().get();
         otpScreen.sendOtpSmsButton.performClick();
-        for (int i = 0; i < 100 && !server.server.oneTimePasswords.containsKey("15551230002"); i++) {
+        // The screen shows the server's message once the request is answered.
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
