@@ -79,8 +79,9 @@ public final class RecentCallsController extends RecyclerView.Adapter<RecyclerVi
         LinearLayout row = (LinearLayout) holder.itemView;
         TextView title = row.findViewById(android.R.id.text1);
         TextView subtitle = row.findViewById(android.R.id.text2);
-        boolean named = call.contactName != null && !call.contactName.isEmpty();
-        title.setText(named ? call.contactName : call.number);
+        // RecentCall's fields follow the recent_calls columns by position: region holds the name.
+        boolean named = call.region != null && !call.region.isEmpty();
+        title.setText(named ? call.region : call.number);
         CharSequence when = DateUtils.getRelativeTimeSpanString(call.timestamp);
         subtitle.setText(named ? call.number + "  " + when : when);
         row.setOnClickListener(new ChipCloseListener(6, call, this));

@@ -137,7 +137,7 @@ public class InCallScreenTest {
     }
 
     @Test
-    public void theDetailsOfACallToASpeedDialThatIsNoContactShowItsNameAndOfferToAddIt() throws Exception {
+    public void aCallToASpeedDialThatIsNoContactShowsItsNameInRecentsAndItsDetailsOfferToAddIt() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_CONTACTS);
         SpeedDialFragment speedDials = HomeTabs.press(home, R.id.speed_dial);
         await(() -> speedDials.speedDialsAdapter.getItemCount() == 9);
@@ -148,7 +148,9 @@ public class InCallScreenTest {
         call(next[0]).endCallRL.performClick();
         RecyclerView recents = HomeTabs.<RecentCallsFragment>press(home, R.id.recent_calls).getRecentCallsList();
         await(() -> recents.getAdapter().getItemCount() > 0);
-        ((ViewGroup) laidOut(recents).findViewHolderForAdapterPosition(0).itemView).getChildAt(1).performClick();
+        ViewGroup row = (ViewGroup) laidOut(recents).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Office", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
+        row.getChildAt(1).performClick();
         CallInfo details = Robolectric.buildActivity(CallInfo.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
         await(() -> details.nameText.getText().length() > 0);
         assertEquals("Office", details.nameText.getText().toString());
