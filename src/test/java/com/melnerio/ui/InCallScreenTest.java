@@ -130,6 +130,19 @@ public class InCallScreenTest {
         assertEquals("+1 555-123-9876", title.getText().toString());
     }
 
+    @Test
+    public void aSpeedDialDigitDialledOnTheDialPadCallsItsNumber() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        SpeedDialFragment speedDials = HomeTabs.press(home, R.id.speed_dial);
+        await(() -> speedDials.speedDialsAdapter.getItemCount() == 9);
+        DialPadFragment dialPad = HomeTabs.press(home, R.id.dial_pad);
+        dialPad.requireView().findViewById(R.id.keyDigitTwo).performClick(); // 2: "Office"
+        dialPad.requireView().findViewById(R.id.call).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = Shadows.shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals("442071234567", next[0].getStringExtra("number"));
+    }
+
     private static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 2000);

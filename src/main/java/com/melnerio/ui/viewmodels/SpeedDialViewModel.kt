@@ -166,10 +166,10 @@ class SpeedDialViewModel @Inject constructor(val application: Application,
 
         // The length check above limits normalised to one or two characters, so toInt() yields 0
         // to 99; a non-digit character here throws NumberFormatException.
-        val index = normalised.toInt()
-        // Digit N maps to list position N, so an index past the end of the loaded list leaves the
-        // number unchanged.
-        if (index >= sdList.size) return normalised
+        val index = normalised.toInt() - 1
+        // The stored list holds digits 1 to 9 from position 0, so digit N is at position N - 1; a
+        // digit outside the loaded list leaves the number unchanged.
+        if (index < 0 || index >= sdList.size) return normalised
 
         val speedDial = sdList[index]
         // An empty phone marks an unassigned slot, which dials the typed number as is; a null
