@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Job 46: the default country picker lists the Room countries, and a tap saves the default country. */
@@ -91,8 +92,9 @@ public class CountriesListTest {
         assertEquals("us", context.getSharedPreferences("settings", 0).getString("default_country", ""));
     }
 
-    /** From Settings on a first start: the app fills its countries from its file, and the picker lists each and finds one by name. */
+    /** From Settings on a first start: the app fills its countries from its file, and the picker lists each, shows its search field at phone size, and finds one by name. */
     @Test
+    @Config(qualifiers = "w411dp-h731dp")
     public void thePickerListsEveryCountryOfTheAppsFileAndTheSearchFindsOne() throws Exception {
         Set<String> codes = new HashSet<>();
         for (JsonElement e : JsonParser.parseReader(new InputStreamReader(context.getAssets().open("default_countries.json"))).getAsJsonArray()) {
@@ -120,7 +122,11 @@ public class CountriesListTest {
             layout();
         }
         assertEquals(codes.size(), list.getAdapter().getItemCount());
-        ((EditText) picker.findViewById(R.id.search_input)).setText("Poland");
+        EditText search = picker.findViewById(R.id.search_input);
+        int[] at = new int[2];
+        search.getLocationInWindow(at);
+        assertTrue(search.getHeight() > 0 && at[1] + search.getHeight() <= picker.getWindow().getDecorView().getHeight());
+        search.setText("Poland");
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() != 1; i++) {
             Thread.sleep(50);
             layout();
