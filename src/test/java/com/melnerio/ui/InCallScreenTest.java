@@ -130,6 +130,19 @@ public class InCallScreenTest {
         assertEquals("+1 555-123-9876", title.getText().toString());
     }
 
+    @Test
+    public void aSpeedDialDigitDialledOnTheDialPadCallsItsNumber() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        SpeedDialFragment speedDials = HomeTabs.press(home, R.id.speed_dial);
+        await(() -> speedDials.speedDialsAdapter.getItemCount() == 9);
+        DialPadFragment dialPad = HomeTabs.press(home, R.id.dial_pad);
+        dialPad.requireView().findViewById(R.id.keyDigitTwo).performClick(); // 2: "Office"
+        dialPad.requireView().findViewById(R.id.call).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = Shadows.shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals("442071234567", next[0].getStringExtra("number"));
+    }
+
     private static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 2000);
@@ -137,7 +150,7 @@ public class InCallScreenTest {
     }
 
     @Test
-    public void theDetailsOfACallToASpeedDialThatIsNoContactShowItsNameAndOfferToAddIt() throws Exception {
+    public void aCallToASpeedDialThatIsNoContactShowsItsNameInRecentsAndItsDetailsOfferToAddIt() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_CONTACTS);
         SpeedDialFragment speedDials = HomeTabs.press(home, R.id.speed_dial);
         await(() -> speedDials.speedDialsAdapter.getItemCount() == 9);
@@ -148,7 +161,9 @@ public class InCallScreenTest {
         call(next[0]).endCallRL.performClick();
         RecyclerView recents = HomeTabs.<RecentCallsFragment>press(home, R.id.recent_calls).getRecentCallsList();
         await(() -> recents.getAdapter().getItemCount() > 0);
-        ((ViewGroup) laidOut(recents).findViewHolderForAdapterPosition(0).itemView).getChildAt(1).performClick();
+        ViewGroup row = (ViewGroup) laidOut(recents).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Office", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
+        row.getChildAt(1).performClick();
         CallInfo details = Robolectric.buildActivity(CallInfo.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
         await(() -> details.nameText.getText().length() > 0);
         assertEquals("Office", details.nameText.getText().toString());
