@@ -45,7 +45,7 @@ public class MicrophonePermissionTest {
     }
 
     @Test
-    public void afterADenialAllowAsksAgainAndSettingsOpensTheAppsSettings() {
+    public void afterADenialAllowAsksAgainAndDeniedForGoodSettingsShowsAndOpensTheAppsSettings() {
         Context context = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(context.getPackageManager()).setShouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO", true);
         Intent start = new Intent(context, MicrophonePermission.class)
@@ -54,7 +54,19 @@ public class MicrophonePermissionTest {
         assertEquals(android.view.View.VISIBLE, activity.bottomContainers.getVisibility());
         activity.allowButton.performClick();
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", Shadows.shadowOf(activity).getNextStartedActivity().getAction());
-        assertTrue(java.util.Arrays.asList(Shadows.shadowOf(activity).getLastRequestedPermission().requestedPermissions).contains("android.permission.RECORD_AUDIO"));
+        ShadowActivity.PermissionsRequest request = Shadows.shadowOf(activity).getLastRequestedPermission();
+        assertTrue(java.util.Arrays.asList(request.requestedPermissions).contains("android.permission.RECORD_AUDIO"));
+        // Denied again, now for good (no rationale is due), with the phone state granted: the settings card replaces the bottom one.
+        Shadows.shadowOf(context.getPackageManager()).setShouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO", false);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE");
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = "android.permission.READ_PHONE_STATE".equals(request.requestedPermissions[i]) ? 0 : -1;
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        ShadowLooper.idleMainLooper();
+        assertEquals(android.view.View.GONE, activity.bottomContainers.getVisibility());
+        assertTrue(activity.binding.mPermissionBtnSettingsContainer.isShown());
         activity.binding.mPermissionBtnSettingsContainer.performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", next.getAction());
