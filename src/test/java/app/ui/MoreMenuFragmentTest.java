@@ -47,7 +47,7 @@ public class MoreMenuFragmentTest {
     }
 
     /** The More tab's row showing this text, once the server's page is listed (up to 5 s). */
-    static View row(MoreMenuFragment more, String text) throws InterruptedException {
+    public static View row(MoreMenuFragment more, String text) throws InterruptedException {
         RecyclerView list = more.moreMenuLV;
         for (int i = 0; i < 50; i++) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));

@@ -209,7 +209,7 @@ class ApiCallsRefTest {
         val ref = apiCalls()
         annSession(ref)
         val countries = runBlocking { ref.getOfflineCallingCountries(context).first() }!!.countries
-        val us = countries.single { it.code == "us" }
+        val us = countries.single { it.code == "US" }
         assertEquals("15559990000", us.accessNumber)
         assertEquals("15559990002", (us.speedDialNumbers["2"] as com.melnerio.model.OfflineCallingCountrySpeedDialNumber).accessNumber)
     }

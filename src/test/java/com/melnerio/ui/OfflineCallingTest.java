@@ -5,47 +5,63 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.globotel123.ui.R;
+import com.melnerio.database.KcDatabase;
+import com.melnerio.workers.ApiCallsWorker;
+
+import dagger.hilt.android.EntryPointAccessors;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
+import app.core.AppComponent;
 import app.ui.DialPadFragment;
+import app.ui.MoreMenuFragmentTest;
+import server.AppProcessRunner;
 import server.HomeTabs;
 import server.TestServer;
 
 /** Job 35: the settings screen shows the residential country and switches offline calling on by its rule, for the country it is in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppProcessRunner.class)
 public class OfflineCallingTest {
     private TestServer server;
     private SharedPreferences offline;
 
     @Before
-    public void login() throws Exception {
+    public void startServer() throws Exception {
         server = new TestServer();
-        server.logIn("ann@example.com", "secret1", true);
         offline = RuntimeEnvironment.getApplication().getSharedPreferences("offline_calling", Context.MODE_PRIVATE);
+    }
+
+    /** Logged in, with a residential country stored, for the screen's own tests. */
+    private void login() throws Exception {
+        server.logIn("ann@example.com", "secret1", true);
         offline.edit().putString("residential_country",
                 "{\"name\":\"United States\",\"code\":\"us\",\"access_number\":\"15559990000\"}").commit();
     }
@@ -57,6 +73,7 @@ public class OfflineCallingTest {
 
     @Test
     public void theScreenShowsTheResidentialCountryAndMarksTheNotificationSeen() throws Exception {
+        login();
         OfflineCalling activity = Robolectric.buildActivity(OfflineCalling.class).setup().get();
         await(() -> activity.residentialCountry != null);
         assertEquals("15559990000", activity.accessNumber.getText().toString().replaceAll("\\D", ""));
@@ -66,6 +83,7 @@ public class OfflineCallingTest {
 
     @Test
     public void switchingOnWithNoPinlessNumberIsRefused() throws Exception {
+        login();
         OfflineCalling activity = Robolectric.buildActivity(OfflineCalling.class).setup().get();
         await(() -> activity.residentialCountry != null && activity.numbersList.getAdapter() != null);
         activity.statusSwitch.performClick();
@@ -74,17 +92,71 @@ public class OfflineCallingTest {
         assertFalse(offline.getBoolean("enabled", false));
     }
 
-    /** Switches offline calling on in its screen, with a residential country and a pinless number, in the SIM's country "us". */
-    static void switchOn(SharedPreferences offline) throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setSimCountryIso("us");
-        AddNewPinlessTest.fillCountryCodes();
-        offline.edit().putString("pinless_numbers", "[\"15551230001\"]").commit();
-        OfflineCalling activity = Robolectric.buildActivity(OfflineCalling.class).setup().get();
-        await(() -> activity.residentialCountry != null && activity.countries.size() == 1);
+    /** The next screen of this type that the activity starts (polled up to 5 s). */
+    static Intent next(Activity from, Class<? extends Activity> type) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 100 && (next == null || !type.getName().equals(next.getComponent().getClassName())); i++) {
+            next = Shadows.shadowOf(from).getNextStartedActivity();
+            if (next == null) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+        }
+        return next;
+    }
+
+    /**
+     * A fresh install's user, in the SIM's country "us", switches offline calling on the app's way: from the launcher
+     * through the tutorial to StartUp (whose worker stores the countries) and Login; at home the network comes up (the
+     * offline calling countries load); More, Settings, Offline calling, a pinless number added, the switch. Returns home.
+     */
+    static MainActivity switchOn() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(context.getSystemService(TelephonyManager.class)).setSimCountryIso("us");
+        Shadows.shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+        // Online: a validated internet network (StartUp's workers wait for one).
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        StartUp first = Robolectric.buildActivity(StartUp.class, next(Robolectric.buildActivity(MainActivity.class).setup().get(), StartUp.class)).setup().get();
+        Tutorial tutorial = Robolectric.buildActivity(Tutorial.class, next(first, Tutorial.class)).setup().get();
+        tutorial.skipTV.performClick();
+        StartUp startUp = Robolectric.buildActivity(StartUp.class, next(tutorial, StartUp.class)).setup().get();
+        startUp.findViewById(R.id.login_button).performClick();
+        Login login = Robolectric.buildActivity(Login.class, next(startUp, Login.class)).setup().get();
+        login.emailET.setText("ann@example.com");
+        login.passwordET.setText("secret1");
+        login.loginBtn.performClick();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, next(login, MainActivity.class)).setup().get();
+        KcDatabase database = (KcDatabase) ((AppComponent) EntryPointAccessors.fromApplication(
+                context, ApiCallsWorker.ApiCallsWorkerEntryPoint.class)).databaseProvider.get();
+        await(() -> {
+            try (Cursor rows = database.getOpenHelper().getReadableDatabase().query("SELECT * FROM countries WHERE code = 'US'")) {
+                return rows.getCount() > 0;
+            }
+        });
+        home.getNetworkCallback().onAvailable(ShadowNetwork.newInstance(1));
+        MoreMenuFragmentTest.row(HomeTabs.press(home, R.id.menu), "Settings").performClick();
+        Settings settings = Robolectric.buildActivity(Settings.class, next(home, Settings.class)).setup().get();
+        settings.findViewById(R.id.offline_calling_container).performClick();
+        ActivityController<OfflineCalling> screen = Robolectric.buildActivity(OfflineCalling.class, next(settings, OfflineCalling.class)).setup();
+        OfflineCalling activity = screen.get();
+        activity.addNewNumberRl.performClick();
+        screen.pause().stop();
+        AddNewPinless add = Robolectric.buildActivity(AddNewPinless.class, next(activity, AddNewPinless.class)).setup().get();
+        add.numberEditText.setText("15551234567");
+        await(() -> add.getViewModel().countryData.getValue() != null);
+        add.saveButton.performClick();
+        await(add::isFinishing);
+        screen.restart().start().resume();
+        await(() -> activity.residentialCountry != null && activity.countries.size() == 2);
         activity.statusSwitch.performClick();
         assertTrue(activity.statusSwitch.isChecked());
         assertEquals(activity.getString(R.string.enabled), activity.statusTextTV.getText().toString());
-        assertTrue(offline.getBoolean("enabled", false));
+        assertTrue(context.getSharedPreferences("offline_calling", Context.MODE_PRIVATE).getBoolean("enabled", false));
+        return home;
     }
 
     /** The dial pad's call while the network is down, through "yes, call offline" of the no-connection dialog. */
@@ -101,17 +173,11 @@ public class OfflineCallingTest {
 
     @Test
     public void switchedOnADialPadCallGoesOfflineUntilTheCountryChanges() throws Exception {
-        switchOn(offline);
+        MainActivity home = switchOn();
         Context context = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         Shadows.shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         callOfflineFromTheDialPad(home);
-        Intent next = Shadows.shadowOf(home).getNextStartedActivity();
-        while (next != null && !OfflineCallingConfirmation.class.getName().equals(next.getComponent().getClassName())) {
-            next = Shadows.shadowOf(home).getNextStartedActivity();
-        }
-        assertEquals("442079460000", next.getStringExtra("number").replaceAll("\\D", ""));
+        assertEquals("442079460000", next(home, OfflineCallingConfirmation.class).getStringExtra("number").replaceAll("\\D", ""));
 
         // Abroad, the next offline call turns offline calling off and asks to set it up again.
         Shadows.shadowOf(context.getSystemService(TelephonyManager.class)).setSimCountryIso("gb");
@@ -124,6 +190,7 @@ public class OfflineCallingTest {
 
     @Test
     public void pressingAPinlessNumberDeletesItOnTheServerAndStoresTheServersList() throws Exception {
+        login();
         AddNewPinlessTest.fillCountryCodes();
         offline.edit().putString("pinless_numbers", "[\"15551230001\"]").commit();
         OfflineCalling activity = Robolectric.buildActivity(OfflineCalling.class).setup().get();

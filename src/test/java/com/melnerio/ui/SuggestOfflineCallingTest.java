@@ -5,31 +5,26 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.AppProcessRunner;
 import server.TestServer;
 
 /** Job 39: "Yes" on SuggestOfflineCalling hands the number to the offline call flow (job 38). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppProcessRunner.class)
 public class SuggestOfflineCallingTest {
     @Test
     public void yesOpensTheOfflineCallConfirmationForTheNumber() throws Exception {
         TestServer server = new TestServer();
         try {
-            server.logIn("ann@example.com", "secret1", true);
+            OfflineCallingTest.switchOn();
             Context context = RuntimeEnvironment.getApplication();
-            SharedPreferences offline = context.getSharedPreferences("offline_calling", Context.MODE_PRIVATE);
-            offline.edit().putString("residential_country",
-                    "{\"name\":\"United States\",\"code\":\"us\",\"access_number\":\"15559990000\"}").commit();
-            OfflineCallingTest.switchOn(offline);
             Intent start = new Intent(context, SuggestOfflineCalling.class).putExtra("number", "+1 555 123 9876");
             SuggestOfflineCalling activity = Robolectric.buildActivity(SuggestOfflineCalling.class, start).setup().get();
             ShadowLooper.idleMainLooper();
