@@ -103,14 +103,16 @@ public class MoreMenuFragmentTest {
     }
 
     @Test
-    public void theServersRatesItemOpensItsPage() throws Exception {
+    public void theServersPageItemsOpenTheirPages() throws Exception {
         server.logIn("ann@example.com", "secret1", true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        row(HomeTabs.press(activity, R.id.menu), "Rates").performClick();
-        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-        while (next != null && !WebPageView.class.getName().equals(next.getComponent().getClassName())) {
-            next = Shadows.shadowOf(activity).getNextStartedActivity();
+        for (String[] item : new String[][]{{"Recharge", "http://127.0.0.1/buy-credit"}, {"Rates", "http://127.0.0.1/rates"}}) {
+            row(HomeTabs.press(activity, R.id.menu), item[0]).performClick();
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            while (next != null && !WebPageView.class.getName().equals(next.getComponent().getClassName())) {
+                next = Shadows.shadowOf(activity).getNextStartedActivity();
+            }
+            assertEquals(item[1], next.getStringExtra("url"));
         }
-        assertEquals("http://127.0.0.1/rates", next.getStringExtra("url"));
     }
 }

@@ -362,6 +362,8 @@ class ApiCallsRef(@JvmField val context: Context) {
         val open = Intent(extras).setClassName(context, "com.melnerio.ui.MainActivity").setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         val dismiss = Intent(extras).setClassName(context, "com.melnerio.notifications.NotificationDismissedReceiver")
         val flags = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        // One id per message, for the notification and as its intents' request code, so that each keeps its own extras.
+        val id = extras.getStringExtra("message_id").orEmpty().hashCode()
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         manager.createNotificationChannel(NotificationHelper.createChannel("messages", context.getString(R.string.app_name)))
         val notification = NotificationHelper.createNotificationBuilder(context, "messages")
@@ -369,10 +371,10 @@ class ApiCallsRef(@JvmField val context: Context) {
             .setContentTitle(values["title"] ?: context.getString(R.string.app_name))
             .setContentText(values["body"] ?: values["message"])
             .setAutoCancel(true)
-            .setContentIntent(PendingIntent.getActivity(context, 0, open, flags))
-            .setDeleteIntent(PendingIntent.getBroadcast(context, 0, dismiss, flags))
+            .setContentIntent(PendingIntent.getActivity(context, id, open, flags))
+            .setDeleteIntent(PendingIntent.getBroadcast(context, id, dismiss, flags))
             .build()
-        manager.notify((values["message_id"] ?: "").hashCode(), notification)
+        manager.notify(id, notification)
         val data = getNotificationData(context, extras)
         data.actionId = "received"
         logNotificationEvent(data, context)

@@ -143,7 +143,7 @@ public final class AddNewPinless extends InjectableActivity {
                                 androidx.lifecycle.LiveData liveData = this.getViewModel().countryData;
                                 PinlessCallback countryCallback = new PinlessCallback(this, 0);
                                 liveData.observe(this, new ObserverAdapter(1, countryCallback));
-                                liveData = this.getViewModel().messageLiveData;
+                                liveData = this.getViewModel().addPinlessResult;
                                 PinlessCallback resultCallback = new PinlessCallback(this, 1);
                                 liveData.observe(this, new ObserverAdapter(1, resultCallback));
                                 liveData = this.getViewModel().phoneLiveData;

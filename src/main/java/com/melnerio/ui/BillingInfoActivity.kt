@@ -247,14 +247,13 @@ class BillingInfoActivity : InjectableActivity(4) {
             binding.editLastName.error = "Empty Field!!"
             isValid = false
         }
-        // Country and zip code failures put their error on the address field, not on their own
-        // fields.
+        // Country and zip code failures put their error on their own fields.
         if (binding.countryAutocompleteTv.length() <= 0) {
-            binding.editAddress.error = "Empty Field!!"
+            binding.countryAutocompleteTv.error = "Empty Field!!"
             isValid = false
         }
         if (binding.editZipCode.length() <= 0) {
-            binding.editAddress.error = "Empty Field!!"
+            binding.editZipCode.error = "Empty Field!!"
             isValid = false
         }
 

@@ -55,15 +55,19 @@ public class MyFireBaseMessagingServiceTest {
     }
 
     private Notification receive() {
+        return receive("m-7");
+    }
+
+    private Notification receive(String id) {
         Bundle bundle = new Bundle();
-        bundle.putString("message_id", "m-7");
+        bundle.putString("message_id", id);
         bundle.putString("title", "Hello");
         bundle.putString("body", "Cheap calls today");
         bundle.putString("data", "promo");
         MyFireBaseMessagingService service = Robolectric.setupService(MyFireBaseMessagingService.class);
         service.onMessageReceived(new RemoteMessage(bundle));
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = Shadows.shadowOf(manager).getNotification("m-7".hashCode());
+        Notification notification = Shadows.shadowOf(manager).getNotification(id.hashCode());
         assertNotNull(notification);
         return notification;
     }
@@ -76,6 +80,15 @@ public class MyFireBaseMessagingServiceTest {
         assertEquals("received", params.get("action").getAsString());
         assertEquals("m-7", params.get("message_id").getAsString());
         assertEquals("fcm-1", params.get("token").getAsString());
+    }
+
+    @Test
+    public void eachOfTwoPushMessagesOpensAndDismissesWithItsOwnId() throws Exception {
+        Notification first = receive("msg-1001");
+        Notification second = receive("msg-2002");
+        assertEquals("msg-1001", Shadows.shadowOf(first.contentIntent).getSavedIntent().getStringExtra("message_id"));
+        assertEquals("msg-1001", Shadows.shadowOf(first.deleteIntent).getSavedIntent().getStringExtra("message_id"));
+        assertEquals("msg-2002", Shadows.shadowOf(second.contentIntent).getSavedIntent().getStringExtra("message_id"));
     }
 
     @Test

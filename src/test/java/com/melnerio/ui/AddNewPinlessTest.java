@@ -96,8 +96,9 @@ public class AddNewPinlessTest {
     @Test
     public void aNumberIsAddedAndTheServersListReplacesTheStoredOne() throws Exception {
         AddNewPinless screen = open();
-        screen.numberEditText.setText("442079460000");
+        screen.numberEditText.setText("+44 20 7946 0000"); // as a person types it
         await(() -> screen.getViewModel().countryData.getValue() != null);
+        assertEquals("+44 20 7946 0000", screen.numberEditText.getText().toString());
         screen.saveButton.performClick();
         await(screen::isFinishing);
         assertTrue(screen.isFinishing());
@@ -108,7 +109,7 @@ public class AddNewPinlessTest {
     public void aTooShortNumberIsNotSentAndTheFieldShowsTheError() throws Exception {
         AddNewPinless screen = open();
         assertEquals(android.view.View.GONE, screen.findViewById(R.id.add_pinless_spinner).getVisibility());
-        screen.numberEditText.setText("44207");
+        screen.numberEditText.setText("442");
         await(() -> screen.getViewModel().countryData.getValue() != null);
         screen.saveButton.performClick();
         await(() -> screen.numberLayout.getError() != null);

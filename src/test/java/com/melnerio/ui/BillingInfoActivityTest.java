@@ -2,6 +2,7 @@ package com.melnerio.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -72,7 +73,7 @@ public class BillingInfoActivityTest {
     }
 
     @Test
-    public void aMissingCityIsMarkedAndNothingIsSentOrStored() throws Exception {
+    public void aMissingCityOrZipIsMarkedOnItsOwnFieldAndNothingIsSentOrStored() throws Exception {
         server.logIn("15551230002", "secret2", false);
         BillingInfoActivity form = Robolectric.buildActivity(BillingInfoActivity.class).setup().get();
         BillingInfoBinding binding = form.binding;
@@ -80,6 +81,10 @@ public class BillingInfoActivityTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals("Empty Field!!", String.valueOf(binding.editCity.getError()));
+        binding.editZipCode.setText("");
+        binding.continueButton.performClick();
+        assertEquals("Empty Field!!", String.valueOf(binding.editZipCode.getError()));
+        assertNull(binding.editAddress.getError());
         assertFalse(form.isFinishing());
         assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE)
                 .getString("billing_info", ""));
