@@ -25,7 +25,10 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.l1_2
+import androidx.lifecycle.map
 import app.analytics2.GtmUtils
 import app.auth.ui.InjectableActivity
 import app.core.AppSessionHelper
@@ -297,6 +300,11 @@ class InCallScreen : InjectableActivity(10) {
         }
         viewModel.bluetoothState.observe(this) { if (it != null) bluetoothObserver.invoke(it) }
         viewModel.liveData.observe(this) { contactObserver.invoke(it) }
+        // The called number's speed dial name, picked from the speed dials (l1_2 kind 11), goes to
+        // the speed dial name observer (l1_2 kind 7), which shows it, else the number.
+        val speedDialName = l1_2(7, numberText.text.toString(), this)
+        (viewModel.contactsFlow as LiveData<List<*>>).map { l1_2(11, viewModel, phoneNumber).invoke(it) }
+            .observe(this) { speedDialName.invoke(it) }
         // AutoAdvanceTask posts the averaged packet loss of the call (a Long) here.
         @Suppress("UNCHECKED_CAST")
         (viewModel.callerNameLive as MutableLiveData<Any?>).observe(this) { value -> if (value != null) qualityObserver.invoke(value) }

@@ -236,8 +236,16 @@ class OfflineCallingConfirmation : InjectableActivity(14) {
 
             viewModel.contactData.observe(this, ObserverAdapter(17, OfflineContactLambda(this, description, 1)))
             viewModel.dataRepository.observeData().observe(this, ObserverAdapter(17, OfflineCallingObserver(this, 0)))
-            // The access number comes from the residential country, so that load ends first.
-            CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch { countryLoad.join(); (OfflineConfirmationInit(this@OfflineCallingConfirmation, null) as suspend CoroutineScope.() -> Unit)(this) }
+            // The access number is chosen once the residential country and the speed dials
+            // (pendingItems) have loaded: a speed dial's own access number, else the country's.
+            val speedDials = viewModel.dataRepository.observeData()
+            speedDials.observe(this, object : androidx.lifecycle.Observer<List<SpeedDialClass>> {
+                override fun onChanged(value: List<SpeedDialClass>) {
+                    speedDials.removeObserver(this)
+                    OfflineCallingObserver(this@OfflineCallingConfirmation, 0).invoke(value)
+                    CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch { countryLoad.join(); (OfflineConfirmationInit(this@OfflineCallingConfirmation, null) as suspend CoroutineScope.() -> Unit)(this) }
+                }
+            })
             Log.d("OfflineCallingConfirmat", "onCreate: Access Number is $accessNumber")
             CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch(block = OfflineCallingConfirmationLoad(viewModel, dialNumber, this@OfflineCallingConfirmation, null))
         }

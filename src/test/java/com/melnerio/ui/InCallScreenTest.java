@@ -131,7 +131,7 @@ public class InCallScreenTest {
     }
 
     @Test
-    public void aSpeedDialDigitDialledOnTheDialPadCallsItsNumber() throws Exception {
+    public void aSpeedDialDigitDialledOnTheDialPadCallsItsNumberUnderItsName() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         SpeedDialFragment speedDials = HomeTabs.press(home, R.id.speed_dial);
         await(() -> speedDials.speedDialsAdapter.getItemCount() == 9);
@@ -141,6 +141,9 @@ public class InCallScreenTest {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = Shadows.shadowOf(home).getNextStartedActivity()) != null);
         assertEquals("442071234567", next[0].getStringExtra("number"));
+        InCallScreen screen = call(next[0]);
+        await(() -> "Office".contentEquals(screen.dstNameTextView.getText()));
+        assertEquals("Office", screen.dstNameTextView.getText().toString());
     }
 
     private static RecyclerView laidOut(RecyclerView list) {

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.core.AppComponent;
 import app.ui.DialPadFragment;
 import app.ui.MoreMenuFragmentTest;
+import app.ui.SpeedDialFragment;
 import server.AppProcessRunner;
 import server.HomeTabs;
 import server.TestServer;
@@ -154,10 +155,14 @@ public class OfflineCallingTest {
 
     /** The dial pad's call while the network is down, through "yes, call offline" of the no-connection dialog. */
     private static void callOfflineFromTheDialPad(MainActivity home) {
+        callOfflineFromTheDialPad(home, "442079460000");
+    }
+
+    private static void callOfflineFromTheDialPad(MainActivity home, String number) {
         DialPadFragment dialPad = HomeTabs.press(home, R.id.dial_pad);
         int[] keys = {R.id.dial_pad_digit0, R.id.keyDigitOne, R.id.keyDigitTwo, R.id.keyDigitThree, R.id.keyDigitFour,
                 R.id.keyDigitFive, R.id.keyDigitSix, R.id.keyDigitSeven, R.id.keyDigitEight, R.id.keyDigitNine};
-        for (char digit : "442079460000".toCharArray()) dialPad.requireView().findViewById(keys[digit - '0']).performClick();
+        for (char digit : number.toCharArray()) dialPad.requireView().findViewById(keys[digit - '0']).performClick();
         dialPad.requireView().findViewById(R.id.call).performClick();
         ShadowLooper.idleMainLooper();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -179,6 +184,25 @@ public class OfflineCallingTest {
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals(context.getString(R.string.call_offline_sett_up_suggestion),
                 ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void aSpeedDialCalledOfflineDialsItsOwnAccessNumberEveryTime() throws Exception {
+        MainActivity home = switchOn();
+        Context context = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE");
+        SpeedDialFragment speedDials = HomeTabs.press(home, R.id.speed_dial);
+        await(() -> speedDials.speedDialsAdapter.getItemCount() == 9);
+        Shadows.shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        for (int run = 0; run < 2; run++) {
+            callOfflineFromTheDialPad(home, "2"); // 2: "Office"
+            OfflineCallingConfirmation confirmation = Robolectric.buildActivity(OfflineCallingConfirmation.class,
+                    next(home, OfflineCallingConfirmation.class)).setup().get();
+            await(() -> confirmation.callState == 5);
+            confirmation.callBtn.performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals("tel:+1 555-999-0002,442071234567", Shadows.shadowOf(confirmation).getNextStartedActivity().getDataString());
+        }
     }
 
     @Test
