@@ -142,14 +142,14 @@ public class DialPadFragmentTest {
     public void everyKeyTheNumberAndTheCallAndSmsButtonsShowAboveTheBottomBar() {
         View root = fragment.requireView();
         List<View> shown = new ArrayList<>(Arrays.asList(root.findViewById(R.id.dialed_number),
-                root.findViewById(R.id.call), root.findViewById(R.id.sms)));
+                root.findViewById(R.id.call), root.findViewById(R.id.sms), root.findViewById(R.id.del_num_icon)));
         ViewGroup keys = root.findViewById(R.id.keypad_linear_layout);
         for (int row = 0; row < keys.getChildCount(); row++) {
             for (int key = 0; key < ((ViewGroup) keys.getChildAt(row)).getChildCount(); key++) {
                 shown.add(((ViewGroup) keys.getChildAt(row)).getChildAt(key));
             }
         }
-        assertEquals(15, shown.size());
+        assertEquals(16, shown.size());
         int[] bar = new int[2];
         activity.getBottomNavigation().getLocationInWindow(bar);
         for (View view : shown) {

@@ -33,6 +33,8 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.Screen;
+
 /** Job 46: the default country picker lists the Room countries, and a tap saves the default country. */
 @RunWith(RobolectricTestRunner.class)
 public class CountriesListTest {
@@ -133,5 +135,6 @@ public class CountriesListTest {
         }
         layout();
         assertEquals("Poland", ((TextView) list.findViewHolderForAdapterPosition(0).itemView).getText().toString());
+        assertTrue(Screen.shows(picker.findViewById(R.id.close_search)));
     }
 }

@@ -1,12 +1,15 @@
 package com.melnerio.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.core.AppComponent;
 import com.globotel123.ui.R;
@@ -24,8 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.Screen;
 import server.TestServer;
 
 /** The SMS inbox (job 40): stored threads newest first, by name where they have one; a thread opens its conversation. */
@@ -60,6 +65,7 @@ public class MainSmsListTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h731dp")
     public void threadsAreListedNewestFirstByNameOrNumberAndATapOpensTheConversation() throws Exception {
         MainSmsList activity = Robolectric.buildActivity(MainSmsList.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.main_sms_list);
@@ -79,7 +85,10 @@ public class MainSmsListTest {
         assertEquals(CustomSmsList.class.getName(), next.getComponent().getClassName());
         assertEquals("15550200", next.getStringExtra("number"));
 
-        activity.findViewById(R.id.new_sms).performClick();
+        // The new-message button shows its own image (untinted, so not a black square) on screen.
+        FloatingActionButton newSms = activity.findViewById(R.id.new_sms);
+        assertTrue(Screen.shows(newSms) && newSms.getImageTintList() == null);
+        newSms.performClick();
         assertEquals(NewSms.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

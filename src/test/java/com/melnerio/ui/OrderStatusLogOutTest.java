@@ -1,6 +1,7 @@
 package com.melnerio.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,9 +17,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.Screen;
 import server.TestServer;
 
 /** Job 47: the order status screen's log-out icon, confirmed, drops the pending order and ends the session. */
@@ -37,6 +40,7 @@ public class OrderStatusLogOutTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h731dp")
     public void theConfirmedLogOutIconEndsTheSessionAndGoesToStartUp() throws Exception {
         String token = server.logIn("15551230002", "secret2", false);
         SharedPreferences settings = RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0);
@@ -45,6 +49,7 @@ public class OrderStatusLogOutTest {
         settings.edit().putString("pending_order", order).commit();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderStatus.class).putExtra("pending_order", order);
         OrderStatus screen = Robolectric.buildActivity(OrderStatus.class, intent).setup().get();
+        assertTrue(Screen.shows(screen.logOutImg));
         screen.logOutImg.performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -1,6 +1,7 @@
 package com.melnerio.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,13 +14,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+
+import server.Screen;
 
 /** Job 26: speed-dial details show the entry and its edit item opens SetSpeedDial with it. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedDialMoreTest {
 
     @Test
+    @Config(qualifiers = "w411dp-h731dp")
     public void showsTheSpeedDialAndEditOpensTheEditor() {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(context, SpeedDialMore.class)
@@ -29,6 +34,7 @@ public class SpeedDialMoreTest {
         ShadowLooper.idleMainLooper();
         assertEquals("Office", screen.nameTV.getText().toString());
         assertEquals("0.05", screen.callRateTV.getText().toString());
+        assertTrue(Screen.shows(screen.findViewById(R.id.sdm_call_btn)) && Screen.shows(screen.findViewById(R.id.sdm_sms_btn)));
 
         Shadows.shadowOf(screen).clickMenuItem(R.id.menu_item);
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();

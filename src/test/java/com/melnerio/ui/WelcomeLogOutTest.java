@@ -21,9 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.Screen;
 import server.TestServer;
 
 /** Job 47: log out, confirmed from the Welcome screen, ends the session and returns to the start-up carousel. */
@@ -43,6 +45,7 @@ public class WelcomeLogOutTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h731dp")
     public void confirmedLogOutClearsTheSessionAndGoesToStartUp() {
         context.getSharedPreferences("settings", 0).edit().putString("session_token", "session-9")
                 .putString("customer_id", "1002").putString("store_id", "7").putBoolean("has_pin", false)
@@ -53,6 +56,7 @@ public class WelcomeLogOutTest {
 
         Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().get();
         ShadowLooper.idleMainLooper();
+        assertTrue(Screen.shows(welcome.findViewById(R.id.welcome_logout)));
         assertTrue(welcome.findViewById(R.id.welcome_logout).performClick());
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());

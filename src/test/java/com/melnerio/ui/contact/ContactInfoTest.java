@@ -25,8 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.Screen;
 import server.TestServer;
 
 /** Job 22: a contact's details show each number with the server's call and SMS rates. */
@@ -47,6 +49,7 @@ public class ContactInfoTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h731dp")
     public void theNumberShowsItsRatesFromTheServer() throws Exception {
         PhoneContacts.install(new Object[]{7L, "Ann Lee", "+442071112222"});
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactInfo.class).putExtra("contactId", 7L);
@@ -60,6 +63,8 @@ public class ContactInfoTest {
         ContactNumberClass number = screen.contactItems.get(0);
         assertEquals("0.03", number.extra);
         assertEquals("0.05", number.note);
+        ShadowLooper.idleMainLooper();
+        assertTrue(Screen.shows(screen.findViewById(R.id.contact_call_btn)) && Screen.shows(screen.findViewById(R.id.contact_sms_btn)));
     }
 
     @Test

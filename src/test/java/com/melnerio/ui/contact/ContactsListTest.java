@@ -10,6 +10,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
 import app.contacts.support.ContactViewHolder;
 import com.globotel123.ui.R;
 import com.melnerio.model.ContactClass;
@@ -18,6 +20,7 @@ import com.melnerio.ui.MainActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.HomeTabs;
+import server.Screen;
 import server.TestServer;
 
 /** Job 21: the contacts tab of the home screen lists the phone's contacts and opens their details. */
@@ -150,5 +154,10 @@ public class ContactsListTest {
         assertTrue(list.contactsListLV.getChildCount() >= 5);
         // The list fills the tab down to its bottom.
         assertEquals(((View) list.contactsListLV.getParent()).getHeight(), list.contactsListLV.getBottom());
+        // The new-contact button shows its own image (untinted, so not a black square) on screen.
+        FloatingActionButton newContact = list.requireView().findViewById(R.id.new_contact);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        activity.getViewPager().computeScroll(); // the frame that ends the pager's turn to the tab
+        assertTrue(Screen.shows(newContact) && newContact.getImageTintList() == null);
     }
 }
