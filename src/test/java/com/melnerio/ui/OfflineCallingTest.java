@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetwork;
@@ -43,6 +44,7 @@ import app.ui.DialPadFragment;
 import app.ui.MoreMenuFragmentTest;
 import server.AppProcessRunner;
 import server.HomeTabs;
+import server.Screen;
 import server.TestServer;
 
 /** Job 35: the settings screen shows the residential country and switches offline calling on by its rule, for the country it is in. */
@@ -70,6 +72,7 @@ public class OfflineCallingTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h731dp")
     public void theScreenShowsTheResidentialCountryAndMarksTheNotificationSeen() throws Exception {
         login();
         OfflineCalling activity = Robolectric.buildActivity(OfflineCalling.class).setup().get();
@@ -77,6 +80,24 @@ public class OfflineCallingTest {
         assertEquals("15559990000", activity.accessNumber.getText().toString().replaceAll("\\D", ""));
         assertEquals("United States", activity.countryNameTV.getText().toString());
         assertTrue(offline.getBoolean("notification_displayed", false));
+        // The "Access number" label stands above the number.
+        ShadowLooper.idleMainLooper();
+        assertTrue(Screen.shows(activity.accessNumberTitle) && Screen.shows(activity.accessNumber)
+                && activity.accessNumberTitle.getBottom() <= activity.accessNumber.getTop());
+    }
+
+    /** A residential country that offline calling has no access number in (the app stores it without one). */
+    @Test
+    @Config(qualifiers = "w411dp-h731dp")
+    public void withNoAccessNumberTheScreenSaysSoInsteadOfANumber() throws Exception {
+        server.logIn("ann@example.com", "secret1", true);
+        offline.edit().putString("residential_country", "{\"name\":\"Germany\",\"code\":\"DE\"}").commit();
+        OfflineCalling activity = Robolectric.buildActivity(OfflineCalling.class).setup().get();
+        await(() -> activity.residentialCountry != null);
+        ShadowLooper.idleMainLooper();
+        assertTrue(Screen.shows(activity.accessNumberError));
+        assertFalse(activity.accessNumberTitle.isShown());
+        assertEquals("", activity.accessNumber.getText().toString());
     }
 
     @Test
