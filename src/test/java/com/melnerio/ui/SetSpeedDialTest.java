@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -22,8 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.Screen;
 import server.TestServer;
 
 /** Job 27: set or remove a speed dial against the local server. */
@@ -72,10 +75,15 @@ public class SetSpeedDialTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h731dp")
     public void saveSendsTheNewSpeedDialToTheServer() throws Exception {
         SetSpeedDial screen = launch("5", "", "442071112222");
         assertEquals(android.view.View.GONE, screen.deleteBtnContainer.getVisibility());
         screen.getNameET().setText("Home");
+        // Each floating label ("Name", "Number") has room above the typed text, in the field's top padding.
+        for (TextView field : new TextView[]{screen.getNameET(), screen.getNumberET()}) {
+            assertTrue(Screen.shows(field) && field.getPaddingTop() >= field.getTextSize());
+        }
         screen.saveBtn.performClick();
         JsonObject dial = null;
         for (int i = 0; i < 50 && dial == null; i++) {
