@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,8 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+
+import server.Screen;
 
 /** The contacts picker (job 44) hosts ContactsList in picker mode; Add returns the selection as JSON. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,5 +98,37 @@ public class ContactsPickerTest {
         row.findViewById(R.id.name_entry).getHitRect(name);
         row.findViewById(R.id.number_entry).getHitRect(number);
         assertFalse(Rect.intersects(name, number));
+    }
+
+    /** Seven contacts at phone size: scrolled to the end, the last row's check box stands clear of the round new-contact button. */
+    @Test
+    @Config(qualifiers = "w411dp-h731dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theLastRowsCheckBoxIsClearOfTheRoundButtonAndTicks() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        PhoneContacts.install(new Object[]{7L, "Ann Lee", "+442071112222"}, new Object[]{8L, "Bob Stone", "+442071113333"},
+                new Object[]{9L, "Carla Diaz", "+525512345678"}, new Object[]{10L, "Dan Moe", "+15551234567"},
+                new Object[]{11L, "Eva Green", "+442071114444"}, new Object[]{12L, "Frank Hill", "+15551230000"},
+                new Object[]{13L, "Lucia Romero", "+34911234567"});
+        ContactsPicker activity = openMultipleChoice();
+        ContactsList list = (ContactsList) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        RecyclerView rows = list.contactsListLV;
+        for (int i = 0; i < 50 && rows.getAdapter().getItemCount() < 14; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        rows.scrollBy(0, 100000);
+        ShadowLooper.idleMainLooper();
+        View last = rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1).itemView;
+        assertEquals("Lucia Romero", ((TextView) last.findViewById(R.id.name_entry)).getText().toString());
+        CheckBox box = last.findViewById(R.id.speed_dial_picker_check_box);
+        View button = list.requireView().findViewById(R.id.new_contact);
+        int[] at = new int[2];
+        box.getLocationInWindow(at);
+        Rect boxRect = new Rect(at[0], at[1], at[0] + box.getWidth(), at[1] + box.getHeight());
+        button.getLocationInWindow(at);
+        assertTrue(Screen.shows(box) && !Rect.intersects(boxRect, new Rect(at[0], at[1], at[0] + button.getWidth(), at[1] + button.getHeight())));
+        last.performClick();
+        assertTrue(box.isChecked());
     }
 }
