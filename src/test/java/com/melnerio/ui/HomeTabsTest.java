@@ -2,9 +2,11 @@ package com.melnerio.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -25,8 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
+import server.Screen;
 import server.TestServer;
 
 import static server.HomeTabs.press;
@@ -66,6 +72,22 @@ public class HomeTabsTest {
         assertTrue(dialPad instanceof DialPadFragment);
         assertNotNull(dialPad.requireView().findViewById(R.id.keypad_linear_layout));
         assertEquals(R.id.dial_pad, activity.getBottomNavigation().getSelectedItemId());
+    }
+
+    /** The tabs bring their own bars: the home screen has no app bar of its own above them. */
+    @Test
+    @Config(qualifiers = "w411dp-h731dp")
+    public void theRecentAndContactsTabsOwnBarsAreTheOnlyOnesAtTheTop() {
+        start();
+        assertNull(activity.getSupportActionBar());
+        for (int item : new int[]{R.id.recent_calls, R.id.contacts}) {
+            View bar = press(activity, item).requireView().findViewById(R.id.my_toolbar);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            activity.getViewPager().computeScroll(); // the frame that ends the pager's turn to the tab
+            int[] at = new int[2];
+            bar.getLocationInWindow(at);
+            assertTrue(Screen.shows(bar) && at[1] == 0);
+        }
     }
 
     @Test
