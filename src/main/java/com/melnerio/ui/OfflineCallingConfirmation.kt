@@ -235,14 +235,14 @@ class OfflineCallingConfirmation : InjectableActivity(14) {
             val countryLoad = CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch(block = OfflineCallingCountryLoader(this@OfflineCallingConfirmation, null))
 
             viewModel.contactData.observe(this, ObserverAdapter(17, OfflineContactLambda(this, description, 1)))
-            viewModel.dataRepository.observeData().observe(this, ObserverAdapter(17, OfflineCallingObserver(this, 0)))
-            // The access number is chosen once the residential country and the speed dials
-            // (pendingItems) have loaded: a speed dial's own access number, else the country's.
             val speedDials = viewModel.dataRepository.observeData()
+            speedDials.observe(this, ObserverAdapter(17, OfflineCallingObserver(this, 0)))
+            // The access number is chosen once the residential country and the speed dials have
+            // loaded: a speed dial's own access number, else the country's. Observers are called
+            // in the order they were added, so pendingItems (above) holds the list by then.
             speedDials.observe(this, object : androidx.lifecycle.Observer<List<SpeedDialClass>> {
                 override fun onChanged(value: List<SpeedDialClass>) {
                     speedDials.removeObserver(this)
-                    OfflineCallingObserver(this@OfflineCallingConfirmation, 0).invoke(value)
                     CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch { countryLoad.join(); (OfflineConfirmationInit(this@OfflineCallingConfirmation, null) as suspend CoroutineScope.() -> Unit)(this) }
                 }
             })
