@@ -15,6 +15,7 @@ import androidx.work.WorkerParameters;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.globotel123.ui.R;
+import com.google.gson.JsonParser;
 import com.melnerio.database.KcDatabase;
 import com.melnerio.workers.ApiCallsWorker;
 import com.melnerio.workers.CountryPrefixWorker;
@@ -22,6 +23,8 @@ import com.melnerio.workers.CountryPrefixWorker;
 import app.core.AppComponent;
 import dagger.hilt.android.EntryPointAccessors;
 
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.util.Collections;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
@@ -78,11 +81,21 @@ public class AddNewPinlessTest {
         executor.shutdown();
         KcDatabase database = (KcDatabase) ((AppComponent) EntryPointAccessors.fromApplication(
                 context, ApiCallsWorker.ApiCallsWorkerEntryPoint.class)).databaseProvider.get();
-        await(() -> {
-            try (Cursor rows = database.getOpenHelper().getReadableDatabase().query("SELECT * FROM countries")) {
-                return rows.getCount() > 0;
-            }
-        });
+        // The worker returns once it has started inserting, one row per country into an empty
+        // table: wait for all of the file's countries (the number lookups need the last ones too).
+        int all;
+        try (Reader file = new InputStreamReader(context.getAssets().open("default_countries.json"))) {
+            all = JsonParser.parseReader(file).getAsJsonArray().size();
+        }
+        for (int i = 0; i < 400 && countRows(database) < all; i++) {
+            Thread.sleep(50);
+        }
+    }
+
+    private static int countRows(KcDatabase database) {
+        try (Cursor rows = database.getOpenHelper().getReadableDatabase().query("SELECT * FROM countries")) {
+            return rows.getCount();
+        }
     }
 
     /** Opens the screen the way OfflineCalling's "add new number" row does. */

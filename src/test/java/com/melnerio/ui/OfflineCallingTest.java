@@ -232,9 +232,12 @@ public class OfflineCallingTest {
         AddNewPinlessTest.fillCountryCodes();
         offline.edit().putString("pinless_numbers", "[\"15551230001\"]").commit();
         OfflineCalling activity = Robolectric.buildActivity(OfflineCalling.class).setup().get();
-        await(() -> activity.countries.size() == 1);
-        activity.numbersList.measure(0, 0);
-        activity.numbersList.layout(0, 0, 480, 800);
+        // The stored numbers reach the list after their countries are looked up: wait for the row.
+        await(() -> {
+            activity.numbersList.measure(0, 0);
+            activity.numbersList.layout(0, 0, 480, 800);
+            return activity.numbersList.findViewHolderForAdapterPosition(0) != null;
+        });
         activity.numbersList.findViewHolderForAdapterPosition(0).itemView.performClick();
         await(() -> "[]".equals(offline.getString("pinless_numbers", "")));
         assertEquals("[]", offline.getString("pinless_numbers", ""));
