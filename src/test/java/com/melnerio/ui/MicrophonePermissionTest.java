@@ -13,10 +13,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.Screen;
 import server.TestServer;
 
 /** Job 31: a call without the microphone permission opens this screen; after the disclosure, granting it opens the call screen. */
@@ -74,7 +76,8 @@ public class MicrophonePermissionTest {
     }
 
     @Test
-    public void aCallWithoutTheMicrophonePermissionOpensThisScreen() throws Exception {
+    @Config(qualifiers = "w411dp-h731dp")
+    public void aCallWithoutTheMicrophonePermissionOpensThisScreenWithItsTitleAboveItsSentence() throws Exception {
         TestServer server = new TestServer();
         MainActivity.sipService = null; // a new process: the SIP layer starts anew, with no call
         MainActivity.sipCallback = null;
@@ -89,6 +92,13 @@ public class MicrophonePermissionTest {
             Intent next = Shadows.shadowOf(home).getNextStartedActivity();
             assertEquals(MicrophonePermission.class.getName(), next.getComponent().getClassName());
             assertEquals("sip:15551239876@sip.localhost;transport=udp", next.getStringExtra("buddyUri"));
+            MicrophonePermission screen = Robolectric.buildActivity(MicrophonePermission.class, next).setup().get();
+            ShadowLooper.idleMainLooper();
+            int[] title = new int[2], sentence = new int[2];
+            screen.binding.cPermissionTitle.getLocationInWindow(title);
+            screen.binding.cPermissionDescription.getLocationInWindow(sentence);
+            assertTrue(Screen.shows(screen.binding.cPermissionTitle) && Screen.shows(screen.binding.cPermissionDescription)
+                    && title[1] + screen.binding.cPermissionTitle.getHeight() <= sentence[1]);
         } finally {
             server.stop();
         }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.room.Room;
@@ -21,9 +23,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
+
+import app.ui.MoreMenuFragmentTest;
+import server.HomeTabs;
+import server.Screen;
+import server.TestServer;
 
 /** Job 45: the Settings screen shows the default country, opens the picker and saves the dial-pad sound. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +76,38 @@ public class SettingsTest {
         waitFor(() -> !context.getSharedPreferences("settings", 0).getBoolean("dial_pad_sound", true));
         waitFor(() -> settings.getString(R.string.off).equals(settings.dialPadSoundTV.getText().toString()));
         assertFalse(settings.dialPadSoundSwitch.isChecked());
+    }
+
+    /** Whether both views are on screen, the first above the second. */
+    private static boolean above(View title, View value) {
+        int[] a = new int[2], b = new int[2];
+        title.getLocationInWindow(a);
+        value.getLocationInWindow(b);
+        return Screen.shows(title) && Screen.shows(value) && a[1] + title.getHeight() <= b[1];
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h731dp")
+    public void openedFromMoreEachEntryStandsUnderItsTitleAndOfflineCallingOnlyOnceAvailable() throws Exception {
+        TestServer server = new TestServer();
+        try {
+            server.logIn("ann@example.com", "secret1", true);
+            MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MoreMenuFragmentTest.row(HomeTabs.press(home, R.id.menu), "Settings").performClick();
+            Settings opened = Robolectric.buildActivity(Settings.class, OfflineCallingTest.next(home, Settings.class)).setup().get();
+            TextView name = opened.findViewById(R.id.default_country_name);
+            waitFor(() -> "United Kingdom".equals(name.getText().toString()));
+            assertTrue(above(opened.findViewById(R.id.default_country_title), name));
+            assertFalse(opened.findViewById(R.id.offline_calling_section).isShown());
+
+            // On a phone (telephony), where offline calling is available, its entry shows under its title.
+            Shadows.shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+            MoreMenuFragmentTest.row(HomeTabs.press(home, R.id.menu), "Settings").performClick();
+            Settings again = Robolectric.buildActivity(Settings.class, OfflineCallingTest.next(home, Settings.class)).setup().get();
+            ShadowLooper.idleMainLooper();
+            assertTrue(above(again.findViewById(R.id.offline_calling_title), again.offlineCallingStatusTV));
+        } finally {
+            server.stop();
+        }
     }
 }
