@@ -559,10 +559,10 @@ public final class ApiServer {
         JsonObject answer = new JsonObject();
         if (number.length() < 6) {
             answer.addProperty("status", "failed");
-            answer.addProperty("error_message", "invalid_number");
+            answer.addProperty("error_message", "This number is not valid.");
         } else if (method.equals("addPinlessNumber") == contains(numbers, number)) {
             answer.addProperty("status", "failed");
-            answer.addProperty("error_message", method.equals("addPinlessNumber") ? "number_exists" : "unknown_number");
+            answer.addProperty("error_message", method.equals("addPinlessNumber") ? "This number is already registered." : "unknown_number");
         } else {
             if (method.equals("addPinlessNumber")) {
                 numbers.add(number);

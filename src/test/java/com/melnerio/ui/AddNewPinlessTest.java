@@ -117,4 +117,17 @@ public class AddNewPinlessTest {
         assertFalse(screen.isFinishing());
         assertEquals("", offline.getString("pinless_numbers", ""));
     }
+
+    @Test
+    public void aNumberAlreadyInTheListIsRefusedWithASentence() throws Exception {
+        AddNewPinless screen = open();
+        screen.numberEditText.setText("+1 555 123 0001"); // the account's registered number
+        await(() -> screen.getViewModel().countryData.getValue() != null);
+        screen.saveButton.performClick();
+        await(() -> screen.numberLayout.getError() != null);
+        String shown = String.valueOf(screen.numberLayout.getError());
+        assertFalse(shown, shown.contains("_"));
+        assertTrue(shown, shown.contains("already"));
+        assertFalse(screen.isFinishing());
+    }
 }
