@@ -4,6 +4,7 @@ import android.content.Intent
 import android.provider.ContactsContract
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import com.melnerio.ui.contact.ContactsPicker
 import kotlinx.coroutines.launch
 
 /**
@@ -20,6 +21,10 @@ class DialPadClickListener(private val fragment: DialPadFragment, private val ki
                 intent.putExtra(ContactsContract.Intents.Insert.PHONE, field.text.toString())
                 fragment.startActivity(intent)
             }
+            2 -> fragment.viewLifecycleOwner.lifecycleScope.launch {
+                val apiCalls = ((fragment.requireContext().applicationContext as com.melnerio.App).generatedComponent() as app.core.AppComponent).apiCallsRefProvider.get()
+                apiCalls.getBalance(apiCalls.context)?.let { fragment.showBalanceTV.text = "Balance: %.2f".format(it.balance) }
+            }
             3 -> {
                 val number = field.text.toString()
                 fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.dialNumber(number) }
@@ -30,6 +35,7 @@ class DialPadClickListener(private val fragment: DialPadFragment, private val ki
                 if (end > 0) field.text.delete(end - 1, end)
             }
             6 -> field.isCursorVisible = true
+            7 -> fragment.contactsPicker.launch(Intent(fragment.requireContext(), ContactsPicker::class.java).putExtra("multipleChoice", false))
         }
     }
 }

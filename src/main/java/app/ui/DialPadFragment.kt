@@ -28,6 +28,9 @@ import app.auth.ui.TextChangeWatcher
 import app.cache.keys.CoreHelper
 import app.core.AppSessionHelper
 import com.globotel123.ui.databinding.DialPadBinding
+import com.google.gson.Gson
+import com.melnerio.model.ContactClass
+import contracts.ResultContract
 import logging.WriteLog as Logger2
 import app.push.AutoAdvanceTask as DialPadDelayTone
 import com.globotel123.ui.R
@@ -93,6 +96,12 @@ class DialPadFragment : Fragment(), Refreshable {
     // names the home-screen observers use.
     lateinit var regStatusTV: TextView
     lateinit var numbersManager: ManageNumbers
+
+    /** The contacts picker of the contact icon (kind 7): the one picked contact's number fills the field. */
+    val contactsPicker = registerForActivityResult(ResultContract()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) Gson().fromJson(result.data!!.getStringExtra("selectedContacts"), Array<ContactClass>::class.java)
+            .firstOrNull()?.let { dialedNumberET.setText(it.defNumber) }
+    }
 
     private val digitViews = ArrayList<KeyPadDigitView>()
     private var dialSound = true

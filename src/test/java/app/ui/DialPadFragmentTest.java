@@ -3,12 +3,15 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.ContactsContract;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.globotel123.ui.R;
 import com.melnerio.App;
@@ -17,6 +20,9 @@ import com.melnerio.model.CountryCodeClass;
 import com.melnerio.tools.KeyPadDigitView;
 import com.melnerio.ui.MainActivity;
 import com.melnerio.ui.NewSms;
+import com.melnerio.ui.contact.ContactsList;
+import com.melnerio.ui.contact.ContactsPicker;
+import com.melnerio.ui.contact.PhoneContacts;
 
 import app.core.AppComponent;
 
@@ -111,6 +117,43 @@ public class DialPadFragmentTest {
         fragment.addToContactsTV.performClick();
         Intent next = next(Intent.ACTION_INSERT);
         assertEquals("550", next.getStringExtra(ContactsContract.Intents.Insert.PHONE));
+    }
+
+    @Test
+    public void showBalanceShowsTheAccountsBalance() throws Exception {
+        fragment.showBalanceTV.performClick();
+        String balance = String.format("%.2f", 12.5);
+        for (int i = 0; i < 50 && !fragment.showBalanceTV.getText().toString().contains(balance); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(fragment.showBalanceTV.isShown() && fragment.showBalanceTV.getText().toString().contains(balance));
+    }
+
+    /** With the Recharge tab in the Contacts tab's place, the contact icon picks a contact whose number fills the field. */
+    @Test
+    public void theContactIconPutsThePickedContactsNumberInTheField() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        PhoneContacts.install(new Object[]{7L, "Ann Lee", "+442071112222"});
+        // The first start loaded the server's More page, whose "MR" item makes the recharge tab of the next start.
+        for (int i = 0; i < 50 && !activity.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("has_mr", false); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        fragment = HomeTabs.press(activity, R.id.dial_pad);
+        fragment.requireView().findViewById(R.id.contact_icon_layout).performClick();
+        Intent pick = next(ContactsPicker.class.getName());
+        ContactsPicker picker = Robolectric.buildActivity(ContactsPicker.class, pick).setup().get();
+        RecyclerView rows = ((ContactsList) picker.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).contactsListLV;
+        for (int i = 0; i < 50 && rows.findViewHolderForAdapterPosition(1) == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Shadows.shadowOf(activity).receiveResult(pick, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        assertEquals("+442071112222", fragment.dialedNumberET.getText().toString().replace(" ", ""));
     }
 
     @Test
