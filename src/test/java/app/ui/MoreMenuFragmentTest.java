@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,21 +19,25 @@ import com.melnerio.ui.WebPageView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.AppProcessRunner;
 import server.HomeTabs;
 import server.TestServer;
 
 /** Job 28: the More tab lists the server's More page and subscriptions, loaded as the home screen starts, and opens Settings. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppProcessRunner.class)
 public class MoreMenuFragmentTest {
     private TestServer server;
 
@@ -114,5 +119,26 @@ public class MoreMenuFragmentTest {
             }
             assertEquals(item[1], next.getStringExtra("url"));
         }
+    }
+
+    /** A later start that the server does not answer lists the subscriptions the first one stored: the list is as high as its row. */
+    @Test
+    @Config(qualifiers = "w411dp-h731dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSubscriptionsListIsAsHighAsItsRow() throws Exception {
+        server.logIn("ann@example.com", "secret1", true);
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        MoreMenuFragment more = HomeTabs.press(first.get(), R.id.menu);
+        for (int i = 0; i < 50 && more.subscriptionLV.getAdapter() == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        first.pause().stop().destroy();
+        server.server.stop();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView subscriptions = HomeTabs.<MoreMenuFragment>press(activity, R.id.menu).subscriptionLV;
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(1, subscriptions.getChildCount());
+        assertEquals(subscriptions.getChildAt(0).getHeight(), subscriptions.getHeight());
     }
 }

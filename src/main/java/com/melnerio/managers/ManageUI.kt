@@ -15,6 +15,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.doOnPreDraw
 import com.globotel123.ui.R
 import logging.WriteLog
 import javax.inject.Inject
@@ -126,6 +127,11 @@ class ManageUI @Inject constructor() {
         @JvmStatic
         fun fitListViewHeight(listView: ListView) {
             val adapter = listView.adapter ?: return
+            // Rows are measured against the list's width, which it has once laid out.
+            if (listView.width == 0) {
+                listView.doOnPreDraw { fitListViewHeight(listView) }
+                return
+            }
             var height = 0
             val widthSpec = View.MeasureSpec.makeMeasureSpec(listView.width, View.MeasureSpec.AT_MOST)
             for (i in 0 until adapter.count) {

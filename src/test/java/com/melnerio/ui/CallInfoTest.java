@@ -1,30 +1,46 @@
 package com.melnerio.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.globotel123.ui.R;
 import com.melnerio.App;
 import com.melnerio.database.KcDatabase;
 import com.melnerio.model.CallLog;
 import com.melnerio.model.RecentCall;
 
 import app.core.AppComponent;
+import app.ui.RecentCallsFragment;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+
+import server.HomeTabs;
+import server.Screen;
+import server.TestServer;
 
 /** Job 24: call details show the recent call's log from Room. */
 @RunWith(RobolectricTestRunner.class)
 public class CallInfoTest {
 
-    @Test
-    public void showsTheCallerAndNumberOfTheRecentCall() throws Exception {
+    /** Stores a call to Ann in Room's recent calls, as the call screen does when a call ends; returns its id. */
+    private static long storeACall() throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
         KcDatabase database = (KcDatabase) ((AppComponent) ((App) context).generatedComponent()).databaseProvider.get();
         long[] ids = new long[1];
@@ -34,7 +50,13 @@ public class CallInfoTest {
         });
         insert.start();
         insert.join();
-        long id = ids[0];
+        return ids[0];
+    }
+
+    @Test
+    public void showsTheCallerAndNumberOfTheRecentCall() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        long id = storeACall();
 
         Intent intent = new Intent(context, CallInfo.class).putExtra("recent_call_id", id);
         CallInfo screen = Robolectric.buildActivity(CallInfo.class, intent).setup().get();
@@ -45,5 +67,35 @@ public class CallInfoTest {
         assertEquals("Ann", screen.nameText.getText().toString());
         assertEquals("+15550100", screen.numberText.getText().toString());
         assertEquals("United States", screen.countryText.getText().toString());
+    }
+
+    /** Opened from the Recent tab: the call log is as high as its row, and the number's row with Call and SMS shows under it. */
+    @Test
+    @Config(qualifiers = "w411dp-h731dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theNumbersRowWithCallAndSmsShowsRightUnderTheCallLog() throws Exception {
+        TestServer server = new TestServer();
+        try {
+            server.logIn("ann@example.com", "secret1", true);
+            storeACall();
+            MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+            RecyclerView recents = HomeTabs.<RecentCallsFragment>press(home, R.id.recent_calls).getRecentCallsList();
+            for (int i = 0; i < 50 && recents.getChildCount() == 0; i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+            ((ViewGroup) recents.getChildAt(0)).getChildAt(1).performClick();
+            CallInfo screen = Robolectric.buildActivity(CallInfo.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+            for (int i = 0; i < 50 && screen.phoneNumbersList.getChildCount() == 0; i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertEquals(screen.callLogsList.getChildAt(0).getHeight(), screen.callLogsList.getHeight());
+            View row = screen.phoneNumbersList.getChildAt(0);
+            assertTrue(Screen.shows(row.findViewById(R.id.contact_call_btn)) && Screen.shows(row.findViewById(R.id.contact_sms_btn)));
+        } finally {
+            server.stop();
+        }
     }
 }

@@ -4,26 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.text.method.PasswordTransformationMethod;
+
+import com.globotel123.ui.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.AppProcessRunner;
 import server.TestServer;
 
 /** Jobs 12 and 13: a filled-in form, with a currency picked in the list CreateAccount opens, creates the account on the server, saves the session and opens Welcome. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppProcessRunner.class)
 public class CreateAccountTest {
     private TestServer server;
 
@@ -117,5 +122,22 @@ public class CreateAccountTest {
         assertEquals("An account with this e-mail address already exists", String.valueOf(screen.emailLayout.getError()));
         assertEquals(android.view.View.GONE, screen.spinner.getVisibility());
         assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** A new user's way to the form: the launcher hands off to the start-up screen, whose Create account button offers e-mail. */
+    @Test
+    public void thePasswordStartsHiddenAndTheToggleShowsItThenHidesIt() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("tutorial", Context.MODE_PRIVATE).edit().putBoolean("viewed", true).commit();
+        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartUp startUp = Robolectric.buildActivity(StartUp.class, Shadows.shadowOf(launcher).getNextStartedActivity()).setup().get();
+        startUp.findViewById(R.id.ca_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cao_email).performClick();
+        CreateAccount screen = Robolectric.buildActivity(CreateAccount.class, Shadows.shadowOf(startUp).getNextStartedActivity()).setup().get();
+        screen.passTV.setText("secret3");
+        assertTrue(screen.passTV.getTransformationMethod() instanceof PasswordTransformationMethod);
+        screen.showPassImg.performClick();
+        assertFalse(screen.passTV.getTransformationMethod() instanceof PasswordTransformationMethod);
+        screen.showPassImg.performClick();
+        assertTrue(screen.passTV.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 }

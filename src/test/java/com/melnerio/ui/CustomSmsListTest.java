@@ -1,9 +1,11 @@
 package com.melnerio.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.view.View;
 import android.widget.EditText;
 
 import app.core.AppComponent;
@@ -20,8 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
+import server.Screen;
 import server.TestServer;
 
 /** The conversation (job 42): its messages are listed and a typed message is sent to its number. */
@@ -89,5 +97,26 @@ public class CustomSmsListTest {
             cursor.moveToFirst();
             assertEquals(4294967291L, cursor.getLong(0));
         }
+    }
+
+    /** The conversation a new message to one number opens: its Send button keeps its place as a message is typed. */
+    @Test
+    @Config(qualifiers = "w411dp-h731dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void sendKeepsItsPlaceWhileAMessageIsTyped() throws Exception {
+        NewSms compose = NewSmsTest.fromTheDialPad("15550100");
+        ((EditText) compose.findViewById(R.id.compose_sms_message)).setText("Hello");
+        compose.findViewById(R.id.compose_sms_btn).performClick();
+        CustomSmsList activity = Robolectric.buildActivity(CustomSmsList.class, Shadows.shadowOf(compose).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View send = activity.findViewById(R.id.compose_sms_btn);
+        int[] before = new int[2];
+        send.getLocationInWindow(before);
+        ((EditText) activity.findViewById(R.id.compose_sms_message)).setText("See you at noon");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        int[] after = new int[2];
+        send.getLocationInWindow(after);
+        assertTrue(Screen.shows(send));
+        assertEquals(before[0], after[0]);
     }
 }

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.TextView;
 
 import com.globotel123.ui.R;
@@ -21,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,10 +32,11 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.ui.WebPageJsInterface;
 
+import server.AppProcessRunner;
 import server.TestServer;
 
 /** Job 7: e-mail and password login against the local server's seed accounts; job 8: the social sign-ins. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppProcessRunner.class)
 public class LoginTest {
     private TestServer server;
     private Login login;
@@ -171,6 +172,22 @@ public class LoginTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1001", settings().getString("customer_id", ""));
         assertFalse(settings().getString("session_token", "").isEmpty());
+    }
+
+    /** A new user's way to Login: the launcher hands off to the start-up screen, whose Log in button opens it. */
+    @Test
+    public void thePasswordStartsHiddenAndTheToggleShowsItThenHidesIt() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("tutorial", Context.MODE_PRIVATE).edit().putBoolean("viewed", true).commit();
+        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartUp startUp = Robolectric.buildActivity(StartUp.class, Shadows.shadowOf(launcher).getNextStartedActivity()).setup().get();
+        startUp.findViewById(R.id.login_button).performClick();
+        Login screen = Robolectric.buildActivity(Login.class, Shadows.shadowOf(startUp).getNextStartedActivity()).setup().get();
+        screen.passwordET.setText("secret1");
+        assertTrue(screen.passwordET.getTransformationMethod() instanceof PasswordTransformationMethod);
+        screen.showPassImg.performClick();
+        assertFalse(screen.passwordET.getTransformationMethod() instanceof PasswordTransformationMethod);
+        screen.showPassImg.performClick();
+        assertTrue(screen.passwordET.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.chip.ChipGroup;
 
 import app.core.AppComponent;
+import app.ui.DialPadFragment;
 import com.globotel123.ui.R;
 import com.melnerio.database.KcDatabase;
 import com.melnerio.ui.contact.ContactsPicker;
@@ -24,6 +26,7 @@ import com.melnerio.workers.ApiCallsWorker;
 
 import dagger.hilt.android.EntryPointAccessors;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -34,9 +37,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.HomeTabs;
+import server.Screen;
 import server.TestServer;
 
 /** Compose a new SMS (job 41): recipients as chips, one send per number, and the checks before sending. */
@@ -83,6 +90,46 @@ public class NewSmsTest {
         await(() -> chips.getChildCount() == 1, 50);
         assertEquals(1, chips.getChildCount());
         return activity;
+    }
+
+    /** NewSms as a user opens it: the number typed on the home screen's dial pad, then its SMS button; once its chip is in. */
+    static NewSms fromTheDialPad(String number) throws InterruptedException {
+        int[] keys = {R.id.dial_pad_digit0, R.id.keyDigitOne, R.id.keyDigitTwo, R.id.keyDigitThree, R.id.keyDigitFour,
+                R.id.keyDigitFive, R.id.keyDigitSix, R.id.keyDigitSeven, R.id.keyDigitEight, R.id.keyDigitNine};
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DialPadFragment dialPad = HomeTabs.press(home, R.id.dial_pad);
+        for (char digit : number.toCharArray()) dialPad.requireView().findViewById(keys[digit - '0']).performClick();
+        dialPad.requireView().findViewById(R.id.sms).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = Shadows.shadowOf(home).getNextStartedActivity()) != null
+                && NewSms.class.getName().equals(next[0].getComponent().getClassName()), 50);
+        NewSms activity = Robolectric.buildActivity(NewSms.class, next[0]).setup().get();
+        ChipGroup chips = activity.findViewById(R.id.chip_group);
+        await(() -> chips.getChildCount() == 1, 50);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return activity;
+    }
+
+    private static int[] at(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at;
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h731dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theRecipientsStandAtTheTopAndTheMessageFieldAtTheBottomWithSendBesideIt() throws Exception {
+        NewSms activity = fromTheDialPad("15550100");
+        View to = activity.findViewById(R.id.new_sms_dst);
+        View message = activity.findViewById(R.id.compose_sms_message);
+        View send = activity.findViewById(R.id.compose_sms_btn);
+        View content = activity.findViewById(android.R.id.content);
+        assertTrue(Screen.shows(to) && Screen.shows(message) && Screen.shows(send));
+        assertEquals(at(content)[1], at(to)[1]);
+        assertEquals(at(content)[1] + content.getHeight(), at(message)[1] + message.getHeight());
+        assertTrue(at(send)[0] >= at(message)[0] + message.getWidth());
+        assertTrue(at(send)[1] < at(message)[1] + message.getHeight() && at(send)[1] + send.getHeight() > at(message)[1]);
     }
 
     private static String dialogMessage() {
