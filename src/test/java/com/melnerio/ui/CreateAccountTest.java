@@ -127,9 +127,7 @@ public class CreateAccountTest {
     /** A new user's way to the form: the launcher hands off to the start-up screen, whose Create account button offers e-mail. */
     @Test
     public void thePasswordStartsHiddenAndTheToggleShowsItThenHidesIt() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("tutorial", Context.MODE_PRIVATE).edit().putBoolean("viewed", true).commit();
-        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StartUp startUp = Robolectric.buildActivity(StartUp.class, Shadows.shadowOf(launcher).getNextStartedActivity()).setup().get();
+        StartUp startUp = LoginTest.startUpFromTheLauncher();
         startUp.findViewById(R.id.ca_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.cao_email).performClick();
         CreateAccount screen = Robolectric.buildActivity(CreateAccount.class, Shadows.shadowOf(startUp).getNextStartedActivity()).setup().get();

@@ -174,12 +174,17 @@ public class LoginTest {
         assertFalse(settings().getString("session_token", "").isEmpty());
     }
 
+    /** A new user's way to the start-up screen: the launcher hands off to it once the tutorial has been seen. */
+    static StartUp startUpFromTheLauncher() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("tutorial", Context.MODE_PRIVATE).edit().putBoolean("viewed", true).commit();
+        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(StartUp.class, Shadows.shadowOf(launcher).getNextStartedActivity()).setup().get();
+    }
+
     /** A new user's way to Login: the launcher hands off to the start-up screen, whose Log in button opens it. */
     @Test
     public void thePasswordStartsHiddenAndTheToggleShowsItThenHidesIt() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("tutorial", Context.MODE_PRIVATE).edit().putBoolean("viewed", true).commit();
-        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StartUp startUp = Robolectric.buildActivity(StartUp.class, Shadows.shadowOf(launcher).getNextStartedActivity()).setup().get();
+        StartUp startUp = startUpFromTheLauncher();
         startUp.findViewById(R.id.login_button).performClick();
         Login screen = Robolectric.buildActivity(Login.class, Shadows.shadowOf(startUp).getNextStartedActivity()).setup().get();
         screen.passwordET.setText("secret1");
