@@ -66,6 +66,8 @@ public final class CallbackAction extends Lambda implements Function1 {
                     // it are picked up.
                     String str2 = (String) ((Ref.ObjectRef) this.activityOrTextRef).element;
                     manageSpeedDials.setupAddToSpeedDial(arrayList, str2, viewGroup, callInfo, list);
+                    // The footer may have grown by the speed dial row, so the list is fitted to it again.
+                    callInfo.manageUI.adjustListViewHeight(callInfo.phoneNumbersList);
                 }
                 return Unit.INSTANCE;
         }

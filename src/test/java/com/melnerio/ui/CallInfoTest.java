@@ -5,12 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListAdapter;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.globotel123.ui.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.melnerio.App;
 import com.melnerio.database.KcDatabase;
 import com.melnerio.model.CallLog;
@@ -77,25 +82,83 @@ public class CallInfoTest {
         TestServer server = new TestServer();
         try {
             server.logIn("ann@example.com", "secret1", true);
-            storeACall();
-            MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-            RecyclerView recents = HomeTabs.<RecentCallsFragment>press(home, R.id.recent_calls).getRecentCallsList();
-            for (int i = 0; i < 50 && recents.getChildCount() == 0; i++) {
-                Thread.sleep(100);
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            }
-            ((ViewGroup) recents.getChildAt(0)).getChildAt(1).performClick();
-            CallInfo screen = Robolectric.buildActivity(CallInfo.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
-            for (int i = 0; i < 50 && screen.phoneNumbersList.getChildCount() == 0; i++) {
-                Thread.sleep(100);
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            }
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            CallInfo screen = openFromTheRecentTab();
             assertEquals(screen.callLogsList.getChildAt(0).getHeight(), screen.callLogsList.getHeight());
             View row = screen.phoneNumbersList.getChildAt(0);
             assertTrue(Screen.shows(row.findViewById(R.id.contact_call_btn)) && Screen.shows(row.findViewById(R.id.contact_sms_btn)));
         } finally {
             server.stop();
         }
+    }
+
+    /**
+     * Once the speed dials arrive, "Add to speed dial" stands at the end of the details; a tap opens SetSpeedDial for the
+     * number, and saving it there with a name stores it on the server on a free digit.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h731dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void addToSpeedDialIsReachableAndOpensSetSpeedDialForTheNumber() throws Exception {
+        TestServer server = new TestServer();
+        try {
+            String token = server.logIn("ann@example.com", "secret1", true);
+            AddNewPinlessTest.fillCountryCodes();
+            CallInfo screen = openFromTheRecentTab();
+            ListAdapter rows = screen.phoneNumbersList.getAdapter();
+            View add = rows.getView(rows.getCount() - 1, null, screen.phoneNumbersList).findViewById(R.id.add_to_speed_dial_container);
+            for (int i = 0; i < 50 && add.getVisibility() != View.VISIBLE; i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            ((NestedScrollView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).fullScroll(View.FOCUS_DOWN);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Rect seen = new Rect();
+            assertTrue(Screen.shows(add) && add.getGlobalVisibleRect(seen) && seen.height() == add.getHeight());
+            add.performClick();
+            Intent started = Shadows.shadowOf(screen).getNextStartedActivity();
+            assertEquals(SetSpeedDial.class.getName(), started.getComponent().getClassName());
+            assertEquals("+1 555 0100", started.getStringExtra("number"));
+            assertEquals("", started.getStringExtra("digit"));
+            // There the first free digit is chosen, and a save with a name stores the speed dial on the server.
+            SetSpeedDial dial = Robolectric.buildActivity(SetSpeedDial.class, started).setup().get();
+            for (int i = 0; i < 50 && (dial.digit.isEmpty() || dial.prefix.isEmpty()); i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper();
+            }
+            dial.getNameET().setText("Ann");
+            dial.saveBtn.performClick();
+            String saved = null;
+            for (int i = 0; i < 50 && saved == null; i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper();
+                for (JsonElement e : server.get("getSpeedDial", token).getAsJsonArray()) {
+                    JsonObject d = e.getAsJsonObject();
+                    if (d.get("name").getAsString().equals("Ann")) saved = d.get("digit").getAsString() + " " + d.get("phone").getAsString();
+                }
+            }
+            assertEquals(dial.digit + " 15550100", saved);
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Stores a call and opens its details from the Recent tab's info icon, with its number rows laid out. */
+    private static CallInfo openFromTheRecentTab() throws Exception {
+        storeACall();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView recents = HomeTabs.<RecentCallsFragment>press(home, R.id.recent_calls).getRecentCallsList();
+        for (int i = 0; i < 50 && recents.getChildCount() == 0; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        ((ViewGroup) recents.getChildAt(0)).getChildAt(1).performClick();
+        CallInfo screen = Robolectric.buildActivity(CallInfo.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 50 && screen.phoneNumbersList.getChildCount() == 0; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return screen;
     }
 }
