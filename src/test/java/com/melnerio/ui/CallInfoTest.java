@@ -14,7 +14,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.globotel123.ui.R;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melnerio.App;
 import com.melnerio.database.KcDatabase;
@@ -128,16 +127,14 @@ public class CallInfoTest {
             }
             dial.getNameET().setText("Ann");
             dial.saveBtn.performClick();
-            String saved = null;
+            JsonObject saved = null;
             for (int i = 0; i < 50 && saved == null; i++) {
                 Thread.sleep(100);
                 ShadowLooper.idleMainLooper();
-                for (JsonElement e : server.get("getSpeedDial", token).getAsJsonArray()) {
-                    JsonObject d = e.getAsJsonObject();
-                    if (d.get("name").getAsString().equals("Ann")) saved = d.get("digit").getAsString() + " " + d.get("phone").getAsString();
-                }
+                saved = SetSpeedDialTest.serverDial(server, token, dial.digit);
             }
-            assertEquals(dial.digit + " 15550100", saved);
+            assertEquals("Ann", saved.get("name").getAsString());
+            assertEquals("15550100", saved.get("phone").getAsString());
         } finally {
             server.stop();
         }

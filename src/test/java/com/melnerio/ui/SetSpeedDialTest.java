@@ -55,7 +55,7 @@ public class SetSpeedDialTest {
     }
 
     /** The server's speed dial on the digit, or null while the slot is unassigned. */
-    private JsonObject serverDial(String digit) throws Exception {
+    static JsonObject serverDial(TestServer server, String token, String digit) throws Exception {
         for (JsonElement e : server.get("getSpeedDial", token).getAsJsonArray()) {
             if (e.getAsJsonObject().get("digit").getAsString().equals(digit)
                     && !e.getAsJsonObject().get("phone").getAsString().isEmpty()) return e.getAsJsonObject();
@@ -89,7 +89,7 @@ public class SetSpeedDialTest {
         for (int i = 0; i < 50 && dial == null; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
-            dial = serverDial("5");
+            dial = serverDial(server, token, "5");
         }
         assertEquals("Home", dial.get("name").getAsString());
         assertEquals("442071112222", dial.get("phone").getAsString());
@@ -104,7 +104,7 @@ public class SetSpeedDialTest {
         for (int i = 0; i < 50 && !gone; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
-            gone = serverDial("2") == null;
+            gone = serverDial(server, token, "2") == null;
         }
         assertTrue(gone);
     }
@@ -120,6 +120,6 @@ public class SetSpeedDialTest {
         assertEquals(screen.getString(com.globotel123.ui.R.string.invalid_number_entered), String.valueOf(screen.numberTIL.getError()));
         // The save spinner shows only once every check has passed.
         assertEquals(android.view.View.GONE, screen.savePB.getVisibility());
-        assertNull(serverDial("4"));
+        assertNull(serverDial(server, token, "4"));
     }
 }
