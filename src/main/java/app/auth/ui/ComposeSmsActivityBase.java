@@ -157,13 +157,20 @@ public abstract class ComposeSmsActivityBase extends InjectableActivity {
     }
 
     /**
-     * Increments the shared started counter, which onStop decrements. Then it launches the resume
-     * task on the main dispatcher.
+     * Increments the shared started counter, which onStop decrements.
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        MainActivity.startedCount++;
+    }
+
+    /**
+     * Launches the resume task on the main dispatcher.
      */
     @Override
     public void onResume() {
         super.onResume();
-        MainActivity.startedCount++;
         DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
         CoroutineLauncher.launch(KotlinIntrinsics.createScope(MainDispatcherHolder.dispatcher), null, new ComposeResumeTask(this, null), 3);
     }
