@@ -51,8 +51,8 @@ internal fun SocialLoginActivity.resumeWithError(error: Throwable, fromMethod: S
             true,
             null
         )
-        // error.message!! throws when the Throwable has no message.
-        apiCalls.logLoginFailure(currentActivity, fromMethod, error.message!!)
+        // The Throwable's description stands in when it has no message.
+        apiCalls.logLoginFailure(currentActivity, fromMethod, error.message ?: error.toString())
         Log.d("LOGIN", "LOGIN ERROR $error FOR METHOD $fromMethod")
         logger.writeLog(this, SocialLoginActivity::class.java, "OnError called for $fromMethod with error $error")
     }
@@ -104,8 +104,8 @@ internal fun LoginViewModel.resumeWithError(error: Throwable, context: Context) 
         true,
         null
     )
-    // Throws when the error has no message, so the log line below is then skipped.
-    apiCalls.logLoginFailure(context, "authenticate", error.message!!)
+    // The error's description stands in when it has no message.
+    apiCalls.logLoginFailure(context, "authenticate", error.message ?: error.toString())
     logger.writeLog(context, SocialLoginActivity::class.java, "OnError called for authenticate with error $error")
 }
 
