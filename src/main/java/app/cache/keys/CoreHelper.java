@@ -97,7 +97,9 @@ public final class CoreHelper implements ValueExtractor, BarcodeWriter, Encoder,
         CipherSuite suite = new CipherSuite(str);
 
         // Registers the suite under its given name, replacing any earlier entry with that name.
-        CipherSuite.byJavaName.put(str, suite);
+        synchronized (CoreHelper.class) {
+            CipherSuite.byJavaName.put(str, suite);
+        }
         return suite;
     }
 
@@ -619,29 +621,31 @@ public final class CoreHelper implements ValueExtractor, BarcodeWriter, Encoder,
     /**
      * Synchronized because the shared name map is read and then written.
      */
-    public final synchronized CipherSuite getCipherSuite(String str) {
-        LinkedHashMap linkedHashMap = CipherSuite.byJavaName;
-        CipherSuite suite = (CipherSuite) linkedHashMap.get(str);
-        if (suite == null) {
-            String lookupName;
-            // TLS_ and SSL_ prefixes name the same suite, so a lookup under the other prefix is
-            // tried before a new suite is made.
-            if (StringsKt.startsWith(str, "TLS_", false)) {
-                String substring = str.substring(4);
-                lookupName = "SSL_".concat(substring);
-            } else if (StringsKt.startsWith(str, "SSL_", false)) {
-                String substring2 = str.substring(4);
-                lookupName = "TLS_".concat(substring2);
-            } else {
-                lookupName = str;
-            }
-            suite = (CipherSuite) linkedHashMap.get(lookupName);
+    public final CipherSuite getCipherSuite(String str) {
+        synchronized (CoreHelper.class) {
+            LinkedHashMap linkedHashMap = CipherSuite.byJavaName;
+            CipherSuite suite = (CipherSuite) linkedHashMap.get(str);
             if (suite == null) {
-                suite = new CipherSuite(str);
+                String lookupName;
+                // TLS_ and SSL_ prefixes name the same suite, so a lookup under the other prefix is
+                // tried before a new suite is made.
+                if (StringsKt.startsWith(str, "TLS_", false)) {
+                    String substring = str.substring(4);
+                    lookupName = "SSL_".concat(substring);
+                } else if (StringsKt.startsWith(str, "SSL_", false)) {
+                    String substring2 = str.substring(4);
+                    lookupName = "TLS_".concat(substring2);
+                } else {
+                    lookupName = str;
+                }
+                suite = (CipherSuite) linkedHashMap.get(lookupName);
+                if (suite == null) {
+                    suite = new CipherSuite(str);
+                }
+                // Caches the result under the requested name so the next call hits the map directly.
+                linkedHashMap.put(str, suite);
             }
-            // Caches the result under the requested name so the next call hits the map directly.
-            linkedHashMap.put(str, suite);
+            return suite;
         }
-        return suite;
     }
 }
