@@ -157,7 +157,7 @@ class MultiWebViewClient(owner: Any, val mode: Int): WebViewClient() {
                         val uri: Uri = Uri.parse(url.toString())
                         view.loadUrl("http://play.google.com/store/apps/"
                                 + uri.host + "?" + uri.query)
-                        return false
+                        return true
                     }
                 } else if (Uri.parse(url.toString()).toString().contains("open_browser=true")) {
                     val activity: Activity = owner as WebPageView
