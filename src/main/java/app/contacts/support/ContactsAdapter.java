@@ -133,8 +133,10 @@ public final class ContactsAdapter extends RecyclerView.Adapter implements Filte
                                 new BindContactNumberCoroutine(this, contact, defNumberRef, holder, null));
 
                         Context context = this.context;
+                        countryView.setText("");
+                        flagView.setImageDrawable(null);
                         // Country text is only set when a country exists and has a name; otherwise
-                        // the previous row's text may remain.
+                        // it stays empty.
                         if (hasCountryCode) {
                             int color = ContextCompat.getColor(context,
                                     contact.favorite ? R.color.gray_dark : R.color.gray);
@@ -175,6 +177,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter implements Filte
                                 : Boolean.FALSE;
                         Intrinsics.checkNotNull(isChecked);
                         boolean checked = isChecked;
+                        selectCheckBox.setOnCheckedChangeListener(null);
                         selectCheckBox.setChecked(checked);
                     }
                 } else {
@@ -202,6 +205,8 @@ public final class ContactsAdapter extends RecyclerView.Adapter implements Filte
                             new BindContactNumberCoroutine(this, contact, defNumberRef, holder, null));
 
                     Context context = this.context;
+                    countryView.setText("");
+                    flagView.setImageDrawable(null);
                     if (hasCountryCode) {
                         int color = ContextCompat.getColor(context,
                                 contact.favorite ? R.color.gray_dark : R.color.gray);
@@ -237,6 +242,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter implements Filte
                             : Boolean.FALSE;
                     Intrinsics.checkNotNull(isChecked);
                     boolean checked = isChecked;
+                    selectCheckBox.setOnCheckedChangeListener(null);
                     selectCheckBox.setChecked(checked);
                 }
             }
@@ -257,6 +263,8 @@ public final class ContactsAdapter extends RecyclerView.Adapter implements Filte
                         new BindContactNumberCoroutine(this, contact, defNumberRef, holder, null));
 
                 Context context = this.context;
+                countryView.setText("");
+                flagView.setImageDrawable(null);
                 if (hasCountryCode) {
                     int color = ContextCompat.getColor(context,
                             contact.favorite ? R.color.gray_dark : R.color.gray);
@@ -294,6 +302,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter implements Filte
                         : Boolean.FALSE;
                 Intrinsics.checkNotNull(isChecked);
                 boolean checked = isChecked;
+                selectCheckBox.setOnCheckedChangeListener(null);
                 selectCheckBox.setChecked(checked);
             }
         }
@@ -322,8 +331,8 @@ public final class ContactsAdapter extends RecyclerView.Adapter implements Filte
         holder.itemView.setOnClickListener(new ItemClickListener(holder, this, contact, 2));
 
         if (showCheckboxes && checkboxesEnabled) {
-            // The checkbox listener is set after setChecked above, so restoring state does not
-            // fire it; in other modes an old listener may remain.
+            // The checkbox listener is set after setChecked above, which runs with the listener
+            // cleared, so restoring state does not fire it; in other modes no listener is set.
             selectCheckBox.setOnCheckedChangeListener(new SelectContactListener(holder, this, contact));
         }
     }
