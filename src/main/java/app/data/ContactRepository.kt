@@ -283,9 +283,8 @@ class ContactRepository(
             dao.getCountriesCount()
         }
 
-        // Fire-and-forget: the insert may not have finished when loadDefaultCountry runs below, so
-        // that lookup can miss and re-enter loadDefaultCountries.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The insert finishes before the default country is looked up below.
+        withContext(Dispatchers.IO) {
 
             dao.saveCountryCodes(workerSize, resultArrayList, countryArrayList)
 
@@ -293,7 +292,9 @@ class ContactRepository(
 
         writeLog.log(x, ContactRepository::class.java, "Get the list of default countries from file, and insert it to DB")
 
-        return loadDefaultCountry(x)
+        return withContext(Dispatchers.IO) {
+            dao.getCountryByCode(getDefaultCountry(x).uppercase(Locale.getDefault()))
+        }
     }
 
     suspend fun lookupCountry(number: String): CountryCodeClass? = withContext(Dispatchers.IO) {
