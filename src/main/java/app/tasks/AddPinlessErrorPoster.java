@@ -41,8 +41,10 @@ public final class AddPinlessErrorPoster extends SuspendLambda implements Functi
         MutableLiveData liveData = viewModel.resultLiveData;
         Boolean isLoading = Boolean.FALSE;
         String message = error.getMessage();
-        // The message must be non-null; a Throwable without one fails this check instead of
-        // posting.
+        if (message == null) {
+            message = error.toString();
+        }
+        // A Throwable without a message posts its string form instead.
         we.k0_2.f(message);
         liveData.setValue(new Pair(isLoading, message));
         return Unit.INSTANCE;
