@@ -92,9 +92,8 @@ public final class OnErrorHandler extends SuspendLambda implements Function3<Obj
                 ResultKt.throwOnFailure(obj);
 
                 Throwable th = error;
-                // Case 0 requires a non-null message, because it is checked before being reported
-                // to the API.
-                String message = th.getMessage();
+                // Case 0 reports the message, or the Throwable's description when it has none.
+                String message = th.getMessage() != null ? th.getMessage() : th.toString();
                 Intrinsics.checkNotNull(message);
                 viewModel.apiCallsRef.reportError(context, methodName, message);
                 viewModel.logger.getClass();
