@@ -15,12 +15,11 @@ suspend fun settingsErrorHandler(
     checkbox: Boolean,
     throwable: Throwable,
 ) {
-    // Throws a null pointer exception when the throwable has no message, so the toast and flag
-    // reset are skipped.
+    // Uses the throwable's description when it carries no message.
     model.apiCallsRef.logLoginFailure(
         context,
         methodName,
-        throwable.message!!
+        throwable.message ?: throwable.toString()
     )
     val messageResId =
         if (checkbox) R.string.resubscribe_uncompleted else R.string.unsubscribe_uncompleted
