@@ -31,8 +31,8 @@ suspend fun setupSpeedDial(viewModel: OfflineCallingConfirmationViewModel, numbe
             val speedDial = SpeedDialClass(speedDialList[0]!!.digit.toString(), contact.name, number)
 
             val setSpeedDialOk = viewModel.apiCalls.addSpeedDial(speedDial, context)
-            // A null result from addSpeedDial throws here.
-            if (setSpeedDialOk!!) {
+            // A null result (the request failed) counts as not set, so nothing is refreshed.
+            if (setSpeedDialOk == true) {
                 val getSpeedDialList = viewModel.apiCalls.updateSpeedDial(context)
                 if (getSpeedDialList != null) {
                     val input = getSpeedDialList
