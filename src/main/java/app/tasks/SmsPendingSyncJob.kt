@@ -55,9 +55,9 @@ internal suspend fun smsPendingSyncJob(smsViewModel: SmsViewModel, smsIdsList: M
             // status must be non-null here; a pending row with a NULL status would throw.
             smsViewModel.repository.updateSms(smsClass.id, platformId + 4294967296L, smsClass.status!!, smsClass.message)
         }
-        // The id added is the one read from the row, not the corrected value written above, so a
-        // negative id is sent as it was read.
-        smsIdsList.add(smsClass.platformId)
+        // The id added is the corrected value written above, so a negative id is sent in the
+        // unsigned range.
+        smsIdsList.add(if (platformId < 0L) platformId + 4294967296L else platformId)
     }
     // With no pending messages no status request is made.
     if (smsIdsList.size <= 0) {
