@@ -30,7 +30,7 @@ suspend fun DialPadFragment.dialPadNumberUpdate(s: CharSequence) {
                 )
                 // Setting the text fires this function again; the prefixed number is then
                 // recognized, so the rewrite should not repeat.
-                dialedNumberET.setText(
+                if (mCountry != null) dialedNumberET.setText(
                     currentNumber
                 )
 
