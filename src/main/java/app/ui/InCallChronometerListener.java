@@ -13,12 +13,14 @@ import runtime.KotlinIntrinsics;
 import app.push.AutoAdvanceTask;
 
 /**
- * On every chronometer tick this restarts a background task and adds another call-status observer,
- * so work grows with call length unless those calls are idempotent.
+ * On every chronometer tick this restarts a background task, so work grows with call length unless
+ * that task is idempotent; the call-status observer is added once, on the first tick.
  */
 public final class InCallChronometerListener implements Chronometer.OnChronometerTickListener {
 
     public final InCallScreen screen;
+
+    private boolean statusObserverAdded;
 
     public InCallChronometerListener(InCallScreen screen) {
         this.screen = screen;
@@ -36,9 +38,12 @@ public final class InCallChronometerListener implements Chronometer.OnChronomete
         // Runs off the UI thread so the tick callback returns without blocking on the task.
         new Thread(new AutoAdvanceTask(this_InCallScreen, 3)).start();
 
-        LiveData liveData = this_InCallScreen.getViewModel().callStatus;
-        ScreenCallback callback = new ScreenCallback(this_InCallScreen, 5);
+        if (!statusObserverAdded) {
+            LiveData liveData = this_InCallScreen.getViewModel().callStatus;
+            ScreenCallback callback = new ScreenCallback(this_InCallScreen, 5);
 
-        liveData.observe(this_InCallScreen, new ObserverAdapter(11, callback));
+            liveData.observe(this_InCallScreen, new ObserverAdapter(11, callback));
+            statusObserverAdded = true;
+        }
     }
 }
