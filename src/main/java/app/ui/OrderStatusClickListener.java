@@ -36,14 +36,15 @@ public final class OrderStatusClickListener implements View.OnClickListener {
             case 0: {
                 int defaultValue = OrderStatus.defaultValue;
                 KotlinIntrinsics.checkNotNullParameter(orderStatus, "this$0");
-                // The pending order is cleared as soon as the dialog opens, even if the user then
-                // cancels the logout.
-                orderStatus.clearPendingOrder();
+                // The pending order is cleared only when the user confirms the logout.
                 AlertDialog.Builder logoutAlertDialog = new AlertDialog.Builder(orderStatus);
                 logoutAlertDialog.setMessage(orderStatus.getString(R.string.log_out_confirmation));
                 String okText = orderStatus.getString(R.string.ok);
                 LogoutClickListener okListener = new LogoutClickListener(orderStatus, 2);
-                logoutAlertDialog.setPositiveButton(okText, okListener);
+                logoutAlertDialog.setPositiveButton(okText, (dialog, which) -> {
+                    orderStatus.clearPendingOrder();
+                    okListener.onClick(dialog, which);
+                });
                 logoutAlertDialog.setNegativeButton(orderStatus.getString(R.string.cancel), new NoOpClickListener(2));
                 logoutAlertDialog.create().show();
                 orderStatus.getWriteLog();
