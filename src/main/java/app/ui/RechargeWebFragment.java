@@ -34,7 +34,6 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -156,14 +155,13 @@ public final class RechargeWebFragment extends Fragment implements Refreshable, 
                                 we.k0_2.h(systemService, "getSystemService(...)");
                                 ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
                             }
-                            // Live data is observed only on API 24 and up, tied to the host
-                            // activity's lifecycle rather than the fragment view.
+                            // Live data is observed only on API 24 and up, tied to the fragment
+                            // view's lifecycle.
                             if (SDK_INT >= 24) {
                                 RechargeViewModel rechargeViewModel = (RechargeViewModel) this.rechargeViewModel.getValue();
-                                FragmentActivity activity = requireActivity();
                                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 14);
                                 ObserverAdapter observerAdapter = new ObserverAdapter(21, callbackDispatcher);
-                                rechargeViewModel.state.observe(activity, observerAdapter);
+                                rechargeViewModel.state.observe(getViewLifecycleOwner(), observerAdapter);
                             }
                             RechargeWebviewBinding inAppPurchaseBinding2 = this.binding;
                             we.k0_2.f(inAppPurchaseBinding2);
