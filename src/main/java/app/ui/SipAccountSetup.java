@@ -75,14 +75,15 @@ public final class SipAccountSetup extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(result);
         SipService sipService = MainActivity.sipService;
         boolean iceEnabled = false;
-        // A failure of libCreate() or libInit() skips the rest of the endpoint setup
+        // A failure of libCreate() or libInit() ends the run here: the endpoint is released and
+        // no account is made
         setup: {
             // The endpoint is set up only once per process; later runs skip straight to the
             // account step because MainActivity.sipService is already set.
             if (sipService == null) {
                 SipService sipService2 = new SipService(this.$activity);
-                // The service is published before libCreate(), so a failed libCreate() or
-                // libInit() still leaves it set and a later run will not retry endpoint setup.
+                // The service is published before libCreate(); a failed libCreate() or libInit()
+                // releases the endpoint and clears it again, so a later run retries endpoint setup.
                 MainActivity.sipService = sipService2;
                 long logLevel = this.$logLevel;
                 WriteLog logger = sipService2.logger;
@@ -98,7 +99,8 @@ public final class SipAccountSetup extends SuspendLambda implements Function2<Ob
                     endpoint.libCreate();
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(new Exception(org.pjsip.pjsua2.a_2.i("libCreate(): ", e)));
-                    break setup;
+                    releaseFailedEndpoint();
+                    return Unit.INSTANCE;
                 }
                 EpConfig epConfig = sipService2.epConfig;
                 epConfig.getMedConfig().setNoVad(true);
@@ -124,7 +126,8 @@ public final class SipAccountSetup extends SuspendLambda implements Function2<Ob
                     endpoint2.libInit(epConfig);
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(new Exception(org.pjsip.pjsua2.a_2.i("libInit(): ", e)));
-                    break setup;
+                    releaseFailedEndpoint();
+                    return Unit.INSTANCE;
                 }
                 try {
                     Endpoint endpoint3 = SipService.endpoint;
@@ -277,5 +280,23 @@ public final class SipAccountSetup extends SuspendLambda implements Function2<Ob
             }
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * A failed libCreate() or libInit() leaves no usable endpoint. pjsua2 allows one Endpoint at a
+     * time, so it is destroyed and deleted (as MainActivity's shutdown does) and the service is
+     * cleared; a later run then sets the endpoint up anew.
+     */
+    private static void releaseFailedEndpoint() {
+        Endpoint endpoint = SipService.endpoint;
+        if (endpoint != null) {
+            try {
+                endpoint.libDestroy();
+            } catch (Exception ignored) {
+            }
+            endpoint.delete();
+            SipService.endpoint = null;
+        }
+        MainActivity.sipService = null;
     }
 }
