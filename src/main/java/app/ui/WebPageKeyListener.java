@@ -8,7 +8,8 @@ import com.melnerio.ui.WebPageView;
 import runtime.KotlinIntrinsics;
 
 /**
- * Hooks the hardware back key into the web page's own back handling.
+ * Hooks the WebView's keys. Back does not arrive here from the screen: WebPageView.dispatchKeyEvent
+ * handles it itself (once, on the key down) and does not pass it on to the views.
  */
 public final class WebPageKeyListener implements View.OnKeyListener {
     public final WebPageView webView;
@@ -22,12 +23,15 @@ public final class WebPageKeyListener implements View.OnKeyListener {
         WebPageView webPageView = this.webView;
         int initialState = WebPageView.INITIAL_FLAG;
         KotlinIntrinsics.checkParameterNotNull(webPageView, "this$0");
-        // Key code 4 is KEYCODE_BACK; every key event, the up and the down, reaches handleBack.
+        // Key code 4 is KEYCODE_BACK. It only arrives if a back event is sent to the WebView
+        // directly; then only the key up reaches handleBack, and both up and down are consumed.
         if (i == 4) {
-            webPageView.handleBack();
+            if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
+                webPageView.handleBack();
+            }
+            return true;
         }
-        // Returning false leaves the event unconsumed, so default back handling still runs after
-        // handleBack.
+        // Returning false leaves other key events unconsumed, so their default handling still runs.
         return false;
     }
 }
