@@ -57,7 +57,11 @@ public final class DialPadBinding extends AbstractDialPadBinding  {
     }
 
     public static DialPadBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return new DialPadBinding(inflater.inflate(com.globotel123.ui.R.layout.dial_pad, parent, attachToParent));
+        View view = inflater.inflate(com.globotel123.ui.R.layout.dial_pad, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
+        return new DialPadBinding(view);
     }
 
     public static DialPadBinding bind(View root) {
