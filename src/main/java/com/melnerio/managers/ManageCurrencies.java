@@ -14,12 +14,15 @@ import com.google.gson.reflect.TypeToken;
 public final class ManageCurrencies {
 
     /**
-     * Reads the cached JSON array. If nothing was saved, the empty string gives null, and reading
-     * its length then throws.
+     * Reads the cached JSON array. If nothing was saved, the empty string gives null, and an empty
+     * list is returned.
      */
     public static ArrayList getAllCurrencies(Context context) {
         CurrencyClass[] currencies = (CurrencyClass[]) new Gson().fromJson(context.getSharedPreferences("currencies", 0).getString("currencies_list", ""), new TypeToken<CurrencyClass[]>() {
         }.getType());
+        if (currencies == null) {
+            return new ArrayList();
+        }
         // Copies the array into a modifiable list that callers may change.
         return new ArrayList(Arrays.asList(Arrays.copyOf(currencies, currencies.length)));
     }
