@@ -85,7 +85,7 @@ public final class ManageSpeedDials {
         int size = list.size();
         boolean z2 = true;
         if (size == 0) {
-            return false;
+            return !arrayList.isEmpty();
         }
         Iterator it = arrayList.iterator();
         while (true) {
