@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import com.melnerio.managers.ManageNumbers;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import we.KotlinIntrinsics;
 
@@ -185,6 +186,11 @@ public final class ContactClass {
         } else {
             return that.numbers == null;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(name, contactId, defNumber, header);
     }
 
 }
