@@ -45,11 +45,10 @@ public final /* data */ class ResultGenerateOneTimePassword {
 
 	@Override
 	public final int hashCode() {
-		// Unlike equals, this dereferences status and message directly, so a reply missing either
-		// field throws here.
-		int result = this.status.hashCode();
+		// Like equals, this tolerates a reply missing either field; a null field hashes to 0.
+		int result = this.status == null ? 0 : this.status.hashCode();
 		// Combines as status*31 + message, the usual field order weighting.
-		result = result * 31 + this.message.hashCode();
+		result = result * 31 + (this.message == null ? 0 : this.message.hashCode());
 		return result;
 	}
 }

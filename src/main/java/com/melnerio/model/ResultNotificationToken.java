@@ -49,7 +49,7 @@ public final /* data */ class ResultNotificationToken {
 
 	@Override
 	public final int hashCode() {
-		// Unlike ResultGenerateOneTimePassword, nulls here hash as 0 instead of throwing.
+		// As in ResultGenerateOneTimePassword, a null field hashes as 0.
 		int result = this.status == null ? 0 : this.status.hashCode();
 		result = result * 31;
 		// Result is status*31 + message, e.g. both null gives 0.
