@@ -38,7 +38,7 @@ public final class SyncService extends Service {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        KotlinIntrinsics.checkParameter(intent, "intent");
+        // A sticky restart delivers a null intent, which is allowed here.
         // 1 is START_STICKY.
         return 1;
     }
