@@ -9,6 +9,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.auth.ui.InjectableActivity
 import com.globotel123.ui.databinding.BillingInfoBinding as ActivityBillingInfoBinding
@@ -41,6 +42,8 @@ class BillingInfoActivity : InjectableActivity(4) {
     lateinit var stateHelper: AppSessionHelper
     @JvmField var countryList = emptyList<Country>()
     @JvmField var stateList: List<String> = emptyList()
+    private var statesSource: LiveData<*>? = null
+    private var countryDataSource: LiveData<*>? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -134,9 +137,9 @@ class BillingInfoActivity : InjectableActivity(4) {
             .observe(this) { countries: List<Country> ->
                 binding.countryAutocompleteTv.setOnItemClickListener { _: AdapterView<*>?, _: View?, _: Int, _: Long ->
                     stateHelper.insertStateData(ArrayList(), binding.editAddress)
-                    // Loops over the adapter's item count and indexes the countries list, so the
+                    // Loops over the countries list, so the
                     // selected text must exactly match a countryName.
-                    val index = binding.countryAutocompleteTv.adapter.count
+                    val index = countries.size
                     for (i in 0..<index) {
                         if (binding.countryAutocompleteTv.text.toString()
                                 .contentEquals(countries[i].countryName.toString())
@@ -146,24 +149,29 @@ class BillingInfoActivity : InjectableActivity(4) {
                             val countryId = countries[i].countryId
                             // States and then country data are fetched for the chosen id. The
                             // inner observer writes preferences each time either emits.
-                            viewModel.repository.getStates(countryId!!)
+                            statesSource?.removeObservers(this)
+                            countryDataSource?.removeObservers(this)
+                            viewModel.repository.getStates(countryId!!).also { statesSource = it }
                                 .observe(this) { allStates: List<State> ->
+                                    countryDataSource?.removeObservers(this)
                                     viewModel.repository.getCountriesData(
                                         countryId
-                                    )
+                                    ).also { countryDataSource = it }
                                         .observe(this) { countryDataList: List<CountryData?>? ->
                                             val sharedPreference = viewModel.sharedPreference
                                             sharedPreference.putString("countryId", countryId)
                                             // CountryCode comes from the first state's iso_code,
-                                            // so allStates must not be empty. callViewModel later
-                                            // sends it as sipCountry.
+                                            // or the country's own row when it has no states.
+                                            // callViewModel later sends it as sipCountry.
                                             sharedPreference.putString(
                                                 "CountryCode",
-                                                allStates[0].iso_code
+                                                allStates.firstOrNull()?.iso_code
+                                                    ?: countryDataList?.firstOrNull()?.code ?: ""
                                             )
+                                            stateList = emptyList()
                                             for (j in allStates.indices) {
                                                 // State names are appended to stateList, which is
-                                                // never cleared in this activity.
+                                                // cleared first on each emission.
                                                 stateList = stateList + allStates[j].stateName!!
                                             }
                                             stateHelper.insertStateData(
