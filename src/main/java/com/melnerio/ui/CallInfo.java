@@ -347,12 +347,16 @@ public final class CallInfo extends InjectableActivity {
     }
 
     @Override
+    public final void onStart() {
+        super.onStart();
+        // Paired with the decrement in onStop, so this shared counter tracks how many screens are
+        // active. The two are symmetric lifecycle callbacks, so a pause and resume leaves it as is.
+        MainActivity.startedCount++;
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
-        // Paired with the decrement in onStop, so this shared counter tracks how many screens are
-        // active. Note that the two are not symmetric lifecycle callbacks: a pause followed by a
-        // resume without a stop adds one more increment, skewing the count.
-        MainActivity.startedCount++;
         GtmUtils.logScreen(this, "call_info", false);
     }
 
