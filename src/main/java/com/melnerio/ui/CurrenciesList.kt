@@ -51,6 +51,7 @@ class CurrenciesList : BaseActivity(7), CurrenciesView {
     private val networkRequest = NetworkRequest.Builder()
         .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         .build()
+    private var networkCallbackRegistered = false
 
     /**
      * Toggles the list and save button against the empty-list text: true shows only the empty
@@ -121,6 +122,7 @@ class CurrenciesList : BaseActivity(7), CurrenciesView {
                     val connectivityManager =
                         getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     connectivityManager.registerNetworkCallback(networkRequest, networkCallback);
+                    networkCallbackRegistered = true
                 }
             }
         }
@@ -138,6 +140,16 @@ class CurrenciesList : BaseActivity(7), CurrenciesView {
     override fun onResume() {
         super.onResume()
         GtmUtils.logScreen(this, "currencies", false)
+    }
+
+    override fun onDestroy() {
+        if (networkCallbackRegistered) {
+            val connectivityManager =
+                getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            connectivityManager.unregisterNetworkCallback(networkCallback)
+            networkCallbackRegistered = false
+        }
+        super.onDestroy()
     }
 
     companion object {
