@@ -320,8 +320,31 @@ class InCallScreen : InjectableActivity(10) {
         viewModel.viewModelScope.launch(Dispatchers.IO) { inCallFetcher(viewModel, phoneNumber) }
         requestCallPermissions()
         refreshAudioDevices()
-        // A screen recreated after a configuration change is still on the call it placed.
+        // A screen recreated after a configuration change is still on the call it placed (its
+        // SipCallback is live); after the process was ended there is no call to take over.
         if (savedInstanceState == null) startCall()
+        else if (MainActivity.sipCallback != null) restoreCallState(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong("startTime", startTime)
+        outState.putLong("connectedAt", connectedAt)
+        outState.putLong("callQuality", callQuality)
+    }
+
+    /** The recreated screen takes over the call's start, connect time and quality, and resumes the timer. */
+    private fun restoreCallState(state: Bundle) {
+        startTime = state.getLong("startTime")
+        connectedAt = state.getLong("connectedAt")
+        callQuality = state.getLong("callQuality")
+        if (connectedAt > 0) {
+            timer.base = connectedAt
+            timer.visibility = View.VISIBLE
+            timer.onChronometerTickListener = InCallChronometerListener(this)
+            timer.start()
+        }
+        refreshCallState(connectedAt > 0, false)
     }
 
     override fun onResume() {
