@@ -496,9 +496,10 @@ class MainActivity : app.ui.MainActivityBase(0), Handler.Callback, OrderListener
                     var contactNumber = ""
                     val cursor = contentResolver.query(data!!, null, null, null, null)
                     if (cursor != null) {
-                        if (cursor.moveToNext()) {
+                        val numberIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
+                        if (numberIndex >= 0 && cursor.moveToNext()) {
                             contactNumber =
-                                cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
+                                cursor.getString(numberIndex)
                         }
                         cursor.close()
                     }
@@ -898,7 +899,7 @@ class MainActivity : app.ui.MainActivityBase(0), Handler.Callback, OrderListener
 
             4 -> {
                 if (sipService != null) {
-                    Thread { SipService.endpoint?.handleIpChange(IpChangeParam()) }
+                    Thread { SipService.endpoint?.handleIpChange(IpChangeParam()) }.start()
                 }
             }
 
