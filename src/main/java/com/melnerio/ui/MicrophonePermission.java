@@ -330,11 +330,16 @@ public final class MicrophonePermission extends InjectableActivity {
 
 
     @Override
-    public final void onResume() {
-        super.onResume();
+    public final void onStart() {
+        super.onStart();
         // Must stay paired with the decrement in onStop so the shared started count stays
         // balanced.
         MainActivity.startedCount += 1;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
         if (this.useful == null) {
             KotlinIntrinsics.throwUninitializedProperty("useful");
             throw null;
