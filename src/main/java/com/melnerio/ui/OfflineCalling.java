@@ -474,17 +474,22 @@ public final class OfflineCalling extends InjectableActivity {
 
     /**
      * Starts the setup job and logs the screen view on every resume, not only the first one.
-     * startedCount is shared through MainActivity, and onStop decrements it.
      */
     @Override
     public final void onResume() {
         super.onResume();
-        MainActivity.startedCount++;
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OfflineCountrySetupJob(this, null));
         // Called only for its check that gtmUtils was set. logScreenView itself is static.
         getGtmUtils();
         GtmUtils.logScreenView(this, "offline_calling", false);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // startedCount is shared through MainActivity, and onStop decrements it.
+        MainActivity.startedCount++;
     }
 
     @Override
