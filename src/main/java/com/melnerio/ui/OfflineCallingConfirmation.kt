@@ -286,10 +286,14 @@ class OfflineCallingConfirmation : InjectableActivity(14) {
         }
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onStart() {
+        super.onStart()
         // Paired with the decrement in onStop.
         ++MainActivity.startedCount
+    }
+
+    override fun onResume() {
+        super.onResume()
         // Restores the call button if the permission was granted in system settings while this
         // screen was in the background.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
