@@ -151,9 +151,14 @@ public final class OfflineCallingCountries extends AppCompatActivity implements 
     }
 
     @Override
+    public final void onStart() {
+        super.onStart();
+        MainActivity.startedCount++;
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
-        MainActivity.startedCount++;
         if (this.gtmUtils == null) {
             k0_2.E("gtmUtils");
             throw null;
