@@ -489,18 +489,19 @@ public final class SetSpeedDial extends InjectableActivity {
                                                                                                             activityLauncher = registerForResult(new ActivityResultHandler(this, 5), contract);
                                                                                                             BaseBundle extras = getIntent().getExtras();
                                                                                                             if (extras != null) {
-                                                                                                                // Extras override the "" defaults, but a missing key
-                                                                                                                // sets the field to null and not to "". After this,
-                                                                                                                // name and number may be null.
+                                                                                                                // Extras override the "" defaults, but a missing digit
+                                                                                                                // or name key sets that field to null and not to "".
+                                                                                                                // A missing number key leaves number as "". After
+                                                                                                                // this, name and digit may be null.
                                                                                                                 digit = extras.getString("digit");
                                                                                                                 name = extras.getString("name");
-                                                                                                                number = extras.getString("number");
+                                                                                                                number = extras.getString("number", "");
                                                                                                             }
                                                                                                             String title = getString(com.globotel123.ui.R.string.add_to_speed_dial);
                                                                                                             KotlinIntrinsics.checkNotNullExpressionValue(title, "getString(...)");
                                                                                                             // Edit mode needs a name, number and digit that are
                                                                                                             // all non-empty. The comparison with "" is false for
-                                                                                                            // null as well, so a missing key also leads to edit
+                                                                                                            // null as well, so a missing name or digit key also leads to edit
                                                                                                             // mode. The delete button is shown only in edit
                                                                                                             // mode.
                                                                                                             if (!KotlinIntrinsics.areEqual(name, "") && !KotlinIntrinsics.areEqual(number, "") && !KotlinIntrinsics.areEqual(digit, "")) {
@@ -525,12 +526,10 @@ public final class SetSpeedDial extends InjectableActivity {
                                                                                                             getNameET().setText(name);
                                                                                                             String str = this.number;
                                                                                                             KotlinIntrinsics.checkNotNull(str);
-                                                                                                            // The length is read without a null check, yet
-                                                                                                            // this.number comes from extras.getString, which
-                                                                                                            // gives null when the "number" key is absent. The
-                                                                                                            // check only passes when the key is present or when
-                                                                                                            // there are no extras at all, which leaves the ""
-                                                                                                            // default in place.
+                                                                                                            // The length is read without a null check, since
+                                                                                                            // this.number is read from the extras with a ""
+                                                                                                            // default and keeps the "" default when there are
+                                                                                                            // no extras at all.
                                                                                                             if (str.length() > 0) {
                                                                                                                 String str3 = this.number;
                                                                                                                 KotlinIntrinsics.checkNotNull(str3);
@@ -646,10 +645,15 @@ public final class SetSpeedDial extends InjectableActivity {
     }
 
     @Override
+    public final void onStart() {
+        super.onStart();
+        // Each start adds one to a static counter in MainActivity, and onStop takes it off again.
+        MainActivity.startedCount++;
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
-        // Each resume adds one to a static counter in MainActivity. It is never decremented here.
-        MainActivity.startedCount++;
         GtmUtils gtmUtils = this.gtmUtils;
         if (gtmUtils != null) {
             // A screen view named "set_speed_dial" is sent on every resume, not just the first
@@ -664,6 +668,7 @@ public final class SetSpeedDial extends InjectableActivity {
     @Override
     public final void onStop() {
         super.onStop();
+        MainActivity.startedCount--;
     }
 
     // Class-init leftover that the layout listener reads.
