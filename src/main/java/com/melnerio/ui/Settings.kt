@@ -122,11 +122,15 @@ class Settings : InjectableActivity(18) {
         return true
     }
 
-    override fun onResume() {
-        super.onResume()
-        // Bumped on every resume and lowered only in onStop. Moving either call to a different
+    override fun onStart() {
+        super.onStart()
+        // Bumped in onStart and lowered in onStop. Moving either call to a different
         // lifecycle callback changes the balance of MainActivity.startedCount.
         MainActivity.startedCount++
+    }
+
+    override fun onResume() {
+        super.onResume()
         viewModel.loadDefaultCountry(this, 5000).observe(this, ObserverAdapter(24,SettingsStateUpdater(this,3)))
 
         // Without Play Services the notification section is hidden, and its switch and status text
@@ -177,9 +181,8 @@ class Settings : InjectableActivity(18) {
     override fun onStop() {
         super.onStop()
 
-        // Counterpart of the increment in onResume. onResume can run several times between stops,
-        // so the two calls are not one-to-one and the count can climb while this screen stays
-        // open.
+        // Counterpart of the increment in onStart. The two calls are one-to-one, so the count
+        // stays balanced while this screen stays open.
         MainActivity.startedCount--
     }
 
