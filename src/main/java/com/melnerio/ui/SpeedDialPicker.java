@@ -62,8 +62,8 @@ public final class SpeedDialPicker extends InjectableActivity {
     public SpeedDialPickerBinding binding;
 
     /**
-     * Closes the picker and hands the outcome back to the caller. When cancelled is true the
-     * result carries no contacts; otherwise the adapter's selected contacts go out as JSON under
+     * Closes the picker and hands the outcome back to the caller. When cancelled is true, or no
+     * adapter exists yet, the result is cancelled and carries no contacts; otherwise the adapter's selected contacts go out as JSON under
      * "selectedContacts".
      */
     public final void finishWithResult(boolean cancelled) {
@@ -71,12 +71,12 @@ public final class SpeedDialPicker extends InjectableActivity {
         // stay open over the screen that comes back.
         ManageUI.hideKeyboard(this, speedDialsLV.getWindowToken());
         Intent data = new Intent();
-        if (cancelled) {
+        if (cancelled || speedDialPickerAdapter == null) {
             this.setResult(RESULT_CANCELED, data);
         } else {
             Gson gson = new Gson();
-            // This assumes the contacts observer has already built the adapter; if the menu item
-            // is picked before any contacts arrive, the adapter field is still null here.
+            // The contacts observer has already built the adapter here; if the menu item is
+            // picked before any contacts arrive, the picker closes as cancelled above.
             data.putExtra("selectedContacts", gson.toJson(speedDialPickerAdapter.selectedContacts));
             this.setResult(RESULT_OK, data);
         }
