@@ -229,12 +229,16 @@ public final class SuggestOfflineCalling extends InjectableActivity {
     }
 
     @Override
+    public final void onStart() {
+        super.onStart();
+        // The increment here and the decrement in onStop keep MainActivity.startedCount balanced,
+        // since onStart and onStop always pair up.
+        ++MainActivity.startedCount;
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
-        // The increment here and the decrement in onStop are meant to keep
-        // MainActivity.startedCount balanced. onResume can run more often than onStop, for example
-        // after a pause without a stop, so the two calls do not always pair up.
-        ++MainActivity.startedCount;
         final Boolean isNotification = false;
         GtmUtils.logScreen(this, "suggest_offline_calling", isNotification);
     }
