@@ -124,7 +124,7 @@ public final class WebPageView extends InjectableActivity {
         KotlinIntrinsics.checkNotNullParameter(event, "event");
         int keycode = event.getKeyCode();
         if (keycode == 4) {
-            this.onKeyDown(keycode, event);
+            return this.onKeyDown(keycode, event);
         }
 
         return super.dispatchKeyEvent(event);
@@ -266,9 +266,14 @@ public final class WebPageView extends InjectableActivity {
     }
 
     @Override
+    public final void onStart() {
+        super.onStart();
+        MainActivity.startedCount++;
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
-        MainActivity.startedCount++;
     }
 
     @Override
