@@ -233,11 +233,14 @@ class ContactInfo : InjectableActivity(24) {
         return true
     }
 
+    override fun onStart() {
+        super.onStart()
+        // This counter goes up on every start and down on every stop.
+        MainActivity.startedCount++
+    }
+
     override fun onResume() {
         super.onResume()
-        // This counter goes up on every resume but down only on stop, so a pause without a stop,
-        // followed by another resume, counts twice.
-        MainActivity.startedCount++
 
         val model = viewModel
         val id = contactId
