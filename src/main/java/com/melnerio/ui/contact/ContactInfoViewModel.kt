@@ -54,13 +54,15 @@ class ContactInfoViewModel @Inject constructor(
 
         // This default country is used for every number that does not resolve to its own country.
         var countryData = repository.findCountryCode(countryCode)
+        val defaultCountryData = countryData
 
         numbers.forEach { it ->
+            countryData = defaultCountryData
             if (manageNumbers.isPhoneNumber(it.number)) {
                 it.primary = false
                 var countryData2: CountryCodeClass? = null
-                // A country found from the number replaces the default, and also carries over to
-                // every later number in the list, since countryData is not reset per entry.
+                // A country found from the number replaces the default for this number only,
+                // since countryData is reset to the default for each entry.
                 countryData2 = repository.lookupCountry(manageNumbers.normalizeNumber(it.number))
                 if (countryData2 != null) {
                     // Only a country with a non-empty name counts as a match; otherwise the number
