@@ -373,6 +373,8 @@ class ContactsList : ContactsListFragmentBase(), Refreshable, Handler.Callback,
             // The list is cleared and refilled in place because the adapter was built around this
             // same list instance. notifyDataSetChanged below then redraws it.
             contacts.clear()
+            contactsList.sectionOffsets.clear()
+            contactsList.sectionLabels.clear()
             val alphabetizedList = ArrayList<Any>()
             var lastCharacter: String? = null
             for (i in CM!!.indices) {
@@ -409,8 +411,7 @@ class ContactsList : ContactsListFragmentBase(), Refreshable, Handler.Callback,
             // label budget and the touch mapping use the display height.
             contactsList.sideIndexHeight = metrics.heightPixels
 
-            // Old labels are removed before the rebuild. sectionLabels and sectionOffsets are not
-            // cleared here, so they keep growing on each repopulate.
+            // Old labels are removed before the rebuild.
             contactsList.sideIndexLL.removeAllViews()
             val CSC = contactsList.sortedContacts.size
             val nameBeginning = arrayOfNulls<String>(CSC)
@@ -489,7 +490,11 @@ class ContactsList : ContactsListFragmentBase(), Refreshable, Handler.Callback,
                 contactsList.sideIndexLL.addView(v)
                 i += sectionSpacing
             }
-            contactsList.sideIndexLL.setOnTouchListener { _: View?, _: MotionEvent? ->
+            contactsList.sideIndexLL.setOnTouchListener { _: View?, event: MotionEvent? ->
+                if (event != null) {
+                    contactsList.lastTouchX = event.x
+                    contactsList.lastTouchY = event.y
+                }
                 contactsList.scrollToSectionAtTouch()
                 true
             }
