@@ -112,12 +112,17 @@ public final class ContactsPicker extends InjectableActivity {
    }
 
    @Override
-   public final void onResume() {
-      super.onResume();
-      // Counter shared with MainActivity; each resume adds one and each stop removes one, so the
+   public final void onStart() {
+      super.onStart();
+      // Counter shared with MainActivity; each start adds one and each stop removes one, so the
       // two must stay paired.
       int startedCount = MainActivity.startedCount;
       MainActivity.startedCount = startedCount + 1;
+   }
+
+   @Override
+   public final void onResume() {
+      super.onResume();
       GtmUtils utils = this.gtmUtils;
       if (utils != null) {
          GtmUtils.sendScreenView(this, "contacts_picker_list", false);
