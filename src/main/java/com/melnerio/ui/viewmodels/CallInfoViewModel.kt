@@ -108,9 +108,9 @@ class CallInfoViewModel @Inject constructor(
             }
             try {
                 val prefix = manageNumbers.getDialPrefix(cnc.number)
-                // Throws if no stored country matches the default setting and the number did not
-                // resolve to a country.
-                val parsed = phoneUtil.parse(manageNumbers.normalizeNumber(cnc.number), countryData!!.code)
+                // Falls back to the raw setting if no stored country matches it and the number did
+                // not resolve to a country.
+                val parsed = phoneUtil.parse(manageNumbers.normalizeNumber(cnc.number), countryData?.code ?: defaultCc)
                 cnc.type = prefix + phoneUtil.format(parsed, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL).replace(Regex("[+]"), "")
                 cnc.normalized = parsed.nationalNumber.toString()
                 cnc.alias = "+" + parsed.countryCode + " "
