@@ -111,12 +111,12 @@ class SpeedDialViewModel @Inject constructor(val application: Application,
         // Then save it
 
         val cc: CountryCodeClass? = withContext(Dispatchers.IO) { manageCountries.getCustomerCountry(context) }
-        // A null lookup result still produces and saves a country with null name and code, so
-        // later calls take the stored branch and do not look it up again.
+        // A null lookup result still produces a country with null name and code, but it is not
+        // saved, so later calls look it up again.
         val residentialCountry = OfflineCallingCountry(name = cc?.name, code = cc?.code)
 
         // Store the residential country
-        manageOfflineCalls.saveResidentialCountry(residentialCountry, context)
+        if (cc != null) manageOfflineCalls.saveResidentialCountry(residentialCountry, context)
         // Return
         return residentialCountry
     }
