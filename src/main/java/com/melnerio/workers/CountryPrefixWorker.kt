@@ -19,6 +19,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import logging.WriteLog as Logger
 
 /**
@@ -52,10 +53,12 @@ class CountryPrefixWorker(private val context: Context, workerParams: WorkerPara
     }
 
     override fun doWork(): Result {
-        CoroutineScope(Dispatchers.IO).launch {
-            insertDefaultCountries(context)
+        return try {
+            runBlocking { insertDefaultCountries(context) }
+            Result.success()
+        } catch (e: Exception) {
+            Result.failure()
         }
-        return Result.success()
     }
 
 

@@ -81,7 +81,7 @@ public class AddNewPinlessTest {
         executor.shutdown();
         KcDatabase database = (KcDatabase) ((AppComponent) EntryPointAccessors.fromApplication(
                 context, ApiCallsWorker.ApiCallsWorkerEntryPoint.class)).databaseProvider.get();
-        // The worker returns once it has started inserting, one row per country into an empty
+        // The worker returns once it has finished inserting, one row per country into an empty
         // table: wait for all of the file's countries (the number lookups need the last ones too).
         int all;
         try (Reader file = new InputStreamReader(context.getAssets().open("default_countries.json"))) {

@@ -80,7 +80,7 @@ public class WorkersTest {
         throw new AssertionError(worker.getSimpleName() + " runs: " + runs);
     }
 
-    /** Polls until the count reaches the expected value (CountryPrefixWorker inserts after it returns), or 5 s pass. */
+    /** Polls until the count reaches the expected value (the rows are read back after CountryPrefixWorker has finished inserting), or 5 s pass. */
     private long count(KcDatabase database, String sql, long expected) throws InterruptedException {
         long value = 0;
         for (int i = 0; i < 50 && value != expected; i++) {
