@@ -86,9 +86,8 @@ public final class OperationErrorHandler extends SuspendLambda implements Functi
                     we.k0_2.E("apiCalls");
                     throw null;
                 }
-                String message = th.getMessage();
-                // A throwable with a null message fails here, so logLoginFailure is never reached
-                // for it.
+                // A throwable with a null message reports its description instead.
+                String message = th.getMessage() != null ? th.getMessage() : th.toString();
                 we.k0_2.f(message);
                 apiCallsRef.logLoginFailure(context, str, message);
                 return unit;
@@ -98,7 +97,7 @@ public final class OperationErrorHandler extends SuspendLambda implements Functi
                 // Passing null clears or resets the pinless list before the failure is reported.
                 ManageOfflineCalls.updatePinlessList(null, this.$context);
                 OfflineCallingViewModel offlineCallingViewModel = (OfflineCallingViewModel) this.this$0;
-                String message2 = th.getMessage();
+                String message2 = th.getMessage() != null ? th.getMessage() : th.toString();
                 we.k0_2.f(message2);
                 offlineCallingViewModel.apiCalls.logLoginFailure(this.$context, this.$action, message2);
                 // The throwable's text is concatenated followed by the literal ".message", not its
@@ -115,7 +114,7 @@ public final class OperationErrorHandler extends SuspendLambda implements Functi
                 we.a_2.u(we.k0_2.a(Dispatchers.getMain()), null, new InternetProblemToastJob(context, null), 3);
                 OrderStatusViewModel orderStatusViewModel = (OrderStatusViewModel) obj2;
                 ApiCallsRef apiCallsRef2 = orderStatusViewModel.apiCalls;
-                String message3 = th.getMessage();
+                String message3 = th.getMessage() != null ? th.getMessage() : th.toString();
                 we.k0_2.f(message3);
                 apiCallsRef2.logLoginFailure(context, str, message3);
                 String str3 = "OnError called for method " + str + " , error:  " + th + ".message";
@@ -133,7 +132,7 @@ public final class OperationErrorHandler extends SuspendLambda implements Functi
                 String str4 = "OnError called for method " + str + " error " + th.getMessage();
                 logger.getClass();
                 WriteLog.log(context, Welcome.class, str4);
-                String message4 = th.getMessage();
+                String message4 = th.getMessage() != null ? th.getMessage() : th.toString();
                 we.k0_2.f(message4);
                 welcomeViewModel.getApiCalls().logLoginFailure(context, str, message4);
                 return unit;

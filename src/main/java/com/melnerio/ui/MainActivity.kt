@@ -361,7 +361,7 @@ class MainActivity : app.ui.MainActivityBase(0), Handler.Callback, OrderListener
                     // update check never crashes the activity.
                     appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, this, 155)
                 } catch (e: Exception) {
-                    Log.d("MainActivity", e.message!!)
+                    Log.d("MainActivity", e.message ?: e.toString())
                 }
                 Log.d("MainActivity", "Checking for updates")
             }
