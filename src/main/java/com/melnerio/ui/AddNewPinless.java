@@ -181,12 +181,15 @@ public final class AddNewPinless extends InjectableActivity {
     }
 
     @Override
+    public final void onStart() {
+        super.onStart();
+        // Incremented on start and decremented on stop, which are paired lifecycle callbacks.
+        ++MainActivity.startedCount;
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
-        // Incremented on resume but decremented on stop, which are not paired lifecycle callbacks:
-        // a pause followed by a resume without a stop raises the count twice. Anything reading
-        // startedCount sees that.
-        ++MainActivity.startedCount;
         // A screen view is pushed on every resume, including returning from another screen, not
         // once per open.
         GtmUtils.logScreen(this, "add_new_pinless", false);

@@ -94,11 +94,16 @@ public final class CountriesList extends AppCompatActivity implements GeneratedC
     }
 
     @Override
+    public final void onStart() {
+        super.onStart();
+        // Shares the start counter with the other screens: it rises in onStart and falls in
+        // onStop.
+        MainActivity.startedCount++;
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
-        // Shares the start counter with the other screens. The same caveat applies: it rises in
-        // onResume and falls in onStop.
-        MainActivity.startedCount++;
         GtmUtils.logScreen(this, "countries_list", false);
     }
 
