@@ -41,7 +41,7 @@ public final class OfflineCallingCountrySpeedDialNumber {
     public int hashCode() {
         // For example, position 2 gives 62 plus the hash of the access number.
         int result = this.position;
-        return result * 31 + this.accessNumber.hashCode();
+        return result * 31 + (this.accessNumber == null ? 0 : this.accessNumber.hashCode());
     }
 
     @Override
