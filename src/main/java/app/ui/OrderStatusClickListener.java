@@ -34,7 +34,6 @@ public final class OrderStatusClickListener implements View.OnClickListener {
         OrderStatus orderStatus = this.orderStatus;
         switch (mode) {
             case 0: {
-                int defaultValue = OrderStatus.defaultValue;
                 KotlinIntrinsics.checkNotNullParameter(orderStatus, "this$0");
                 // The pending order is cleared only when the user confirms the logout.
                 AlertDialog.Builder logoutAlertDialog = new AlertDialog.Builder(orderStatus);
@@ -53,7 +52,6 @@ public final class OrderStatusClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                int defaultValue = OrderStatus.defaultValue;
                 KotlinIntrinsics.checkNotNullParameter(orderStatus, "this$0");
                 // The screen relaunches its own intent only when calling is enabled.
                 if (orderStatus.startCallingEnabled && orderStatus.getIntent() != null) {
@@ -69,7 +67,6 @@ public final class OrderStatusClickListener implements View.OnClickListener {
             }
 
             default: {
-                int defaultValue = OrderStatus.defaultValue;
                 KotlinIntrinsics.checkNotNullParameter(orderStatus, "this$0");
                 // With no invoice URL the click does nothing.
                 if (orderStatus.invoiceUrl != null) {

@@ -21,11 +21,10 @@ public final class WebPageKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         WebPageView webPageView = this.webView;
-        int initialState = WebPageView.INITIAL_FLAG;
         KotlinIntrinsics.checkParameterNotNull(webPageView, "this$0");
-        // Key code 4 is KEYCODE_BACK. It only arrives if a back event is sent to the WebView
-        // directly; then only the key up reaches handleBack, and both up and down are consumed.
-        if (i == 4) {
+        // Back only arrives if a back event is sent to the WebView directly; then only the key up
+        // reaches handleBack, and both up and down are consumed.
+        if (i == KeyEvent.KEYCODE_BACK) {
             if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
                 webPageView.handleBack();
             }

@@ -18,7 +18,6 @@ import com.melnerio.managers.ManageUI;
 import com.melnerio.ui.MainActivity;
 import com.melnerio.ui.viewmodels.SmsViewModel;
 
-import coroutines.DispatcherHolder;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -29,7 +28,6 @@ import mainloop.MainDispatcherHolder;
 import runtime.CoroutineLauncher;
 import runtime.KotlinIntrinsics;
 
-import scheduling.DefaultDispatcher;
 
 /**
  * Base activity for the compose-SMS screen.
@@ -171,7 +169,6 @@ public abstract class ComposeSmsActivityBase extends InjectableActivity {
     @Override
     public void onResume() {
         super.onResume();
-        DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
         CoroutineLauncher.launch(KotlinIntrinsics.createScope(MainDispatcherHolder.dispatcher), null, new ComposeResumeTask(this, null), 3);
     }
 

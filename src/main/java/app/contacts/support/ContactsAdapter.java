@@ -176,9 +176,8 @@ public final class ContactsAdapter extends RecyclerView.Adapter implements Filte
                                 ? (Boolean) this.checkedStates.get(key)
                                 : Boolean.FALSE;
                         Intrinsics.checkNotNull(isChecked);
-                        boolean checked = isChecked;
                         selectCheckBox.setOnCheckedChangeListener(null);
-                        selectCheckBox.setChecked(checked);
+                        selectCheckBox.setChecked(isChecked);
                     }
                 } else {
                     // Heading rows hide the contact container and show only the name as heading
@@ -241,9 +240,8 @@ public final class ContactsAdapter extends RecyclerView.Adapter implements Filte
                             ? (Boolean) this.checkedStates.get(key)
                             : Boolean.FALSE;
                     Intrinsics.checkNotNull(isChecked);
-                    boolean checked = isChecked;
                     selectCheckBox.setOnCheckedChangeListener(null);
-                    selectCheckBox.setChecked(checked);
+                    selectCheckBox.setChecked(isChecked);
                 }
             }
         } else {
@@ -301,9 +299,8 @@ public final class ContactsAdapter extends RecyclerView.Adapter implements Filte
                         ? (Boolean) this.checkedStates.get(key)
                         : Boolean.FALSE;
                 Intrinsics.checkNotNull(isChecked);
-                boolean checked = isChecked;
                 selectCheckBox.setOnCheckedChangeListener(null);
-                selectCheckBox.setChecked(checked);
+                selectCheckBox.setChecked(isChecked);
             }
         }
 

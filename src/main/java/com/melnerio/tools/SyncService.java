@@ -39,7 +39,6 @@ public final class SyncService extends Service {
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
         // A sticky restart delivers a null intent, which is allowed here.
-        // 1 is START_STICKY.
-        return 1;
+        return START_STICKY;
     }
 }

@@ -39,7 +39,6 @@ import com.melnerio.ui.viewmodels.OfflineCallingViewModel;
 import com.melnerio.ui.viewmodels.SpeedDialViewModel;
 
 
-import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -478,7 +477,6 @@ public final class OfflineCalling extends InjectableActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OfflineCountrySetupJob(this, null));
         // Called only for its check that gtmUtils was set. logScreenView itself is static.
         getGtmUtils();

@@ -123,7 +123,7 @@ public final class WebPageView extends InjectableActivity {
     public final boolean dispatchKeyEvent(KeyEvent event) {
         KotlinIntrinsics.checkNotNullParameter(event, "event");
         int keycode = event.getKeyCode();
-        if (keycode == 4) {
+        if (keycode == KeyEvent.KEYCODE_BACK) {
             return this.onKeyDown(keycode, event);
         }
 
@@ -234,7 +234,7 @@ public final class WebPageView extends InjectableActivity {
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         KotlinIntrinsics.checkNotNullParameter(event, "event");
-        if (event.getAction() == 0 && keyCode == 4) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
             if (this.getWebView().canGoBack()) {
                 this.finishing = true;
                 this.handleBack();

@@ -116,8 +116,7 @@ public final class ContactsPicker extends InjectableActivity {
       super.onStart();
       // Counter shared with MainActivity; each start adds one and each stop removes one, so the
       // two must stay paired.
-      int startedCount = MainActivity.startedCount;
-      MainActivity.startedCount = startedCount + 1;
+      MainActivity.startedCount++;
    }
 
    @Override
