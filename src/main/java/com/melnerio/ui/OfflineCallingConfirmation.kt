@@ -314,8 +314,8 @@ class OfflineCallingConfirmation : InjectableActivity(14) {
     }
 
     /** Shows the access number and starts the forward request (see the companion's loadAccessNumber). */
-    suspend fun loadAccessNumber(formattedDialNumber: String, offlineAccessNumber: String) =
-        loadAccessNumber(this, formattedDialNumber, offlineAccessNumber)
+    suspend fun loadAccessNumber(accessNumber: String, dialNumber: String) =
+        loadAccessNumber(this, accessNumber, dialNumber)
 
     fun openNativeDialer(context: Context?, at: String?, contactClass1: ContactClass?, dailedNumber: String?, accessNumber: String?) {
         // Resets the request state before dialing, so a repeated placeOfflineCall sees state 0 and
@@ -348,10 +348,10 @@ class OfflineCallingConfirmation : InjectableActivity(14) {
         // The same permissions under the name the forward-request result handler reads.
         @JvmField val companionValues: Array<String> = CALL_PERMISSIONS
 
-        suspend fun loadAccessNumber(w: OfflineCallingConfirmation, formattedDialNumber: String, offlineAccessNumber: String) {
+        suspend fun loadAccessNumber(w: OfflineCallingConfirmation, accessNumber: String, dialNumber: String) {
             // formattedAccessNumber is a lateinit, so placeOfflineCall must not run before this
             // assignment, or it throws.
-            w.formattedAccessNumber = w.numbersManager.toInternationalFormat(formattedDialNumber).toString()
+            w.formattedAccessNumber = w.numbersManager.toInternationalFormat(accessNumber).toString()
             w.accessNumberTV.text = w.formattedAccessNumber
             w.writeLog.log(w, OfflineCallingConfirmation::class.java, "Formatted acces number: ${w.formattedAccessNumber}")
             // Offline, no forward request can be made, so the state goes straight to 5 and no
@@ -362,11 +362,11 @@ class OfflineCallingConfirmation : InjectableActivity(14) {
             }
             else
                 w.callState = 1
-            // The fetch starts only when both the intent's access number and the offline access
-            // number are non-empty. Otherwise callState stays 1 and placeOfflineCall keeps waiting
+            // The fetch starts only when both the intent's access number and the dialed number are
+            // non-empty. Otherwise callState stays 1 and placeOfflineCall keeps waiting
             // with the spinner.
-            if (!w.accessNumber.isNullOrEmpty() && offlineAccessNumber.isNotEmpty()) {
-                w.viewModel.repository.fetchAccessNumber(w, formattedDialNumber, offlineAccessNumber).observe(
+            if (!w.accessNumber.isNullOrEmpty() && dialNumber.isNotEmpty()) {
+                w.viewModel.repository.fetchAccessNumber(w, accessNumber, dialNumber).observe(
                     w,
                     ObserverAdapter(17, OfflineCallingObserver(w, 1))
                 )
