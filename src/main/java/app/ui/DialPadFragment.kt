@@ -334,8 +334,8 @@ class DialPadFragment : Fragment(), Refreshable {
             }
             Log.d("DialPad", "validateNumber: speedDialNumber is $speedDialNumber")
         }
-        // speedDialNumber can be null here when no speed-dial entry matched, and it is passed to
-        // makeCall as is.
+        // speedDialNumber is the speed dial's phone for an assigned digit, otherwise the normalised
+        // dialed number; it is null only if the stored speed dials could not be read.
         useful.makeCall(mContext, speedDialNumber, "DialPad")
         dialedNumberET.setText("")
     }

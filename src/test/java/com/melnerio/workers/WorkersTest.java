@@ -133,7 +133,7 @@ public class WorkersTest {
         assertEquals(rows, count(database, "SELECT COUNT(*) FROM countries", rows));
     }
 
-    /** Issue 34: once the first start has stored the countries, a speed dial to a German number saves. */
+    /** Once the first start has stored the countries, a speed dial to a German number saves. */
     @Test
     public void afterTheFirstStartASpeedDialToAGermanNumberSaves() throws Exception {
         KcDatabase database = firstStart();
