@@ -98,7 +98,7 @@ public final class SipAccountSetup extends SuspendLambda implements Function2<Ob
                     // libStart() are all skipped.
                     endpoint.libCreate();
                 } catch (Exception e) {
-                    FirebaseCrashlytics.getInstance().recordException(new Exception(org.pjsip.pjsua2.a_2.i("libCreate(): ", e)));
+                    FirebaseCrashlytics.getInstance().recordException(new Exception("libCreate(): " + e));
                     releaseFailedEndpoint();
                     return Unit.INSTANCE;
                 }
@@ -125,7 +125,7 @@ public final class SipAccountSetup extends SuspendLambda implements Function2<Ob
                     Intrinsics.checkNotNull(endpoint2);
                     endpoint2.libInit(epConfig);
                 } catch (Exception e) {
-                    FirebaseCrashlytics.getInstance().recordException(new Exception(org.pjsip.pjsua2.a_2.i("libInit(): ", e)));
+                    FirebaseCrashlytics.getInstance().recordException(new Exception("libInit(): " + e));
                     releaseFailedEndpoint();
                     return Unit.INSTANCE;
                 }
@@ -142,7 +142,7 @@ public final class SipAccountSetup extends SuspendLambda implements Function2<Ob
                 } catch (Exception e) {
                     e.toString();
                     logger.getClass();
-                    FirebaseCrashlytics.getInstance().recordException(new Exception(org.pjsip.pjsua2.a_2.i("Can't create TLS transport: ", e)));
+                    FirebaseCrashlytics.getInstance().recordException(new Exception("Can't create TLS transport: " + e));
                 }
                 try {
                     Endpoint endpoint5 = SipService.endpoint;
@@ -154,7 +154,7 @@ public final class SipAccountSetup extends SuspendLambda implements Function2<Ob
                 } catch (Exception e) {
                     e.toString();
                     logger.getClass();
-                    FirebaseCrashlytics.getInstance().recordException(new Exception(org.pjsip.pjsua2.a_2.i("Can't create UDP transport: ", e)));
+                    FirebaseCrashlytics.getInstance().recordException(new Exception("Can't create UDP transport: " + e));
                 }
                 try {
                     Endpoint endpoint7 = SipService.endpoint;
@@ -166,7 +166,7 @@ public final class SipAccountSetup extends SuspendLambda implements Function2<Ob
                 } catch (Exception e) {
                     e.toString();
                     logger.getClass();
-                    FirebaseCrashlytics.getInstance().recordException(new Exception(org.pjsip.pjsua2.a_2.i("Can't create TCP transport: ", e)));
+                    FirebaseCrashlytics.getInstance().recordException(new Exception("Can't create TCP transport: " + e));
                 }
                 try {
                     Endpoint endpoint9 = SipService.endpoint;
@@ -176,7 +176,7 @@ public final class SipAccountSetup extends SuspendLambda implements Function2<Ob
                 } catch (Exception e) {
                     e.toString();
                     logger.getClass();
-                    FirebaseCrashlytics.getInstance().recordException(new Exception(org.pjsip.pjsua2.a_2.i("disable codec: ", e)));
+                    FirebaseCrashlytics.getInstance().recordException(new Exception("disable codec: " + e));
                 }
                 try {
                     Endpoint endpoint10 = SipService.endpoint;
@@ -185,7 +185,7 @@ public final class SipAccountSetup extends SuspendLambda implements Function2<Ob
                     // reported but account setup below still proceeds.
                     endpoint10.libStart();
                 } catch (Exception e) {
-                    FirebaseCrashlytics.getInstance().recordException(new Exception(org.pjsip.pjsua2.a_2.i("MyApp - libStart() error: ", e)));
+                    FirebaseCrashlytics.getInstance().recordException(new Exception("MyApp - libStart() error: " + e));
                 }
                 Log.d("MyApp", "init: App init called!");
             }
@@ -245,7 +245,7 @@ public final class SipAccountSetup extends SuspendLambda implements Function2<Ob
             try {
                 sipAccount.create(accountConfig8);
             } catch (Exception e) {
-                String message = a0.e_2.l("Error on creating a new account. Uri: ", accountConfig8.getIdUri());
+                String message = "Error on creating a new account. Uri: " + accountConfig8.getIdUri();
                 FirebaseCrashlytics.getInstance().recordException(new Exception(message + ". Error: " + e));
                 // On failure the account is not stored, and sipAccountHelper becomes null.
                 sipAccount = null;

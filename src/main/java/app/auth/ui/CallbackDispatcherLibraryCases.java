@@ -331,7 +331,7 @@ import charsets.TextCharsets;
         }
         if (model != null) {
             for (TaskHandler handler : (List<TaskHandler>) list) {
-                String ruleKey = org.pjsip.pjsua2.a_2.k(new StringBuilder().append(handler.useCase).append('_'), handler.version, "_rule");
+                String ruleKey = new StringBuilder().append(handler.useCase).append('_').append(handler.version).append("_rule").toString();
                 PairCallback callback = new PairCallback(3, handler, model);
                 FileFetcher.fetch(handler.assetUri, ruleKey, callback);
             }
