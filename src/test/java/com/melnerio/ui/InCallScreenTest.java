@@ -24,8 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import adapters.SpeedDialHolder;
@@ -68,15 +70,23 @@ public class InCallScreenTest {
         }
     }
 
+    private ActivityController<InCallScreen> connect(Intent intent) throws Exception {
+        ActivityController<InCallScreen> controller = Robolectric.buildActivity(InCallScreen.class, intent).setup();
+        await(() -> controller.get().connectedAt > 0);
+        return controller;
+    }
+
     private InCallScreen call(Intent intent) throws Exception {
-        InCallScreen screen = Robolectric.buildActivity(InCallScreen.class, intent).setup().get();
-        await(() -> screen.connectedAt > 0);
-        return screen;
+        return connect(intent).get();
+    }
+
+    private Intent dialPadCall() {
+        return new Intent(context, InCallScreen.class)
+                .putExtra("buddyUri", "sip:15551239876@example.test;transport=udp").putExtra("number", "15551239876").putExtra("source", "DialPad");
     }
 
     private InCallScreen call() throws Exception {
-        return call(new Intent(context, InCallScreen.class)
-                .putExtra("buddyUri", "sip:15551239876@example.test;transport=udp").putExtra("number", "15551239876").putExtra("source", "DialPad"));
+        return call(dialPadCall());
     }
 
     private void phone(String state) {
@@ -93,6 +103,21 @@ public class InCallScreenTest {
         await(() -> MainActivity.sipCallback == null);
         assertTrue(screen.isFinishing());
         assertTrue(context.getSharedPreferences("ratings", Context.MODE_PRIVATE).contains("call_duration"));
+    }
+
+    @Test
+    public void aRotationDuringTheCallKeepsItsTimerAndTheEndedCallIsLoggedWithItsDuration() throws Exception {
+        ActivityController<InCallScreen> controller = connect(dialPadCall());
+        long connectedAt = controller.get().connectedAt;
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // three seconds into the call
+        RuntimeEnvironment.setQualifiers("+land"); // the user turns the phone: the screen is made anew on the same call
+        InCallScreen screen = controller.configurationChange().get();
+        assertEquals(connectedAt, screen.timer.getBase());
+        assertEquals(View.VISIBLE, screen.timer.getVisibility());
+        screen.endCallRL.performClick();
+        await(() -> MainActivity.sipCallback == null);
+        assertTrue(screen.isFinishing());
+        assertEquals(3, context.getSharedPreferences("ratings", Context.MODE_PRIVATE).getInt("call_duration", -1));
     }
 
     @Test
