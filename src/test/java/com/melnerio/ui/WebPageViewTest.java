@@ -1,6 +1,7 @@
 package com.melnerio.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -45,5 +46,22 @@ public class WebPageViewTest {
 
         page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void oneBackPressOnASecondPageGoesBackOnceAndKeepsTheScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebPageView.class)
+                .putExtra("url", "http://127.0.0.1/rates").putExtra("name", "Rates");
+        WebPageView page = Robolectric.buildActivity(WebPageView.class, intent).setup().get();
+        ShadowWebView web = Shadows.shadowOf(page.getWebView());
+        // The user has followed a link from the page to the shop's payment page.
+        web.pushEntryToHistory("http://127.0.0.1/rates");
+        web.pushEntryToHistory("http://pay.example.com/checkout");
+
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, web.getGoBackInvocations());
+        assertEquals("http://127.0.0.1/rates", page.getWebView().getUrl());
+        assertFalse(page.isFinishing());
     }
 }
