@@ -8,10 +8,32 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.view.View;
+import android.widget.ListAdapter;
+
+import androidx.work.Data;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.globotel123.ui.databinding.BillingInfoBinding;
+import com.melnerio.database.KcDatabase;
+import com.melnerio.workers.ApiCallsWorker;
+
+import app.core.AppComponent;
+import dagger.hilt.android.EntryPointAccessors;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,6 +73,66 @@ public class BillingInfoActivityTest {
         binding.editZipCode.setText("54321");
         binding.countryAutocompleteTv.setText("United States");
         binding.continueButton.performClick();
+    }
+
+    /** Runs ApiCallsWorker as WorkManager does at the app's start, until the server's billing countries and states are in Room. */
+    private static void fillBillingCountries() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        WorkerFactory factory = WorkerFactory.getDefaultWorkerFactory();
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, 0, executor, new WorkManagerTaskExecutor(executor), factory, null, null);
+        factory.createWorkerWithDefaultFallback(context, ApiCallsWorker.class.getName(), params).startWork().get(10, TimeUnit.SECONDS);
+        KcDatabase database = (KcDatabase) ((AppComponent) EntryPointAccessors.fromApplication(
+                context, ApiCallsWorker.ApiCallsWorkerEntryPoint.class)).databaseProvider.get();
+        // The states are inserted without being awaited: wait for the seed's three.
+        for (int i = 0; i < 100; i++) {
+            try (Cursor rows = database.getOpenHelper().getReadableDatabase().query("SELECT * FROM country_states")) {
+                if (rows.getCount() == 3) break;
+            }
+            Thread.sleep(50);
+        }
+        executor.shutdown();
+    }
+
+    /** Types the start of a country's name, picks the one row the dropdown then lists, and returns the state picker's states. */
+    private static List<String> pickCountry(BillingInfoBinding binding, String typed, String country) throws Exception {
+        binding.countryAutocompleteTv.requestFocus();
+        binding.countryAutocompleteTv.setText(typed);
+        for (int i = 0; i < 50 && binding.countryAutocompleteTv.getAdapter().getCount() != 1; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        binding.countryAutocompleteTv.showDropDown();
+        ShadowLooper.idleMainLooper();
+        assertEquals(country, binding.countryAutocompleteTv.getAdapter().getItem(0));
+        binding.countryAutocompleteTv.setListSelection(0);
+        binding.countryAutocompleteTv.performCompletion();
+        assertEquals(country, binding.countryAutocompleteTv.getText().toString());
+        List<String> states = new ArrayList<>();
+        for (int i = 0; i < 100 && states.isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            ListAdapter shown = binding.stateInput.getAdapter();
+            for (int j = 0; binding.stateLayout.getVisibility() == View.VISIBLE && shown != null && j < shown.getCount(); j++) {
+                states.add(String.valueOf(shown.getItem(j)));
+            }
+        }
+        return states;
+    }
+
+    /** A country picked from the list filtered by what was typed loads its states; after another country, only its own again. */
+    @Test
+    public void aCountryPickedFromTheFilteredListShowsOnlyItsOwnStates() throws Exception {
+        server.logIn("15551230002", "secret2", false);
+        fillBillingCountries();
+        BillingInfoActivity form = Robolectric.buildActivity(BillingInfoActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        BillingInfoBinding binding = form.binding;
+
+        assertEquals(Arrays.asList("Illinois", "New York"), pickCountry(binding, "United S", "United States"));
+        assertEquals(Arrays.asList("England"), pickCountry(binding, "United K", "United Kingdom"));
+        assertEquals(Arrays.asList("Illinois", "New York"), pickCountry(binding, "United S", "United States"));
     }
 
     @Test
