@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.globotel123.ui.R;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -130,5 +131,38 @@ public class ContactsPickerTest {
         assertTrue(Screen.shows(box) && !Rect.intersects(boxRect, new Rect(at[0], at[1], at[0] + button.getWidth(), at[1] + button.getHeight())));
         last.performClick();
         assertTrue(box.isChecked());
+    }
+
+    /** Forty contacts at phone size: a ticked contact is still what Add returns after scrolling to the end and back. */
+    @Test
+    @Config(qualifiers = "w411dp-h731dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTickedContactStaysSelectedAfterScrollingAwayAndBack() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Object[][] contacts = new Object[40][];
+        for (int i = 0; i < contacts.length; i++) {
+            contacts[i] = new Object[]{20L + i, String.format("Ann %02d", i + 1), String.format("+1555123%04d", i + 1)};
+        }
+        PhoneContacts.install(contacts);
+        ContactsPicker activity = openMultipleChoice();
+        ContactsList list = (ContactsList) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        RecyclerView rows = list.contactsListLV;
+        for (int i = 0; i < 50 && rows.getAdapter().getItemCount() < 41; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        View first = rows.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Ann 01", ((TextView) first.findViewById(R.id.name_entry)).getText().toString());
+        first.performClick();
+        assertTrue(((CheckBox) first.findViewById(R.id.speed_dial_picker_check_box)).isChecked());
+
+        rows.scrollBy(0, 100000);
+        ShadowLooper.idleMainLooper();
+        rows.scrollBy(0, -100000);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Ann 01", ((TextView) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.name_entry)).getText().toString());
+        String selected = add(activity);
+        assertEquals(selected, 1, JsonParser.parseString(selected).getAsJsonArray().size());
+        assertTrue(selected, selected.contains("Ann 01"));
     }
 }
