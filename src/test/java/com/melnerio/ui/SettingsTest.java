@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -67,6 +68,16 @@ public class SettingsTest {
         assertTrue(settings.findViewById(R.id.default_country_container).performClick());
         Intent next = Shadows.shadowOf(settings).getNextStartedActivity();
         assertEquals(CountriesList.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A pause without a stop (a permission prompt over the screen) leaves MainActivity's count of started screens as it was. */
+    @Test
+    public void aPauseWithoutAStopLeavesTheStartedCountAsItWas() {
+        ActivityController<Settings> controller = Robolectric.buildActivity(Settings.class).setup();
+        int started = MainActivity.startedCount;
+        controller.pause().resume();
+        controller.pause().stop();
+        assertEquals(started - 1, MainActivity.startedCount);
     }
 
     @Test
