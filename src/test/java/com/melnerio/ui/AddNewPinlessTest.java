@@ -70,17 +70,23 @@ public class AddNewPinlessTest {
         }
     }
 
-    /** Runs CountryPrefixWorker as WorkManager does at the app's start, until the country codes are in Room. */
-    static void fillCountryCodes() throws Exception {
+    /** Runs the worker as WorkManager does at the app's start, until it returns, and gives the app's database. */
+    static KcDatabase runWorker(Class<?> worker) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         ExecutorService executor = Executors.newSingleThreadExecutor();
         WorkerFactory factory = WorkerFactory.getDefaultWorkerFactory();
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
                 new WorkerParameters.RuntimeExtras(), 0, 0, executor, new WorkManagerTaskExecutor(executor), factory, null, null);
-        factory.createWorkerWithDefaultFallback(context, CountryPrefixWorker.class.getName(), params).startWork().get(10, TimeUnit.SECONDS);
+        factory.createWorkerWithDefaultFallback(context, worker.getName(), params).startWork().get(10, TimeUnit.SECONDS);
         executor.shutdown();
-        KcDatabase database = (KcDatabase) ((AppComponent) EntryPointAccessors.fromApplication(
+        return (KcDatabase) ((AppComponent) EntryPointAccessors.fromApplication(
                 context, ApiCallsWorker.ApiCallsWorkerEntryPoint.class)).databaseProvider.get();
+    }
+
+    /** Runs CountryPrefixWorker as WorkManager does at the app's start, until the country codes are in Room. */
+    static void fillCountryCodes() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        KcDatabase database = runWorker(CountryPrefixWorker.class);
         // The worker returns once it has finished inserting, one row per country into an empty
         // table: wait for all of the file's countries (the number lookups need the last ones too).
         int all;

@@ -12,28 +12,15 @@ import android.database.Cursor;
 import android.view.View;
 import android.widget.ListAdapter;
 
-import androidx.work.Data;
-import androidx.work.WorkerFactory;
-import androidx.work.WorkerParameters;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.globotel123.ui.databinding.BillingInfoBinding;
 import com.melnerio.database.KcDatabase;
 import com.melnerio.workers.ApiCallsWorker;
 
-import app.core.AppComponent;
-import dagger.hilt.android.EntryPointAccessors;
-
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,14 +64,7 @@ public class BillingInfoActivityTest {
 
     /** Runs ApiCallsWorker as WorkManager does at the app's start, until the server's billing countries and states are in Room. */
     private static void fillBillingCountries() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        WorkerFactory factory = WorkerFactory.getDefaultWorkerFactory();
-        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
-                new WorkerParameters.RuntimeExtras(), 0, 0, executor, new WorkManagerTaskExecutor(executor), factory, null, null);
-        factory.createWorkerWithDefaultFallback(context, ApiCallsWorker.class.getName(), params).startWork().get(10, TimeUnit.SECONDS);
-        KcDatabase database = (KcDatabase) ((AppComponent) EntryPointAccessors.fromApplication(
-                context, ApiCallsWorker.ApiCallsWorkerEntryPoint.class)).databaseProvider.get();
+        KcDatabase database = AddNewPinlessTest.runWorker(ApiCallsWorker.class);
         // The states are inserted without being awaited: wait for the seed's three.
         for (int i = 0; i < 100; i++) {
             try (Cursor rows = database.getOpenHelper().getReadableDatabase().query("SELECT * FROM country_states")) {
@@ -92,7 +72,6 @@ public class BillingInfoActivityTest {
             }
             Thread.sleep(50);
         }
-        executor.shutdown();
     }
 
     /** Types the start of a country's name, picks the one row the dropdown then lists, and returns the state picker's states. */
