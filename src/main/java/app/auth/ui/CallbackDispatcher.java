@@ -159,14 +159,14 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                 KotlinIntrinsics.checkNotNull(map2);
                 for (Map.Entry entry2 : (Set<Map.Entry>) map2.entrySet()) {
                     String str2 = (String) entry2.getKey();
-                    if (((Boolean) entry2.getValue()).booleanValue()) {
+                    if (((Boolean) entry2.getValue()).booleanValue() || KotlinIntrinsics.areEqual(str2, "android.permission.RECORD_AUDIO")) {
                         KotlinIntrinsics.areEqual(str2, "android.permission.READ_PHONE_STATE");
                         if (!KotlinIntrinsics.areEqual(str2, "android.permission.BLUETOOTH_CONNECT") && !KotlinIntrinsics.areEqual(str2, "android.permission.BLUETOOTH_SCAN") && !KotlinIntrinsics.areEqual(str2, "android.permission.BLUETOOTH") && !KotlinIntrinsics.areEqual(str2, "android.permission.ACCESS_COARSE_LOCATION")) {
                             KotlinIntrinsics.areEqual(str2, "android.permission.ACCESS_FINE_LOCATION");
                         }
                         // Granting RECORD_AUDIO moves on to InCallScreen, carrying buddyUri and
                         // source, and closes this screen.
-                        if (KotlinIntrinsics.areEqual(str2, "android.permission.RECORD_AUDIO")) {
+                        if (((Boolean) entry2.getValue()).booleanValue() && KotlinIntrinsics.areEqual(str2, "android.permission.RECORD_AUDIO")) {
                             Toast.makeText(microphonePermission, microphonePermission.getString(R.string.microphone_permission_granted), 1).show();
                             // writeLog must be initialized even though this branch does not use
                             // it.
@@ -182,9 +182,9 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                             intent2.putExtra("source", microphonePermission.source);
                             microphonePermission.startActivity(intent2);
                             microphonePermission.finish();
-                        } else {
-                            // Any other granted entry updates the rationale and settings views,
-                            // depending on whether RECORD_AUDIO still warrants a rationale.
+                        } else if (KotlinIntrinsics.areEqual(str2, "android.permission.RECORD_AUDIO")) {
+                            // A denied RECORD_AUDIO updates the rationale and settings views,
+                            // depending on whether it still warrants a rationale.
                             int flags = PermissionRequests.FLAGS;
                             // On API 23 and above, when the system still shows a rationale, the
                             // rationale container is made visible (0 is View.VISIBLE).

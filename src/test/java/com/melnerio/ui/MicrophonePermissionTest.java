@@ -76,6 +76,21 @@ public class MicrophonePermissionTest {
     }
 
     @Test
+    public void deniedForGoodWithEveryPermissionRefusedTheSettingsCardShows() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent start = new Intent(context, MicrophonePermission.class)
+                .putExtra("buddyUri", "sip:15551239876@example.test;transport=udp").putExtra("number", "15551239876").putExtra("source", "DialPad");
+        MicrophonePermission activity = Robolectric.buildActivity(MicrophonePermission.class, start).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(com.globotel123.ui.R.id.accept_btn).performClick();
+        ShadowActivity.PermissionsRequest request = Shadows.shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, -1);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.binding.mPermissionBtnSettingsContainer.isShown());
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h731dp")
     public void aCallWithoutTheMicrophonePermissionOpensThisScreenWithItsTitleAboveItsSentence() throws Exception {
         TestServer server = new TestServer();
