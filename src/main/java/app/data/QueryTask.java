@@ -537,33 +537,36 @@ public final class QueryTask implements Callable {
                         holder.fetchCallLogsByRecentIds(_collectionCallLogs);
                         ArrayList _result = new ArrayList<>(_cursor.getCount());
                         while (_cursor.moveToNext()) {
+                            RecentCall _tmpRecentCall = null;
                             if (!_cursor.isNull(_cursorIndexOfRecentCallId) || !_cursor.isNull(_cursorIndexOfNumber)
                                     || !_cursor.isNull(_cursorIndexOfDisplayedNumber) || !_cursor.isNull(_cursorIndexOfName)
                                     || !_cursor.isNull(_cursorIndexOfContactId) || !_cursor.isNull(_cursorIndexOfCountry)
                                     || !_cursor.isNull(_cursorIndexOfFlag) || !_cursor.isNull(_cursorIndexOfCallType)
                                     || !_cursor.isNull(_cursorIndexOfStartDate) || !_cursor.isNull(_cursorIndexOfCount)) {
-                                _cursor.getLong(_cursorIndexOfRecentCallId);
+                                long _tmpRecentCallId = _cursor.getLong(_cursorIndexOfRecentCallId);
+                                String _tmpNumber = null, _tmpDisplayedNumber = null, _tmpName = null, _tmpContactId = null, _tmpCountry = null, _tmpFlag = null;
                                 if (!_cursor.isNull(_cursorIndexOfNumber)) {
-                                    _cursor.getString(_cursorIndexOfNumber);
+                                    _tmpNumber = _cursor.getString(_cursorIndexOfNumber);
                                 }
                                 if (!_cursor.isNull(_cursorIndexOfDisplayedNumber)) {
-                                    _cursor.getString(_cursorIndexOfDisplayedNumber);
+                                    _tmpDisplayedNumber = _cursor.getString(_cursorIndexOfDisplayedNumber);
                                 }
                                 if (!_cursor.isNull(_cursorIndexOfName)) {
-                                    _cursor.getString(_cursorIndexOfName);
+                                    _tmpName = _cursor.getString(_cursorIndexOfName);
                                 }
                                 if (!_cursor.isNull(_cursorIndexOfContactId)) {
-                                    _cursor.getString(_cursorIndexOfContactId);
+                                    _tmpContactId = _cursor.getString(_cursorIndexOfContactId);
                                 }
                                 if (!_cursor.isNull(_cursorIndexOfCountry)) {
-                                    _cursor.getString(_cursorIndexOfCountry);
+                                    _tmpCountry = _cursor.getString(_cursorIndexOfCountry);
                                 }
                                 if (!_cursor.isNull(_cursorIndexOfFlag)) {
-                                    _cursor.getString(_cursorIndexOfFlag);
+                                    _tmpFlag = _cursor.getString(_cursorIndexOfFlag);
                                 }
-                                _cursor.getInt(_cursorIndexOfCallType);
-                                _cursor.getLong(_cursorIndexOfStartDate);
-                                _cursor.getInt(_cursorIndexOfCount);
+                                _tmpRecentCall = new RecentCall(_tmpRecentCallId, _tmpNumber, _tmpDisplayedNumber, _tmpName, _tmpContactId, _tmpCountry, _tmpFlag,
+                                        _cursor.getInt(_cursorIndexOfCallType),
+                                        _cursor.getLong(_cursorIndexOfStartDate),
+                                        _cursor.getInt(_cursorIndexOfCount));
                             }
                             Long _tmpKey_1;
                             if (_cursor.isNull(_cursorIndexOfRecentCallId)) {
@@ -571,12 +574,14 @@ public final class QueryTask implements Callable {
                             } else {
                                 _tmpKey_1 = _cursor.getLong(_cursorIndexOfRecentCallId);
                             }
+                            CallLogsAndRecentCalls _item = new CallLogsAndRecentCalls();
                             if (_tmpKey_1 != null) {
-                                _collectionCallLogs.get(_tmpKey_1);
+                                _item.callLogs = (ArrayList) _collectionCallLogs.get(_tmpKey_1);
                             } else {
-                                new ArrayList<>();
+                                _item.callLogs = new ArrayList<>();
                             }
-                            _result.add(new CallLogsAndRecentCalls());
+                            _item.recentCall = _tmpRecentCall;
+                            _result.add(_item);
                         }
                         // Marked successful only after every row has been mapped. If anything
                         // throws earlier, the outer finally ends the transaction without this
@@ -699,12 +704,12 @@ public final class QueryTask implements Callable {
                             } else {
                                 _tmpKey_1 = _cursor.getLong(_cursorIndexOfCountryId);
                             }
-                            if (_tmpKey_1 != null) {
-                                _collectionStates.get(_tmpKey_1);
-                            } else {
-                                new ArrayList<>();
-                            }
                             CountriesAndStates _item = new CountriesAndStates();
+                            if (_tmpKey_1 != null) {
+                                _item.states = (ArrayList) _collectionStates.get(_tmpKey_1);
+                            } else {
+                                _item.states = new ArrayList<>();
+                            }
                             _item.country = _tmpCountry;
                             _result.add(_item);
                         }

@@ -1,6 +1,12 @@
 package com.melnerio.model;
 
+import java.util.List;
+
 /**
- * Holds no fields or methods.
+ * A recent call with the call logs counted in it.
  */
-public final class CallLogsAndRecentCalls {}
+public final class CallLogsAndRecentCalls {
+
+    public RecentCall recentCall;
+    public List<CallLog> callLogs;
+}
