@@ -6,8 +6,8 @@ import com.melnerio.model.ResultGetPinlessNumbers
 import logging.Logger2
 
 fun ApiCallsRef.handlePinlessNumbers(result: ResultGetPinlessNumbers?, activity: Activity, methodName: String) {
-    // A null result throws here, so neither the list update nor onCallFinished runs.
-    val resultPinlessNumber = ResultAddPinlessNumber(result!!.pinlessNumbers)
+    // A null result is passed on as null, which updatePinlessList reports as a failure.
+    val resultPinlessNumber = result?.let { ResultAddPinlessNumber(it.pinlessNumbers) }
     offlineCallsManager.updatePinlessList(resultPinlessNumber, activity)
     // Called only after the pinless list has been updated.
     onCallFinished()
