@@ -24,12 +24,16 @@ import server.TestServer;
 /** Job 31: a call without the microphone permission opens this screen; after the disclosure, granting it opens the call screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MicrophonePermissionTest {
+    /** Opens this screen as a call from the dial pad does. */
+    private static MicrophonePermission openForACall() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), MicrophonePermission.class)
+                .putExtra("buddyUri", "sip:15551239876@example.test;transport=udp").putExtra("number", "15551239876").putExtra("source", "DialPad");
+        return Robolectric.buildActivity(MicrophonePermission.class, start).setup().get();
+    }
+
     @Test
     public void acceptingAndGrantingTheMicrophoneOpensTheCallScreen() {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent start = new Intent(context, MicrophonePermission.class)
-                .putExtra("buddyUri", "sip:15551239876@example.test;transport=udp").putExtra("number", "15551239876").putExtra("source", "DialPad");
-        MicrophonePermission activity = Robolectric.buildActivity(MicrophonePermission.class, start).setup().get();
+        MicrophonePermission activity = openForACall();
         Dialog disclosure = ShadowDialog.getLatestDialog();
         assertEquals(android.view.View.GONE, activity.bottomContainers.getVisibility());
         disclosure.findViewById(com.globotel123.ui.R.id.accept_btn).performClick();
@@ -50,9 +54,7 @@ public class MicrophonePermissionTest {
     public void afterADenialAllowAsksAgainAndDeniedForGoodSettingsShowsAndOpensTheAppsSettings() {
         Context context = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(context.getPackageManager()).setShouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO", true);
-        Intent start = new Intent(context, MicrophonePermission.class)
-                .putExtra("buddyUri", "sip:15551239876@example.test;transport=udp").putExtra("number", "15551239876").putExtra("source", "DialPad");
-        MicrophonePermission activity = Robolectric.buildActivity(MicrophonePermission.class, start).setup().get();
+        MicrophonePermission activity = openForACall();
         assertEquals(android.view.View.VISIBLE, activity.bottomContainers.getVisibility());
         activity.allowButton.performClick();
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", Shadows.shadowOf(activity).getNextStartedActivity().getAction());
@@ -77,10 +79,7 @@ public class MicrophonePermissionTest {
 
     @Test
     public void deniedForGoodWithEveryPermissionRefusedTheSettingsCardShows() {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent start = new Intent(context, MicrophonePermission.class)
-                .putExtra("buddyUri", "sip:15551239876@example.test;transport=udp").putExtra("number", "15551239876").putExtra("source", "DialPad");
-        MicrophonePermission activity = Robolectric.buildActivity(MicrophonePermission.class, start).setup().get();
+        MicrophonePermission activity = openForACall();
         ShadowDialog.getLatestDialog().findViewById(com.globotel123.ui.R.id.accept_btn).performClick();
         ShadowActivity.PermissionsRequest request = Shadows.shadowOf(activity).getLastRequestedPermission();
         int[] results = new int[request.requestedPermissions.length];
