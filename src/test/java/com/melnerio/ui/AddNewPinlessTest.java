@@ -63,8 +63,9 @@ public class AddNewPinlessTest {
         server.stop();
     }
 
+    /** Polls, letting the main looper run, until done holds or 10 s pass. */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

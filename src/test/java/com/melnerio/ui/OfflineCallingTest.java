@@ -175,17 +175,19 @@ public class OfflineCallingTest {
     }
 
     /** The dial pad's call while the network is down, through "yes, call offline" of the no-connection dialog. */
-    private static void callOfflineFromTheDialPad(MainActivity home) {
+    private static void callOfflineFromTheDialPad(MainActivity home) throws InterruptedException {
         callOfflineFromTheDialPad(home, "442079460000");
     }
 
-    private static void callOfflineFromTheDialPad(MainActivity home, String number) {
+    private static void callOfflineFromTheDialPad(MainActivity home, String number) throws InterruptedException {
         DialPadFragment dialPad = HomeTabs.press(home, R.id.dial_pad);
         int[] keys = {R.id.dial_pad_digit0, R.id.keyDigitOne, R.id.keyDigitTwo, R.id.keyDigitThree, R.id.keyDigitFour,
                 R.id.keyDigitFive, R.id.keyDigitSix, R.id.keyDigitSeven, R.id.keyDigitEight, R.id.keyDigitNine};
         for (char digit : number.toCharArray()) dialPad.requireView().findViewById(keys[digit - '0']).performClick();
+        Dialog before = ShadowDialog.getLatestDialog();
         dialPad.requireView().findViewById(R.id.call).performClick();
-        ShadowLooper.idleMainLooper();
+        // The call looks the number up off the main thread before the no-connection dialog shows.
+        await(() -> ShadowDialog.getLatestDialog() != before);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
     }
