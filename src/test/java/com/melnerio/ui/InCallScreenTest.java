@@ -1,5 +1,6 @@
 package com.melnerio.ui;
 
+import static com.melnerio.ui.AddNewPinlessTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import adapters.SpeedDialHolder;
 import app.ui.DialPadFragment;
@@ -61,13 +61,6 @@ public class InCallScreenTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     private ActivityController<InCallScreen> connect(Intent intent) throws Exception {
